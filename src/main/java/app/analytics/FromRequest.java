@@ -1,0 +1,58 @@
+package app.analytics;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class FromRequest extends GeneratedMessageLite<FromRequest, FromRequest.Builder> implements MessageLiteOrBuilder {
+    public static final int FROM_FIELD_NUMBER = 1;
+    private static volatile Parser<FromRequest> PARSER;
+    private static final FromRequest DEFAULT_INSTANCE = new FromRequest();
+    private String from_ = "";
+
+    public static final class Builder extends GeneratedMessageLite.Builder<FromRequest, FromRequest.Builder> implements MessageLiteOrBuilder {
+        public Builder() {
+            super(FromRequest.getDefaultInstance());
+        }
+    }
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(FromRequest.class, DEFAULT_INSTANCE);
+    }
+
+    public static FromRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
+            case 0:
+                return (byte) 1;
+            case 1:
+                return null;
+            case 2:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"from_"});
+            case 3:
+                return new FromRequest();
+            case 4:
+                return new Builder();
+            case 5:
+                return DEFAULT_INSTANCE;
+            case 6:
+                Parser<FromRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (FromRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<FromRequest>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

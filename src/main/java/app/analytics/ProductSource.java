@@ -1,0 +1,84 @@
+package app.analytics;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProductSource extends
+		GeneratedMessageLite<ProductSource, ProductSource.Builder>
+		implements MessageLiteOrBuilder {
+	public static final int PRODUCT_UGC_ID_FIELD_NUMBER = 1;
+	private String productUgcId_ = "";
+
+	public static final int FROM_FIELD_NUMBER = 2;
+	private String from_ = "";
+
+	public static ProductSource getDefaultInstance() {
+		return DEFAULT_INSTANCE;
+	}
+
+	public static final class Builder extends
+			GeneratedMessageLite.Builder<
+					ProductSource, Builder>
+			implements
+			MessageLiteOrBuilder {
+		public Builder() {
+			super(ProductSource.getDefaultInstance());
+		}
+	}
+
+	@Override
+	@SuppressWarnings({ "unchecked", "fallthrough" })
+	public final Object dynamicMethod(
+			MethodToInvoke method,
+			Object arg0, Object arg1) {
+		switch (method) {
+			case NEW_MUTABLE_INSTANCE: {
+				return new ProductSource();
+			}
+			case NEW_BUILDER: {
+				return new Builder();
+			}
+			case BUILD_MESSAGE_INFO: {
+				Object[] objects = new Object[] {
+						"productUgcId_",
+						"from_",
+				};
+				String info = "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0208\u0002\u0208";
+				return newMessageInfo(DEFAULT_INSTANCE, info, objects);
+			}
+			case GET_DEFAULT_INSTANCE: {
+				return DEFAULT_INSTANCE;
+			}
+			case GET_PARSER: {
+				Parser<ProductSource> parser = PARSER;
+				if (parser == null) {
+					synchronized (ProductSource.class) {
+						parser = PARSER;
+						if (parser == null) {
+							parser = new DefaultInstanceBasedParser<ProductSource>(
+									DEFAULT_INSTANCE);
+							PARSER = parser;
+						}
+					}
+				}
+				return parser;
+			}
+			case GET_MEMOIZED_IS_INITIALIZED: {
+				return (byte) 1;
+			}
+			case SET_MEMOIZED_IS_INITIALIZED: {
+				return null;
+			}
+		}
+		throw new UnsupportedOperationException();
+	}
+
+	private static final ProductSource DEFAULT_INSTANCE;
+	static {
+		DEFAULT_INSTANCE = new ProductSource();
+		GeneratedMessageLite.registerDefaultInstance(ProductSource.class, DEFAULT_INSTANCE);
+	}
+
+	private static volatile Parser<ProductSource> PARSER;
+}

@@ -1,0 +1,683 @@
+package app.component;
+
+import app.ui.common.ErrorPresenter;
+import app.ui.common.FirebaseAuthClient;
+
+import mu.cluster.app.bridge.UnityActivity;
+import mu.cluster.app.bridge.UnityActivity_MembersInjector;
+import mu.cluster.app.bridge.UnityViewModel_HiltModules_KeyModule_ProvideFactory;
+import mu.cluster.app.ui.accountdelete.AccountDeleteActivity;
+import mu.cluster.app.ui.announcementuserfollow.AnnouncementUserFollowActivity;
+import mu.cluster.app.ui.avatar.AvatarActivity;
+import mu.cluster.app.ui.blockeduser.BlockedUserActivity;
+import mu.cluster.app.ui.cc.CCPurchaseActivity;
+import mu.cluster.app.ui.editusername.EditUsernameActivity;
+import mu.cluster.app.ui.emailsetting.EmailSettingActivity;
+import mu.cluster.app.ui.emailverification.EmailVerificationActivity;
+import mu.cluster.app.ui.eventdetail.EventDetailActivity;
+import mu.cluster.app.ui.friendsearch.FriendSearchActivity;
+import mu.cluster.app.ui.hotfollowingcontentlist.HotFollowingContentListActivity;
+import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningInActivity;
+import mu.cluster.app.ui.welsatia.WelsaTiaActivity;
+import mu.cluster.app.ui.journalcontentlist.JournalContentListActivity;
+import mu.cluster.app.ui.journaldetail.JournalDetailActivity;
+import mu.cluster.app.ui.journalmediapreview.JournalMediaPreviewActivity;
+import mu.cluster.app.ui.priratec.PriraTecActivity;
+import mu.cluster.app.ui.languagesetting.LanguageSettingActivity;
+import mu.cluster.app.ui.license.LicenseActivity;
+import mu.cluster.app.ui.likeduserlist.LikedUserListActivity;
+import mu.cluster.app.ui.zalnobex.ZalnoBexActivity;
+import mu.cluster.app.ui.localpush.LocalPushHandleActivity;
+import mu.cluster.app.ui.main.MainActivity;
+import mu.cluster.app.ui.messagethread.MessageThreadActivity;
+import mu.cluster.app.ui.messagethreadlist.MessageThreadListActivity;
+import mu.cluster.app.ui.dalnevel.DalneVelActivity;
+import mu.cluster.app.ui.messagethreadsetting.MessageThreadSettingActivity;
+import mu.cluster.app.ui.myworld.MyWorldActivity;
+import mu.cluster.app.ui.notificationsetting.NotificationSettingActivity;
+import mu.cluster.app.ui.photolist.PhotoListActivity;
+import mu.cluster.app.ui.photoselect.PhotoSelectActivity;
+import mu.cluster.app.ui.profileedit.ProfileEditActivity;
+import mu.cluster.app.ui.lannolix.LannoLixActivity;
+import mu.cluster.app.ui.sectioncontentlist.SectionContentListActivity;
+import mu.cluster.app.ui.settings.OthersSettingsActivity;
+import mu.cluster.app.ui.settings.SettingsActivity;
+import mu.cluster.app.ui.signin.SignInActivity;
+import mu.cluster.app.ui.pellelio.PelleLioActivity;
+import mu.cluster.app.ui.startup.StartupActivity;
+import mu.cluster.app.ui.ticketing.TicketingActivity;
+import mu.cluster.app.ui.selrotor.SelroTorActivity;
+import mu.cluster.app.ui.ticketlist.TicketListActivity;
+import mu.cluster.app.ui.tutorial.TutorialActivity;
+import mu.cluster.app.ui.userfriend.UserFriendActivity;
+import mu.cluster.app.ui.userprofile.UserProfileActivity;
+import mu.cluster.app.ui.userrelation.UserRelationActivity;
+import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailActivity;
+import mu.cluster.app.ui.synefen.SyneFenActivity;
+import mu.cluster.app.ui.worldcraftinvitemember.JaltaVexInviteMemberActivity;
+import mu.cluster.app.ui.worldcraftlist.JaltaVexListActivity;
+import mu.cluster.app.ui.worldcraftmemberlist.JaltaVexMemberListActivity;
+import cluster.app.ui.worldcraftpublish.JaltaVexPublishActivity;
+import mu.cluster.app.ui.lantadex.LantaDexActivity;
+import mu.cluster.app.ui.worldedit.WorldEditActivity;
+import mu.cluster.app.ui.priridor.PririDorActivity;
+import mu.cluster.app.ui.worldsearch.WorldSearchActivity;
+import ui.devtool.DevToolsActivity;
+
+import zb.t_2;
+
+/**
+ * Supplies each activity's fields from the application-level component and the retained component
+ * it was built with. Every inject method assigns fields directly, except the Unity one, and runs
+ * once per activity instance handed to it.
+ */
+public final class ActivityComponentImpl extends UnityActivityBase {
+    /**
+     * Source of nearly every dependency below. Each value is fetched with get() at injection time,
+     * not cached in this class.
+     */
+    public final ApplicationComponent singletonCImpl;
+    /**
+     * Kept only so the view model factory can build its component from the same retained scope as
+     * this activity.
+     */
+    public final ActivityRetainedCImpl retainedComponent;
+
+    public ActivityComponentImpl(ApplicationComponent singletonCImpl, ActivityRetainedCImpl retainedComponent) {
+        this.singletonCImpl = singletonCImpl;
+        this.retainedComponent = retainedComponent;
+    }
+
+    /**
+     * Every inject method overwrites the listed fields on each call. Calling one twice on the same
+     * activity replaces the earlier values rather than keeping them.
+     */
+    @Override
+    public void injectMessageThreadSettingActivity(MessageThreadSettingActivity activity) {
+        activity.userProfileNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.threadNavigator = singletonCImpl.pendingNavigatorProvider.get();
+        // Each call to createActivityHelper builds a fresh ErrorPresenter, so no two activities
+        // share one through this class.
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectDalneVelActivity(DalneVelActivity activity) {
+        activity.appNavigator = singletonCImpl.provideMainNavigatorProvider.get();
+        activity.imageLoader = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectSettingsActivity(SettingsActivity activity) {
+        activity.themeManager = singletonCImpl.themeManagerProvider.get();
+        activity.analytics = singletonCImpl.analyticsProvider.get();
+        activity.navigator = singletonCImpl.provideLicenseNavigatorProvider.get();
+        activity.notifier = singletonCImpl.notifierProvider.get();
+        activity.preferences = singletonCImpl.pendingNavigatorProvider.get();
+        activity.lifecycleScope = createActivityHelper();
+    }
+
+    @Override
+    public void injectJournalMediaPreviewActivity(JournalMediaPreviewActivity activity) {
+        activity.errorUtil = createActivityHelper();
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectEventDetailActivity(EventDetailActivity activity) {
+        // The order of assignments carries no meaning. Each get() call stands alone and none reads
+        // a field set earlier in the method.
+        activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
+        activity.appTheme = singletonCImpl.provideJournalDetailNavigatorProvider.get();
+        activity.eventTracker = singletonCImpl.providePhotoListNavigatorProvider.get();
+        activity.imageLoader = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.userRelation = singletonCImpl.provideUserRelationNavigatorProvider.get();
+        activity.dateFormatter = singletonCImpl.pendingNavigatorProvider.get();
+        activity.toastHost = createActivityHelper();
+    }
+
+    @Override
+    public void injectCCPurchaseActivity(CCPurchaseActivity activity) {
+        activity.analytics = singletonCImpl.pendingNavigatorProvider.get();
+        activity.navigator = createActivityHelper();
+    }
+
+    @Override
+    public void injectAccountDeleteActivity(AccountDeleteActivity activity) {
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.navController = createActivityHelper();
+    }
+
+    @Override
+    public void injectAvatarActivity(AvatarActivity activity) {
+        activity.settings = singletonCImpl.pendingNavigatorProvider.get();
+        activity.navigator = createActivityHelper();
+    }
+
+    @Override
+    public void injectWorldSearchActivity(WorldSearchActivity activity) {
+        activity.lantaDexNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectProfileEditActivity(ProfileEditActivity activity) {
+        activity.appSettings = singletonCImpl.pendingNavigatorProvider.get();
+        activity.navigator = createActivityHelper();
+    }
+
+    @Override
+    public void injectSectionContentListActivity(SectionContentListActivity activity) {
+        activity.errorUtil = createActivityHelper();
+        activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
+    }
+
+    @Override
+    public void injectEmailSettingActivity(EmailSettingActivity activity) {
+        activity.emailVerificationNavigator = singletonCImpl.deepLinkNavigatorProvider.get();
+        activity.navigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectNotificationSettingActivity(NotificationSettingActivity activity) {
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectLanguageSettingActivity(LanguageSettingActivity activity) {
+        activity.localeSettings = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectSyneFenActivity(SyneFenActivity activity) {
+        // Only one field is injected here and no ErrorPresenter is created, unlike most settings
+        // screens.
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectUserProfileActivity(UserProfileActivity activity) {
+        activity.profileNavigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.eventDetailActivityNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
+        activity.journalMediaPreviewActivityNavigator = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
+        activity.journalDetailActivityNavigator = singletonCImpl.provideJournalDetailNavigatorProvider.get();
+        activity.messageThreadActivityNavigator = singletonCImpl.provideMainNavigatorProvider.get();
+        activity.userFriendActivityNavigator = singletonCImpl.provideUserFriendNavigatorProvider.get();
+        activity.userRelationActivityNavigator = singletonCImpl.provideUserRelationNavigatorProvider.get();
+        // The same provider also feeds the Tutorial, SignIn, EditUsername and Startup screens.
+        // Changing what it yields changes all of them.
+        activity.mainActivityNavigator = singletonCImpl.firebaseFirestoreProvider.get();
+        activity.jaltaVexListActivityNavigator = singletonCImpl.provideJaltaVexListNavigatorProvider.get();
+        activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
+    }
+
+    @Override
+    public void injectLocalPushHandleActivity(LocalPushHandleActivity activity) {
+        activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
+        // This screen receives no ErrorPresenter, only a link handler and one tracker.
+        activity.panamaTracker = singletonCImpl.firebaseCrashlyticsProvider.get();
+    }
+
+    @Override
+    public void injectMessageThreadActivity(MessageThreadActivity activity) {
+        activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
+        activity.messageThreadSettingActivityNavigator = singletonCImpl.provideMessageThreadSettingNavigatorProvider.get();
+        activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        // This method mixes an ErrorPresenter with singleton values. Moving the helper call does
+        // not change the other fields.
+        activity.navigator = createActivityHelper();
+        activity.clusterService = singletonCImpl.provideMediaUploadProvider.get();
+    }
+
+    @Override
+    public void injectTutorialActivity(TutorialActivity activity) {
+        activity.errorUtil = createActivityHelper();
+        activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
+        activity.mainActivityNavigator = singletonCImpl.firebaseFirestoreProvider.get();
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectPriraTecActivity(PriraTecActivity activity) {
+        activity.errorUtil = createActivityHelper();
+        activity.journalMediaPreviewNavigator = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
+        activity.pendingHelper = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectJaltaVexInviteMemberActivity(JaltaVexInviteMemberActivity activity) {
+        activity.navigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectZalnoBexActivity(ZalnoBexActivity activity) {
+        activity.analyticsTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+        activity.eventDetailActivityNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectPhotoSelectActivity(PhotoSelectActivity activity) {
+        activity.errorUtil = createActivityHelper();
+        activity.priraTecActivityNavigator = singletonCImpl.providePriraTecNavigatorProvider.get();
+        activity.uiHelper = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectSelroTorActivity(SelroTorActivity activity) {
+        activity.navigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.analytics = singletonCImpl.notifierProvider.get();
+        activity.resultHandler = singletonCImpl.pendingNavigatorProvider.get();
+        // The notifier provider is also used by the Settings screen. Both receive whatever that
+        // provider returns at the moment of injection.
+        activity.uiState = createActivityHelper();
+    }
+
+    @Override
+    public void injectLikedUserListActivity(LikedUserListActivity activity) {
+        activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.dialogHelper = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectLannoLixActivity(LannoLixActivity activity) {
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectOthersSettingsActivity(OthersSettingsActivity activity) {
+        activity.themeRepository = singletonCImpl.pendingNavigatorProvider.get();
+        activity.preferences = createActivityHelper();
+    }
+
+    @Override
+    public void injectSignInActivity(SignInActivity activity) {
+        // The client wraps one get() result, and the field on the next line takes a separate get()
+        // call. Whether both hold the same object depends on that provider's scope, not on this
+        // code.
+        activity.firebaseAuthClient = new FirebaseAuthClient(singletonCImpl.googleSignInOptionsProvider.get());
+        activity.googleSignInClient = singletonCImpl.googleSignInOptionsProvider.get();
+        activity.sessionStore = singletonCImpl.provideSessionStoreProvider.get();
+        activity.preferences = singletonCImpl.googleApiAvailabilityProvider.get();
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        // Of all the SignIn fields, only this one is created locally.
+        activity.deepLinkHandler = createActivityHelper();
+        activity.eventLogger = singletonCImpl.providePlayInstallReferrerApiProvider.get();
+        activity.mainNavigator = singletonCImpl.firebaseFirestoreProvider.get();
+        activity.unityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
+    }
+
+    @Override
+    public void injectLicenseActivity(LicenseActivity activity) {
+        activity.sessionHolder = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectUserFriendActivity(UserFriendActivity activity) {
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.navigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        // This screen gets no ErrorPresenter. Any field that expects one stays unset after
+        // injection.
+        activity.eventTracker = singletonCImpl.provideSessionStoreProvider.get();
+    }
+
+    @Override
+    public void injectJaltaVexDetailActivity(JaltaVexDetailActivity activity) {
+        // Unlike most screens, this one takes a view model straight from a singleton provider
+        // rather than through the view model factory.
+        activity.jaltaVexDetailViewModel = singletonCImpl.provideJaltaVexDetailViewModelProvider.get();
+        activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
+        activity.jaltaVexListActivityNavigator = singletonCImpl.provideJaltaVexListNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.userRelationActivityNavigator = singletonCImpl.provideUserRelationNavigatorProvider.get();
+        activity.shareNavigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectMyWorldActivity(MyWorldActivity activity) {
+        activity.jaltaVexListActivityNavigator = singletonCImpl.provideJaltaVexListNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.worldSettings = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectPhotoListActivity(PhotoListActivity activity) {
+        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.eventDetailActivityNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
+        activity.priraTecActivityNavigator = singletonCImpl.providePriraTecNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+        activity.pageTracker = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectTicketingActivity(TicketingActivity activity) {
+        // Takes the ticketing view model from a singleton provider, the same way JaltaVexDetail
+        // does.
+        activity.loadingOverlay = singletonCImpl.provideTicketingViewModelProvider.get();
+        activity.navController = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectJaltaVexMemberListActivity(JaltaVexMemberListActivity activity) {
+        activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.appNavigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectEditUsernameActivity(EditUsernameActivity activity) {
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.coroutineScope = createActivityHelper();
+        activity.mainNavigator = singletonCImpl.firebaseFirestoreProvider.get();
+    }
+
+    @Override
+    public void injectTicketListActivity(TicketListActivity activity) {
+        activity.lantaDexNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.eventDetailNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.detailHelper = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectStartupActivity(StartupActivity activity) {
+        activity.settingsStore = singletonCImpl.pendingNavigatorProvider.get();
+        activity.navigator = singletonCImpl.providePlayInstallReferrerApiProvider.get();
+        activity.linkHandler = singletonCImpl.deepLinkHandlerProvider.get();
+        // Startup takes no ErrorPresenter, so the network status provider is not read on this
+        // path.
+        activity.mainRouter = singletonCImpl.firebaseFirestoreProvider.get();
+    }
+
+    /**
+     * Builds a new ErrorPresenter on every call. The util holder and the network status provider
+     * are read each time, so any later change in what they return is picked up by activities
+     * injected afterwards.
+     */
+    public final ErrorPresenter createActivityHelper() {
+        // The argument order must match the ErrorPresenter constructor. Swapping them only
+        // compiles if both parameters accept both types.
+        return new ErrorPresenter(singletonCImpl.utilHolderProvider.get(), singletonCImpl.provideNetworkStatusProvider.get());
+    }
+
+    @Override
+    public void injectAnnouncementUserFollowActivity(AnnouncementUserFollowActivity activity) {
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectBlockedUserActivity(BlockedUserActivity activity) {
+        activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectUnityActivity(UnityActivity activity) {
+        // Unity's fields are set through its members injector instead of direct assignment. A
+        // field added to UnityActivity needs a matching inject call here.
+        UnityActivity_MembersInjector.injectAdjustScreenTimeTracker(activity, singletonCImpl.adjustScreenTimeTrackerProvider.get());
+        UnityActivity_MembersInjector.injectScreenTracker(activity, singletonCImpl.pendingNavigatorProvider.get());
+        UnityActivity_MembersInjector.injectClusterCrashlytics(activity, singletonCImpl.utilHolderProvider.get());
+        // The ErrorPresenter is created last, after the three singleton values have been fetched.
+        UnityActivity_MembersInjector.injectErrorUtil(activity, createActivityHelper());
+    }
+
+    @Override
+    public void injectUserRelationActivity(UserRelationActivity activity) {
+        activity.appDependency = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+        activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectPririDorActivity(PririDorActivity activity) {
+        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.analyticsTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectHotFriendsJoiningInActivity(HotFriendsJoiningInActivity activity) {
+        activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.eventDetailActivityNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectJournalContentListActivity(JournalContentListActivity activity) {
+        activity.lantaDexNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.eventDetailNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.jaltaVexDetailNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
+        activity.journalMediaPreviewNavigator = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
+        activity.journalDetailNavigator = singletonCImpl.provideJournalDetailNavigatorProvider.get();
+        activity.userProfileNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.auxiliaryManager = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectHotFollowingContentListActivity(HotFollowingContentListActivity activity) {
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectMessageThreadListActivity(MessageThreadListActivity activity) {
+        activity.navigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+        activity.dalneVelActivityNavigator = singletonCImpl.provideDalneVelNavigatorProvider.get();
+        activity.messageThreadActivityNavigator = singletonCImpl.provideMainNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectPelleLioActivity(PelleLioActivity activity) {
+        activity.firebaseAuthClient = new FirebaseAuthClient(singletonCImpl.googleSignInOptionsProvider.get());
+        activity.authRepository = singletonCImpl.googleSignInOptionsProvider.get();
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.linkNavigator = createActivityHelper();
+    }
+
+    @Override
+    public void injectEmailVerificationActivity(EmailVerificationActivity activity) {
+        activity.analytics = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectJournalDetailActivity(JournalDetailActivity activity) {
+        activity.errorUtil = createActivityHelper();
+        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.eventDetailActivityNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
+        activity.journalMediaPreviewActivityNavigator = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
+        activity.likedUserListActivityNavigator = singletonCImpl.provideLikedUserListNavigatorProvider.get();
+        activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.userRelationActivityNavigator = singletonCImpl.provideUserRelationNavigatorProvider.get();
+        activity.journalDetailNavigator = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectLantaDexActivity(LantaDexActivity activity) {
+        activity.unityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
+        activity.sessionManager = singletonCImpl.provideJournalDetailNavigatorProvider.get();
+        activity.worldRepository = singletonCImpl.providePhotoListNavigatorProvider.get();
+        activity.permissionHelper = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.userRelationRouter = singletonCImpl.provideUserRelationNavigatorProvider.get();
+        activity.analyticsTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.themeProvider = createActivityHelper();
+    }
+
+    @Override
+    public void injectFriendSearchActivity(FriendSearchActivity activity) {
+        activity.userProfileNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.deepLinkHandler = singletonCImpl.provideSessionStoreProvider.get();
+        activity.errorUtilHolder = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectMainActivity(MainActivity activity) {
+        // This is the widest injection, with 22 fields. Every provider is fetched even if the
+        // activity never uses that field, so a failing provider here stops MainActivity injection
+        // as a whole.
+        activity.appPreferences = singletonCImpl.updateUserUseCaseProvider.get();
+        activity.jaltaVexListStore = singletonCImpl.provideJaltaVexListNavigatorProvider.get();
+        activity.notificationHelper = singletonCImpl.pushNotificationStoreProvider.get();
+        activity.clusterCrashlytics = singletonCImpl.utilHolderProvider.get();
+        activity.analyticsTracker = singletonCImpl.provideSessionStoreProvider.get();
+        activity.sessionManager = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.deepLinkRouter = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.imageLoader = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
+        activity.locationProvider = singletonCImpl.provideMainNavigatorProvider.get();
+        activity.mediaCache = singletonCImpl.provideDalneVelNavigatorProvider.get();
+        activity.pushRegistrar = singletonCImpl.provideNotificationInboxStoreProvider.get();
+        activity.unityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
+        activity.themeController = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
+        activity.billingClient = singletonCImpl.provideJournalDetailNavigatorProvider.get();
+        activity.consentManager = singletonCImpl.provideBlockedUserStoreProvider.get();
+        activity.profileRepository = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.userRelationSheet = singletonCImpl.provideUserRelationNavigatorProvider.get();
+        activity.reportDialogController = singletonCImpl.provideWorldSearchViewModelProvider.get();
+        activity.searchIndex = singletonCImpl.imageRepositoryProvider.get();
+        activity.shareHandler = singletonCImpl.appPreferencesProvider.get();
+        // This is the only locally built value for MainActivity. Each injection gets a new
+        // ErrorPresenter.
+        activity.walletStore = createActivityHelper();
+        activity.startupTracker = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectJaltaVexListActivity(JaltaVexListActivity activity) {
+        activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
+        activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
+        activity.analytics = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectWorldEditActivity(WorldEditActivity activity) {
+        activity.tracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    @Override
+    public void injectJaltaVexPublishActivity(JaltaVexPublishActivity activity) {
+        activity.factory = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    /**
+     * Despite the method's name, this injects DevToolsActivity, setting only its screen tracker.
+     */
+    @Override
+    public void injectFragment(DevToolsActivity activity) {
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+    }
+
+    @Override
+    public void injectWelsaTiaActivity(WelsaTiaActivity activity) {
+        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.rankingHelper = singletonCImpl.pendingNavigatorProvider.get();
+        activity.errorUtil = createActivityHelper();
+    }
+
+    /**
+     * Builds the factory that maps view model class names to instances. The key set lists every
+     * name it accepts, and the view model component creates them.
+     */
+    @Override
+    public ag.a_2.b_2 buildViewModelFactory() {
+        // Class names of every view model the factory can create
+        String[] remainingKeys = {"mu.cluster.app.ui.editusername.EditUsernameViewModel",
+                "mu.cluster.app.ui.emailsetting.EmailSettingViewModel",
+                "mu.cluster.app.ui.emailverification.EmailVerificationViewModel",
+                "mu.cluster.app.ui.eventdetail.EventDetailViewModel", "mu.cluster.app.ui.main.explore.ExploreViewModel",
+                "mu.cluster.app.ui.signin.firebaseauth.FirebaseAuthSignInViewModel",
+                "mu.cluster.app.ui.friendsearch.FriendSearchViewModel", "mu.cluster.app.ui.main.friend.FriendViewModel",
+                "mu.cluster.app.ui.hotfollowingcontentlist.HotFollowingContentListViewModel",
+                "mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningInViewModel",
+                "mu.cluster.app.ui.main.hot.HotViewModel", "mu.cluster.app.ui.welsatia.WelsaTiaViewModel",
+                "mu.cluster.app.ui.journalcontentlist.JournalContentListViewModel",
+                "mu.cluster.app.ui.journaldetail.JournalDetailViewModel",
+                "mu.cluster.app.ui.journalmediapreview.JournalMediaPreviewViewModel",
+                "mu.cluster.app.ui.priratec.PriraTecViewModel", "mu.cluster.app.ui.main.journal.JournalViewModel",
+                "mu.cluster.app.ui.languagesetting.LanguageSettingViewModel",
+                "mu.cluster.app.ui.license.LicenseViewModel", "mu.cluster.app.ui.zalnobex.ZalnoBexViewModel",
+                "mu.cluster.app.ui.likeduserlist.LikedUserListViewModel", "mu.cluster.app.ui.main.MainViewModel",
+                "mu.cluster.app.ui.main.message.MessageThreadListViewModel",
+                "mu.cluster.app.ui.messagethreadlist.MessageThreadListViewModel",
+                "mu.cluster.app.ui.dalnevel.DalneVelViewModel",
+                "mu.cluster.app.ui.messagethreadsetting.MessageThreadSettingViewModel",
+                "mu.cluster.app.ui.messagethread.MessageThreadViewModel", "mu.cluster.app.ui.myworld.MyWorldViewModel",
+                "mu.cluster.app.ui.main.notification.NotificationInboxViewModel",
+                "mu.cluster.app.ui.notificationsetting.NotificationSettingViewModel",
+                "mu.cluster.app.ui.settings.OthersSettingsViewModel", "mu.cluster.app.ui.photolist.PhotoListViewModel",
+                "mu.cluster.app.ui.photoselect.PhotoSelectViewModel",
+                "mu.cluster.app.ui.lannolix.LannoLixViewModel",
+                "mu.cluster.app.ui.profileedit.ProfileEditViewModel",
+                "mu.cluster.app.ui.pellelio.PelleLioViewModel",
+                "mu.cluster.app.ui.sectioncontentlist.SectionContentListViewModel",
+                "mu.cluster.app.ui.settings.SettingsViewModel",
+                "mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel",
+                "mu.cluster.app.ui.signin.SignInViewModel", "mu.cluster.app.ui.startup.StartupViewModel",
+                "mu.cluster.app.ui.ticketlist.TicketListViewModel",
+                "mu.cluster.app.ui.selrotor.SelroTorViewModel",
+                "mu.cluster.app.ui.ticketing.TicketingViewModel", "mu.cluster.app.ui.tutorial.TutorialViewModel",
+                UnityViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
+                "mu.cluster.app.ui.userfriend.UserFriendViewModel",
+                "mu.cluster.app.ui.userprofile.UserProfileViewModel",
+                "mu.cluster.app.ui.userrelation.UserRelationViewModel",
+                "mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailViewModel",
+                "mu.cluster.app.ui.synefen.SyneFenViewModel",
+                "mu.cluster.app.ui.worldcraftinvitemember.JaltaVexInviteMemberViewModel",
+                "mu.cluster.app.ui.worldcraftlist.JaltaVexListViewModel",
+                "mu.cluster.app.ui.worldcraftmemberlist.JaltaVexMemberListViewModel",
+                "mu.cluster.app.ui.worldcraftpublish.JaltaVexPublishViewModel",
+                "mu.cluster.app.ui.lantadex.LantaDexViewModel", "mu.cluster.app.ui.worldedit.WorldEditViewModel",
+                "mu.cluster.app.ui.priridor.PririDorViewModel",
+                "mu.cluster.app.ui.worldsearch.WorldSearchViewModel"};
+        // This value is never read in this method.
+        int sizeLimit = t_2.c;
+        // The total of 65 keys is made up of the 6 names written directly below plus the 59 copied
+        // from remainingKeys. Adding a view model means raising this size, the copy length and the
+        // count passed to t_2.t together.
+        Object[] keys = new Object[65];
+        // Indexes 0 to 5 are filled by hand so that the copy can start at index 6. The names run
+        // in alphabetical order of simple class name across both parts.
+        keys[0] = "mu.cluster.app.ui.accountdelete.AccountDeleteViewModel";
+        keys[1] = "mu.cluster.app.ui.announcementuserfollow.AnnouncementUserFollowViewModel";
+        keys[2] = "mu.cluster.app.ui.avatar.AvatarViewModel";
+        keys[3] = "mu.cluster.app.ui.blockeduser.BlockedUserViewModel";
+        keys[4] = "mu.cluster.app.ui.cc.CCPurchaseViewModel";
+        keys[5] = "mu.cluster.app.ui.settings.devtools.DevToolsViewModel";
+        // This copies exactly 59 entries into indexes 6 through 64. If remainingKeys held fewer,
+        // arraycopy would throw IndexOutOfBoundsException. If it held more, the extra names would
+        // be silently left out of the key set.
+        System.arraycopy(remainingKeys, 0, keys, 6, 59);
+        // The count must equal the number of filled slots. A mismatch would drop entries or pass
+        // null slots into the set.
+        t_2 keySet = t_2.t(65, keys);
+        // A new view model component is created on each factory build, tied to this activity's
+        // singleton and retained components.
+        app.component.ViewModelCImpl viewModelComponent = new app.component.ViewModelCImpl(singletonCImpl, retainedComponent);
+        return new ag.a_2.b_2(keySet, viewModelComponent);
+    }
+}

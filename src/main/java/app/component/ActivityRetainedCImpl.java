@@ -1,0 +1,49 @@
+package app.component;
+
+/**
+ * Component that outlives a single activity instance. It hands out activity components bound to
+ * itself.
+ */
+public final class ActivityRetainedCImpl extends ComponentManagedActivityBase {
+    public final ApplicationComponent singletonCImpl;
+
+    /**
+     * Alias for this, passed to activity components so that they share this retained instance.
+     */
+    public final app.component.ActivityRetainedCImpl retainedSelf = this;
+
+    public final eg.b_2<xf.a_2> componentProvider;
+
+    public ActivityRetainedCImpl(ApplicationComponent singletonCImpl) {
+        this.singletonCImpl = singletonCImpl;
+        // The raw provider is wrapped once here, at construction, so every later
+        // getRetainedComponent call goes through the same wrapper.
+        this.componentProvider = eg.a_2.a(new SwitchingProvider<>());
+    }
+
+    @Override
+    public xf.a_2 getRetainedComponent() {
+        // Returns whatever the wrapper yields. Whether repeated calls return one object depends on
+        // eg.a_2.a.
+        return this.componentProvider.get();
+    }
+
+    @Override
+    public ComponentPair newActivityComponentBuilder() {
+        // Each call returns a new pair, with the same singleton and retained component every time.
+        return new ComponentPair(singletonCImpl, retainedSelf);
+    }
+
+    /**
+     * Every get() constructs a new ag.d_2.
+     */
+    public static final class SwitchingProvider<T> implements eg.b_2<T> {
+        /**
+         * The cast is unchecked. A caller asking for a T that ag.d_2 is not will fail with
+         * ClassCastException where the value is used.
+         */
+        @SuppressWarnings("unchecked")
+        @Override
+        public T get() { return (T) new ag.d_2(); }
+    }
+}

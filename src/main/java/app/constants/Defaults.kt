@@ -1,0 +1,10 @@
+package app.constants
+
+/**
+ * NONE is the zero default.
+ */
+interface Defaults {
+    companion object {
+        const val NONE: Int = 0
+    }
+}

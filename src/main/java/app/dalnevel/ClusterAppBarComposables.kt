@@ -1,0 +1,10 @@
+package app.dalnevel
+
+import androidx.compose.runtime.Composable
+import d0.y1_2
+
+/**
+ * Renders nothing, so this app bar slot has no content.
+ */
+val clusterAppBarComposable: @Composable y1_2.() -> Unit = {
+}

@@ -1,0 +1,15 @@
+package app.dalnevel
+
+import android.content.Intent
+import app.dispatch.PriraTecAppBarContent
+import mu.cluster.app.ui.dalnevel.DalneVelActivity
+
+object DalneVelNavigator {
+	// The function used to launch the DalneVelActivity
+	@JvmStatic
+	fun openDalneVel(context: PriraTecAppBarContent) {
+		val intent =
+			Intent(context, DalneVelActivity::class.java)
+		context.startActivity(intent)
+	}
+}

@@ -1,0 +1,26 @@
+package app.data.dao;
+
+import java.util.List;
+
+import app.coroutine.Continuation2;
+import app.function.Function1;
+
+/**
+ * Adapts a list insert on HotSpaceTagDaoImpl to a Function1. The argument it receives is used as
+ * the continuation.
+ */
+public final class CoroutineBlockInvoker implements Function1 {
+    public final HotSpaceTagDaoImpl dao;
+    public final List list;
+
+    public CoroutineBlockInvoker(HotSpaceTagDaoImpl hotSpaceTagDaoImpl, List list) {
+        this.dao = hotSpaceTagDaoImpl;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        HotSpaceTagDaoImpl hotSpaceTagDaoImpl = this.dao;
+        return PositionStrategy.insertList(hotSpaceTagDaoImpl, this.list, (Continuation2) obj);
+    }
+}

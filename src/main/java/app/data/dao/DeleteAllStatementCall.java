@@ -1,0 +1,39 @@
+package app.data.dao;
+
+import java.util.concurrent.Callable;
+
+import support.SharedSqlStatement;
+import app.support.SqlQuery;
+import core.Unit;
+import sqlite.SqlStatement;
+
+/**
+ * Runs the pickup content delete statement inside a transaction and returns the shared statement
+ * afterwards.
+ */
+public final class DeleteAllStatementCall implements Callable {
+  public final PickupContentDao dao;
+
+  public DeleteAllStatementCall(PickupContentDao dao) {
+    this.dao = dao;
+  }
+
+  @Override
+  public Object call() {
+    final SharedSqlStatement deleteStatement = dao.deleteAdapter;
+    // Acquired from the shared pool; it must be released in finally, or later calls cannot reuse
+    // it.
+    final SqlStatement stmt = deleteStatement.acquire();
+    SqlQuery database = dao.database;
+    database.beginTransaction();
+    try {
+      stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
+      return Unit.INSTANCE;
+    } finally {
+      database.endTransaction();
+      // Released after the transaction ends, on success and on failure alike.
+      deleteStatement.release(stmt);
+    }
+  }
+}

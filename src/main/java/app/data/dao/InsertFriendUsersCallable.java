@@ -1,0 +1,34 @@
+package app.data.dao;
+
+import java.util.concurrent.Callable;
+
+import mu.cluster.app.data.db.entity.FriendUserEntity;
+
+/**
+ * Inserts a batch of friend users as one unit.
+ */
+public final class InsertFriendUsersCallable implements Callable {
+    public final FriendUserEntity[] entities;
+
+    public final FriendUserDaoImpl dao;
+
+    public InsertFriendUsersCallable(FriendUserDaoImpl dao, FriendUserEntity[] entities) {
+        this.dao = dao;
+        this.entities = entities;
+    }
+
+    @Override
+    public final Object call() {
+        final h5.y_2 _db = dao.database;
+        // Begin, mark successful and end make the batch all or nothing: an exception skips the
+        // success mark and the end call undoes every row.
+        _db.b();
+        try {
+            dao.insertionAdapter.g(entities);
+            _db.m();
+            return ig.n_2.a;
+        } finally {
+            _db.i();
+        }
+    }
+}

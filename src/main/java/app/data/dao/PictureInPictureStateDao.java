@@ -1,0 +1,7 @@
+package app.data.dao;
+
+/**
+ * Declares no members; all behaviour comes from EventLogDao.
+ */
+public final class PictureInPictureStateDao extends EventLogDao {
+}

@@ -1,0 +1,47 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+import mu.cluster.app.data.db.entity.PictureInPictureStateEntity;
+
+/**
+ * Reads at most one row. Only the first cursor row becomes an entity, and an empty result returns
+ * null instead of throwing.
+ */
+public final class PictureInPictureStateQuery implements Callable {
+    public final h5.d0_2 statement;
+    public final PictureInPictureStateDaoImpl dao;
+
+    public PictureInPictureStateQuery(PictureInPictureStateDaoImpl dao, h5.d0_2 statement) {
+        this.dao = dao;
+        this.statement = statement;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        Cursor cursorQuery = k5.c_2.b(this.dao.database, this.statement, false);
+        try {
+            // Column indices are looked up by name, so the column order of the statement does not
+            // matter here.
+            int columnIndexOrThrow = k5.b_2.b(cursorQuery, "id");
+            int columnIndexOrThrow2 = k5.b_2.b(cursorQuery, "last_picture_in_picture_datetime");
+            int columnIndexOrThrow3 = k5.b_2.b(cursorQuery, "canPutPortal");
+            PictureInPictureStateEntity pictureInPictureStateEntity = null;
+            if (cursorQuery.moveToFirst()) {
+                // canPutPortal is stored as an integer, and any nonzero value reads back as true.
+                pictureInPictureStateEntity = new PictureInPictureStateEntity(cursorQuery.getInt(columnIndexOrThrow), cursorQuery.getLong(columnIndexOrThrow2), cursorQuery.getInt(columnIndexOrThrow3) != 0);
+            }
+            return pictureInPictureStateEntity;
+        } finally {
+            // Closing in finally releases the cursor even when a column lookup or read throws.
+            cursorQuery.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        this.statement.k();
+    }
+}

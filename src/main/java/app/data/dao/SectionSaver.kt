@@ -1,0 +1,32 @@
+package app.data.dao
+
+import kotlinx.coroutines.flow.Flow
+import mu.cluster.app.data.db.entity.SectionContentEntity
+import mu.cluster.app.data.db.entity.SectionEntity
+
+/**
+ * Abstract store for page sections; sync always clears a page before inserting its new sections
+ * and contents.
+ */
+abstract class SectionSaver {
+
+    // Insert operations
+    abstract suspend fun insertSections(vararg saver: SectionEntity): Unit
+
+    abstract suspend fun insertSectionContents(vararg saver: SectionContentEntity): Unit
+
+    // Clear operations
+    abstract suspend fun clearSections(pageKey: String): Unit
+
+    // Queries
+    abstract fun observeSections(pageKey: String): Flow<List<SectionEntity>>
+
+    // Combined update (suspend function)
+    open suspend fun sync(pageKey: String, sections: List<SectionEntity>, contents: List<SectionContentEntity>) {
+        // Clearing first keeps stale sections of this page from mixing with the new list.
+        clearSections(pageKey)
+        insertSections(*sections.toTypedArray())
+        // Contents go in after sections, so each sync writes both from the same call.
+        insertSectionContents(*contents.toTypedArray())
+    }
+}

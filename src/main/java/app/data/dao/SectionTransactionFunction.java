@@ -1,0 +1,28 @@
+package app.data.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Transaction block that hands the DAO, its list and the continuation to {@link TransactionExt#run}.
+ */
+public final class SectionTransactionFunction implements vg.l_2 {
+    public final WorldRankingDaoImpl dao;
+
+    public final List sections;
+
+    public SectionTransactionFunction(WorldRankingDaoImpl dao, ArrayList sections) {
+        this.dao = dao;
+        this.sections = sections;
+    }
+
+    /**
+     * Casts the continuation and runs the section list through the transaction helper with this
+     * DAO.
+     */
+    @Override
+    public final Object invoke(Object continuation) {
+        mg.d_2 unwrap = (mg.d_2) continuation;
+        return TransactionExt.run(dao, this.sections, unwrap);
+    }
+}

@@ -1,0 +1,27 @@
+package app.data.dao;
+
+import app.support.EntityInsertionAdapter;
+import app.support.SqlQuery;
+import app.sqlite.SupportSQLiteStatement;
+import mu.cluster.app.data.db.entity.SubProcessAdjustEventEntity;
+
+/**
+ * Deletes a single row by id. It reuses the insertion adapter base class, and only the id is
+ * bound.
+ */
+public final class SubProcessAdjustEventDeleter extends EntityInsertionAdapter {
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM `sub_process_adjust_event` WHERE `id` = ?";
+    }
+
+    public SubProcessAdjustEventDeleter(SqlQuery sqlQuery) {
+        super(sqlQuery);
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+        // Only the id matters. An id with no matching row deletes nothing.
+        supportSQLiteStatement.bindLong(1, ((SubProcessAdjustEventEntity) obj).getId());
+    }
+}

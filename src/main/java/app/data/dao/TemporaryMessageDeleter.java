@@ -1,0 +1,18 @@
+package app.data.dao;
+
+import room.RoomDatabase;
+import room.SharedSqlStatement;
+
+/**
+ * Shared statement removing a single temporary message by its message_id.
+ */
+public final class TemporaryMessageDeleter extends SharedSqlStatement {
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM temporary_message WHERE message_id = ?";
+    }
+
+    public TemporaryMessageDeleter(RoomDatabase database) {
+        super(database);
+    }
+}

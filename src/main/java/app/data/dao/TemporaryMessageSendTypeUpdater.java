@@ -1,0 +1,18 @@
+package app.data.dao;
+
+import room.RoomDatabase;
+import room.SharedSqlStatement;
+
+/**
+ * Shared statement setting the send_type of a single temporary message by its id.
+ */
+public final class TemporaryMessageSendTypeUpdater extends SharedSqlStatement {
+    @Override
+    public final String createQuery() {
+        return "UPDATE temporary_message SET send_type = ? WHERE message_id = ?";
+    }
+
+    public TemporaryMessageSendTypeUpdater(RoomDatabase database) {
+        super(database);
+    }
+}

@@ -1,0 +1,94 @@
+package app.data.dao;
+
+import android.os.CancellationSignal;
+
+import java.util.concurrent.Callable;
+
+import app.support.CoroutinesRoom;
+import app.support.Continuation2;
+import app.support.RoomSqlQuery;
+import app.support.SqlQuery;
+import app.support.sqlite.SupportStatement;
+import kotlin.Unit;
+import mu.cluster.app.data.db.entity.UserFollowerPagingTokenEntity;
+
+/**
+ * DAO for follower paging tokens, stored per following_user_id and page_key.
+ */
+public final class UserFollowerPagingTokenDaoImpl extends AbstractUserFollowerPagingTokenDao {
+   public final SqlQuery __db;
+
+   public final UserFollowerPagingTokenInsertAdapter __insertionAdapterOfUserFollowerPagingTokenEntity;
+
+   public final UserFollowerPagingTokenDeleteStatement __preparedStmtOfDeleteByFollowingUserId;
+
+   public UserFollowerPagingTokenDaoImpl(final SqlQuery __db) {
+      this.__db = __db;
+      this.__insertionAdapterOfUserFollowerPagingTokenEntity = new UserFollowerPagingTokenInsertAdapter(__db);
+      this.__preparedStmtOfDeleteByFollowingUserId = new UserFollowerPagingTokenDeleteStatement(__db);
+   }
+
+   @Override
+   public Object upsert(final UserFollowerPagingTokenEntity entity,
+       final Continuation2<? super Unit> continuation) {
+      return CoroutinesRoom.execute(__db, (Callable)(new Callable<Unit>() {
+         @Override
+         public Unit call() throws Exception {
+            __db.beginTransaction();
+            try {
+               __insertionAdapterOfUserFollowerPagingTokenEntity.insert(entity);
+               __db.setTransactionSuccessful();
+               return Unit.INSTANCE;
+            } finally {
+               __db.endTransaction();
+            }
+         }
+      }), continuation);
+   }
+
+   @Override
+   public Object deleteByFollowingUserId(final String followingUserId,
+       final Continuation2<? super Unit> continuation) {
+      // Removes every token of one followed user, which restarts paging for that user.
+      return CoroutinesRoom.execute(__db, (Callable)(new Callable<Unit>() {
+         @Override
+         public Unit call() throws Exception {
+            final SupportStatement _stmt = __preparedStmtOfDeleteByFollowingUserId.acquire();
+            // A null id binds SQL NULL, and a comparison with NULL matches no row, so nothing is
+            // deleted.
+            if (followingUserId == null) {
+               _stmt.bindNull(1);
+            } else {
+               _stmt.bindString(1, followingUserId);
+            }
+            __db.beginTransaction();
+            try {
+               _stmt.executeUpdateDelete();
+               __db.setTransactionSuccessful();
+               return Unit.INSTANCE;
+            } finally {
+               __db.endTransaction();
+               __preparedStmtOfDeleteByFollowingUserId.release(_stmt);
+            }
+         }
+      }), continuation);
+   }
+
+   @Override
+   public Object getLatestByFollowingUserId(final String followingUserId,
+       final FollowerTokenContinuation continuation) {
+      // ORDER BY page_key DESC LIMIT 1 picks the highest page key, for example page 3 out of pages
+      // 1, 2 and 3.
+      final String _sql = "SELECT * FROM user_follower_paging_token WHERE following_user_id = ? ORDER BY page_key DESC LIMIT 1";
+      final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, _sql);
+      int _argIndex = 1;
+      if (followingUserId == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, followingUserId);
+      }
+      final CancellationSignal _cancellationSignal = new CancellationSignal();
+      // The callable releases the statement after one run.
+      return CoroutinesRoom.execute(__db, _cancellationSignal, new UserFollowerPagingTokenQueryCallable(this, _statement), continuation);
+   }
+}

@@ -1,0 +1,19 @@
+package app.data.dao;
+
+import app.support.SharedSqliteStatement;
+import app.support.SqlQuery;
+
+/**
+ * Deletes by following_user_id; the caller binds parameter 1 and releases the statement
+ * afterwards.
+ */
+public final class UserFollowerPagingTokenDeleteStatement extends SharedSqliteStatement {
+   public UserFollowerPagingTokenDeleteStatement(SqlQuery database) {
+      super(database);
+   }
+   @Override
+   public String createQuery() {
+      final String _query = "DELETE FROM user_follower_paging_token WHERE following_user_id = ?";
+      return _query;
+   }
+}

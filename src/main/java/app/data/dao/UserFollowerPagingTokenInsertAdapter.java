@@ -1,0 +1,36 @@
+package app.data.dao;
+
+import app.support.InsertionAdapter;
+import app.support.SqlQuery;
+import app.support.sqlite.SupportStatement;
+import mu.cluster.app.data.db.entity.UserFollowerPagingTokenEntity;
+
+/**
+ * Binds a paging token in column order following_user_id, page_key, token.
+ */
+public final class UserFollowerPagingTokenInsertAdapter extends InsertionAdapter<UserFollowerPagingTokenEntity> {
+   public UserFollowerPagingTokenInsertAdapter(SqlQuery database) {
+      super(database);
+   }
+   @Override
+   public String createQuery() {
+      // OR REPLACE lets a page that is fetched again overwrite its stored token instead of failing
+      // on the key.
+      return "INSERT OR REPLACE INTO `user_follower_paging_token` (`following_user_id`,`page_key`,`token`) VALUES (?,?,?)";
+   }
+
+   @Override
+   public void bind(SupportStatement statement, UserFollowerPagingTokenEntity entity) {
+      if (entity.getFollowingUserId() == null) {
+         statement.bindNull(1);
+      } else {
+         statement.bindString(1, entity.getFollowingUserId());
+      }
+      statement.bindLong(2, entity.getPageKey());
+      if (entity.getToken() == null) {
+         statement.bindNull(3);
+      } else {
+         statement.bindString(3, entity.getToken());
+      }
+   }
+}

@@ -1,0 +1,19 @@
+package app.data.dao;
+
+import app.support.SharedSQLiteStatement;
+import app.support.SqlQuery;
+
+/**
+ * Deletes the rows for one segment and period pair. Bind 1 is the segment and bind 2 is the
+ * period.
+ */
+public final class WorldRankingDeleteBySegmentAndPeriodAdapter extends SharedSQLiteStatement {
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM world_ranking WHERE segment_type = ? AND period_type = ?";
+    }
+
+    public WorldRankingDeleteBySegmentAndPeriodAdapter(SqlQuery sqlQuery) {
+        super(sqlQuery);
+    }
+}

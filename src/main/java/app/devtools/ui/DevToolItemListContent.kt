@@ -1,0 +1,29 @@
+package app.devtools.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import mu.cluster.app.ui.settings.devtools.DevToolHeader
+import mu.cluster.app.ui.settings.devtools.DevToolItem
+import mu.cluster.app.ui.settings.devtools.DevToolSwitchRow
+
+private class DevToolItemListContent(
+    val items: List<DevToolItem>,
+    val itemContent: ((Boolean, DevToolItem) -> Unit),
+) {
+    @Composable
+    fun LazyItemScope.invoke(index: Int) {
+        // Switch items get the toggle callback; text items render as headers only. The when is
+        // exhaustive, so a new DevToolItem subtype must be handled here.
+        items[index].let { item ->
+            when (item) {
+                is DevToolItem.SwitchItem -> DevToolSwitchRow(
+                    data = item,
+                    onToggle = itemContent,
+                )
+                is DevToolItem.TextItem -> DevToolHeader(
+                    data = item,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.editusername.coroutine;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.ComponentActivity;
+import injection.GeneratedComponentHolder;
+import viewmodel.ViewModelFactories;
+
+public abstract class EditUsernameActivityBase extends ComponentActivity implements GeneratedComponentHolder {
+  /**
+   * Created lazily by componentManager(). It is volatile so the double-checked lock below hands
+   * other threads a fully built instance.
+   */
+  public volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+
+  public final Object componentManagerLock = new Object();
+
+  public dagger.hilt.android.internal.managers.f_2 savedStateHandleHolder;
+
+  public boolean injected = false;
+
+  public EditUsernameActivityBase() {
+    addOnContextAvailableListener(new EditUsernameContextListener(this));
+  }
+
+  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    if (componentManagerInstance == null) {
+      synchronized (componentManagerLock) {
+        // The second null test under the lock stops two threads from each creating an instance.
+        if (componentManagerInstance == null) {
+          componentManagerInstance = new dagger.hilt.android.internal.managers.a_2(this);
+        }
+      }
+    }
+    return componentManagerInstance;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // This step runs only if the application holds a generated component. Otherwise
+    // savedStateHandleHolder stays null, and onDestroy checks for that.
+    if (getApplication() instanceof GeneratedComponentHolder) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.a()) {
+        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    // Drops the stored creation extras so the holder does not keep them after the activity is
+    // destroyed.
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.event.ui
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import mu.cluster.app.R
+import app.report.EventColors
+
+object EventButtonLambdas {
+    /**
+     * Join-now label drawn in the primary button text colour, unlike the other button labels.
+     */
+    val joinNowButtonLambda: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.event_join_now),
+            color = EventColors.primaryButtonText,
+            fontSize = 14.sp,
+            fontWeight = n2.z_2.k,
+        )
+    }
+    /**
+     * Label for the event detail button in the regular button text colour at 14sp.
+     */
+    val seeEventDetailButtonLambda: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.see_event_detail_button),
+            color = EventColors.buttonText,
+            fontSize = 14.sp,
+            fontWeight = n2.z_2.k,
+        )
+    }
+}

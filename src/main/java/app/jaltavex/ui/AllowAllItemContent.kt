@@ -1,0 +1,34 @@
+package app.jaltavex.ui
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.common.ui.PortraitWidthSizeBox
+import cluster.app.ui.worldcraftpublish.EditorState
+
+/**
+ * Allow-event switch section, with a beta-unavailable notice below it when showBetaUnavailable is
+ * true.
+ */
+@Composable
+fun AllowAllItemContent(
+    uiState: EditorState.Edit,
+    onAllowChanged: (Boolean) -> Unit
+) {
+    var option = uiState
+    var _option = uiState.showBetaUnavailable
+    var _put = _option
+    Spacer(Modifier.height(16.dp))
+    PortraitWidthSizeBox {
+        AllowAllSwitchRow(option, onAllowChanged)
+    }
+    if (_put) {
+        PortraitWidthSizeBox {
+            betaUnavailableLambda()
+        }
+    }
+    // Bottom spacing that ends the form list.
+    Spacer(Modifier.height(32.dp))
+}

@@ -1,0 +1,29 @@
+package app.jaltavex.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableState
+import app.report.PortraitWidthSizeBox
+import cluster.app.ui.worldcraftpublish.PublishState
+import kotlinx.coroutines.CoroutineScope
+import z.u1_2
+import kotlin.jvm.functions.Function3
+
+/**
+ * Lazy-list item that wraps a `TitleFieldBox` in `PortraitWidthSizeBox`, passing every constructor
+ * argument through unchanged.
+ */
+class DescriptionFieldItem(
+	private val state: PublishState.Edit,
+	private val onValueChange: (String) -> Unit,
+	private val scope: CoroutineScope,
+	private val scrollState: u1_2,
+	private val widthState: MutableState<Float>) : Function3<LazyItemScope, Composer, Int, Unit> {
+
+	override fun invoke(
+		lazyItemScope: LazyItemScope,
+		composer: Composer,
+		changed: Int) {
+		PortraitWidthSizeBox(TitleFieldBox(state, onValueChange, scope, scrollState, widthState))
+	}
+}

@@ -1,0 +1,15 @@
+package app.jaltavex.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.common.ui.PortraitWidthSizeBox
+
+/**
+ * Wraps the description label in a box limited to portrait width.
+ */
+@Composable
+fun DescriptionItemContent(scrollState: MutableState<Float>) {
+    PortraitWidthSizeBox {
+            DescriptionTextContent(scrollState)
+    }
+}

@@ -1,0 +1,11 @@
+package app.jaltavex.ui
+
+// Ignores the given string
+object EmptyStringConsumerC : Function1<String, Unit> {
+    /**
+     * Discards every input, including an empty string, and returns nothing.
+     */
+    override fun invoke(newValue: String) {
+        // No-op
+    }
+}

@@ -1,0 +1,17 @@
+package app.jaltavex.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.report.ConstrainedContent
+import cluster.app.ui.worldcraftpublish.EditorState
+
+class JaltavexPublishItem(
+    private val state: EditorState.Edit
+) {
+
+    @Composable
+    operator fun LazyItemScope.invoke() = ConstrainedContent.ContentContainer {
+        TitleCountText(state)
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.jaltavex.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.LayoutCoordinates
+import kotlin.jvm.functions.Function1
+
+/**
+ * Layout callback that writes a float derived from the node's coordinates into the shared width
+ * state.
+ */
+class WidthChangeListener : Function1<LayoutCoordinates, Unit> {
+	private val widthState: MutableState<Float>
+	constructor(widthState: MutableState<Float>) {
+		this.widthState = widthState
+	}
+	override fun invoke(receiver: LayoutCoordinates) {
+		val position: Float = l1.c_2.e(b3.l_2.o(receiver))
+		// Writing the state can trigger recomposition of anything that reads it.
+		widthState.value = position
+	}
+}

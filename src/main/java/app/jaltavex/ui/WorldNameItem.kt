@@ -1,0 +1,22 @@
+package app.jaltavex.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.report.PortraitWidthSizeBox
+import kotlin.jvm.functions.Function3
+
+/**
+ * Lazy-list item that wraps a `WorldNameLabel` in `PortraitWidthSizeBox`, sharing the same width
+ * state.
+ */
+class WorldNameItem(
+	private val widthState: MutableState<Float>) : Function3<LazyItemScope, Composer, Int, Unit> {
+
+	override fun invoke(
+		lazyItemScope: LazyItemScope,
+		composer: Composer,
+		changed: Int) {
+		PortraitWidthSizeBox(WorldNameLabel(widthState))
+	}
+}

@@ -1,0 +1,72 @@
+package app.journal.ui
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.report.PortraitWidthSizeBox
+import app.report.renderJournalPreview
+import mu.cluster.app.model.JournalLike
+
+/**
+ * Each lambda is created once, so every composition gets the same instance instead of a new one.
+ */
+internal object JournalComposableSingletons {
+  @JvmField
+  val topBarLambda: @Composable () -> Unit = {
+    FeedEmptyState()
+  }
+
+  @JvmField
+  val navigationLambda: @Composable () -> Unit = {
+    FriendsEmptyState()
+  }
+
+  @JvmField
+  val journalListLambda: @Composable (List<JournalLike>) -> Unit = { list: List<JournalLike> ->
+  }
+
+  /**
+   * The colour comes from the named theme value, not from the caller.
+   */
+  @JvmField
+  val loadingIndicatorLambda: @Composable () -> Unit = {
+    s0.a(color = m1.v_2.f)
+  }
+
+  @JvmField
+  val contentLambda: @Composable BoxScope.() -> Unit = {
+    LoadingIndicator()
+  }
+
+  @JvmField
+  val dividerLambda: @Composable BoxScope.() -> Unit = {
+    renderJournalPreview()
+  }
+
+  @JvmField
+  val emptyPlaceholderLambda: @Composable BoxScope.() -> Unit = {
+    LoadingIndicator()
+  }
+
+  /**
+   * One footer item holds both boxes, drawn one after the other: the preview first, then the
+   * loading indicator.
+   */
+  @JvmField
+  val footerItemLambda: @Composable LazyItemScope.() -> Unit = {
+    PortraitWidthSizeBox(dividerLambda)
+    PortraitWidthSizeBox(emptyPlaceholderLambda)
+  }
+
+  @JvmField
+  val retryLambda: @Composable BoxScope.() -> Unit = {
+    JournalScaffold()
+  }
+
+
+  @JvmField
+  val itemsLambda: @Composable LazyItemScope.(Int) -> Unit = { index: Int ->
+    renderJournalPreview()
+    LoadingIndicator()
+  }
+}

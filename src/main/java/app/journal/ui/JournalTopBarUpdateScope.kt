@@ -1,0 +1,15 @@
+package app.journal.ui
+
+import androidx.compose.runtime.Composable
+
+private class JournalTopBarUpdateScope(
+  private val changedFlags: Int,
+) : () -> Unit {
+  /**
+   * Draws FeedEmptyState each time it runs, whatever the stored flags hold.
+   */
+  @Composable
+  override fun invoke() {
+    FeedEmptyState()
+  }
+}

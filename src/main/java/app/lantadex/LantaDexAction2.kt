@@ -1,0 +1,13 @@
+package app.lantadex
+
+import window.restartOrFinish
+import mu.cluster.app.ui.lantadex.LantaDexActivity
+
+/**
+ * Identical to LantaDexAction1; calls restartOrFinish.
+ */
+class LantaDexAction2(private val activity: LantaDexActivity): () -> Unit {
+    override operator fun invoke() {
+        activity.restartOrFinish()
+    }
+}

@@ -1,0 +1,16 @@
+package app.menu;
+
+import o.ActionMenuView;
+
+/**
+ * Contract for a dialog that exposes its menu view and showing state.
+ */
+public interface DialogController {
+    void close();
+
+    void dismiss();
+
+    ActionMenuView getMenuView();
+
+    boolean isShowing();
+}

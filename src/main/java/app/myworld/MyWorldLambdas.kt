@@ -1,0 +1,13 @@
+package app.myworld
+
+import androidx.compose.runtime.Composable
+import d0.y1_2
+
+internal object MyWorldLambdas {
+    val noReceiverLambda: @Composable () -> Unit = {}
+
+    /**
+     * An empty app-bar slot that keeps the same receiver type as real actions.
+     */
+    val appBarLambda: @Composable y1_2.() -> Unit = {}
+}

@@ -1,0 +1,23 @@
+package app.myworld.ui
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import app.report.ConstrainedContent
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Lazy list item that wraps the tickets link in a portrait-width box.
+ */
+internal class CallbackBoxItemLambda(val onClick: () -> Unit) :
+    Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        // Skip when nothing changed since the last composition
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // The key must stay constant and distinct from sibling items to keep composition state
+            // in place.
+            ConstrainedContent.PortraitWidthSizeBox(c1.b_2.b(composer, 308669275, CallbackBoxLambda(onClick)),composer, 6)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.myworld.ui
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.updateChangedFlags
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Restart lambda that re-invokes TextBlock with the captured text.
+ */
+internal class StringLabelLambda( val text: String, val changed: Int) :
+    Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) {
+        // Bit 0 forces recomposition on restart.
+        TextBlock(updateChangedFlags(changed or 1), composer, text)
+    }
+}

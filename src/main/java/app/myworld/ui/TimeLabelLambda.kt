@@ -1,0 +1,27 @@
+package app.myworld.ui
+
+import androidx.compose.runtime.Composer
+import app.util.DateFormatter
+import d0.k_2
+import kotlin.jvm.internal.Lambda
+import mu.cluster.app.ui.selrotor.TicketingTarget
+
+/**
+ * Content for the time and schedule cell; only valid for event tickets.
+ */
+internal class TimeLabelLambda(val ticket: TicketingTarget) :
+    Lambda<Unit>(3), Function3<k_2, Composer, Int, Unit> {
+
+    override fun invoke(scope: k_2, composer: Composer, changed: Int) {
+        // Skip when nothing changed since the last composition
+        if ((changed and 0x51) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            ScheduleItem(
+                (ticket as TicketingTarget.EventTarget).eventScheduleType,
+                DateFormatter.format("HH:mm~",ticket.eventOpenDateTime),
+                composer, 0
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.notification.settings
+
+import mu.cluster.app.ui.notificationsetting.NotificationSettings.ChannelSettingsState
+
+/**
+ * Copies the state captured at construction, so a stale instance would overwrite newer changes to
+ * other fields.
+ */
+class ChannelSettingBit9Updater(
+    private val onChange: (ChannelSettingsState) -> Unit,
+    private val state: ChannelSettingsState
+) : (Boolean) -> Unit {
+    override fun invoke(newValue: Boolean) {
+        onChange(state.copy(setting9 = newValue))
+    }
+}

@@ -1,0 +1,19 @@
+package app.profileedit.content
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import mu.cluster.app.ui.profileedit.ProfileEditUiState.ContentReady
+
+@Composable
+fun LazyItemScope.AchievementSectionContent(
+    uiState: ContentReady,
+    onSave: () -> Unit
+) {
+    // The profileEdit photo is passed as achievement. isUpdating is passed so the selector can
+    // reflect an update in progress.
+    AchievementSelector(
+        achievement = uiState.profileEdit.photo,
+        isUpdating = uiState.isUpdating,
+        onSave = onSave
+    )
+}

@@ -1,0 +1,19 @@
+package app.profileedit.content
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import mu.cluster.app.ui.profileedit.ProfileEditUiState.ContentReady
+
+@Composable
+fun LazyItemScope.DisplayNameSectionContent(
+    uiState: ContentReady,
+    onNameChange: (String) -> Unit
+) {
+    // Name and its validation come from profileEdit. isUpdating is passed as isLoading.
+    BioField(
+        displayName = uiState.profileEdit.displayName,
+        displayNameValidation = uiState.profileEdit.displayNameValidation,
+        isLoading = uiState.isUpdating,
+        onNameChange = onNameChange
+    )
+}

@@ -1,0 +1,18 @@
+package app.profileedit.content
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import mu.cluster.app.ui.profileedit.ProfileEditUiState.ContentReady
+
+@Composable
+fun LazyItemScope.ProfileEditSaveSection(
+    uiState: ContentReady,
+    onClick: () -> Unit
+) {
+    // Shows the avatar for the profile's achievementSelection. onClick is wired to the achievement
+    // select click.
+    AvatarWithUploadButton(
+        achievementSelection = uiState.profileEdit.achievementSelection,
+        onAchievementSelectClick = onClick
+    )
+}

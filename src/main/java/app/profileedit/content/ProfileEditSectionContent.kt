@@ -1,0 +1,17 @@
+package app.profileedit.content
+
+import app.ui.common.AchievementSelection
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun ProfileEditSectionContent(
+    state: AchievementSelection,
+    onAction: () -> Unit
+) {
+    // Passes state and onAction through unchanged. onAction runs on the achievement select click.
+    AvatarWithUploadButton(
+        achievementSelection = state,
+        onAchievementSelectClick = onAction
+    )
+}

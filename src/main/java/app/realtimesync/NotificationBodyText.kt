@@ -1,0 +1,10 @@
+package app.realtimesync
+
+/**
+ * Gives an empty string when there is no in-app notice or no body.
+ */
+internal object NotificationBodyText : Function1<SyncResponse, String> {
+    override fun invoke(notifyInApp: SyncResponse): String {
+        return notifyInApp.notifyInAppType?.notification?.body ?: ""
+    }
+}

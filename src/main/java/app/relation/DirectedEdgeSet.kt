@@ -1,0 +1,6 @@
+package app.relation
+
+/**
+ * A NodeSet subtype taken by isVisible, isClosed, statusOf and edgeSetInfoOf.
+ */
+interface DirectedEdgeSet : NodeSet

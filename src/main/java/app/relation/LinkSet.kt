@@ -1,0 +1,6 @@
+package app.relation
+
+/**
+ * A Link subtype that adds no members of its own.
+ */
+interface LinkSet : Link

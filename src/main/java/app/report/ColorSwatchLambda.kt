@@ -1,0 +1,14 @@
+package app.report
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/**
+ * Forwards all four fields unchanged to ContentBanner; changedFlags is not read.
+ */
+internal class ColorSwatchLambda(val backgroundColor: Long, val contentColor: Long, val label: String, val enabled: Boolean, val changedFlags: Int) : @Composable() (Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(p1: Composer, p2: Int) {
+        ContentBanner(backgroundColor, contentColor, label, enabled)
+    }
+}

@@ -1,0 +1,134 @@
+package app.report
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import mu.cluster.app.R
+
+object ReportScreen {
+    @Composable
+    fun ReportContent(placeholder: String, onClickReport: (String) -> Unit, onClickArrowBack: () -> Unit) {
+        var reportText by remember { mutableStateOf("") }
+        // The limit is 10000 characters, counted as String.length, which counts UTF-16 units, so
+        // an emoji can count as two.
+        val isOverLimit = reportText.length > 10000
+        Column(
+            modifier = b3.l_2.m(Modifier),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            Spacer(g_2.h(Modifier, 8f))
+            Row(
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                // The back button sits in a weight-1 row and a weight-1 spacer closes the outer
+                // row, so the weight-2 title stays centred between equal side columns.
+                Row(
+                    modifier = Modifier.weight(1.0f),
+                    horizontalArrangement = Arrangement.Start,
+                    verticalAlignment = Alignment.Top
+                ) {
+                    IconButton(
+                        onClick = onClickArrowBack,
+                        modifier = g_2.h(Modifier, 28f),
+                        content = ComposeSingletons.iconComposable
+                    )
+                    Spacer(Modifier.weight(1f))
+                }
+                Text(
+                    text = stringResource(R.string.message_report_dialog_title),
+                    modifier = g_2.a.padding(horizontal = 16.dp).weight(2f),
+                    textAlign = TextAlign.Center,
+                    color = AppColors.textPrimary,
+                    fontSize = 16.sp,
+                    fontWeight = n2.z_2.f
+                )
+                Spacer(Modifier.weight(1f))
+            }
+            Spacer(g_2.h(Modifier, 32f))
+            Text(
+                text = stringResource(R.string.report_violation_free_text_title),
+                modifier = Modifier.padding(horizontal = 16.dp),
+                color = AppColors.textPrimary,
+                fontSize = 16.sp,
+                fontWeight = n2.z_2.f
+            )
+            Spacer(g_2.h(Modifier, 12f))
+            Text(
+                text = stringResource(R.string.report_violation_free_text_note),
+                modifier = Modifier.padding(horizontal = 16.dp),
+                color = AppColors.textPrimary,
+                fontSize = 14.sp
+            )
+            Spacer(g_2.h(Modifier, 8f))
+            // Typing past the limit is still allowed; going over only sets the error state and
+            // disables sending.
+            AppTextField(
+                value = reportText,
+                onValueChange = { reportText = it },
+                modifier = g_2.d(g_2.a, 152f).padding(horizontal = 16.dp),
+                placeholder = {
+                    Text(
+                        text = placeholder,
+                        color = AppColors.placeholderText,
+                        fontSize = 14.sp,
+                        fontWeight = n2.z_2.b
+                    )
+                },
+                isError = isOverLimit
+            )
+            Spacer(g_2.h(Modifier, 8f))
+            Row(
+                modifier = g_2.a.padding(horizontal = 16.dp),
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
+            ) {
+                Spacer(Modifier.weight(1f))
+                // Counter reads like "120/10000" and turns to the error colour at 10001
+                // characters.
+                Text(
+                    text = "${reportText.length}/10000",
+                    color = if (isOverLimit) AppColors.errorText else AppColors.textSecondary,
+                    fontSize = 12.sp,
+                    fontWeight = n2.z_2.b
+                )
+            }
+            Spacer(g_2.h(Modifier, 12f))
+            Text(
+                text = stringResource(R.string.message_report_dialog_check_message),
+                modifier = Modifier.padding(horizontal = 16.dp),
+                color = AppColors.textSecondary,
+                fontSize = 14.sp,
+                fontWeight = n2.z_2.b
+            )
+            Spacer(g_2.h(Modifier, 46f))
+            // Sending needs non-blank text within the limit: whitespace-only input stays disabled,
+            // exactly 10000 characters is allowed, 10001 is not.
+            FloatClusterButton(
+                24.dp,
+                modifier = g_2.d(g_2.a, 48f).padding(horizontal = 16.dp),
+                enabled = !reportText.isBlank() && reportText.length <= 10000,
+                onClick = { onClickReport(reportText) },
+                content = ComposeSingletons.feedbackButtonComposable
+            )
+            Spacer(g_2.h(Modifier, 32f))
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.section.content
+
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import app.ui.common.HomeSection
+
+/**
+ * Looks up the schedule item at index and lets keyFactory choose its span. An index outside items
+ * throws.
+ */
+class SectionItemKeyProvider(
+    private val keyFactory: SectionKeyByIndex,
+    private val items: List<HomeSection.ScheduleSection.ScheduleItem>
+) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
+        val item = items[index]
+        return keyFactory(scope, index, item)
+    }
+}

@@ -1,0 +1,16 @@
+package app.startup
+
+import mu.cluster.app.ui.startup.StartupActivity
+
+class ForceUpdateResultLambda(
+	private val activity: StartupActivity,
+) : (Boolean) -> Unit {
+	/**
+	 * A false result leaves the force update not completed.
+	 */
+	override fun invoke(isSuccess: Boolean) {
+		if (isSuccess) {
+			activity.viewModel.completeForceUpdate()
+		}
+	}
+}

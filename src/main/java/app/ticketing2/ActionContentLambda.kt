@@ -1,0 +1,15 @@
+package app.ticketing2
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Supplies the redeem-code link as composable content, firing the action on tap.
+ */
+internal class ActionContentLambda(val action: () -> Unit) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        RedeemCodeLink(
+            onRedeemCode = action
+        )
+    }
+}

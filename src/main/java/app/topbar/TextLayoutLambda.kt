@@ -1,0 +1,18 @@
+package app.topbar
+
+import i2.a0_2
+import u0.i1_2
+
+/** Steps the label font size down by one while the text overflows, never below [limit]. */
+class TextLayoutLambda(
+    private val limit: Int,
+    private val state: i1_2
+) : (a0_2) -> Unit {
+    public override fun invoke(textLayoutResult: a0_2) {
+        // Runs on each layout, so an overflowing label shrinks one step per pass until it fits or
+        // reaches the limit.
+        if (textLayoutResult.d() && state.c() > limit) {
+            state.m(state.c() - 1)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.blockeduser
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+import app.report.TitleBar
+import app.report.UserCard
+import app.ui.common.BlockedUserItem
+
+import b7.ListUtils
+
+import mu.cluster.app.ui.blockeduser.BlockedUserUiState
+
+/**
+ * Content of one row in the blocked users list.
+ * */
+@Composable
+fun BlockedUserItemContent(
+    contentIsReady: BlockedUserUiState.ContentIsReady,
+    users: List<BlockedUserItem>,
+    onItemClick: (BlockedUserItem) -> Unit,
+    scope: LazyItemScope,
+    index: Int
+) {
+    // Throws if index is outside users, so the index must come from this same list.
+    val item = users[index]
+    // Only card clicks reach the caller. Every other action is wired to a lambda that ignores its
+    // item.
+    UserCard(
+        modifier = LazyItemScope.b(scope),
+        item = item,
+        onCardClick = ForwardingItemAction(onItemClick, item),
+        onActionButtonClick = NoOpActionButtonClick,
+        onRemoveFriendClick = NoOpRemoveFriendClick,
+        onBlockUserClick = NoOpBlockUserClick,
+        onUnBlockUserClick = NoOpUnBlockUserClick,
+        onReportUserClick = NoOpReportUserClick,
+        onShareUserClick = NoOpShareUserClick
+    )
+
+    // Render divider for items except the last.
+    if (index != ListUtils.lastIndex(contentIsReady.users)) {
+        // The last-index check reads contentIsReady.users. The final row of that list gets no
+        // divider.
+        TitleBar(
+            modifier = LazyItemScope.b(scope)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui.common
+
+sealed class CarouselState {
+    data object Loading: CarouselState()
+
+    data object Error: CarouselState()
+
+    /**
+     * An empty journals list still counts as ContentIsReady, not Loading or Error.
+     */
+    data class ContentIsReady(val journals: List<JournalCarouselPhoto>): CarouselState()
+
+}

@@ -1,0 +1,14 @@
+package app.ui.common
+
+import android.content.Context
+import app.crashlytics.ClusterCrashlytics
+import cluster.app.data.repository.ApiClientWrapper
+
+/**
+ * Groups context, API client and crash reporting for construction elsewhere.
+ */
+class ClientDependencies(
+    private val context: Context,
+    private val apiClientWrapper: ApiClientWrapper,
+    private val clusterCrashlytics: ClusterCrashlytics,
+)

@@ -1,0 +1,11 @@
+package app.ui.common
+
+import s0.d6_2
+
+/**
+ * Keeps the show flag together with the sheet state it controls.
+ */
+data class ConsumableModalBottomSheetState(
+    val shouldShowModal: Boolean,
+    val sheetState: d6_2,
+)

@@ -1,0 +1,13 @@
+package app.ui.common
+
+import auth.LoginResult
+
+/**
+ * Ignores the login result and always runs the callback.
+ */
+class ResultCallback(private val callback: () -> Unit) : (LoginResult) -> Unit {
+
+    override fun invoke(result: LoginResult) {
+        callback()
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.common
+
+import app.error.UnauthorizedException
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.FirebaseAuth
+
+/**
+ * Completes sign-in with a credential obtained from the chosen provider.
+ */
+internal class SignInHandler(
+    private val provider: FirebaseAuthClient.AuthProviderType,
+    private val owner: FirebaseAuthClient,
+    private val activity: i.c_2
+) :
+    Function1<AuthCredential, Unit> {
+    override fun invoke(credential: AuthCredential) {
+        when(provider) {
+            // Signs in directly with the credential. Completion callbacks are tied to the
+            // activity's lifecycle.
+            FirebaseAuthClient.AuthProviderType.GoogleTwitter -> {
+                val instance = FirebaseAuth.getInstance()
+                instance
+                    .a(credential)
+                    .addOnCompleteListener(activity, SignInCompleteListener(owner))
+                    .addOnFailureListener(SignInFailureListener(owner, credential))
+            }
+            // Links a credential to the user in instance.f instead of signing in anew.
+            FirebaseAuthClient.AuthProviderType.GoogleAlternative -> {
+                val instance = FirebaseAuth.getInstance()
+                // If instance.f is null, there is nothing to link to and UnauthorizedException is
+                // thrown.
+                instance.f
+                    ?.let { user ->
+                        val auth = FirebaseAuth.getInstance(user.W())
+                        val authCredential = mu.cluster.app.R()
+                        val listener = nc.b0_2(auth)
+                        val zzn = auth.e
+                            .zzn(
+                                auth.a,
+                                user,
+                                authCredential,
+                                listener
+                            )
+                        // The failure listener receives the original credential, not the one built
+                        // for linking.
+                        zzn
+                            .addOnCompleteListener(activity, LinkCompleteListener(owner))
+                            .addOnFailureListener(LinkFailureListener(owner, credential))
+                    }
+                    ?: throw UnauthorizedException()
+
+            }
+        }
+
+    }
+}

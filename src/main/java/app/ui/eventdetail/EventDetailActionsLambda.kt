@@ -1,0 +1,36 @@
+package app.ui.eventdetail
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import designsystem.PortraitWidthSizeBox
+import mu.cluster.app.ui.eventdetail.EventDetailUiState
+
+/**
+ * Builds a lazy-list item body: an 8.dp gap, then the action box inside PortraitWidthSizeBox. The
+ * callbacks are captured, not invoked here.
+ */
+fun EventDetailActionsLambda(
+    context: Context,
+    eventDetail: EventDetailUiState,
+    onShareClick: () -> Unit,
+    onCalendarClick: () -> Unit,
+    onReportClick: () -> Unit,
+    onFollowClick: () -> Unit
+): @Composable LazyItemScope.() -> Unit = {
+    Spacer(modifier = Modifier.size(8.dp))
+    PortraitWidthSizeBox(
+        EventDetailActionsBoxLambda(
+            context,
+            eventDetail,
+            onShareClick,
+            onCalendarClick,
+            onReportClick,
+            onFollowClick
+        )
+    )
+}

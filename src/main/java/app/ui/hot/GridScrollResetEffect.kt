@@ -1,0 +1,10 @@
+package app.ui.hot
+
+import androidx.compose.foundation.lazy.grid.LazyGridState
+
+suspend fun GridScrollResetEffect(
+    gridState: LazyGridState,
+) {
+    // Move the grid back to its first item
+    gridState.i(0, 0)
+}

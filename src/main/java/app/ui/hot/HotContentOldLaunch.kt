@@ -1,0 +1,15 @@
+package app.ui.hot
+
+import e0.j0_2
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Scrolls the given list state back to index 0 when run in a coroutine scope.
+ */
+class HotContentOldLaunch(
+    val lazyListState: j0_2,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        j0_2.k(lazyListState, 0)
+    }
+}

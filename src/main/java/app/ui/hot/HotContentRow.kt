@@ -1,0 +1,38 @@
+package app.ui.hot
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import mu.cluster.app.model.OnlineHotContent
+
+/**
+ * Lazy grid item content for hot contents laid out two per row, each with a bottom gap of 8 dp.
+ */
+internal class HotContentRow(
+        private val contents: List<OnlineHotContent>,
+        private val spacing: Float,
+        private val onContentClick: (OnlineHotContent) -> Unit
+) : (LazyGridItemScope, Int, Composer?, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyGridItemScope, index: Int, composer: Composer?, changed: Int) {
+        val content = contents[index]
+        // Even and odd items get the outer spacing on opposite sides.
+        val spacingModifier = if (index % 2 == 0) {
+            Modifier.padding(start = spacing.dp, end = 0.dp, top = 0.dp, bottom = 8.dp)
+        } else {
+            Modifier.padding(start = 0.dp, end = spacing.dp, top = 0.dp, bottom = 8.dp)
+        }
+        // Clicks pass the whole content item to onContentClick, not its index.
+        Box(modifier = spacingModifier, contentAlignment = Alignment.TopStart) {
+            OnlineContentItem(
+                    hotContent = content,
+                    onMenuClick = onContentClick
+            )
+        }
+    }
+}

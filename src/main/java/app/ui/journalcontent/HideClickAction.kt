@@ -1,0 +1,22 @@
+package app.ui.journalcontent
+
+import app.ui.model.Journal
+
+/**
+ * Click handler that passes its captured journal to the hide callback.
+ */
+class HideClickAction : Function0<Unit> {
+  val callback: (Journal) -> Unit
+
+  val item: Journal
+
+  override fun invoke() {
+    this.callback.invoke(this.item)
+  }
+
+  constructor(callback: (Journal) -> Unit, journal: Journal) {
+    this.callback = callback
+    this.item = journal
+  }
+
+}

@@ -1,0 +1,31 @@
+package app.ui.lantadex
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.report.PortraitWidthSizeBox
+import mu.cluster.app.ui.lantadex.LantaDexState
+
+/**
+ * お気に入りなどの情報を表示するリスト項目
+ */
+internal class LantaDexActionsItem(
+    private val state: LantaDexState,
+    private val onClick: () -> Unit,
+) {
+    /**
+     * Shows favorite, access level and counts at portrait width; onClick is wired only to the
+     * favorite action.
+     */
+    @Composable
+    operator fun LazyItemScope.invoke() {
+        PortraitWidthSizeBox {
+            CategoryItem(
+                isFavorite = state.isFavorite,
+                accessLevel = state.accessLevel,
+                favoriteCount = state.favoriteCount,
+                visitCount = state.visitCount,
+                onClickFavorite = onClick
+            )
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.main
+
+import mu.cluster.app.ui.main.MainViewModel
+
+private fun handleOverlayLoading(
+    isLoading: Boolean,
+    viewModel: MainViewModel,
+) {
+  // Read, copy and write are separate steps, so an update made between them is overwritten.
+  viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(isOverlayLoading = isLoading)
+}

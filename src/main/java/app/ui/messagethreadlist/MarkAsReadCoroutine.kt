@@ -1,0 +1,12 @@
+package app.ui.messagethreadlist
+
+import kotlinx.coroutines.CoroutineScope
+import mu.cluster.app.ui.messagethreadlist.MessageThreadListViewModel
+
+suspend fun CoroutineScope.MarkAsReadCoroutine(
+    viewModel: MessageThreadListViewModel,
+    threadEntity: MessageThreadItem
+) {
+    // Only the thread id is used; the other fields of the item are ignored.
+    viewModel.messageRepository.markMessageThreadAsRead(threadEntity.threadId)
+}

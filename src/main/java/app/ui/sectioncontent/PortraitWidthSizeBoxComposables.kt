@@ -1,0 +1,17 @@
+package app.ui.sectioncontent
+
+import androidx.compose.foundation.layout.h
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.report.LoadingIndicator
+import d0.k_2
+
+object PortraitWidthSizeBoxComposables {
+
+    /**
+     * Content for the k_2 scope that shows only a loading indicator.
+     */
+    val PortraitWidthSizeBoxLambda: @Composable k_2.() -> Unit = {
+        LoadingIndicator(modifier = Modifier.h())
+    }
+}

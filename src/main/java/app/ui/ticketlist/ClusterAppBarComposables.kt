@@ -1,0 +1,15 @@
+package app.ui.ticketlist
+
+import androidx.compose.runtime.Composable
+import d0.y1_2
+
+/**
+ * ClusterAppBar に渡す、何も表示しないコンテンツ。
+ */
+object ClusterAppBarComposables {
+    /**
+     * Takes y1_2 as its receiver but emits nothing, so the bar shows no extra content.
+     */
+    val clusterAppBarContent: @Composable y1_2.() -> Unit = {
+    }
+}

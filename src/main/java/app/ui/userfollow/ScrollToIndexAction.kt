@@ -1,0 +1,14 @@
+package app.ui.userfollow
+
+import mu.cluster.app.ui.userrelation.Tab
+import scroll.IndexedScrollState
+
+class ScrollToIndexAction(
+    private val listState: IndexedScrollState,
+    private val item: Tab
+) {
+    suspend operator fun invoke() {
+        // The tab's own index is used as the list position to scroll to.
+        listState.scrollToIndex(item.index)
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.userprofile
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+/**
+ * This is a shared, stateless list body: one header followed by ten 8-spacer items.
+ */
+class EmptyWorldListContent : LazyListScope.() -> Unit {
+
+    override fun invoke(scope: LazyListScope) {
+        with(scope) {
+            item { PublishedHeaderContent() }
+            repeat(10) {
+                item { Spacer8Content() }
+            }
+        }
+    }
+
+    companion object {
+        /**
+         * A single instance gives LazyColumn the same content object on every recomposition.
+         */
+        val instance = EmptyWorldListContent()
+    }
+}

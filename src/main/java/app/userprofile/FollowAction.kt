@@ -1,0 +1,22 @@
+package app.userprofile
+
+import app.analytics2.AnalyticsScreen
+import mu.cluster.app.ui.userprofile.UserProfileViewModel
+import kotlinx.coroutines.flow.update
+
+class FollowAction(private val viewModel: UserProfileViewModel) {
+    suspend operator fun invoke() {
+        val sourceUser = viewModel.uiState.value.user ?: return
+        viewModel.accountRepository.followUser(AnalyticsScreen.USER_PROFILE, sourceUser)
+        // When toFollowed gives null, the current status is kept. The follower count rises by one
+        // only if already known; null stays null.
+        val nextStatus = sourceUser.friendStatus.toFollowed()
+        val newUser = sourceUser.copy(friendStatus = nextStatus ?: sourceUser.friendStatus)
+        viewModel.uiState.update {
+            it.copy(
+                user = newUser,
+                followerCount = it.followerCount?.let { it + 1 },
+            )
+        }
+    }
+}

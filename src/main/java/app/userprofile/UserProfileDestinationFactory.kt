@@ -1,0 +1,22 @@
+package app.userprofile
+
+import mu.cluster.app.ui.userprofile.UserProfileViewModel
+import mu.cluster.app.model.User
+
+class UserProfileDestinationFactory(
+    private val viewModel: UserProfileViewModel,
+    private val user: User
+) : () -> UserProfileDestination {
+    /**
+     * Each call builds a new destination from the view model's current navigation arguments and
+     * repositories for this user.
+     */
+    override fun invoke(): UserProfileDestination {
+        return UserProfileDestination(
+            navArgs = viewModel.navArgs,
+            userId = user.userId,
+            userRepository = viewModel.apiClientWrapper,
+            accountRepository = viewModel.accountRepository
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.welsatia
+
+import androidx.paging.PagingSource
+import mu.cluster.app.data.db.entity.WorldRankingEntity
+import mu.cluster.app.data.db.entity.WorldRankingPeriodType
+import mu.cluster.app.data.db.entity.WorldRankingSegmentType
+import mu.cluster.app.ui.welsatia.WelsaTiaViewModel
+import mu.cluster.app.ui.welsatia.WorldSegment
+
+/**
+ * Creates a new PagingSource on each call, as Paging requires after invalidation.
+ */
+class WelsaTiaPagerProvider(
+    private val viewModel: WelsaTiaViewModel,
+    private val segment: WorldSegment,
+) : () -> PagingSource<Int, WorldRankingEntity> {
+    override fun invoke(): PagingSource<Int, WorldRankingEntity> {
+        return viewModel.hotRecommendedRepository.getWorldRankingPager(
+            segmentType = when (segment) {
+                is WorldSegment.ArtSegment -> WorldRankingSegmentType.Art
+                is WorldSegment.GameSegment -> WorldRankingSegmentType.Game
+                is WorldSegment.SocialSegment -> WorldRankingSegmentType.Social
+            },
+            periodType = WorldRankingPeriodType.Weekly,
+        )
+    }
+}

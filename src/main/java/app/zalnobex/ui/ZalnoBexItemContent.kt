@@ -1,0 +1,14 @@
+package app.zalnobex.ui
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composer
+import mu.cluster.app.ui.zalnobex.ListTab
+import mu.cluster.app.ui.zalnobex.ZalnoBexScreen
+
+class ZalnoBexItemContent(private val item:ListTab,private val changedFlags:Int): Lambda<Unit>(2),Function2<Composer,Int,Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        // Sets bit 0 of the captured flags before rendering the label again.
+        ZalnoBexScreen.TabLabel(item, composer, g0.a0_2.b(changedFlags or 0b1))
+    }
+}

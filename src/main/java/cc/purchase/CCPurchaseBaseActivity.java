@@ -1,0 +1,83 @@
+package cc.purchase;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import appcompat.CompatActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import factory.ViewModelFactories;
+import injection.ComponentProvider;
+
+public abstract class CCPurchaseBaseActivity extends CompatActivity
+    implements ComponentProvider {
+  public volatile ActivityComponentManager componentManagerCache;
+
+  public final Object componentLock = new Object();
+
+  /**
+   * Double-checked locking. The volatile read skips the lock once a manager exists. The second
+   * null check stops two threads that both saw null from building two managers.
+   */
+  public final ActivityComponentManager componentManager() {
+    if (componentManagerCache == null) {
+      synchronized (componentLock) {
+        if (componentManagerCache == null) {
+          componentManagerCache = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManagerCache;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public SavedStateHandleHolder savedStateHolder;
+
+  /**
+   * Runs only when the application provides components. Otherwise the holder stays null, which is
+   * why onDestroy checks it.
+   */
+  private void initSavedStateHandles() {
+    if (getApplication() instanceof ComponentProvider) {
+      savedStateHolder = componentManager().b();
+      if (savedStateHolder.a()) {
+        savedStateHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandles();
+  }
+
+  /**
+   * Wraps the platform's default factory instead of replacing it.
+   */
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final void onDestroy() {
+    super.onDestroy();
+    if (savedStateHolder != null) {
+      savedStateHolder.a = null;
+    }
+  }
+
+  public boolean injected = false;
+
+  public CCPurchaseBaseActivity() {
+    // Registered in the constructor so the listener is in place before any context becomes
+    // available.
+    this.addOnContextAvailableListener(new CCPurchaseContextListener(CCPurchaseBaseActivity.this));
+  }
+}

@@ -1,0 +1,11 @@
+package cluster.app.data.repository
+
+/**
+ * Skips the write when already empty, so collectors see no redundant emission.
+ */
+fun WorldRepository.clearDeletedWrsIdState() {
+    if (editState.value.isEmpty()) {
+        return
+    }
+    editState.value = emptyList()
+}

@@ -1,0 +1,11 @@
+package cluster.app.data.repository
+
+/**
+ * Skips the write when already empty, so collectors see no redundant emission.
+ */
+fun WorldRepository.clearUpdatedWorldEditParamsState() {
+    if (resultState.value.isEmpty()) {
+        return
+    }
+    resultState.value = emptyMap()
+}

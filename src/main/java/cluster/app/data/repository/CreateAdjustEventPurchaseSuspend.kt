@@ -1,0 +1,26 @@
+package cluster.app.data.repository
+
+import java.time.OffsetDateTime
+import mu.cluster.app.data.db.entity.SubProcessAdjustEventEntity
+
+internal class CreateAdjustEventPurchaseSuspend(
+    private val processId: String,
+    private val amount: Double,
+    private val currency: String,
+    private val transactionId: String,
+    private val repository: SubProcessAdjustEventRepository
+) {
+    suspend operator fun invoke() {
+        // Id 0 is passed so the database can assign one; createdAt is whole epoch seconds, so
+        // fractions are dropped.
+        val entity = SubProcessAdjustEventEntity(
+            id = 0,
+            processId = processId,
+            createdAt = OffsetDateTime.now().toEpochSecond(),
+            amount = amount,
+            currency = currency,
+            transactionId = transactionId,
+        )
+        repository.dao.insertEvent(entity)
+    }
+}

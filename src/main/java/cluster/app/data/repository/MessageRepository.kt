@@ -1,0 +1,222 @@
+package cluster.app.data.repository
+
+import androidx.room.withTransaction
+import app.data.dao.AbstractAccountExtraDao
+import app.data.dao.AbstractMessageDraftDao
+import app.data.dao.AccountDao
+import app.data.dao.MessageDao
+import app.data.dao.MessageThreadDao
+import app.data.dao.PagingTokenDao
+import app.error.UnauthorizedException
+import app.ui.common.ConsumableEvents
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import mu.cluster.api.models.MessageThreadResponse
+import mu.cluster.app.data.db.TemporaryDatabase
+import mu.cluster.app.data.db.entity.AccountExtraEntity
+import mu.cluster.app.data.db.entity.MessageEntity
+import mu.cluster.app.data.db.entity.MessageThreadEntity
+import mu.cluster.app.data.db.entity.MessageThreadType
+import mu.cluster.app.data.db.entity.PagingTokenEntity
+import mu.cluster.app.data.db.entity.PagingTokenType
+import mu.cluster.app.data.db.entity.TemporaryMessageEntity
+import mu.cluster.app.data.db.entity.TextMessageBodyEntity
+import mu.cluster.app.data.db.entity.UserEntity
+import mu.cluster.app.model.PagingToken
+import mu.cluster.app.model.successOrThrow
+import tracking.AdjustWrapper
+import java.time.OffsetDateTime
+
+class MessageRepository(
+        private val sessionStore: CoroutineDispatcher,
+        private val dataStore: CoroutineDispatcher,
+        private val apiClientWrapper: ApiClientWrapper,
+        private val accountDao: AccountDao,
+        private val accountExtraDao: AbstractAccountExtraDao,
+        private val messageThreadDao: MessageThreadDao,
+        private val messageDao: MessageDao,
+        private val threadDao: AbstractMessageDraftDao,
+        private val pagingTokenDao: PagingTokenDao,
+        private val database: TemporaryDatabase,
+        private val adjustWrapper: AdjustWrapper,
+) {
+    private val _pagerState = ConsumableEvents.create()
+    val pagerState = _pagerState
+
+    private val _refreshState = MutableStateFlow<List<Any>>(emptyList())
+    val refreshState = _refreshState
+
+    suspend fun createDirectMessageThread(
+            user: UserEntity,
+    ): MessageThreadEntity {
+        // A failed request throws here, before anything is stored locally.
+        val response = apiClientWrapper.createMessageThread(userId = user.userId).successOrThrow()
+        val messageThreadEntity = MessageThreadEntity(
+                threadId = response.threadId,
+                lastMessage = user,
+                isNew = false,
+                isPinned = false,
+                referencedMessage = null,
+                isRead = true,
+                displayName = user.displayName.orEmpty(),
+                username = user.username,
+                userPhotoUrl = user.photoUrl.orEmpty(),
+                isCertified = user.isCertified,
+                typeEnum = MessageThreadType.DM
+        )
+        messageThreadDao.insert(messageThreadEntity)
+
+        return messageThreadEntity
+    }
+
+    /**
+     * Throws if the request fails. In that case nothing is stored and the caller's token stays
+     * current.
+     */
+    suspend fun appendMessageThreadsForPager(limit: Int, nextToken: PagingToken): PagingToken {
+        val response = apiClientWrapper.getMessageThreads(limit, nextToken.token).successOrThrow()
+
+        // Page keys go up by one per appended page. Appending with key 2 stores the next token
+        // under key 3.
+        val nextPageKey = nextToken.pageKey + 1
+        val paginationToken = response.paging.nextToken
+        val messageThreadEntities = getMessagesThreadEntitiesFromResponse(response.threads)
+
+        // The token row and the thread rows are written in one transaction. A reader then never
+        // sees a token for a page whose threads are missing, or the other way round.
+        database.withTransaction {
+            this.pagingTokenDao.insert(
+                    PagingTokenEntity(
+                            type = PagingTokenType.MessageThreadList,
+                            pageKey = nextPageKey,
+                            token = paginationToken,
+                    )
+            )
+            this.messageThreadDao.insertAll(*messageThreadEntities.toTypedArray())
+        }
+
+        return PagingToken(nextPageKey, paginationToken)
+    }
+
+    suspend fun getMessageThreadsPagingToken(): PagingToken {
+        return pagingTokenDao.getByType(PagingTokenType.MessageThreadList).let {
+            PagingToken.fromEntity(it)
+        }
+    }
+
+    private suspend fun getMessagesThreadEntitiesFromResponse(threads: List<MessageThreadResponse>): List<MessageThreadEntity> {
+        // The signed-in account is read from row 1. Without it the threads cannot be mapped, so
+        // the call fails as unauthorized before anything is written.
+        val user = this@MessageRepository.accountDao.getAccount(id = 1)
+                ?: throw UnauthorizedException(0)
+
+        // The mapping runs on the data dispatcher, one thread at a time, in response order.
+        return threads.map { threadResponse ->
+            withContext(dataStore) {
+                threadResponse.toEntity(user.userId)
+            }
+        }
+    }
+
+    suspend fun markAllMessagesAsRead(threadId: String) {
+		this.apiClientWrapper.postReadMessageThread(threadId).successOrThrow()
+    }
+
+    suspend fun refreshMessageThreadUnreadBadgeCount() {
+        withContext(sessionStore) {
+            val appUnreadCount = apiClientWrapper.getMessageThreadsUnreadCount().successOrThrow()
+
+            // If no extra row exists yet, a default one is created, so the first refresh still
+            // stores a count.
+            val extra = accountExtraDao.getAccountExtra(1)
+                    ?: AccountExtraEntity()
+            // The count arrives as a wider integer and is narrowed with toInt(). Only unreadCount
+            // changes; the other fields are kept from the stored row or from the defaults.
+            val extraWithNewUnreadCount = extra.copy(unreadCount = appUnreadCount.unreadCount.toInt())
+            accountExtraDao.insert(extraWithNewUnreadCount)
+        }
+    }
+
+    suspend fun refreshMessageThreadsForPager(limit: Int): PagingToken {
+        val response = apiClientWrapper.getMessageThreads(limit, null).successOrThrow()
+
+        val paginationToken = response.paging.nextToken
+        val messageThreadEntities = getMessagesThreadEntitiesFromResponse(response.threads)
+
+        // Refresh stores page 1's next token under key 2, because it is the token that loads page
+        // 2. Appending then continues from 2 to 3, and so on.
+        val secondPageKey = 2
+
+        // Old tokens are deleted before the new one is inserted. After a refresh, the message
+        // thread list keeps only the key-2 token, so later pages restart from there.
+        database.withTransaction {
+            this.pagingTokenDao.deleteByType(PagingTokenType.MessageThreadList)
+            this.pagingTokenDao.insert(
+                    PagingTokenEntity(
+                            type = PagingTokenType.MessageThreadList,
+                            pageKey = secondPageKey,
+                            token = paginationToken,
+                    )
+            )
+
+            // The threads are replaced, not merged. Threads missing from the first page disappear
+            // until later pages are appended again.
+            this.messageThreadDao.deleteAll()
+            this.messageThreadDao.insertAll(*messageThreadEntities.toTypedArray())
+        }
+
+        // This runs only after the transaction commits. A failed request or failed write throws
+        // before it and leaves the state as it was.
+        _refreshState.value = emptyList()
+
+        return PagingToken(secondPageKey, paginationToken)
+    }
+
+    /**
+     * Returns quietly when no account is stored. No placeholder is created and nothing is sent.
+     */
+    suspend fun sendMessage(threadId: String, text: String) {
+        val account = accountDao.getAccount(1) ?: return
+        val entity = TemporaryMessageEntity.createSending(
+                threadId = threadId,
+                userId = account.userId,
+                text = text,
+                displayName = account.displayName,
+                userPhotoUrl = account.photoUrl,
+        )
+        // The placeholder row is inserted before the network call, so the message is in the
+        // database while it is being sent.
+        val tmpId = messageDao.insertTemporaryMessage(entity)
+
+        try {
+            val message = apiClientWrapper.postMessage(threadId, text).successOrThrow()
+            AdjustWrapper.trackEvent(adjustWrapper.messageTextSendToken)
+
+            // The placeholder is deleted and the confirmed message inserted in one transaction.
+            // The thread never shows both rows at once, or neither.
+            database.withTransaction {
+                messageDao.deleteTemporaryMessage(tmpId)
+                messageDao.insert(
+                    MessageEntity(
+                            message.messageId,
+                            threadId,
+                            messageTypeEnum = "TEXT",
+                            senderDisplayName = account.displayName,
+                            senderUserPhotoUrl = account.photoUrl,
+                            createdAtMillis = OffsetDateTime.now().toEpochSecond(),
+                            senderUserUserId = account.userId,
+                            textMessageBody = TextMessageBodyEntity(
+                                text = text
+                            )
+                    )
+                )
+            }
+
+        } finally {
+            // runs whether sending succeeded or failed
+            messageDao.clearTemporaryMessage(tmpId)
+        }
+    }
+
+}

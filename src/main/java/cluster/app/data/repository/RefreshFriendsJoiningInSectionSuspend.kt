@@ -1,0 +1,23 @@
+package cluster.app.data.repository
+
+import mu.cluster.api.models.LiveActivityHotContentResponse
+import mu.cluster.app.data.db.entity.OnlineHotContentResponseType
+import mu.cluster.app.model.successOrThrow
+
+internal class RefreshFriendsJoiningInSectionSuspend(
+    private val repository: HotRecommendedRepository
+) {
+    /**
+     * A failed response throws before the DAO call, leaving the cached friend hots untouched.
+     */
+    suspend operator fun invoke() {
+        val response = successOrThrow<LiveActivityHotContentResponse>(repository.apiClient.getLiveActivityFriendHots())
+
+        // The same type tags the entities and scopes the sync, so other hot sections stay intact.
+        val type = OnlineHotContentResponseType.FRIEND_HOTS
+        repository.contentDao.syncByType(
+            type = type,
+            entities = repository.toHotContentEntities(response, type)
+        )
+    }
+}

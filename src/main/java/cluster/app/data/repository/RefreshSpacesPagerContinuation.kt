@@ -1,0 +1,9 @@
+package cluster.app.data.repository
+
+class RefreshSpacesPagerContinuation(private val repository: HotSpaceRepository) {
+
+    suspend fun run() {
+        // Reloads the pager from offset 0 with no token.
+        repository.refreshSpacesByTagMasterIdForPager(0, null)
+    }
+}

@@ -1,0 +1,28 @@
+package cluster.app.data.repository
+
+import app.data.dao.SubProcessAdjustEventStore
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+import mu.cluster.app.data.db.entity.SubProcessAdjustEventEntity
+import java.time.OffsetDateTime
+
+class SubProcessAdjustEventRepository(
+    private val scope: CoroutineDispatcher,
+    private val dao: SubProcessAdjustEventStore,
+) {
+    /**
+     * Runs on the given dispatcher so storage work leaves the caller's thread.
+     */
+    suspend fun createAdjustEvent(eventName: String): Unit = withContext(scope) {
+        dao.deleteEvent(
+            SubProcessAdjustEventEntity(
+                0,
+                eventName,
+                null,
+                null,
+                null,
+                OffsetDateTime.now().toEpochSecond()
+            )
+        )
+    }
+}

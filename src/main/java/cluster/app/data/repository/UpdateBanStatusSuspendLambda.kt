@@ -1,0 +1,25 @@
+package cluster.app.data.repository
+
+import kotlinx.coroutines.CoroutineScope
+import mu.cluster.app.model.Result
+
+class UpdateBanStatusSuspendLambda(
+    private val repository: AccountRepository
+): suspend (CoroutineScope) -> Unit {
+    /**
+     * Does nothing when the repository reports no ban check is needed.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (!repository.needsBanCheck()) return
+
+        when (repository.apiClientWrapper.postCheckBanned()){
+            is Result.Success -> {
+                // Only a successful check sets status 1; an error leaves the stored status
+                // unchanged.
+                repository.sessionStore.setBanStatus(1)
+            }
+            is Result.Error -> {
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package cluster.app.data.repository
+
+import app.error.UnauthorizedException
+import mu.cluster.api.models.PatchMeUsernameUserPayload
+import mu.cluster.app.model.Result
+
+private suspend fun AccountRepository.updateUsernameContinuation(
+    newUsername: String
+): Result<*> {
+    // guard if authentication is valid or not.
+    if (isAuthValid().not()) throw UnauthorizedException(0)
+
+    // The API result is returned unchecked; callers must inspect the Result themselves.
+    return PatchMeUsernameUserPayload(
+        username = newUsername
+    ).run { apiClient.patchAccountUsername(this) }
+}

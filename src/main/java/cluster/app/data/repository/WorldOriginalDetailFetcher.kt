@@ -1,0 +1,23 @@
+package cluster.app.data.repository
+
+import mu.cluster.app.model.Result
+
+internal class WorldOriginalDetailFetcher(
+    private val repository: WorldRepository,
+    private val worldId: String
+) {
+    /**
+     * Returns only originalDetail. An error result is thrown as its exception rather than
+     * returned.
+     */
+    suspend fun fetch(): String {
+        return when (val result = repository.apiClientWrapper.getWorldForEditing(worldId)) {
+            is Result.Success -> {
+                result.data.originalDetail
+            }
+            is Result.Error -> {
+                throw result.exception
+            }
+        }
+    }
+}

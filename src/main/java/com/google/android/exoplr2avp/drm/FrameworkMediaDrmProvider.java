@@ -1,0 +1,13 @@
+package com.google.android.exoplr2avp.drm;
+
+import java.util.UUID;
+
+/**
+ * Provider that creates a new framework-backed ExoMediaDrm for each UUID it is asked for.
+ */
+public final class FrameworkMediaDrmProvider implements ExoMediaDrm.Provider {
+  @Override
+  public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
+    return FrameworkMediaDrm.d(uuid);
+  }
+}

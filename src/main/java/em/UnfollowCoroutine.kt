@@ -1,0 +1,31 @@
+package em
+
+import app.ui.common.Journal
+import app.analytics2.AnalyticsScreen
+import mu.cluster.app.data.db.entity.FriendStatus
+import mu.cluster.app.ui.journaldetail.JournalDetailViewModel
+
+// Updates the author optimistically and restores the original author if the request fails.
+suspend fun JournalDetailViewModel.unfollowCoroutine(it: Journal) {
+    val originalAuthorFriendStatus: FriendStatus = it.author.friendStatus
+    val originalAuthorFollowerCount = it.author.followerCount
+    try {
+        // State changes only after unfollow returns; if it throws, nothing has been changed before
+        // the catch.
+        this.accountRepository.unfollow(AnalyticsScreen.JOURNAL_DETAIL, toUser(it.author, originalAuthorFriendStatus))
+        val updatedAuthor = it.author.copy(
+            friendStatus = it.author.friendStatus.toUnfollowed()
+                ?: originalAuthorFriendStatus,
+            followerCount = kotlin.math.max(it.author.followerCount.dec(), 0L)
+        )
+        _uiState.value = _uiState.value.copy(journal = it.copy(author = updatedAuthor))
+    } catch (e: Throwable) {
+        val originalAuthor = it.author.copy(
+            friendStatus = originalAuthorFriendStatus,
+            followerCount = originalAuthorFollowerCount
+        )
+        _uiState.value = _uiState.value.copy(journal = it.copy(author = originalAuthor))
+        // Rethrown so the coroutine's exception handler still receives the failure.
+        throw e
+    }
+}

@@ -1,0 +1,29 @@
+package friendlist
+
+import app.ui.common.BlockedUserItem
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composable
+import mu.cluster.app.ui.main.friend.FriendListContent
+
+/**
+ * Composable wrapper passing list, scroll state, refresh and click callbacks straight to
+ * FriendListContent.
+ */
+class FriendScreenLambda(
+    private val friends: List<BlockedUserItem>,
+    private val state: LazyListState,
+    private val onRefresh: () -> Unit,
+    private val onFriendClick: (BlockedUserItem) -> Unit,
+    private val onFriendLongClick: (BlockedUserItem) -> Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        FriendListContent(
+            friends,
+            state,
+            onRefresh,
+            onFriendClick,
+            onFriendLongClick
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package friendlist
+
+import app.ui.common.BlockedUserItem
+
+/**
+ * Accepts any user and ignores it; fills an unused UserCard slot.
+ */
+object NoOpUserCallbackG : (BlockedUserItem) -> Unit {
+    override fun invoke(user: BlockedUserItem) {
+        // No-op
+    }
+}

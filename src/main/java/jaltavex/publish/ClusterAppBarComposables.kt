@@ -1,0 +1,11 @@
+package jaltavex.publish
+
+import androidx.compose.runtime.Composable
+import d0.y1_2
+
+/**
+ * Empty content lambda, so this app bar slot draws nothing.
+ */
+private object ClusterAppBarComposables {
+    val clusterAppBarContent: @Composable y1_2.() -> Unit = {}
+}

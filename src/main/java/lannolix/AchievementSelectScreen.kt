@@ -1,0 +1,23 @@
+package lannolix
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import mu.cluster.app.ui.lannolix.LannoLixScreen
+
+/**
+ * Hands everything on unchanged to LannoLixScreen.
+ */
+@Composable
+fun AchievementSelectScreen(
+    enabled: Boolean,
+    onBack: () -> Unit,
+    onDone: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit,
+) {
+    LannoLixScreen(
+        enabled = enabled,
+        onBack = onBack,
+        onDone = onDone,
+        content = content,
+    )
+}

@@ -1,0 +1,6 @@
+package locks
+
+/**
+ * Named marker for single-argument functions.
+ */
+interface ParamFunction<P, R> : (P) -> R

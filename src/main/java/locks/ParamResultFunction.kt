@@ -1,0 +1,6 @@
+package locks
+
+/**
+ * Named marker for single-argument functions with a result.
+ */
+interface ParamResultFunction<P, R> : (P) -> R

@@ -1,0 +1,6 @@
+package locks
+
+/**
+ * Named marker for no-argument producers.
+ */
+interface Supplier<T> : () -> T

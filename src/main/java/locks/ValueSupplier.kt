@@ -1,0 +1,6 @@
+package locks
+
+/**
+ * Named marker for no-argument value producers.
+ */
+interface ValueSupplier<T> : () -> T

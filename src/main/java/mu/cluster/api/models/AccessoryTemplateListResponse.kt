@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * The list is non-null, so a missing key fails deserialization.
+ */
+data class AccessoryTemplateListResponse (
+    @p_2(name = "accessoryTemplates") val accessoryTemplates: List<AccessoryTemplateType>
+)

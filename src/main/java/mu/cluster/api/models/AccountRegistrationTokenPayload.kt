@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Wraps a single registration token sent under the key "registrationToken".
+ */
+data class AccountRegistrationTokenPayload(
+
+    @p_2(name = "registrationToken")
+    val registrationToken: String,
+)

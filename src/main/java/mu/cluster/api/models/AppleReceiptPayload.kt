@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.Json
+
+/**
+ * Wraps one required receipt string sent as the request body.
+ */
+data class AppleReceiptPayload(
+    @Json(name = "receipt") val receipt: String,
+)

@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import ff.Json
+import java.time.OffsetDateTime
+
+/**
+ * Both fields are required; expireAt parses as an offset-carrying timestamp, price as Long.
+ */
+data class ArchiveTicket(
+    @Json(name = "expireAt") val expireAt: OffsetDateTime,
+    @Json(name = "price") val price: Long,
+)

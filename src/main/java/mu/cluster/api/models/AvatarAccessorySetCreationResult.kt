@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * The sole field is the id that update and list entries use.
+ */
+data class AvatarAccessorySetCreationResult(
+  @p_2(name = "accessorySetId") val accessorySetId: String,
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Request body carrying only the accessorySetId to store as current.
+ */
+@kotlin.Suppress("UNUSED_PARAMETER", "unused")
+data class AvatarCurrentAccessorySetUpsertPayload(
+    @p_2(name = "accessorySetId") val accessorySetId: kotlin.String,
+)

@@ -1,0 +1,19 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+@kotlin.Suppress("UNUSED_PARAMETER", "unused")
+data class AvatarPartRestrictionResponse(
+    @p_2(name = "rule") val rule: Rule,
+){    /**
+ * Values: DEFAULT,UNLIMITED
+ */
+enum class Rule (val value: kotlin.String) {
+    /**
+     * The p_2 name and value both hold the same string as the wire spelling.
+     */
+    @p_2(name = "Default") DEFAULT("Default"),
+    @p_2(name = "Unlimited") UNLIMITED("Unlimited")
+}
+
+}

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * One entry per avatar, as listed under the JSON key "avatars".
+ */
+data class AvatarsResponse(
+    @JsonName(name = "avatars") val avatars: List<UserAvatarWithConfigResponse>
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Tracks come from the JSON key "bgm"; the list may be empty.
+ */
+data class BGMListResponse(
+    @JsonName(name = "bgm") val bgm: List<BGMMediaType>
+)

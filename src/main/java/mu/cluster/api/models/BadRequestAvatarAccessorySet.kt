@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * "type" stays an open string, and a missing "status" decodes as null.
+ */
+data class BadRequestAvatarAccessorySet(
+    @JsonName(name = "detail") val detail: String,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "type") val type: String,
+    @JsonName(name = "status") val status: Long? = null
+)

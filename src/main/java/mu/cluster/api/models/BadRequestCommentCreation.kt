@@ -1,0 +1,17 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Error body with a free-form type string; status is optional and defaults to null.
+ */
+public data class BadRequestCommentCreation(
+    @JsonName(name = "detail")
+    val detail: String,
+    @JsonName(name = "title")
+    val title: String,
+    @JsonName(name = "type")
+    val type: String,
+    @JsonName(name = "status")
+    val status: Long? = null
+)

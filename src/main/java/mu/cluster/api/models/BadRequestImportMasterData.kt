@@ -1,0 +1,24 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Error body for this request. type is a plain string, so any error kind is accepted.
+ */
+data class BadRequestImportMasterData(
+    /** エラーの詳細 */
+    @JsonName(name = "detail")
+    val detail: String,
+
+    /** エラーのタイトル */
+    @JsonName(name = "title")
+    val title: String,
+
+    /** エラーの種類 */
+    @JsonName(name = "type")
+    val type: String,
+
+    /** ステータスコード */
+    @JsonName(name = "status")
+    val status: Long? = null
+)

@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Problem-style error body; status may be absent, so it defaults to null.
+ */
+data class BadRequestInappropriateOperation(
+    @JsonName(name = "detail") val detail: String,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "type") val type: String,
+    @JsonName(name = "status") val status: Long? = null,
+)

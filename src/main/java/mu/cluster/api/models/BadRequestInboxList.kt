@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Same shape as the other problem-style bodies; status is optional.
+ */
+data class BadRequestInboxList(
+    @JsonName(name = "detail") val detail: String,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "type") val type: String,
+    @JsonName(name = "status") val status: Long? = null,
+)

@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Problem-style error body; detail, title and type are required, status is not.
+ */
+data class BadRequestInternalAnnouncement(
+    @JsonName(name = "detail") val detail: String,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "type") val type: String,
+    @JsonName(name = "status") val status: Long? = null,
+)

@@ -1,0 +1,17 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Field names match p_2 keys exactly; only status may be absent, defaulting null.
+ */
+data class BadRequestInternalPointPostInTransaction(
+    @p_2(name = "detail")
+    val detail: String,
+    @p_2(name = "title")
+    val title: String,
+    @p_2(name = "type")
+    val type: String,
+    @p_2(name = "status")
+    val status: Long? = null
+)

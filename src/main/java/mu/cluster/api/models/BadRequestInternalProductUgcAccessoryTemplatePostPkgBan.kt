@@ -1,0 +1,14 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+data class BadRequestInternalProductUgcAccessoryTemplatePostPkgBan(
+    @p_2(name = "detail")
+    val detail: String,
+    @p_2(name = "title")
+    val title: String,
+    @p_2(name = "type")
+    val type: String,
+    @p_2(name = "status")
+    val status: Long? = null,
+)

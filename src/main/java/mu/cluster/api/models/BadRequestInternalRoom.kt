@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Error body for a rejected room request; status defaults to null when absent.
+ */
+data class BadRequestInternalRoom(
+    @JsonName("detail") val detail: String,
+    @JsonName("title") val title: String,
+    @JsonName("type") val type: String,
+    @JsonName("status") val status: Long? = null,
+)

@@ -1,0 +1,18 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Error body for a rejected journal page token; every field but status is required, and status
+ * defaults to null when absent.
+ */
+public data class BadRequestJournalInvalidPageToken(
+  @p_2(name = "detail")
+  public val detail: String,
+  @p_2(name = "title")
+  public val title: String,
+  @p_2(name = "type")
+  public val type: String,
+  @p_2(name = "status")
+  public val status: Long? = null,
+)

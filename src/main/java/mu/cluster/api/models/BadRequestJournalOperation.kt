@@ -1,0 +1,18 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Error body for a rejected journal operation; detail, title and type must be present, status may
+ * be missing.
+ */
+public data class BadRequestJournalOperation(
+  @p_2(name = "detail")
+  public val detail: String,
+  @p_2(name = "title")
+  public val title: String,
+  @p_2(name = "type")
+  public val type: String,
+  @p_2(name = "status")
+  public val status: Long? = null,
+)

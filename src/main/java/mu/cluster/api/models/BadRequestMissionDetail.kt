@@ -1,0 +1,17 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Same shape as the other error bodies; type is free text.
+ */
+data class BadRequestMissionDetail(
+  @p_2(name = "detail")
+  val detail: String,
+  @p_2(name = "title")
+  val title: String,
+  @p_2(name = "type")
+  val type: String,
+  @p_2(name = "status")
+  val status: Long? = null,
+)

@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Error body for a rejected friend request; the JSON keys match the property names exactly.
+ */
+data class BadRequestPostFriendRequest(
+	@JsonName(name = "detail") val detail: String,
+	@JsonName(name = "title") val title: String,
+	@JsonName(name = "type") val type: String,
+	@JsonName(name = "status") val status: Long? = null,
+)

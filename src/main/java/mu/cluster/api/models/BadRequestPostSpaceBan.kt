@@ -1,0 +1,17 @@
+package mu.cluster.api.models
+
+import serialization.JsonName
+
+/**
+ * Error body for a rejected space ban post; type is free text, and status may be null.
+ */
+public data class BadRequestPostSpaceBan(
+    @JsonName(name = "detail")
+    public val detail: String,
+    @JsonName(name = "title")
+    public val title: String,
+    @JsonName(name = "type")
+    public val type: String,
+    @JsonName(name = "status")
+    public val status: Long? = null,
+)

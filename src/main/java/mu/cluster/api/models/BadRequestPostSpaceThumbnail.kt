@@ -1,0 +1,18 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Error body for a rejected space thumbnail post; status is optional and defaults to null when
+ * absent.
+ */
+data class BadRequestPostSpaceThumbnail(
+    @p_2(name = "detail")
+    val detail: String,
+    @p_2(name = "title")
+    val title: String,
+    @p_2(name = "type")
+    val type: String,
+    @p_2(name = "status")
+    val status: Long? = null 
+)

@@ -1,0 +1,19 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Bad-request body whose type is a free String, so any error code the server sends is kept as is;
+ * status may be absent.
+ */
+public data class BadRequestProductUgcAccessoryTemplatePkgPublishConfigSet(
+  @JsonName(name = "detail")
+  public val detail: String,
+  @JsonName(name = "title")
+  public val title: String,
+  @JsonName(name = "type")
+  public val type: String,
+  @JsonName(name = "status")
+  public val status: Long? = null,
+) {
+}

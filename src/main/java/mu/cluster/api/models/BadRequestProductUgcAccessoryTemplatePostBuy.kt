@@ -1,0 +1,31 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Bad-request body for a single buy; status may be absent.
+ */
+public data class BadRequestProductUgcAccessoryTemplatePostBuy(
+  @JsonName(name = "detail")
+  public val detail: String,
+  @JsonName(name = "title")
+  public val title: String,
+  @JsonName(name = "type")
+  public val type: Type,
+  @JsonName(name = "status")
+  public val status: Long? = null,
+) {
+  /**
+   * Same codes as bulk buy without the too-many-targets case; spaced codes must stay byte-exact.
+   */
+  public enum class Type(
+    public val `value`: String,
+  ) {
+    @JsonName(name = "insufficient cc")
+    INSUFFICIENT_CC("insufficient cc"),
+    @JsonName(name = "paid product ugc already own")
+    PAID_PRODUCT_UGC_ALREADY_OWN("paid product ugc already own"),
+    @JsonName(name = "product_ugc_not_for_sale")
+    PRODUCT_UGC_NOT_FOR_SALE("product_ugc_not_for_sale"),
+  }
+}

@@ -1,0 +1,22 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Error body for a stop-speaker request; type admits only one value, room_not_exists.
+ */
+data class BadRequestStopSpeaker(
+    @p_2(name = "detail")
+    val detail: String,
+    @p_2(name = "title")
+    val title: String,
+    @p_2(name = "type")
+    val type: Type,
+    @p_2(name = "status")
+    val status: Long? = null
+) {
+    enum class Type(val value: String) {
+        @p_2(name = "room_not_exists")
+        ROOM_NOT_EXISTS("room_not_exists")
+    }
+}

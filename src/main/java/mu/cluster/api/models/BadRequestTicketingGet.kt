@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Bad-request error body; only status may be missing, then it is null.
+ */
+data class BadRequestTicketingGet(
+    @JsonName(name = "detail") val detail: String,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "type") val type: String,
+    @JsonName(name = "status") val status: Long? = null,
+)

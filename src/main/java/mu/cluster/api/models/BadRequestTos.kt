@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Bad-request error body; JSON keys match the property names, status defaults null.
+ */
+data class BadRequestTos(
+    @JsonName(name = "detail") val detail: String,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "type") val type: String,
+    @JsonName(name = "status") val status: Long? = null,
+)

@@ -1,0 +1,18 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Error body for a rejected tutorial progress update; status is optional and defaults to null when
+ * absent.
+ */
+data class BadRequestTutorialProgressDone(
+	@JsonName(name = "detail")
+	val detail: String,
+	@JsonName(name = "title")
+	val title: String,
+	@JsonName(name = "type")
+	val type: String,
+	@JsonName(name = "status")
+	val status: Long? = null
+)

@@ -1,0 +1,17 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Error body for a rejected privacy update; detail, title and type are required, status optional.
+ */
+data class BadRequestUpdatePrivacy(
+	@JsonName(name = "detail")
+	val detail: String,
+	@JsonName(name = "title")
+	val title: String,
+	@JsonName(name = "type")
+	val type: String,
+	@JsonName(name = "status")
+	val status: Long? = null
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Request body holding a single token string, serialized under the JSON key "token".
+ */
+data class ConfirmEmailVerificationAccountEmailPayload(
+    @JsonName(name = "token")
+    val token: String
+)

@@ -1,0 +1,20 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Detail, title and type are required; status may be absent and is then null.
+ */
+data class ConflictUser (
+    @p_2(name = "detail")
+    val detail: String,
+
+    @p_2(name = "title")
+    val title: String,
+
+    @p_2(name = "type")
+    val type: String,
+
+    @p_2(name = "status")
+    val status: Long? = null
+)

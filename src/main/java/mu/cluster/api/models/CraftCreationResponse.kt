@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Response holds only worldRoomSetId; its JsonName matches the property name exactly.
+ */
+data class CraftCreationResponse(
+    @JsonName(name = "worldRoomSetId") val worldRoomSetId: String
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Holds CraftTemplateType items, not CraftStarterTemplate.
+ */
+data class CraftTemplateListResponse(
+    @p_2(name = "templates") val templates: List<CraftTemplateType>
+)

@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Request body; both fields are required, non-null strings.
+ */
+data class CreateAvatarPartGroupPayload(
+    @p_2(name = "fittingFor")
+    val fittingFor: String,
+    @p_2(name = "name")
+    val name: String
+)

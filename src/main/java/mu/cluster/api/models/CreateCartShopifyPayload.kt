@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Adds a single cart line per request, scoped by storeDomain.
+ */
+data class CreateCartShopifyPayload(
+    @p_2(name = "line")
+    val line: ShopifyCartLineInputType,
+    @p_2(name = "storeDomain")
+    val storeDomain: String
+)

@@ -1,0 +1,15 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * ownerUsername is sent as a username string, not an id.
+ */
+data class CreateGroupInternalGroupPayload(
+    @p_2(name = "description")
+    val description: String,
+    @p_2(name = "name")
+    val name: String,
+    @p_2(name = "ownerUsername")
+    val ownerUsername: String
+)

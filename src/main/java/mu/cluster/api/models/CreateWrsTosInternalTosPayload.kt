@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Both IDs are plain strings, and worldRoomSetIDs carries every set in one value.
+ */
+public data class CreateWrsTosInternalTosPayload(
+  @JsonName(name = "tosID")
+  public val tosID: String,
+  @JsonName(name = "worldRoomSetIDs")
+  public val worldRoomSetIDs: String,
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * The store is identified by storeDomain alone, sent as a required string.
+ */
+public data class DeleteStoreInternalShopifyPayload(
+  @JsonName(name = "storeDomain")
+  public val storeDomain: String,
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Body carrying the required usedMusicId string, the only field this payload sends.
+ */
+public data class DeleteUsedMusicPayload(
+  @JsonName(name = "usedMusicId")
+  public val usedMusicId: String,
+)

@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Same result shape as DeleteUsersResponse, but with the keys "count" and "failedUsers".
+ */
+data class DeleteUsersResultResponse(
+    @p_2(name = "count")
+    val count: Long,
+    @p_2(name = "failedUsers")
+    val failedUsers: List<String>,
+)

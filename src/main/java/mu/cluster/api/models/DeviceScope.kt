@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * The targets list is sent under the wire key "targets".
+ */
+data class DeviceScope(
+    @p_2(name = "targets")
+    val targets: List<String>,
+)

@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * toString is spelled out to match the generated form exactly.
+ */
+data class EnvironmentListResponse(
+    @JsonName(name = "environments") val environments: List<EnvironmentMediaType>,
+) {
+    override fun toString(): String = "EnvironmentListResponse(environments=$environments)"
+}

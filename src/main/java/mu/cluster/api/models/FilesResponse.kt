@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * List of file bodies; an empty list is a valid value.
+ */
+data class FilesResponse(
+    @JsonName(name = "files")
+    val files: List<FileResponse>
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * The avatar is optional and defaults to null, so a payload without it still parses.
+ */
+data class GoodsOmakeType (
+    @JsonName(name = "avatar")
+    val avatar: Avatar? = null
+)

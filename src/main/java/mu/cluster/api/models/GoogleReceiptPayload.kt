@@ -1,0 +1,15 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ *
+ *
+ * @param receipt google receipt
+ * */
+
+data class GoogleReceiptPayload (
+    /* google receipt */
+    @JsonName(name = "receipt")
+    val receipt: kotlin.String
+)

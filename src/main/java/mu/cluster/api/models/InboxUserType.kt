@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+public data class InboxUserType(
+    @JsonName(name = "displayName")
+    public val displayName: String,
+    @JsonName(name = "photoUrl")
+    public val photoUrl: String,
+    @JsonName(name = "userId")
+    public val userId: String,
+)

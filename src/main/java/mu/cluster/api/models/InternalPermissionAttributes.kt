@@ -1,0 +1,76 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+data class InternalPermissionAttributes(
+    @p_2(name = "SendVrHumanBoneFps")
+    val sendVrHumanBoneFps: Long? = null,
+    @p_2(name = "canMoveThirdPersonCamera")
+    val canMoveThirdPersonCamera: Boolean? = null,
+    @p_2(name = "createGroupViewing")
+    val createGroupViewing: Boolean? = null,
+    @p_2(name = "createWorldServer")
+    val createWorldServer: Boolean? = null,
+    @p_2(name = "enterAreaLevel")
+    val enterAreaLevel: Long? = null,
+    @p_2(name = "excludeFromRanking")
+    val excludeFromRanking: Boolean? = null,
+    @p_2(name = "ignorePersonalArea")
+    val ignorePersonalArea: Boolean? = null,
+    @p_2(name = "itemAccessLevel")
+    val itemAccessLevel: Long? = null,
+    @p_2(name = "loadPriority")
+    val loadPriority: Long? = null,
+    @p_2(name = "moveAllVitems")
+    val moveAllVitems: Boolean? = null,
+    @p_2(name = "sendVrBodyFps")
+    val sendVrBodyFps: Long? = null,
+    @p_2(name = "showNameplate")
+    val showNameplate: Boolean? = null,
+    @p_2(name = "trackingPoint")
+    val trackingPoint: Long? = null,
+    @p_2(name = "useAuxiliaryAudioInput")
+    val useAuxiliaryAudioInput: Boolean? = null,
+    @p_2(name = "useAvatarForcing")
+    val useAvatarForcing: Boolean? = null,
+    @p_2(name = "useBGM")
+    val useBGM: Boolean? = null,
+    @p_2(name = "useCamera")
+    val useCamera: Boolean? = null,
+    @p_2(name = "useCameraman")
+    val useCameraman: Boolean? = null,
+    @p_2(name = "useComment")
+    val useComment: Boolean? = null,
+    @p_2(name = "useCyalume")
+    val useCyalume: Boolean? = null,
+    @p_2(name = "useDefaultAvatar")
+    val useDefaultAvatar: Boolean? = null,
+    @p_2(name = "useEmotion")
+    val useEmotion: Boolean? = null,
+    @p_2(name = "useEventSetting")
+    val useEventSetting: Boolean? = null,
+    @p_2(name = "useForceShowMyAvatar")
+    val useForceShowMyAvatar: Boolean? = null,
+    @p_2(name = "useGhostAvatar")
+    val useGhostAvatar: Boolean? = null,
+    @p_2(name = "useGuestEdit")
+    val useGuestEdit: Boolean? = null,
+    @p_2(name = "useHighQualityUgc")
+    val useHighQualityUgc: Boolean? = null,
+    @p_2(name = "useInventory")
+    val useInventory: Boolean? = null,
+    @p_2(name = "useJump")
+    val useJump: Boolean? = null,
+    @p_2(name = "useLoudspeaker")
+    val useLoudspeaker: Boolean? = null,
+    @p_2(name = "useMic")
+    val useMic: Boolean? = null,
+    @p_2(name = "useScreen")
+    val useScreen: Boolean? = null,
+    @p_2(name = "useUgcAvatar")
+    val useUgcAvatar: Boolean? = null,
+    @p_2(name = "useUserList")
+    val useUserList: Boolean? = null,
+    @p_2(name = "useVitem")
+    val useVitem: Boolean? = null,
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * playerState is typed Any, so callers must cast or inspect its runtime shape.
+ */
+data class InternalPlayerStateResponse(
+    @p_2(name = "playerState") val playerState: Any,
+)

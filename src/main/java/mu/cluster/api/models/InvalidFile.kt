@@ -1,0 +1,20 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Error body with detail, title and type; status is optional and defaults to null.
+ */
+data class InvalidFile(
+    @JsonName(name = "detail")
+    val detail: String,
+
+    @JsonName(name = "title")
+    val title: String,
+
+    @JsonName(name = "type")
+    val type: String,
+
+    @JsonName(name = "status")
+    val status: Long? = null
+)

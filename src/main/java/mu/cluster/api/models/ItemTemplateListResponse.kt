@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * The list is required, but may be empty.
+ */
+data class ItemTemplateListResponse(
+    @JsonName(name = "itemTemplates")
+    val itemTemplates: List<ItemTemplateType>
+)

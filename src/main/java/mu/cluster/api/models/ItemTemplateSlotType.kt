@@ -1,0 +1,17 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * The slot is set by index and slotSetIndex; itemTemplate is null when unset.
+ */
+data class ItemTemplateSlotType(
+    @JsonName(name = "index")
+    val index: Long,
+
+    @JsonName(name = "slotSetIndex")
+    val slotSetIndex: Long,
+
+    @JsonName(name = "itemTemplate")
+    val itemTemplate: StoreItemTemplateType? = null
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * The wire key "lobbyPickupExchangeableAvatars" must match the server's field name exactly.
+ */
+data class LobbyPickupExchangeableAvatarListResponse(
+    @p_2(name = "lobbyPickupExchangeableAvatars") val lobbyPickupExchangeableAvatars: List<LobbyPickupExchangeableAvatarType>
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Wraps the item template list under one JSON key; may be empty.
+ */
+data class LobbyPickupProductUgcItemTemplateListResponse(
+        @JsonName(name="lobbyPickupProductUgcItemTemplates")
+val lobbyPickupProductUgcItemTemplates: kotlin.collections.List<LobbyPickupProductUgcItemTemplateType>
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Holds only a product UGC id; no other fields are modelled.
+ */
+data class LobbyPickupProductUgcItemTemplateType(
+        @JsonName(name="productUgcId") val productUgcId: kotlin.String
+)

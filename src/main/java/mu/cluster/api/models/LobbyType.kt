@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * A lobby is represented here solely by its world room set id.
+ */
+data class LobbyType(
+        @JsonName(name="worldRoomSetId") val worldRoomSetId: kotlin.String
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Request body for device authorization; clientID keeps its exact wire casing.
+ */
+data class LoginDeviceAuthorizePayload(
+        @JsonName(name="clientID") val clientID: kotlin.String
+)

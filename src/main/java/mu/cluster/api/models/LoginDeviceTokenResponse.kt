@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Response body carrying the token issued for device login, read from "token".
+ */
+data class LoginDeviceTokenResponse(
+  @JsonName(name = "token") val token: String
+)

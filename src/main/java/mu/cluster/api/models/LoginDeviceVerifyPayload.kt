@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Request body sending the user-entered code under the JSON key "userCode".
+ */
+data class LoginDeviceVerifyPayload(
+  @JsonName(name = "userCode") val userCode: String
+)

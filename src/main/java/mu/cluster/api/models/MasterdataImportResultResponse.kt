@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Import outcome holding a single count, kept as Long like the other results.
+ */
+data class MasterdataImportResultResponse(
+  @JsonName(name = "count") val count: Long
+)

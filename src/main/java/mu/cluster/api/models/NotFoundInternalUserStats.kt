@@ -1,0 +1,14 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Error body for a missing internal user stats resource; status is optional and defaults to null
+ * when absent.
+ */
+data class NotFoundInternalUserStats(
+    @p_2(name = "detail") val detail: String,
+    @p_2(name = "title") val title: String,
+    @p_2(name = "type") val type: String,
+    @p_2(name = "status") val status: Long? = null
+)

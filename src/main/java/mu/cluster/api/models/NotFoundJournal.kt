@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Error body for a missing journal; type is a free string, and status may be absent.
+ */
+data class NotFoundJournal(
+    @p_2(name = "detail") val detail: String,
+    @p_2(name = "title") val title: String,
+    @p_2(name = "type") val type: String,
+    @p_2(name = "status") val status: Long? = null
+)

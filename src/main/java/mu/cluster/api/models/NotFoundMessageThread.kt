@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Error body for a missing message thread; type is free text, and status is optional.
+ */
+data class NotFoundMessageThread(
+    @p_2(name = "detail") val detail: String,
+    @p_2(name = "title") val title: String,
+    @p_2(name = "type") val type: String,
+    @p_2(name = "status") val status: Long? = null
+)

@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Not-found error body with a free-form type string; status may be absent.
+ */
+data class NotFoundProductUgcAccessoryTemplate(
+    @p_2(name = "detail") val detail: String,
+    @p_2(name = "title") val title: String,
+    @p_2(name = "type") val type: String,
+    @p_2(name = "status") val status: Long? = null
+)

@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Not-found error body; type stays a plain string, status defaults to null.
+ */
+data class NotFoundProductUgcAccessoryTemplatePkg(
+    @p_2(name = "detail") val detail: String,
+    @p_2(name = "title") val title: String,
+    @p_2(name = "type") val type: String,
+    @p_2(name = "status") val status: Long? = null
+)

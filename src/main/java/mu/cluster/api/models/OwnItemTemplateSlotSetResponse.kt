@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * itemTemplateSlots is non-nullable with no default; no slots means an empty list.
+ */
+public data class OwnItemTemplateSlotSetResponse(
+    @JsonName("itemTemplateSlots")
+    public val itemTemplateSlots: kotlin.collections.List<mu.cluster.api.models.ItemTemplateSlotType>,
+)

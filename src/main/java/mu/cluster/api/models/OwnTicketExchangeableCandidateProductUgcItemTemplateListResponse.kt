@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * One page of candidate templates; pageData holds the paging state for fetching further pages.
+ */
+data class OwnTicketExchangeableCandidateProductUgcItemTemplateListResponse(
+  @JsonName(name = "pageData") val pageData: SearchPageData,
+  @JsonName(name = "productUgcItemTemplates") val productUgcItemTemplates: List<OwnProductUgcItemTemplateForTicketExchangeType>,
+)

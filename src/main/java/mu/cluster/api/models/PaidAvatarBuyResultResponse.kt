@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Result of buying a paid avatar; it carries only the Avatar itself.
+ */
+data class PaidAvatarBuyResultResponse(
+  @JsonName(name = "avatar") val avatar: Avatar,
+)

@@ -1,0 +1,43 @@
+package mu.cluster.api.models
+
+import com.squareup.moshi.Json
+import java.time.OffsetDateTime
+
+data class PatchRoomConfigurationRoomRuntimeConfigurationPayload(
+    @Json(name = "announcementId") val announcementId: String? = null,
+    @Json(name = "audio") val audio: Any? = null,
+    @Json(name = "audioAudienceVoiceLevel") val audioAudienceVoiceLevel: Double? = null,
+    @Json(name = "audioAuxLevel") val audioAuxLevel: Double? = null,
+    @Json(name = "audioBgmLevel") val audioBgmLevel: Double? = null,
+    @Json(name = "audioGimmickLevel") val audioGimmickLevel: Double? = null,
+    @Json(name = "audioSeLevel") val audioSeLevel: Double? = null,
+    @Json(name = "audioVoiceLevel") val audioVoiceLevel: Double? = null,
+    @Json(name = "canJump") val canJump: Boolean? = null,
+    @Json(name = "defaultAvatarType") val defaultAvatarType: String? = null,
+    @Json(name = "emotionGroupId") val emotionGroupId: Any? = null,
+    @Json(name = "emotions") val emotions: List<String>? = null,
+    @Json(name = "entryVisualCount") val entryVisualCount: Long? = null,
+    @Json(name = "generalEntryStartAt") val generalEntryStartAt: Any? = null,
+    @Json(name = "isNameplateEnabled") val isNameplateEnabled: Boolean? = null,
+    @Json(name = "isRenderingUgcAvatarEnabled") val isRenderingUgcAvatarEnabled: Boolean? = null,
+    @Json(name = "isVItemEnabled") val isVItemEnabled: Boolean? = null,
+    @Json(name = "mainScreenContentPlayerUserId") val mainScreenContentPlayerUserId: Any? = null,
+    @Json(name = "mainScreenContentUrl") val mainScreenContentUrl: String? = null,
+    @Json(name = "mqttIpublishIntervalUs") val mqttIpublishIntervalUs: Long? = null,
+    @Json(name = "mqttRKeyCount") val mqttRKeyCount: Long? = null,
+    @Json(name = "mqttRPublishIntervalUs") val mqttRPublishIntervalUs: Long? = null,
+    @Json(name = "preferConnector") val preferConnector: Boolean? = null,
+    @Json(name = "publishMainScreenContentFromClient") val publishMainScreenContentFromClient: Boolean? = null,
+    @Json(name = "questionId") val questionId: Any? = null,
+    @Json(name = "questionShowResults") val questionShowResults: Boolean? = null,
+    @Json(name = "questionaireUrl") val questionaireUrl: String? = null,
+    @Json(name = "roomId") val roomId: Any? = null,
+    @Json(name = "screenSharing") val screenSharing: Any? = null,
+    @Json(name = "speakerConfiguration") val speakerConfiguration: Any? = null,
+    @Json(name = "updatedAt") val updatedAt: OffsetDateTime? = null,
+    @Json(name = "useMicAudience") val useMicAudience: Boolean? = null,
+    @Json(name = "vItemTypes") val vItemTypes: List<String>? = null,
+    @Json(name = "video") val video: Any? = null,
+    @Json(name = "worldRoomSetId") val worldRoomSetId: Any? = null,
+    @Json(name = "youtubeLiveVideoId") val youtubeLiveVideoId: Any? = null,
+)

@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * One page of accessory templates; pageData carries the paging details for this search, so a
+ * caller fetches further pages with it.
+ */
+data class PkgContentCandidateProductUgcAccessoryTemplateListResponse(
+    @JsonName(name = "pageData") val pageData: SearchPageData,
+    @JsonName(name = "productUgcAccessoryTemplates") val productUgcAccessoryTemplates: List<PkgContentCandidateProductUgcAccessoryTemplateType>
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Request body with one required choiceId; omitting it fails construction.
+ */
+data class PostAnswerQuestionWorldRoomSetPayload(
+    @JsonName(name = "choiceId")
+    val choiceId: String,
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Request body whose email is optional and defaults to null.
+ */
+data class PostAuthLinkRequestAccountPayload(
+    @JsonName(name = "email")
+    val email: String? = null,
+)

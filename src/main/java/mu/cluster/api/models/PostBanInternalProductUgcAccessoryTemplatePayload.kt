@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Ban request keyed by productUgcId, a required non-null string.
+ */
+data class PostBanInternalProductUgcAccessoryTemplatePayload(
+    @JsonName(name = "productUgcId")
+    val productUgcId: String,
+)

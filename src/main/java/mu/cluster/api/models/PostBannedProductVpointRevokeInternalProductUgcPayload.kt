@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Revoke request whose only field is a required, non-null targets list.
+ */
+data class PostBannedProductVpointRevokeInternalProductUgcPayload(
+    @JsonName(name = "targets")
+    val targets: List<BannedProductVpointRevokeTargetsDetailType>,
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Carries only the ids. Data class equality compares the list by content.
+ */
+data class PostBulkDisableOfficialsInternalProductUgcAccessoryTemplatePayload(
+    @JsonName(name = "productUgcIds")
+    val productUgcIds: List<String>
+)

@@ -1,0 +1,14 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Unlike the official publish payloads, this one also names an ownerUserId alongside the ids.
+ */
+data class PostBulkPublishLatestPrivatelyInternalProductUgcAccessoryTemplatePayload(
+    @JsonName(name = "ownerUserId")
+    val ownerUserId: String,
+
+    @JsonName(name = "productUgcIds")
+    val productUgcIds: List<String>
+)

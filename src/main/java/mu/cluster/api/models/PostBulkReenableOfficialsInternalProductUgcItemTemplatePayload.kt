@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Identical fields to the accessory reenable payload. Only the type tells them apart.
+ */
+data class PostBulkReenableOfficialsInternalProductUgcItemTemplatePayload(
+    @JsonName(name = "productUgcIds")
+    val productUgcIds: List<String>
+)

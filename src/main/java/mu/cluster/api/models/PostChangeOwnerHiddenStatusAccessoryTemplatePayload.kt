@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Body carries only isHidden, the hidden flag to set.
+ */
+data class PostChangeOwnerHiddenStatusAccessoryTemplatePayload(
+    @JsonName(name = "isHidden")
+    val isHidden: Boolean,
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Dummy defaults to false so an otherwise empty body still has a field.
+ */
+data class PostCheckBannedAccountPayload(
+    @JsonName(name = "dummy")
+    val dummy: Boolean? = false
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Dummy defaults to false, giving the body a field when nothing else is sent.
+ */
+data class PostCheckForValidAuthAccountPayload(
+    @JsonName(name = "dummy")
+    val dummy: Boolean? = false
+)

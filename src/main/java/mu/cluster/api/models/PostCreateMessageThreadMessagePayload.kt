@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Payload carries only the target user's id; it has no message text.
+ */
+data class PostCreateMessageThreadMessagePayload(
+  @p_2(name = "userId")
+  public val userId: String
+)

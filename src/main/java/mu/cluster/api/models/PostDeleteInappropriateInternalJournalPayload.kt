@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * journalIds is one String despite the plural name, not a list.
+ */
+data class PostDeleteInappropriateInternalJournalPayload(
+  @p_2(name = "journalIds")
+  public val journalIds: String
+)

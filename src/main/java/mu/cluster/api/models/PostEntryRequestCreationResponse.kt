@@ -1,0 +1,21 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * リクエスト成功時
+ *
+ * @property deepLink 入室を許可する権限(ExitToken)を含むDeepLink
+ * @property presentedFreeCCAmount このリクエストで払い戻しされる無償CRの量
+ * @property roomId リクエストを行ったワールドのID
+ */
+data class PostEntryRequestCreationResponse(
+    @JsonName("deepLink")
+    val deepLink: String,
+
+    @JsonName("presentedFreeCCAmount")
+    val presentedFreeCCAmount: Long,
+
+    @JsonName("roomId")
+    val roomId: String
+)

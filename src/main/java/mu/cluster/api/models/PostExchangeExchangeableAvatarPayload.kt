@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Sent as the request body only to satisfy the wire shape; the flag carries no data and defaults
+ * to false, though it may also be null.
+ */
+data class PostExchangeExchangeableAvatarPayload(
+    @JsonName(name = "dummy") val dummy: Boolean? = false
+)

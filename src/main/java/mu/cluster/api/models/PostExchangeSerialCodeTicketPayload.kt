@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * The serial code is required and non-null, so deserializing a body without it fails rather than
+ * yielding an empty code.
+ */
+data class PostExchangeSerialCodeTicketPayload(
+    @JsonName(name = "serialCode") val serialCode: String
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Lists the product UGC ids to look up; the list is required but may be empty.
+ */
+data class PostGetBannedProductCCCompensateTargetsInternalProductUgcPayload(
+    @JsonName(name = "productUgcIds") val productUgcIds: List<String>
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Same shape as the compensate-targets payload, kept as its own type for the revoke endpoint.
+ */
+data class PostGetBannedProductVpointRevokeTargetsInternalProductUgcPayload(
+    @JsonName(name = "productUgcIds") val productUgcIds: List<String>
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Template ids to fetch; required field, an empty list is still valid.
+ */
+data class PostGetListAccessoryTemplatePayload(
+    @JsonName(name = "accessoryTemplateIds") val accessoryTemplateIds: List<String>
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Item template ids whose locations are requested; required field.
+ */
+data class PostGetLocationsItemTemplatePayload(
+    @JsonName(name = "itemTemplateIds") val itemTemplateIds: List<String>
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Accessory template ids for the store listing; required field.
+ */
+data class PostGetStoreListByIdsAccessoryTemplatePayload(
+    @JsonName(name = "accessoryTemplateIds") val accessoryTemplateIds: List<String>
+)

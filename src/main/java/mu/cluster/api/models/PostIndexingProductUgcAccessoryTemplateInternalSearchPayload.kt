@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Owner user ids whose accessory template UGC gets indexed; required field.
+ */
+data class PostIndexingProductUgcAccessoryTemplateInternalSearchPayload(
+    @JsonName(name = "ownerUserIds") val ownerUserIds: List<String>
+)

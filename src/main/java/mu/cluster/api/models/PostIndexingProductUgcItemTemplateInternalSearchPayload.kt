@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * The list is required and non-null, but it may be empty.
+ */
+data class PostIndexingProductUgcItemTemplateInternalSearchPayload(
+  @JsonName(name = "ownerUserIds") val ownerUserIds: List<String>,
+)

@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * All three fields are optional, so an empty login payload is valid.
+ */
+data class PostLoginPayload(
+  @JsonName(name = "displayName") val displayName: String? = null,
+  @JsonName(name = "photoUrl") val photoUrl: String? = null,
+  @JsonName(name = "username") val username: String? = null,
+)

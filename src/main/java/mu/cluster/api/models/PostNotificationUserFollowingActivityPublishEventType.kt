@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * wrsId is required and non-null; an empty string is not rejected here.
+ */
+public data class PostNotificationUserFollowingActivityPublishEventType(
+    @p_2(name = "wrsId")
+    public val wrsId: String,
+)

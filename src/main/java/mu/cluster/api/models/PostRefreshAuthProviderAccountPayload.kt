@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * The body carries only a dummy flag defaulting to false, so an empty object is valid.
+ */
+data class PostRefreshAuthProviderAccountPayload(
+  @JsonName(name = "dummy")
+  val dummy: Boolean? = false,
+)

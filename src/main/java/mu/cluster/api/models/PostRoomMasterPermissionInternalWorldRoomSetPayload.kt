@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Only attributes is sent; when it is null nothing else identifies the change.
+ */
+data class PostRoomMasterPermissionInternalWorldRoomSetPayload(
+    @JsonName(name = "attributes") val attributes: InternalPermissionAttributes? = null
+)

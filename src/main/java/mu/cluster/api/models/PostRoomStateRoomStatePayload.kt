@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Both data and players may be omitted; null means not sent.
+ */
+data class PostRoomStateRoomStatePayload(
+    @JsonName(name = "data") val data: String? = null,
+    @JsonName(name = "players") val players: List<PlayerState>? = null
+)

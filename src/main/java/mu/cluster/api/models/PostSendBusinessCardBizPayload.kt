@@ -1,0 +1,14 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Both IDs are required strings; the JSON keys match the property names.
+ */
+data class PostSendBusinessCardBizPayload(
+            @JsonName(name = "entryId")
+            val entryId: String,
+            @JsonName(name = "recipientUserId")
+            val recipientUserId: String,
+      ) {
+      }

@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * The thumbnail URL is required and is carried as a plain string.
+ */
+data class PostSpaceThumbnailPayload(
+            @JsonName(name = "thumbnailUrl")
+            val thumbnailUrl: String,
+      ) {
+      }

@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * The only field is the user ID, sent under the key "userId".
+ */
+data class PostUnreceivedRewardsInternalRewardPayload(
+            @JsonName(name = "userId")
+            val userId: String,
+      ) {
+      }

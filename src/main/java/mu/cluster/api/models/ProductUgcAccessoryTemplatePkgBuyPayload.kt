@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Both fields are required. consumingCC is a Long amount for the package identified by
+ * productRevsetId.
+ */
+data class ProductUgcAccessoryTemplatePkgBuyPayload(
+  @JsonName(name = "consumingCC") val consumingCC: Long,
+  @JsonName(name = "productRevsetId") val productRevsetId: String
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * The boolean has no default, so callers must always send it.
+ */
+data class ProductUgcAccessoryTemplateTicketExchangeablePayload(
+    @p_2(name = "isTicketExchangeable") val isTicketExchangeable: Boolean,
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Request body carrying only whether the template may be exchanged for tickets.
+ */
+public data class ProductUgcItemTemplateTicketExchangeablePayload(
+  @JsonName(name = "isTicketExchangeable") public val isTicketExchangeable: kotlin.Boolean
+)

@@ -1,0 +1,14 @@
+package mu.cluster.api.models
+
+import json.JsonName
+import java.time.OffsetDateTime
+
+/**
+ * Same shape as the accessory variant, keyed by itemTemplateId instead of accessoryTemplateId.
+ */
+data class ProductizedItemTemplateType (
+    @JsonName(name = "createdAt") val createdAt: OffsetDateTime,
+    @JsonName(name = "itemTemplateId") val itemTemplateId: String,
+    @JsonName(name = "name") val name: String,
+    @JsonName(name = "slotIconUrl") val slotIconUrl: String
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Single required field; appVersion has no default, so it must always be supplied.
+ */
+data class PublishInternalReleaseVersionPayload(
+    @JsonName(name = "appVersion") val appVersion: String,
+)

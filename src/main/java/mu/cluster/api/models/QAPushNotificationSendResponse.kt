@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * error defaults to null, so it may be absent from the JSON; messageID and success are required.
+ */
+data class QAPushNotificationSendResponse(
+    @JsonName(name = "messageID") val messageID: String,
+    @JsonName(name = "success") val success: Boolean,
+    @JsonName(name = "error") val error: String? = null,
+)

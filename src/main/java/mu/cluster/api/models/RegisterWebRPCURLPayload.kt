@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Single required field; url is a plain String, and no format is checked here.
+ */
+data class RegisterWebRPCURLPayload(
+    @JsonName(name = "url") val url: String,
+)

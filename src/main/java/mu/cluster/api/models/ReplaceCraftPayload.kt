@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Single required key; there is no default, so callers must always supply a template id.
+ */
+data class ReplaceCraftPayload(
+    @p_2(name = "starterTemplateId")
+    val starterTemplateId: String,
+)

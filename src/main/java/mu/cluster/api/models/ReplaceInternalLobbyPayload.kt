@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Defaults to null, so the key may be absent and construction needs no argument.
+ */
+data class ReplaceInternalLobbyPayload(
+    @p_2(name = "worldRoomSetIds")
+    val worldRoomSetIds: String? = null,
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Nullable with default false; only this flag is carried in the body.
+ */
+data class RequestEmailVerificationCodeAccountEmailPayload(
+    @p_2(name = "dummy")
+    val dummy: Boolean? = false,
+)

@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Data class, so two entries with equal enabled, name and sortNo compare equal.
+ */
+public data class RoomAppMicType(
+    @JsonName(name = "enabled") public val enabled: Boolean,
+    @JsonName(name = "name") public val name: String,
+    @JsonName(name = "sortNo") public val sortNo: Long
+)

@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Room design read from the API; both fields are required and non-null.
+ */
+data class RoomDesign(
+    @JsonName(name = "accentColorHex")
+    val accentColorHex: String,
+    @JsonName(name = "isDarkMode")
+    val isDarkMode: Boolean
+)

@@ -1,0 +1,14 @@
+package mu.cluster.api.models
+
+import ch.FixtureBuilder
+
+/**
+ * Builds a RoomDesign for tests; accentColorHex defaults to a placeholder string, not a hex
+ * colour.
+ */
+fun FixtureBuilder<RoomDesign>.fixture(
+    accentColorHex: String = "accentColorHex",
+    isDarkMode: Boolean = false
+): RoomDesign {
+    return RoomDesign(accentColorHex, isDarkMode)
+}

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * The users list is required, though it may be empty.
+ */
+data class RoomDisallowedUsersResponse(
+    @JsonName(name = "users")
+    val users: List<User>
+)

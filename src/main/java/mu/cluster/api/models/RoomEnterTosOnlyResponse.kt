@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Carries only the room's terms-of-service type; roomTos is required.
+ */
+data class RoomEnterTosOnlyResponse(
+    @JsonName(name = "roomTos")
+    val roomTos: RoomTosType
+)

@@ -1,0 +1,20 @@
+package mu.cluster.api.models
+
+import fixture.FixtureBuilder
+
+/**
+ * Every parameter has a default, so a test names only the fields it cares about; the default
+ * visual type is DEFAULT.
+ */
+fun FixtureBuilder<RoomParticipation>.fixture(
+    id: Double = 0.0,
+    name: String = "name",
+    numberOfParticipants: Long = 0L,
+    visualType: RoomParticipation.VisualType = RoomParticipation.VisualType.DEFAULT
+): RoomParticipation =
+    RoomParticipation(
+        id = id,
+        name = name,
+        numberOfParticipants = numberOfParticipants,
+        visualType = visualType
+    )

@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import json.JsonName
+import java.time.OffsetDateTime
+
+/**
+ * Both instants are required and keep their offsets; nothing here orders open before close.
+ */
+data class RoomReservation(
+    @JsonName(name = "closeDatetime") val closeDatetime: OffsetDateTime,
+    @JsonName(name = "openDatetime") val openDatetime: OffsetDateTime
+)

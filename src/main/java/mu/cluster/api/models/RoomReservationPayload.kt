@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import json.JsonName
+import java.time.OffsetDateTime
+
+/**
+ * Null fields mean "not supplied", letting a caller send only the instant it changes.
+ */
+data class RoomReservationPayload(
+        @JsonName(name = "closeDatetime") val closeDatetime: OffsetDateTime? = null,
+        @JsonName(name = "openDatetime") val openDatetime: OffsetDateTime? = null
+)

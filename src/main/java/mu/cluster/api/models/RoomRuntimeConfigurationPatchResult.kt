@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import ff.p_2
+import java.time.OffsetDateTime
+
+/**
+ * Only the update timestamp is returned, with its offset kept, not the patched settings.
+ */
+data class RoomRuntimeConfigurationPatchResult(
+    @p_2(name = "updatedAt")
+    val updatedAt: OffsetDateTime
+)

@@ -1,0 +1,14 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Version is a number carried independently of the beta flag.
+ */
+data class RoomSpatialSettings(
+    @p_2(name = "betaEnabled")
+    val betaEnabled: Boolean,
+
+    @p_2(name = "spatialVersion")
+    val spatialVersion: Long
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * The list carries role and user ID pairs, not full user objects.
+ */
+data class RoomStaffUpdatePayload(
+    @p_2(name = "staffs")
+    val staffs: List<StaffRoleAndUserIDPayload>
+)

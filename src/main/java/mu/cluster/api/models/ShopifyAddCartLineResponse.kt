@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * The cart after adding a line, plus a flag for unexpected quantity changes.
+ */
+data class ShopifyAddCartLineResponse(
+  @JsonName(name = "cart") val cart: ShopifyCartType,
+  @JsonName(name = "hasUnexpectedQuantityChanges") val hasUnexpectedQuantityChanges: Boolean,
+)

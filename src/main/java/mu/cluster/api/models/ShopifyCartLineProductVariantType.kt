@@ -1,0 +1,14 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Variant on a cart line, carrying its price, parent product, image and chosen options.
+ */
+data class ShopifyCartLineProductVariantType(
+  @JsonName(name = "id") val id: String,
+  @JsonName(name = "imageUrl") val imageUrl: String,
+  @JsonName(name = "price") val price: ShopifyMoneyType,
+  @JsonName(name = "product") val product: ShopifyCartLineProductType,
+  @JsonName(name = "selectedOptions") val selectedOptions: List<ShopifySelectedOptionType>,
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Space and user for a remote push about a started space
+ */
+data class SpaceStartRemotePushPayload (
+    @JsonName(name = "spaceID") val spaceID: String,
+    @JsonName(name = "userId") val userId: String
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Staff role and user ID
+ */
+data class StaffRoleAndUserIDPayload (
+    @JsonName(name = "role") val role: Long,
+    @JsonName(name = "userId") val userId: String
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Key with an optional numeric value
+ */
+data class State (
+    @JsonName(name = "key") val key: String,
+    @JsonName(name = "value") val value: Double? = null
+)

@@ -1,0 +1,33 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * @property requestUserStatus リクエストユーザーがこのテンプレートに対して持つユーザー固有の状態
+ */
+public data class StorePkgContentProductUgcAccessoryTemplateSummaryV2Type(
+    @JsonName(name = "accessoryTemplate")
+    val accessoryTemplate: ProductUgcAccessoryTemplateType,
+    @JsonName(name = "ccPrice")
+    val ccPrice: Long,
+    @JsonName(name = "isTicketExchangeable")
+    val isTicketExchangeable: Boolean,
+    @JsonName(name = "name")
+    val name: String,
+    @JsonName(name = "notForSale")
+    val notForSale: Boolean,
+    @JsonName(name = "ownerUser")
+    val ownerUser: User,
+    @JsonName(name = "productRevsetId")
+    val productRevsetId: String,
+    @JsonName(name = "productUgcId")
+    val productUgcId: String,
+    @JsonName(name = "slotIconUrl")
+    val slotIconUrl: String,
+    @JsonName(name = "thumbnailUrl")
+    val thumbnailUrl: String,
+    @JsonName(name = "requestUserStatus")
+    val requestUserStatus: StoreProductUgcAccessoryTemplateRequestUserStatusType? = null,
+
+    ) {
+}

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Same template list as the search response, but paged through a PagingType under "paging".
+ */
+data class StoreProductUgcAccessoryTemplatePageResponse(
+    @JsonName(name = "paging") val paging: PagingType,
+    @JsonName(name = "productUgcAccessoryTemplates") val productUgcAccessoryTemplates: List<StoreProductUgcAccessoryTemplateSummaryType>
+)

@@ -1,0 +1,21 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+data class StoreProductUgcAccessoryTemplatePkgDetailResponse(
+    @JsonName(name = "ccPrice") val ccPrice: Long,
+    @JsonName(name = "ccPriceDiscounted") val ccPriceDiscounted: Long,
+    @JsonName(name = "contentCount") val contentCount: Long,
+    @JsonName(name = "contents") val contents: List<StorePkgContentProductUgcAccessoryTemplateSummaryType>,
+    @JsonName(name = "description") val description: String,
+    @JsonName(name = "imageUrls") val imageUrls: List<String>,
+    @JsonName(name = "isOfficial") val isOfficial: Boolean,
+    @JsonName(name = "name") val name: String,
+    @JsonName(name = "notForSale") val notForSale: Boolean,
+    @JsonName(name = "ownerUser") val ownerUser: User,
+    @JsonName(name = "productRevsetId") val productRevsetId: String,
+    @JsonName(name = "productUgcId") val productUgcId: String,
+    @JsonName(name = "requestUserStatus") val requestUserStatus: StoreProductUgcAccessoryTemplatePkgRequestUserStatusType,
+    @JsonName(name = "thumbnailUrl") val thumbnailUrl: String,
+    @JsonName(name = "usedCount") val usedCount: Long
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Holds only ownership, unlike the Pkg status type.
+ */
+data class StoreProductUgcAccessoryTemplateRequestUserStatusType (
+  @JsonName(name = "isOwned") val isOwned: Boolean
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * The list is non-null; a response without this key cannot be built into this type.
+ */
+data class StoreProductUgcItemTemplateByIdsListResponse(
+    @JsonName(name = "productUgcItemTemplates") val productUgcItemTemplates: List<StoreProductUgcItemTemplateSummaryType>
+)

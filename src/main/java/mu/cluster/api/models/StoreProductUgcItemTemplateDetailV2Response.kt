@@ -1,0 +1,46 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Response body for one UGC item template product, bound by the JsonName keys. Every property
+ * except requestUserStatus has no default, so those keys are expected in the payload.
+ * requestUserStatus alone is nullable and defaults to null, so a response without that key still
+ * maps. It is the last parameter, so positional construction can leave it out.
+ */
+data class StoreProductUgcItemTemplateDetailV2Response(
+    @JsonName(name = "categoryId")
+    val categoryId: String,
+    @JsonName(name = "categoryName")
+    val categoryName: String,
+    @JsonName(name = "ccPrice")
+    val ccPrice: Long,
+    @JsonName(name = "description")
+    val description: String,
+    @JsonName(name = "imageUrls")
+    val imageUrls: List<String>,
+    @JsonName(name = "isOfficial")
+    val isOfficial: Boolean,
+    @JsonName(name = "isTicketExchangeable")
+    val isTicketExchangeable: Boolean,
+    @JsonName(name = "itemTemplate")
+    val itemTemplate: ItemTemplateType,
+    @JsonName(name = "name")
+    val name: String,
+    @JsonName(name = "notForSale")
+    val notForSale: Boolean,
+    @JsonName(name = "ownerUser")
+    val ownerUser: User,
+    @JsonName(name = "productRevsetId")
+    val productRevsetId: String,
+    @JsonName(name = "productUgcId")
+    val productUgcId: String,
+    @JsonName(name = "relatedProductUgcItemTemplatePkgs")
+    val relatedProductUgcItemTemplatePkgs: List<StoreRelatedProductUgcItemTemplatePkgSummaryType>,
+    @JsonName(name = "thumbnailUrl")
+    val thumbnailUrl: String,
+    @JsonName(name = "usedWorldCount")
+    val usedWorldCount: Long,
+    @JsonName(name = "requestUserStatus")
+    val requestUserStatus: StoreProductUgcItemTemplateRequestUserStatusType? = null,
+)

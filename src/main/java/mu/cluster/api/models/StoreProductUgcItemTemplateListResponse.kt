@@ -1,0 +1,14 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Search result variant: one page of item template summaries together with its SearchPageData,
+ * read from the pageData key.
+ */
+data class StoreProductUgcItemTemplateListResponse(
+    @JsonName(name = "pageData")
+    val pageData: SearchPageData,
+    @JsonName(name = "productUgcItemTemplates")
+    val productUgcItemTemplates: List<StoreProductUgcItemTemplateSummaryType>,
+)

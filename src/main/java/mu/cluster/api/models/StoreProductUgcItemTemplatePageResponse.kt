@@ -1,0 +1,14 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Same summary list as the list response, but the page state comes from the paging key as
+ * PagingType rather than SearchPageData.
+ */
+data class StoreProductUgcItemTemplatePageResponse(
+    @JsonName(name = "paging")
+    val paging: PagingType,
+    @JsonName(name = "productUgcItemTemplates")
+    val productUgcItemTemplates: List<StoreProductUgcItemTemplateSummaryType>,
+)

@@ -1,0 +1,9 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * The owned flag here applies to the requesting user only.
+ */
+public data class StoreProductUgcItemTemplateRequestUserStatusType(@JsonName(name = "isOwned") public val isOwned:
+        Boolean)

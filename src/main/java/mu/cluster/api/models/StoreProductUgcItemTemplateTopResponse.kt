@@ -1,0 +1,16 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Response for the item template top: one banner plus the pickup packages, keyed by the JSON names
+ * in the annotations.
+ */
+data class StoreProductUgcItemTemplateTopResponse(
+        @JsonName(name = "banner")
+        val banner: StoreProductUgcItemTemplateBannerDataType,
+        @JsonName(name = "pickupProductUgcItemTemplatePkgs")
+        val pickupProductUgcItemTemplatePkgs: List<StoreProductUgcItemTemplatePkgSummaryType>
+) {
+
+}

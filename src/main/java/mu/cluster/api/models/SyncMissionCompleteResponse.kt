@@ -1,0 +1,14 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Completed missions sync; the missions list may be empty.
+ */
+data class SyncMissionCompleteResponse(
+        @JsonName(name = "isNotifyInApp")
+        val isNotifyInApp: Boolean,
+        @JsonName(name = "missions")
+        val missions: List<Mission>
+) {
+}

@@ -1,0 +1,16 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Push sync result; notifyInApp is optional and defaults to null.
+ */
+data class SyncPushNotificationResponse(
+        @JsonName(name = "isNotifyInApp")
+        val isNotifyInApp: Boolean,
+        @JsonName(name = "notifyCategory")
+        val notifyCategory: String,
+        @JsonName(name = "notifyInApp")
+        val notifyInApp: NotifyInAppType? = null
+) {
+}

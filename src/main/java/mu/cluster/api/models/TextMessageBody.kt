@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Plain text message body; text is required and non-null.
+ */
+data class TextMessageBody(
+        @JsonName(name = "text")
+        val text: String
+) {
+}

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * The listed TokenResponse items have no token field.
+ */
+data class TokensResponse(
+    @p_2(name = "tokens") val tokens: List<TokenResponse>
+)

@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Only the created terms identifier is returned here.
+ */
+data class TosCreationResultResponse(
+    @p_2(name = "tosId") val tosId: String
+)

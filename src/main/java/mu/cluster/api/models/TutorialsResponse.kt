@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * The tutorials list is required and non-null; an empty list is allowed.
+ */
+data class TutorialsResponse(
+    @JsonName(name = "tutorials") val tutorials: List<TutorialType>
+)

@@ -1,0 +1,13 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Only status may be absent; detail, title and type must be present.
+ */
+data class TwitterTokenNotExists(
+    @JsonName(name = "detail") val detail: String,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "type") val type: String,
+    @JsonName(name = "status") val status: Long? = null
+)

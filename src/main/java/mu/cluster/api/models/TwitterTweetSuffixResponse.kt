@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Both fields are required; tweetContentLength is a Long, not an Int.
+ */
+data class TwitterTweetSuffixResponse(
+    @JsonName(name = "tweetContentLength") val tweetContentLength: Long,
+    @JsonName(name = "tweetSuffix") val tweetSuffix: String
+)

@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Pairs an asset id with the URL of its asset bundle.
+ */
+data class UnityAsset(
+    @JsonName(name = "assetBundleUrl") val assetBundleUrl: String,
+    @JsonName(name = "id") val id: String
+)

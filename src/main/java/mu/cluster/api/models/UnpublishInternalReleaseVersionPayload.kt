@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * appVersion is the only field and is required.
+ */
+data class UnpublishInternalReleaseVersionPayload(
+    @JsonName(name = "appVersion") val appVersion: String
+)

@@ -1,0 +1,15 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Error body whose code enum accepts only UNREGISTERED_ROOM; other codes fail to map.
+ */
+data class UnregisteredRoom(
+		@param:JsonName("code") val code: Code,
+		@param:JsonName("message") val message: String) {
+
+	enum class Code(val value: String) {
+		@JsonName("UNREGISTERED_ROOM") UNREGISTERED_ROOM("UNREGISTERED_ROOM");
+	}
+}

@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import json.JsonName
+
+/**
+ * Bases and parts are held as separate lists. Nothing here checks that a part's entireBodyBaseId
+ * names an entry in entireBodyBases.
+ */
+data class UsableAvatarPartsResponse(
+    @JsonName(name = "entireBodyBases") val entireBodyBases: List<UsableAvatarEntireBodyBaseResponse>,
+    @JsonName(name = "parts") val parts: List<UsableAvatarPartResponse>
+)

@@ -1,0 +1,14 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Wrapper object so the list arrives under the "usedMusics" key, not as a bare array.
+ */
+data class UsedMusicSummariesResponse(
+  /**
+   * 使用楽曲の概要一覧
+   */
+  @JsonName("usedMusics")
+  val usedMusics: List<UsedMusicSummaryResponse>,
+)

@@ -1,0 +1,12 @@
+package mu.cluster.api.models
+
+import ch.FixtureBuilder
+
+/**
+ * Defaults to an empty list, so a bare fixture holds no titles.
+ */
+fun FixtureBuilder<UserAchievementTitlesResponse>.fixture(
+  userAchievementTitles: List<UserAchievementTitle> = emptyList()
+): UserAchievementTitlesResponse = UserAchievementTitlesResponse(
+  userAchievementTitles = userAchievementTitles
+)

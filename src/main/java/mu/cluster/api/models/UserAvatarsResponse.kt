@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * JSON shape holding the list under the "avatars" key.
+ */
+data class UserAvatarsResponse(
+  @JsonName(name = "avatars")
+  val avatars: List<UserAvatarResponse>,
+)

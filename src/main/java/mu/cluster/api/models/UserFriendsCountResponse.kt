@@ -1,0 +1,11 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Count is a Long, matching the wire number without truncation.
+ */
+data class UserFriendsCountResponse(
+    @p_2(name = "friendCount")
+    val friendCount: Long
+)

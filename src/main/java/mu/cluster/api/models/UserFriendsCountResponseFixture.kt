@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import fixture.FixtureBuilder
+
+/**
+ * Defaults to 100 friends so tests see a nonzero count.
+ */
+fun FixtureBuilder<UserFriendsCountResponse>.fixture(
+    friendCount: Long = 100L
+): UserFriendsCountResponse = UserFriendsCountResponse(friendCount)

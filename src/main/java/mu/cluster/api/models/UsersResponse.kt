@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.p_2
+
+/**
+ * Only the users list, with no paging, unlike UsersPageResponse.
+ */
+data class UsersResponse(
+    @p_2(name = "users") val users: List<UserResponse>
+)

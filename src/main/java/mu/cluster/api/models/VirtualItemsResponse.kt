@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Response body wrapper; the list is read from the "vitems" JSON key.
+ */
+data class VirtualItemsResponse(
+    @JsonName(name = "vitems") val vitems: List<VItemType>
+)

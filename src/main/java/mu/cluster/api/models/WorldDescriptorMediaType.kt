@@ -1,0 +1,10 @@
+package mu.cluster.api.models
+
+import ff.JsonName
+
+/**
+ * Holds the player state key names listed for a world.
+ */
+public data class WorldDescriptorMediaType(
+    @JsonName(name = "persistedPlayerStateKeys") val persistedPlayerStateKeys: List<String>
+)

@@ -1,0 +1,20 @@
+package mu.cluster.app.data.db.entity
+
+import fixture.FixtureBuilder
+
+/**
+ * Test builder whose defaults give a Japanese tag at sort position zero.
+ */
+fun FixtureBuilder<HotSpaceTagEntity>.fixture(
+    masterId: String = "masterId",
+    tag: String = "tag",
+    lang: HotSpaceTagLang = HotSpaceTagLang.JA,
+    sortNo: Int = 0
+): HotSpaceTagEntity {
+    return HotSpaceTagEntity(
+        masterId = masterId,
+        tag = tag,
+        lang = lang,
+        sortNo = sortNo
+    )
+}

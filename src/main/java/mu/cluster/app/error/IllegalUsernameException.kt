@@ -1,0 +1,6 @@
+package mu.cluster.app.error
+
+/**
+ * 不正なユーザIDの場合に発生
+ */
+class IllegalUsernameException : Exception()

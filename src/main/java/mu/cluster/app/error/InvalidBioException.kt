@@ -1,0 +1,6 @@
+package mu.cluster.app.error
+
+/**
+ * 無効なbioの場合に発生
+ */
+class InvalidBioException : Exception()

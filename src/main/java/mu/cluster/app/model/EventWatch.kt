@@ -1,0 +1,8 @@
+package mu.cluster.app.model
+
+// イベントwatch
+data class EventWatch(
+    val wrsId: String,
+    val isWatched: Boolean,
+    val timestamp: ClientEventTimestamp
+)

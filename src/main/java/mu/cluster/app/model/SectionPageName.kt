@@ -1,0 +1,7 @@
+package mu.cluster.app.model
+
+enum class SectionPageName {
+    HOME,
+    WORLD,
+    EVENT
+}

@@ -1,0 +1,14 @@
+package mu.cluster.app.ui.avatar
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Closes any open sheet, including the reality sheet, by resetting it to None.
+ */
+fun AvatarViewModel.hideRealityDialog() {
+    uiState.update {
+        it.copy(
+            modalBottomSheetType = AvatarViewModel.ModalBottomSheetType.None,
+        )
+    }
+}

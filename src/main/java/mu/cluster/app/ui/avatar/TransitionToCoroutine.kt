@@ -1,0 +1,8 @@
+package mu.cluster.app.ui.avatar
+
+/**
+ * Suspends until the destination is accepted by navigationEvents.
+ */
+suspend fun AvatarViewModel.transitionTo(destination: AvatarViewModel.Destination) {
+    navigationEvents.emit(destination)
+}

@@ -1,0 +1,141 @@
+package mu.cluster.app.ui.cc
+
+import analytics.AdjustWrapper
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.common.ClientDependencies
+import billing.InAppPurchaseClient
+import app.callbacks2.LibraryInfoCallback
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import cluster.app.data.repository.ApiClientWrapper
+import cc.purchase.PurchaseCheckRunner
+
+class CCPurchaseViewModel(
+    dependencies: ClientDependencies,
+    private val apiClientWrapper: ApiClientWrapper,
+    private val adjustWrapper: AdjustWrapper
+) : ViewModel() {
+
+    var hasRetried: Boolean = false
+
+    private val inAppPurchaseClient: InAppPurchaseClient = InAppPurchaseClient(
+        context = dependencies.context,
+        apiClientWrapper = dependencies.apiClientWrapper,
+        libraryInfoCallback = LibraryInfoCallback(),
+        crashlytics = dependencies.crashlytics,
+        retry = { retry() },
+        trackPurchase = { event -> adjustWrapper.trackPurchase(event.price, event.currency, event.purchaseId) },
+    )
+
+    /**
+     * The handler cannot suspend, so it launches a new coroutine to emit. With no collector
+     * active, the shared flow has no replay and drops the error.
+     */
+    val exceptionHandler: CoroutineExceptionHandler = CoroutineExceptionHandler { _, exception ->
+        viewModelScope.launch {
+            eventChannel.emit(exception)
+        }
+    }
+
+    /**
+     * This is declared after the handler. That is fine because the lambda only reads it when an
+     * exception occurs.
+     */
+    private val eventChannel: MutableSharedFlow<Throwable> = MutableSharedFlow()
+    val events: Flow<Throwable> = eventChannel
+
+    private val purchaseChannel: MutableSharedFlow<PurchaseResult> = MutableSharedFlow()
+
+    /**
+     * Events for the store purchase result: [PurchaseResult]
+     */
+    val purchaseEvents: Flow<PurchaseResult> = purchaseChannel
+
+    private val finishChannel: MutableSharedFlow<ViewModelEvent> = MutableSharedFlow()
+    val finishEvents: Flow<ViewModelEvent> = finishChannel
+
+    private val stateFlow: MutableStateFlow<ViewModelState> =
+        MutableStateFlow(ViewModelState())
+    /**
+     * Eager sharing keeps the mapped state current even with no collectors. The initial value is
+     * mapped from the state at construction.
+     */
+    val uiState: StateFlow<UiState> = stateFlow
+        .map(ViewModelState::toUiState)
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = stateFlow.value.toUiState()
+        )
+
+    /**
+     * The flag is set before the check is relaunched, so the check it starts can already see that
+     * a retry happened.
+     */
+    private fun retry() {
+        hasRetried = true
+        viewModelScope.launch(exceptionHandler) {
+            PurchaseCheckRunner(this@CCPurchaseViewModel)
+        }
+    }
+
+    /**
+     * The coin refresh starts once, when the view model is created, not on each resume.
+     */
+    init {
+        viewModelScope.launch(exceptionHandler) {
+            RefreshCoinsCoroutine(this@CCPurchaseViewModel)
+        }
+    }
+
+    /**
+     * View model state
+     */
+    data class ViewModelState(
+        val ccPurchase: CCPurchase? = null,
+        val isLoading: Boolean = false,
+        val purchaseResult: PurchaseResult? = null,
+    ) {
+        // Without loaded purchase data the screen stays in its initial state
+        fun toUiState(): UiState =
+            if (ccPurchase == null) UiState.Init
+            else UiState.ContentIsReady(ccPurchase, isLoading, purchaseResult)
+    }
+
+    sealed class UiState {
+        data object Init : UiState()
+        data class ContentIsReady(
+            val ccPurchase: CCPurchase,
+            val isLoading: Boolean,
+            val purchaseResult: PurchaseResult?,
+        ) : UiState()
+    }
+
+    sealed class PurchaseResult {
+        data object Complete : PurchaseResult()
+        data object Cancelled : PurchaseResult()
+        data object Pending : PurchaseResult()
+    }
+
+    /**
+     * Each call launches a new job, so repeated calls can overlap.
+     */
+    fun purchase() {
+        viewModelScope.launch(exceptionHandler) {
+            ConsumePurchaseResultJob(this@CCPurchaseViewModel)
+        }
+    }
+
+    sealed class ViewModelEvent {
+
+        data object Finish : ViewModelEvent()
+    }
+}

@@ -1,0 +1,69 @@
+package mu.cluster.app.ui.emailsetting
+
+import app.analytics2.AnalyticsScreen
+import app.analytics2.ScreenViewTracker
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import common.screenTrackEffect
+import common.showScaffold
+import app.ui.emailauth.EmailSettingsScreen
+import io.agora.rtc2.internal.d
+
+@Composable
+fun EmailSettingScaffold(
+    onBackClick: () -> Unit,
+    content: @Composable (PaddingValues) -> Unit
+) {
+    Scaffold(
+        topBar = {
+            showScaffold(title = "", onBackClick = onBackClick)
+        },
+        content = content
+    )
+}
+
+@Composable
+fun EmailSettingContent(
+    uiState: EmailSettingViewModel.UiState,
+    updateEmailInput: (String) -> Unit,
+    saveEmail: () -> Unit,
+    onBackClick: () -> Unit,
+) {
+    EmailSettingScaffold(
+        onBackClick = onBackClick
+    ) { paddingValues ->
+        when (uiState) {
+            is EmailSettingViewModel.UiState.Init -> d(Modifier, paddingValues)
+            is EmailSettingViewModel.UiState.ContentIsReady -> EmailSettingsScreen(
+                modifier = Modifier.padding(paddingValues),
+                emailSetting = uiState.emailSetting,
+                onAddAndVerifyClick = saveEmail,
+                onEmailInputChange = updateEmailInput,
+            )
+        }
+    }
+}
+
+@Composable
+fun EmailSettingScreen(
+    viewModel: EmailSettingViewModel,
+    screenTracker: ScreenViewTracker,
+) {
+    // Recomposes on each uiState change; the first value is the StateFlow's current one, never an
+    // empty placeholder.
+    val emailSettingUiState = viewModel.uiState.collectAsState().value
+
+    EmailSettingContent(
+        uiState = emailSettingUiState,
+        updateEmailInput = { viewModel.updateEmailInput(it) },
+        saveEmail = { viewModel.saveEmail() },
+        onBackClick = { viewModel.navigate(EmailSettingViewModel.Destination.Finish) }
+    )
+
+    // Runs after the content is composed, for both Init and ready states.
+    screenTrackEffect(screenTracker = screenTracker, screen = AnalyticsScreen.EMAIL_SETTINGS)
+}

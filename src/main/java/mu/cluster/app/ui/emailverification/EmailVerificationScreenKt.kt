@@ -1,0 +1,104 @@
+package mu.cluster.app.ui.emailverification
+
+import android.widget.Toast
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import app.analytics2.AnalyticsScreen
+import app.analytics2.ScreenViewTracker
+import components.AppTopBar
+import components.screenTrackEffect
+import form.EmailVerificationForm
+import mu.cluster.app.R
+
+/**
+ * App-specific surface wrapper used by [EmailVerificationContent].
+ */
+@Composable
+fun AppSurface(onBack: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
+    Scaffold(
+        topBar = { AppTopBar(title = "", onBack = onBack) },
+        content = content
+    )
+}
+
+/**
+ * Screen content for the given state; shows a toast while the verification code is marked as sent.
+ */
+@Composable
+fun EmailVerificationContent(
+    state: EmailVerificationViewModel.EmailVerificationScreenState,
+    onInputChange: (String) -> Unit,
+    onBack: () -> Unit,
+    onConfirm: () -> Unit,
+    onRequestCode: () -> Unit,
+    onHelp: () -> Unit
+) {
+    // This runs during composition, so the toast is shown again on every recomposition while
+    // codeSent stays true; something else has to clear codeSent.
+    if (state is EmailVerificationViewModel.EmailVerificationScreenState.Input && state.codeSent) {
+        val context = LocalContext.current
+        val message = stringResource(R.string.sent_authentication_code_to_your_e_mail_address)
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+    }
+
+    AppSurface(onBack = onBack) { contentPadding ->
+        when (state) {
+            is EmailVerificationViewModel.EmailVerificationScreenState.Loading -> {
+                // Loading gets the scaffold padding passed directly rather than as a modifier.
+                io.agora.rtc2.internal.d(Modifier, contentPadding)
+            }
+
+            is EmailVerificationViewModel.EmailVerificationScreenState.Input -> {
+                EmailVerificationForm(
+                    modifier = Modifier.padding(contentPadding),
+                    email = state.email,
+                    errorType = state.errorType,
+                    onInputChange = onInputChange,
+                    onConfirm = onConfirm,
+                    onRequestCode = onRequestCode,
+                    onHelp = onHelp
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Main email verification screen composable.
+ * Wraps the [EmailVerificationContent] composable and connects to the ViewModel.
+ */
+@Composable
+fun EmailVerificationScreen(
+    viewModel: EmailVerificationViewModel,
+    screenTracker: ScreenViewTracker,
+) {
+    // Recomposes this screen whenever screenState emits a new value.
+    val screenState by com.google.android.gms.common.api.internal.f(viewModel.screenState)
+
+    // Input and button events go straight to the view model; Back and Help go through onEvent.
+    EmailVerificationContent(
+        state = screenState,
+        onInputChange = { code -> viewModel.updateInputCode(code) },
+        onRequestCode = { viewModel.requestVerificationMail() },
+        onConfirm = { viewModel.confirmVerificationCode() },
+        onBack = {
+            viewModel.onEvent(EmailVerificationViewModel.EmailVerificationEvent.Back)
+        },
+        onHelp = {
+            viewModel.onEvent(EmailVerificationViewModel.EmailVerificationEvent.Help)
+        }
+    )
+
+    // Placed after the content so it runs on each composition alongside it, leaving screen
+    // tracking to the effect.
+    screenTrackEffect(
+        tracker = screenTracker,
+        screen = AnalyticsScreen.EMAIL_VERIFICATION
+    )
+}

@@ -1,0 +1,17 @@
+package mu.cluster.app.ui.emailverification
+
+import kotlinx.coroutines.flow.update
+import mu.cluster.app.model.successOrThrow
+
+/**
+ * isLoading is set to true only after successOrThrow returns, so a failed request throws and
+ * leaves the loading state unchanged.
+ */
+suspend fun EmailVerificationViewModel.requestVerificationMailCoroutine() {
+    val result = apiClient.requestVerificationCode()
+    result.successOrThrow()
+
+    uiState.update {
+        it.copy(isLoading = true)
+    }
+}

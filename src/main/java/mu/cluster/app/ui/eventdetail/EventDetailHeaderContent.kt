@@ -1,0 +1,30 @@
+package mu.cluster.app.ui.eventdetail
+
+import androidx.compose.runtime.Composable
+import app.avatar.AvatarEvent
+import app.avatar.AvatarPickerState
+import avatar.EntryDialogBody
+import app.ui.common.AvatarInfo
+
+@Composable
+internal fun EventDetailHeaderContent(
+    presenter: AvatarPickerState,
+    uiState: EventDetailViewModel.UiState,
+    onAvatarClick: (AvatarInfo?) -> Unit,
+    onAction: () -> Unit
+) {
+    // The picker's current type decides which body EntryDialogBody shows; changing avatar switches
+    // it to AvatarList.
+    val type = presenter.type
+
+    // Throws ClassCastException unless the sheet type is EntryDialog, so call this only while that
+    // dialog is shown.
+    val entryButtonType = (uiState.modalBottomSheetType as EventDetailViewModel.EntryAction.EntryDialog).entryButtonType
+    EntryDialogBody(
+        presenter = type,
+        entryButtonType = entryButtonType,
+        onAvatarSelected = { onAvatarClick(presenter.selectedAvatar) },
+        onAction = onAction,
+        onChangeAvatar = { presenter.setType(AvatarEvent.AvatarList) },
+    )
+}

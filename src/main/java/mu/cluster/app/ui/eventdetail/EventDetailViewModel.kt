@@ -1,0 +1,407 @@
+package mu.cluster.app.ui.eventdetail
+
+import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsParam
+import android.app.Application
+import androidx.compose.material3.SnackbarDuration
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.ui.common.EntryButtonType
+import app.ui.common.EntryDialogParam
+import common.EntryModalContentTypeConverter
+import common.JournalCarouselPhotoState
+import app.ui.common.Listing
+import common.LiveEntryItem
+import common.SnackbarBroker
+import common.SnackbarMessageSpec
+import common.SnackbarRequest
+import common.UserPresence
+import common.consumableEventFlow
+import common.consumableEventOf
+import common.consumedEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dispatch.CoroutineDispatchers
+import app.journal.JournalSource
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.updateAndGet
+import kotlinx.coroutines.launch
+import menu.RoomEntryType
+import mu.cluster.api.models.EventDetailResponse
+import mu.cluster.app.R
+import mu.cluster.app.bridge.UnityActivityArgs
+import mu.cluster.app.data.db.entity.EventScheduleType
+import mu.cluster.app.data.db.entity.EventStatus
+import mu.cluster.app.data.db.entity.FriendStatus
+import cluster.app.data.repository.AccountRepository
+import cluster.app.data.repository.ApiClientWrapper
+import cluster.app.data.repository.EventWatchRepository
+import cluster.app.data.repository.PictureInPictureStateRepository
+import mu.cluster.app.model.EventWatch
+import mu.cluster.app.model.User
+import scope.ScopeProvider
+import java.time.OffsetDateTime
+import javax.inject.Inject
+
+@HiltViewModel
+class EventDetailViewModel @Inject constructor(
+    application: Application,
+    private val apiClientWrapper: ApiClientWrapper,
+    private val scopeProvider: ScopeProvider,
+    private val dispatcher: CoroutineDispatchers,
+    private val accountRepository: AccountRepository,
+    private val pictureInPictureStateRepository: PictureInPictureStateRepository,
+    private val entryModalContentTypeConverter: EntryModalContentTypeConverter,
+    private val eventWatchRepository: EventWatchRepository,
+    postponeSnackbarBroker: SnackbarBroker,
+    savedStateHandle: SavedStateHandle,
+) : AndroidViewModel(application) {
+
+    // ------------------------------------//
+    // ステート
+    // ------------------------------------//
+
+    val args = savedStateHandle.get<EventDetailArgs>("EXTRA_DATA_ARGS")
+
+    private val viewModelState: MutableStateFlow<ViewModelState> =
+        MutableStateFlow(ViewModelState())
+
+    /**
+     * Both sources end up as ViewModelState, and Eagerly keeps this collecting for the whole
+     * ViewModel scope even with no UI subscribers.
+     */
+    val uiState: StateFlow<UiState> =
+        merge(
+            viewModelState,
+            pictureInPictureStateRepository.dao.getAll().map { entity ->
+                // PiP 中にポータルを置けて、入場可能なときだけポータルボタンを表示する
+                val roomEntryType = viewModelState.value.eventDetail?.roomEntryType
+                // Reads the roomEntryType current when the PiP row changes; a later detail update
+                // does not re-run this check until the DAO emits again.
+                val isPortalButtonVisible = entity != null && entity.isPictureInPictureMode &&
+                    entity.canPutPortal && roomEntryType != null && roomEntryType.isEnterable
+                // updateAndGet writes the flag into viewModelState and returns it, so the flag
+                // also survives later emissions that come from viewModelState alone.
+                viewModelState.updateAndGet { it.copy(isPortalButtonVisible = isPortalButtonVisible) }
+            },
+        )
+            .flatMapLatest { state ->
+                val eventDetail = state.eventDetail
+                // Until the detail is loaded nothing is emitted here, so uiState stays at the
+                // stateIn initial value, which is Init because eventDetail starts null.
+                if (eventDetail == null) {
+                    emptyFlow()
+                } else {
+                    // A new refreshedAt re-subscribes the watch flow even when the event id is
+                    // unchanged, because flatMapLatest cancels the previous inner flow on every
+                    // upstream emission.
+                    eventWatchRepository.watchStateFlow(eventDetail.eventId, state.refreshedAt)
+                        .map { watch -> state.toUiState(watch) }
+                }
+            }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, viewModelState.value.toUiState(null))
+
+    private val exceptionEvents: MutableSharedFlow<Throwable> = MutableSharedFlow()
+    val exceptions = exceptionEvents
+
+    // 例外処理用変数
+    private val exceptionHandler = CoroutineExceptionHandler { _, e ->
+        viewModelScope.launch { exceptionEvents.emit(e) }
+    }
+
+    private val reportOnlyErrorState = consumableEventFlow()
+    val reportOnlyErrors = reportOnlyErrorState
+    /**
+     * Unlike exceptionHandler, this keeps only the latest error as a consumable event, so a screen
+     * can read it once after resubscribing.
+     */
+    val reportOnlyExceptionHandler = CoroutineExceptionHandler { _, e ->
+        viewModelScope.launch { reportOnlyErrorState.value = consumableEventOf(e) }
+    }
+
+    private val snackbarEventState = consumableEventFlow()
+    val snackbarEvents =
+        merge(
+            snackbarEventState,
+            postponeSnackbarBroker.messageFlow {
+                // The cast throws ClassCastException for any other SnackbarRequest subtype; this
+                // broker is only expected to deliver Default requests.
+                it as SnackbarRequest.Default
+                // Postponed messages never carry an action label or dismiss action; only resId and
+                // duration come from the request.
+                SnackbarMessage.Default(it.resId, null, false, it.duration)
+            },
+        ).stateIn(viewModelScope, SharingStarted.Eagerly, consumedEvent())
+
+    // ------------------------------------//
+    // 描画データ
+    // ------------------------------------//
+    private data class ViewModelState(
+        val eventDetail: EventDetail? = null,
+        val journalCarouselPhotoState: JournalCarouselPhotoState = JournalCarouselPhotoState.Empty,
+        val isRefreshing: Boolean = false,
+        val isPortalButtonVisible: Boolean = false,
+        val entryDialogParam: EntryDialogParam? = null,
+        val entryModalContentType: Listing.EventListing? = null,
+        val modalBottomSheetType: EntryAction = EntryAction.None,
+        val refreshedAt: OffsetDateTime = OffsetDateTime.now(),
+    ) {
+        // Builds the screen state; watch is null before the watch flow has emitted.
+        fun toUiState(watch: EventWatch?): UiState {
+            // Without a detail there is nothing to show, so every other field is dropped and Init
+            // is returned.
+            val eventDetail = eventDetail ?: return UiState.Init
+            return UiState.ContentIsReady(
+                eventDetail = watch?.let { eventDetail.copy(isWatched = it.isWatched ) } ?: eventDetail,
+                journalCarouselPhotoState = journalCarouselPhotoState,
+                isRefreshing = isRefreshing,
+                isPortalButtonVisible = isPortalButtonVisible,
+                entryDialogParam = entryDialogParam,
+                modalBottomSheetType = modalBottomSheetType,
+            )
+        }
+    }
+
+    sealed class UiState {
+
+        data object Init : UiState()
+
+        data class ContentIsReady(
+            val eventDetail: EventDetail,
+            val journalCarouselPhotoState: JournalCarouselPhotoState,
+            val isRefreshing: Boolean,
+            val isPortalButtonVisible: Boolean,
+            val entryDialogParam: EntryDialogParam?,
+            val modalBottomSheetType: EntryAction,
+        ) : UiState()
+
+    }
+
+    sealed class LoadState {
+
+        data object Init : LoadState()
+
+        data object Loading : LoadState()
+    }
+
+    sealed class EntryAction {
+
+        data object None : EntryAction()
+
+        data object Report : EntryAction()
+
+        data class Entry(
+            val entryDialogParam: EntryDialogParam,
+            val entryModalContentType: Listing.EventListing,
+            val entryButtonType: EntryButtonType,
+        ) : EntryAction()
+    }
+
+    sealed class SnackbarMessage : SnackbarMessageSpec {
+
+        data class Default(
+            override val resId: Int,
+            override val actionLabel: String?,
+            override val withDismissAction: Boolean,
+            override val duration: SnackbarDuration,
+        ) : SnackbarMessage()
+
+        data object EventWatched : SnackbarMessage() {
+            override val resId = R.string.event_page_enabled_interests_message
+            override val actionLabel: String? = null
+            override val withDismissAction = false
+            override val duration = SnackbarDuration.Short
+        }
+
+    }
+
+    // ------------------------------------//
+    // バインディング用処理
+    // ------------------------------------//
+
+    sealed class Destination {
+
+        data class RoomEntry(val args: UnityActivityArgs.RoomEntry) : Destination()
+
+        data class WrsPortalCreation(val args: UnityActivityArgs.WrsPortalCreation) : Destination()
+
+        data class User(val ownerUsername: String) : Destination()
+
+        data class Follower(val ownerUserId: String) : Destination()
+
+        data class Ticketing(val wrsId: String) : Destination()
+
+        data class Deeplink(val url: String) : Destination()
+
+        data class JournalContentList(val args: JournalSource.Event) : Destination()
+
+        data class JournalDetail(val journalId: String) : Destination()
+
+        data object Finish : Destination()
+
+        data class ShareEvent(val url: String) : Destination()
+    }
+
+    /**
+     * params keeps the vararg array passed by a subclass, so a Command carries its analytics event
+     * together with its parameters.
+     */
+    sealed class Command(
+        val event: AnalyticsEvent,
+        val params: Array<out AnalyticsParam>,
+    ) {
+
+        class ActionOne(event: AnalyticsEvent, vararg params: AnalyticsParam) :
+            Command(event, params)
+
+        class ActionTwo(event: AnalyticsEvent, vararg params: AnalyticsParam) :
+            Command(event, params)
+
+        class ActionThree(event: AnalyticsEvent, vararg params: AnalyticsParam) :
+            Command(event, params)
+
+        class ActionFour(event: AnalyticsEvent, vararg params: AnalyticsParam) :
+            Command(event, params)
+
+        class ActionFive(event: AnalyticsEvent, vararg params: AnalyticsParam) :
+            Command(event, params)
+    }
+
+    /**
+     * No replay, so a destination emitted while nothing collects is suspended on until a collector
+     * arrives rather than stored.
+     */
+    private val mutableDestinations = MutableSharedFlow<Destination>()
+    val destinations = mutableDestinations
+
+    private val mutableCommands = MutableSharedFlow<Command>()
+    val commands = mutableCommands
+
+    private val mutableDialogs = MutableSharedFlow<EntryAction>()
+    val dialogs = mutableDialogs
+
+    private val mutableSnackbars = MutableSharedFlow<SnackbarMessage>()
+    val snackbars: MutableSharedFlow<SnackbarMessage> = mutableSnackbars
+
+    // ------------------------------------//
+    // 公開メソッド
+    // ------------------------------------//
+
+    fun refresh() {
+        viewModelScope.launch(exceptionHandler) { }
+    }
+
+    fun reload() {
+        viewModelScope.launch(exceptionHandler) { }
+    }
+
+    fun sendCommand(command: Command) {
+        viewModelScope.launch(exceptionHandler) { mutableCommands.emit(command) }
+    }
+
+    fun navigate(destination: Destination) {
+        viewModelScope.launch(exceptionHandler) { mutableDestinations.emit(destination) }
+    }
+
+    // ------------------------------------//
+    // 内部メソッド
+    // ------------------------------------//
+
+    private fun EventDetailResponse.toEventDetail(): EventDetail {
+        // Both reservation times are passed as epoch seconds; EventStatus.valueOf throws
+        // IllegalArgumentException if the API sends a value with no matching constant.
+        val eventScheduleType = EventScheduleType.get(
+            reservation.openDatetime.toEpochSecond(),
+            reservation.closeDatetime.toEpochSecond(),
+            EventStatus.valueOf(eventStatus.value),
+        )
+
+        val eventOwner = EventDetail.Owner(
+            userId = owner.userId,
+            username = owner.username,
+            displayName = owner.displayName,
+            photoUrl = owner.photoUrl,
+            isCertified = owner.isCertified,
+            isDeleted = owner.isDeleted,
+        )
+        // Any missing link in the chain falls back to Unknown instead of null.
+        val status = requestUserStatus?.friendStatusWithEventOwner?.let { FriendStatus.fromResponse(it) }
+            ?: FriendStatus.Unknown
+        val followerByOwner = followerCountByOwner
+        val beginDatetime = reservation.openDatetime
+        // Splitting "#a#b" gives "", "a", "b"; empty pieces are dropped, so a leading or doubled
+        // "#" adds no blank tag, and a null hashtag gives an empty list.
+        val hashTags = hashtag?.split("#")?.filter { it.isNotEmpty() }.orEmpty()
+        val liveStreamingEntries = LiveEntryItem.from(liveEntry)
+        val isStaff = requestUserStatus?.isStaff == true
+        // A null or empty ticket list both count as no VIP ticket.
+        val isBuyVIPTicket = requestUserStatus?.haveTickets?.isNotEmpty() == true
+        val eventTicketings = ticketings
+        // Order matters: CLOSED wins over staff access, and staff get early entry only on NONE or
+        // TODAY; every other case goes through RoomEntryType.from with isTimeOpen true only for
+        // NOW.
+        val enterableByTimeOpen = when {
+            eventScheduleType == EventScheduleType.CLOSED -> {
+                RoomEntryType.DISABLED
+            }
+            (eventScheduleType == EventScheduleType.NONE || eventScheduleType == EventScheduleType.TODAY) && isStaff -> {
+                RoomEntryType.STAFF_BEFORE_OPEN
+            }
+            else -> RoomEntryType.from(
+                isStaff = isStaff,
+                isTimeOpen = eventScheduleType == EventScheduleType.NOW,
+                isBuyVIPTicket = isBuyVIPTicket,
+                ticketings = eventTicketings,
+            )
+        }
+
+        // A missing requestUserStatus counts as not watched.
+        val isEventWatch = requestUserStatus?.isWatched == true
+        return EventDetail(
+            eventId = id,
+            name = name,
+            subTitle = subtitle,
+            thumbnailUrl = thumbnailUrl,
+            webUrl = webUrl,
+            owner = eventOwner,
+            ownerStatus = status,
+            followerCountByUser = followerByOwner,
+            openAtDate = beginDatetime,
+            hashtags = hashTags,
+            liveEntryList = liveStreamingEntries,
+            eventScheduleType = eventScheduleType,
+            roomEntryType = enterableByTimeOpen,
+            isWatched = isEventWatch,
+            watchCount = watchCount,
+            venueSize = venueSize,
+            adjustEventToken = adjustEventToken,
+        )
+    }
+
+    private fun getUser(
+        eventOwner: EventDetail.Owner,
+        status: FriendStatus,
+    ): User {
+        return User(
+            isDeleted = eventOwner.isDeleted,
+            userId = eventOwner.userId,
+            nickname = eventOwner.username ?: "",
+            userName = eventOwner.displayName,
+            photoUrl = eventOwner.photoUrl,
+            isCertified = eventOwner.isCertified,
+            introduction = "",
+            friendStatus = status,
+            presence = UserPresence.Default,
+        )
+    }
+
+}

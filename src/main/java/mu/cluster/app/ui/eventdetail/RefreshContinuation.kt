@@ -1,0 +1,108 @@
+package mu.cluster.app.ui.eventdetail
+
+import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsParam
+import androidx.lifecycle.viewModelScope
+import app.error.NotFoundException
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mu.cluster.app.model.ClientEventTimestamp
+import mu.cluster.app.model.EventWatch
+import mu.cluster.app.model.successOrThrow
+import mu.cluster.app.ui.eventdetail.EventDetailViewModel.Command
+import mu.cluster.app.ui.eventdetail.EventDetailViewModel.UiState
+import room.RoomEntryType
+import java.time.OffsetDateTime
+
+/**
+ * 重新整理事件詳情頁資料
+ * @param forceRefresh Boolean 為 true 且目前狀態為 [EventDetailViewModel.UiState.ContentReady] 時，
+ * 載入期間會將 isRefreshing 設為 true
+ */
+suspend fun EventDetailViewModel.refreshState(forceRefresh: Boolean) {
+
+    // Without arguments there is nothing to load, so a NotFoundException is reported and the
+    // refresh stops.
+    val entry = args ?: run {
+        mutableExceptionEvents.emit(NotFoundException())
+        return
+    }
+    val currentState = uiState.value
+    val currentTime = OffsetDateTime.now()
+
+    // Only a screen already showing content gets the refreshing indicator; the first load keeps
+    // its own initial state.
+    if (forceRefresh && currentState is UiState.ContentReady) {
+        viewModelState.update {
+            it.copy(isRefreshing = true)
+        }
+    }
+
+    try {
+        // A room entry needs an extra request to find its world room set id before the event
+        // detail call.
+        val wrsId = when (entry) {
+            is EntryDetail.WrsDetail -> entry.wrsId
+            is EntryDetail.RoomDetail -> successOrThrow(apiClient.getRoom(entry.roomId)).worldRoomSetId
+        }
+
+        // Call API
+        val eventDetailResponse = successOrThrow(apiClient.getEventDetail(wrsId))
+
+        val eventDetail = eventDetailResponse.toEventDetail()
+
+        // 進入房間頁面Modal用
+        val eventUiModel = with(eventMapper) { eventDetailResponse.toEventUiModel() }
+
+        viewModelState.update {
+            it.copy(
+                isRefreshing = false,
+                eventDetail = eventDetail,
+                refreshedAt = currentTime,
+                entryModalContentType = eventUiModel
+            )
+        }
+
+        // Refresh journal photos for carousel
+        val isFirstLoad = currentState == UiState.InitialUiState
+        // Journals load in a separate coroutine, so a failure there is only reported and does not
+        // fail the refresh.
+        viewModelScope.launch(reportOnlyExceptionHandler) { refreshJournals(isFirstLoad, wrsId) }
+
+        // Reset the client timestamp of the event's watch state
+        val watch = EventWatch(
+            eventId = eventDetail.eventId,
+            isWatched = eventDetail.isWatched,
+            clientEventTimestamp = ClientEventTimestamp.Unavailable,
+        )
+        eventWatchRepository.unwatchEvent(watch)
+
+        // The first load of an entry request triggers the auto-entry
+        if (currentState is UiState.InitialUiState) {
+            handleCommand(Command.LogImpression(
+                eventName = AnalyticsEvent.EVENT_IMP,
+                AnalyticsParam("wrs_id", wrsId),
+            ))
+
+            // Auto-entry requires both an entry request and an open entry type, the same types
+            // that allow manual entry.
+            if (entry.isEntry &&
+                eventDetail.roomEntryType in
+                listOf(
+                    RoomEntryType.FREE_OPEN,
+                    RoomEntryType.STAFF_BEFORE_OPEN,
+                    RoomEntryType.TICKETING_OPEN)) {
+                viewModelScope.launch(exceptionHandler) {
+                    AutoRoomEntryJob()
+                }
+            }
+        }
+    }
+    finally {
+        // Clears the indicator even when a request throws, so the spinner never stays on after a
+        // failed refresh.
+        viewModelState.update {
+            it.copy(isRefreshing = false)
+        }
+    }
+}

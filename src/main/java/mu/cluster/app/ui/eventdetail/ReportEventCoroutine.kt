@@ -1,0 +1,36 @@
+package mu.cluster.app.ui.eventdetail
+
+import common.consumableEvent
+import kotlinx.coroutines.flow.update
+import mu.cluster.api.models.ReportCreationPayload
+import mu.cluster.app.R
+import mu.cluster.app.data.api.payload.report.EventReportAdditionalInformation
+import mu.cluster.app.model.successOrThrow
+import s0.g6_2
+
+/**
+ * 選択された通報理由を使ってイベント詳細の通報を行う。
+ *
+ * @param [reportReason] 選択された通報理由
+ * @param [eventId] イベントID
+ */
+private suspend fun EventDetailViewModel.reportEvent(
+    reportReason: String,
+    eventId: String,
+) {
+    val event = viewModelState.value.eventDetail
+    // With no loaded detail the payload carries an empty detail ID, while relationId still uses
+    // the eventId argument.
+    val detailEventId = event?.eventId ?: ""
+    val report = ReportCreationPayload(
+        relationId = eventId,
+        additionalInformation = EventReportAdditionalInformation(detailEventId, reportReason),
+    )
+    // Throws on failure, so the sheet is only closed and the thanks snackbar only posted after the
+    // report succeeds.
+    successOrThrow(apiClient.createReport(report))
+    viewModelState.update { it.copy(modalBottomSheetType = EventDetailViewModel.EntryAction.NoEntry) }
+    mutablePostponeState.value = EventDetailViewModel.SnackbarMessage.DefaultSnackbar(
+        messageStringId = R.string.report_dialog_thanks_title, null, false, g6_2.Short
+    ).consumableEvent
+}

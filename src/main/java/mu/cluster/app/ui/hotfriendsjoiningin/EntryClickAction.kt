@@ -1,0 +1,17 @@
+package mu.cluster.app.ui.hotfriendsjoiningin
+
+import app.ui.common.Listing
+
+/**
+ * Reports the entry's listing and then closes the dialog; the result is sent before dismissing.
+ */
+class EntryClickAction(
+    private val onResult: (Listing) -> Unit,
+    private val state: SpaceRoomEntry,
+    private val onDismiss: () -> Unit,
+) : () -> Unit {
+  override fun invoke() {
+    onResult(state.entryModalContentType)
+    onDismiss()
+  }
+}

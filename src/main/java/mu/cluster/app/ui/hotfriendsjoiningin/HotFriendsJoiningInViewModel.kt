@@ -1,0 +1,223 @@
+package mu.cluster.app.ui.hotfriendsjoiningin
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import b0.HotFriendsJoiningInViewModelStateConverter
+import app.ui.common.AvatarInfo
+import app.ui.common.DisplayState
+import app.ui.common.EntryButtonType
+import app.ui.common.ErrorMapper
+import app.ui.common.EventModelToEventUiModelConverter
+import app.ui.common.RoomEntryModalContentType
+import app.ui.common.consumableEventOf
+import app.ui.common.mutableConsumableEventFlow
+import app.analytics2.Destination
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import mu.cluster.app.R
+import mu.cluster.app.data.db.entity.OnlineHotContentResponseType
+import cluster.app.data.repository.AccountRepository
+import cluster.app.data.repository.ApiClientWrapper
+import cluster.app.data.repository.HotRecommendedRepository
+import cluster.app.data.repository.PictureInPictureStateRepository
+import mu.cluster.app.model.OnlineHotContent
+import mu.cluster.app.model.OnlineHotContentType
+import mu.cluster.app.model.RoomServerType
+import mu.cluster.app.model.successOrThrow
+import java.time.OffsetDateTime
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+internal class HotFriendsJoiningInViewModel(
+    private val apiClientWrapper: ApiClientWrapper,
+    private val accountRepository: AccountRepository,
+    private val stateMapper: HotFriendsJoiningInViewModelStateConverter,
+    private val pictureInPictureStateRepository: PictureInPictureStateRepository,
+    private val entryModalContentTypeConverter: EventModelToEventUiModelConverter,
+    private val hotRecommendedRepository: HotRecommendedRepository,
+    private val errorMapper: ErrorMapper,
+) : ViewModel() {
+
+    private val errorMutableState = mutableConsumableEventFlow<ErrorModel>()
+    val errorState = errorMutableState
+
+    // Publishes uncaught coroutine failures as consumable error events.
+    private class ExceptionHandler(private val model: HotFriendsJoiningInViewModel) :
+        CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            // Relaunches in viewModelScope because the failing coroutine is already cancelled;
+            // emitting from it directly would not run.
+            model.viewModelScope.launch {
+                model.errorMutableState.emit(
+                    consumableEventOf(model.errorMapper.toErrorModel(exception))
+                )
+            }
+        }
+    }
+
+    /**
+     * Installed on each join launch so a failed successOrThrow becomes an error event instead of
+     * crashing; JoinError and joinState are not fed by either join path.
+     */
+    private val exceptionHandler = ExceptionHandler(this)
+
+    /**
+     * The seed state has a null list, so the UI shows Loading until the repository's first
+     * emission; after that even an empty list yields ContentIsReady, never Loading again.
+     */
+    internal val uiState: StateFlow<HotFriendsJoiningInUiState> =
+        MutableStateFlow(HotFriendsJoiningInViewModelState(hotFriendsJoiningIn = null))
+            .combine(
+                hotRecommendedRepository.getByType(OnlineHotContentResponseType.FRIEND_HOTS)
+            ) { state, entities ->
+                state.copy(
+                    hotFriendsJoiningIn = entities.map {
+                        // Each entity is converted against the time of that emission, so
+                        // time-derived fields refresh only when the repository emits, not on a
+                        // clock.
+                        OnlineHotContent.fromEntity(it, OffsetDateTime.now())
+                    }
+                )
+            }
+            .map { state: HotFriendsJoiningInViewModelState ->
+                state.hotFriendsJoiningIn?.let {
+                    HotFriendsJoiningInUiState.ContentIsReady(it)
+                } ?: HotFriendsJoiningInUiState.Loading
+            }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, HotFriendsJoiningInUiState.Loading)
+
+
+    sealed class JoinError {
+        data class ApiCallFailed(val cause: Throwable) : JoinError()
+    }
+
+    private val joinMutableState = mutableConsumableEventFlow<JoinError>()
+    val joinState = joinMutableState
+
+    /**
+     * The three calls run in sequence and any failure stops the rest, so no entry event is emitted
+     * unless pre-enter info, usable avatars and world detail all succeed.
+     */
+    fun joinSpace(space: OnlineHotContentType.Space, destination: Destination.HotFriendsJoiningIn) =
+        viewModelScope.launch(exceptionHandler) {
+            val spaceInfo = apiClientWrapper.getSpacePreEnterInfoByRoomID(space.roomId).successOrThrow()
+            val avatars = apiClientWrapper.getRoomAvatarGetUsableMe(space.roomId).successOrThrow()
+            // The world is looked up by the world room set id from the pre-enter info, not by the
+            // room id, so it depends on the first call.
+            val world = apiClientWrapper.getLantaDex(spaceInfo.worldRoomSetId).successOrThrow()
+            val param = stateMapper.createEntryDialogParam(
+                spaceInfo.worldRoomSetId,
+                space.roomId,
+                avatars.avatars.map {
+                    // A missing avatar name becomes an empty string; avatars here are never
+                    // treated as dynamic.
+                    AvatarInfo(
+                        id = it.avatarId,
+                        name = it.avatarName ?: "",
+                        thumbnailUrl = it.avatarThumbnailUrl,
+                        isUsing = it.isCurrentAvatar,
+                        isInvalid = it.invalid,
+                        isDynamicAvatarId = false
+                    )
+                },
+                spaceInfo.adjustEventToken,
+                spaceInfo.venueSize
+            )
+
+            val item = EventRoomEntries.RoomEntryEvent.SpaceRoomEntry(
+                wrsId = spaceInfo.worldRoomSetId,
+                roomId = space.roomId,
+                adjustEventToken = spaceInfo.adjustEventToken,
+                entryDialogParam = param,
+                entryModalContentType = with(spaceInfo) {
+                    RoomEntryModalContentType.Space(
+                        thumbnailUrl = thumbnailUrl,
+                        title = title,
+                        playerCount = DisplayState.DisplayNumber(playerCount),
+                        player_icon_urls = playerPhotoUrls,
+                        roomServerType = RoomServerType.convertResponseToModel(roomServerType),
+                        displayUseLanguage = displayUseLanguage,
+                        tags = tags,
+                        spaceWorldMetaInfo = RoomEntryModalContentType.Space.SpaceWorldMetaInfo(
+                            worldId = world.id,
+                            thumbnailUrl = world.thumbnailUrl,
+                            name = world.name,
+                            spaceOwner = RoomEntryModalContentType.Space.SpaceOwner(
+                                userIconUrl = world.creator.photoUrl.orEmpty(),
+                                userName = world.creator.displayName.orEmpty(),
+                                isCertified = world.creator.isCertified
+                            ),
+                            description = world.description.orEmpty()
+                        )
+                    )
+                },
+                entryButtonType = EntryButtonType(
+                    buttonStringId = R.string.enter_join_space_button,
+                    portalCreation = EntryButtonType.portalCreationOf(
+                        pictureInPictureStateRepository.isPipModeActivated(),
+                        pictureInPictureStateRepository.canPutPortal()
+                    )
+                ),
+                destination = destination
+            )
+
+            joinResultMutableState.emit(consumableEventOf(item))
+        }
+
+    /**
+     * Declared after joinSpace but read only inside its launched coroutine, so it is initialized
+     * by the time either join function can run; moving a read of it into an init block above this
+     * line would see null.
+     */
+    private val joinResultMutableState = mutableConsumableEventFlow<EventRoomEntries.RoomEntryEvent>()
+    internal val joinResult = joinResultMutableState
+    /**
+     * The parameter is a content item, not an id; only its worldRoomSetId is used for both detail
+     * and avatar lookups.
+     */
+    fun joinEvent(eventId: OnlineHotContentType.Event, destination: Destination.HotFriendsJoiningIn) =
+        viewModelScope.launch(exceptionHandler) {
+            val event = apiClientWrapper.getEventDetail(eventId.worldRoomSetId).successOrThrow()
+            val avatars = apiClientWrapper.getEventAvatars(eventId.worldRoomSetId).successOrThrow()
+            val param =
+                stateMapper.createEntryDialogParam(
+                    eventId.worldRoomSetId,
+                    roomId = "",
+                    avatars = avatars.avatars.map {
+                        AvatarInfo(
+                            id = it.avatarId,
+                            name = it.avatarName ?: "",
+                            thumbnailUrl = it.avatarThumbnailUrl,
+                            isUsing = it.isCurrentAvatar,
+                            isInvalid = it.invalid,
+                            isDynamicAvatarId = false
+                        )
+                    },
+                    adjustEventToken = event.adjustEventToken.orEmpty(),
+                    venueSize = event.venueSize
+                )
+
+            val item = EventRoomEntries.RoomEntryEvent.EventRoomEntry(
+                wrsId = eventId.worldRoomSetId,
+                adjustEventToken = event.adjustEventToken.orEmpty(),
+                entryDialogParam = param,
+                entryModalContentType = entryModalContentTypeConverter.convert(event),
+                entryButtonType = EntryButtonType(
+                    buttonStringId = R.string.enter_join_event_button,
+                    portalCreation = EntryButtonType.portalCreationOf(
+                        pictureInPictureStateRepository.isPipModeActivated(),
+                        pictureInPictureStateRepository.canPutPortal()
+                    )
+                ),
+                destination = destination
+            )
+
+            joinResultMutableState.emit(consumableEventOf(item))
+        }
+}

@@ -1,0 +1,124 @@
+package mu.cluster.app.ui.journalcontentlist
+
+import app.analytics2.Destination
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.r_2
+import app.ui.common.ConsumableEvents
+import common.Journal
+import common.ShareImageContentType
+import app.ui.common.SnackbarFlowSource
+import app.ui.common.SnackbarMessage
+import journal.JournalContentListSnackbarKey
+import app.journal.JournalSource
+import journal.JournalsPagingSource
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import cluster.app.data.repository.AccountRepository
+import cluster.app.data.repository.ApiClientWrapper
+import cluster.app.data.repository.JournalDeletionRepository
+import cluster.app.data.repository.JournalHidingRepository
+import cluster.app.data.repository.JournalLikeRepository
+import app.data.panama.PanamaTracker
+
+class JournalContentListViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val navController: r_2?,
+    val panamaTracker: PanamaTracker,
+    val accountRepository: AccountRepository,
+    val apiClientWrapper: ApiClientWrapper,
+    val journalDeletionRepository: JournalDeletionRepository,
+    val journalHidingRepository: JournalHidingRepository,
+    val journalLikeRepository: JournalLikeRepository,
+    postponeSnackbarBroker: SnackbarFlowSource,
+) : ViewModel() {
+
+    val contentState = ConsumableEvents.none<NavigationEvent>()
+    val contentStateHolder = contentState
+
+    /**
+     * The paging source receives this view model, so it must be built after the flows it reads
+     * above it.
+     */
+    val journalsPagingSource = JournalsPagingSource(this)
+
+    val uiState = MutableStateFlow(JournalContentListViewModelState(0))
+    /**
+     * Rebuilt whenever the state or the liked list changes; flatMapLatest drops the previous likes
+     * subscription on each new state. Starts eagerly, with no likes, so the screen has a value
+     * before either flow emits.
+     */
+    val screenState = uiState.flatMapLatest { state ->
+        journalLikeRepository.journalLikes.map { likes -> state.buildContentState(getArgs(), likes) }
+    }.stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = with(uiState.value) { buildContentState(getArgs(), emptyList()) }
+        )
+
+    // snackbar message state
+    val postponeTrigger = ConsumableEvents.none<SnackbarMessage>()
+    /**
+     * Both the local trigger and messages broadcast under this screen's key land in one state, so
+     * either source can show the snackbar; it starts consumed so nothing shows on first
+     * collection.
+     */
+    val postponeSnackbarState = merge(
+        postponeTrigger,
+        postponeSnackbarBroker.subscribe(JournalContentListSnackbarKey),
+    ).stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = ConsumableEvents.consumed(),
+    )
+
+    /**
+     * Each new refreshedAt resubscribes to the hidden ids, so a refresh picks up the repository's
+     * current list again; before that the list is empty.
+     */
+    val journalStateFlow = uiState.map { it.refreshedAt }.flatMapLatest {
+        journalHidingRepository.hiddenJournalIds
+    }.stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = emptyList()
+    )
+
+    val reportDialogState = ConsumableEvents.none<Effect.Report>()
+    val reportDialogStateHolder = reportDialogState
+
+    val thanksDialogState = ConsumableEvents.none<ConsumableEvents.EventMessage>()
+    val thanksDialogStateHolder = thanksDialogState
+
+    /**
+     * Null when the screen was opened without "args"; every caller must cope with that.
+     */
+    fun getArgs(): JournalSource? = savedStateHandle
+        .get<JournalSource>("args")
+
+    sealed class NavigationEvent {
+        data object Finish : NavigationEvent()
+
+        data class PreviewPhoto(
+            val mediaId: String,
+            val mediaUrl: String,
+            val shareImageContentType: ShareImageContentType,
+        ) : NavigationEvent()
+
+        data class CraftDetail(val wrsId: String, val roomEntryOriginPoint: Destination) : NavigationEvent()
+        data class LantaDex(val wrsId: String, val roomEntryOriginPoint: Destination) : NavigationEvent()
+        data class EventDetail(val wrsId: String, val roomEntryOriginPoint: Destination) : NavigationEvent()
+        data class JournalDetail(val journalId: String, val roomEntryOriginPoint: Destination) : NavigationEvent()
+
+        data class User(val username: String) : NavigationEvent()
+    }
+
+    sealed class Effect {
+        data class Report(val journal: Journal) : Effect()
+    }
+}

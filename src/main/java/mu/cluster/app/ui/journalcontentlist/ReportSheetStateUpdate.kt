@@ -1,0 +1,17 @@
+package mu.cluster.app.ui.journalcontentlist
+
+import app.ui.common.ConsumableEvents
+import common.Journal
+
+/**
+ * Report requests go through reportDialogState, not the navigation events state.
+ */
+private class ReportSheetStateUpdate(
+    private val viewModel: JournalContentListViewModel,
+    private val target: Journal
+) {
+    suspend fun run() {
+        viewModel.reportDialogState.value =
+            ConsumableEvents(JournalContentListViewModel.Effect.ReportEffect(target))
+    }
+}

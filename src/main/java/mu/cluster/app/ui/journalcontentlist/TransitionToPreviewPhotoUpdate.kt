@@ -1,0 +1,24 @@
+package mu.cluster.app.ui.journalcontentlist
+
+import app.ui.common.ConsumableEvents
+import common.Journal
+
+private class TransitionToPreviewPhotoUpdate(
+    private val viewModel: JournalContentListViewModel,
+    private val preview: Journal
+) {
+    /**
+     * Passes the photo URL and share content type with the ID, so the preview receives them ready
+     * to use.
+     */
+    suspend fun run() {
+        viewModel.thanksDialogState.value =
+            ConsumableEvents(
+                JournalContentListViewModel.NavigationEvent.PreviewPhoto(
+                    preview.journalId,
+                    preview.photoUrl,
+                    preview.shareImageContentType
+                )
+            )
+    }
+}

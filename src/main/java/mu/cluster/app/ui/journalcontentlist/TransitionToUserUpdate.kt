@@ -1,0 +1,21 @@
+package mu.cluster.app.ui.journalcontentlist
+
+import app.ui.common.ConsumableEvents
+import common.Journal
+
+private class TransitionToUserUpdate(
+    private val user: Journal.JournalUser,
+    private val viewModel: JournalContentListViewModel
+) {
+    /**
+     * A deleted user is skipped silently; no event is sent, so the screen stays put.
+     */
+    suspend fun run() {
+        // 削除済みのユーザーはナビゲートしない
+        if( user.isDeleted ) return
+        viewModel.thanksDialogState.value =
+            ConsumableEvents(
+                JournalContentListViewModel.NavigationEvent.User2(user.username)
+            )
+    }
+}

@@ -1,0 +1,18 @@
+package mu.cluster.app.ui.journaldetail
+
+import analytics.AnalyticsScreen
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so the way the screen was entered can be passed through an Intent or saved state.
+ */
+internal sealed interface EntryAction : Parcelable {
+    @Parcelize
+    data class RoomEntry(
+        val roomEntryOriginPoint: AnalyticsScreen
+    ) : EntryAction
+
+    @Parcelize
+    data object None : EntryAction
+}

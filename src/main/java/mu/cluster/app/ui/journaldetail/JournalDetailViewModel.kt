@@ -1,0 +1,178 @@
+package mu.cluster.app.ui.journaldetail
+
+import analytics.AnalyticsScreen
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.r_2
+import app.ui.common.AchievementSelection
+import app.ui.common.Consumable
+import app.ui.common.ConsumableEvents
+import common.Journal
+import common.ShareImageContentType
+import app.ui.common.SnackbarFlowSource
+import common.toJournalLike
+import detail.JournalDetailExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import mu.cluster.app.data.db.entity.FriendStatus
+import cluster.app.data.repository.AccountRepository
+import cluster.app.data.repository.ApiClientWrapper
+import cluster.app.data.repository.JournalDeletionRepository
+import cluster.app.data.repository.JournalHidingRepository
+import cluster.app.data.repository.JournalLikeRepository
+import mu.cluster.app.model.User
+import app.data.panama.PanamaTracker
+
+/**
+ * Holds the journal detail screen state and turns user actions into navigation, report and item
+ * events that the screen collects.
+ */
+internal class JournalDetailViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val navController: r_2,
+    private val panamaTracker: PanamaTracker,
+    private val accountRepository: AccountRepository,
+    private val apiClientWrapper: ApiClientWrapper,
+    private val journalDeletionRepository: JournalDeletionRepository,
+    private val journalHidingRepository: JournalHidingRepository,
+    private val journalLikeRepository: JournalLikeRepository,
+    private val postponeSnackbarBroker: SnackbarFlowSource
+) : ViewModel() {
+
+    /**
+     * Created with no replay and no buffer, so emit suspends until a collector takes the value,
+     * and nothing is kept for a later subscriber.
+     */
+    private val mutableEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+
+    val events: SharedFlow<Unit> = mutableEvents
+
+    private val exceptionHandler = JournalDetailExceptionHandler(this)
+
+    /**
+     * Starts as an empty Consumable, so a collector sees nothing to handle until a real item is
+     * set.
+     */
+    private val mutableItems: MutableStateFlow<Consumable<JournalItemUiModel>> =
+        MutableStateFlow(ConsumableEvents.empty())
+
+    val items: StateFlow<Consumable<JournalItemUiModel>> = mutableItems
+
+    private val mutableUiState: MutableStateFlow<JournalDetailViewModelState> =
+        MutableStateFlow(JournalDetailViewModelState())
+
+    /**
+     * Eagerly sharing makes uiState hold a value even before the screen collects it. The initial
+     * value repeats the mapping below so the first frame matches the current state.
+     */
+    val uiState: StateFlow<ContentState> =
+        mutableUiState
+            .mapLatest { it.transform() }
+            .map { state ->
+                val journal = state.journal
+                // A missing journal means the first load has not finished, so the screen shows the
+                // loading state.
+                if (journal == null) {
+                    ContentState.Loading
+                } else {
+                    ContentState.ContentIsReady(journal, journal.toJournalLike(), state.isOverlayLoading)
+                }
+            }
+            .stateIn(
+                viewModelScope,
+                SharingStarted.Eagerly,
+                mutableUiState.value.let { state ->
+                    val journal = state.journal
+                    if (journal == null) {
+                        ContentState.Loading
+                    } else {
+                        ContentState.ContentIsReady(journal, journal.toJournalLike(), state.isOverlayLoading)
+                    }
+                }
+            )
+
+    /**
+     * Navigation is a one-shot event, so a destination reaches only the collectors active when it
+     * is emitted.
+     */
+    private val mutableNavigation: MutableSharedFlow<Destination> = MutableSharedFlow()
+
+    val navigation: SharedFlow<Destination> = mutableNavigation
+
+    private val mutableReportState: MutableStateFlow<Consumable<ReportEvent>> =
+        MutableStateFlow(ConsumableEvents.empty())
+
+    val reportState: StateFlow<Consumable<ReportEvent>> = mutableReportState
+
+    /**
+     * Emitting inside a coroutine lets the caller return at once while emit waits for a collector.
+     * A failure goes to exceptionHandler rather than the caller.
+     */
+    fun navigate(destination: Destination) {
+        viewModelScope.launch(exceptionHandler) {
+            mutableNavigation.emit(destination)
+        }
+    }
+
+    sealed class Destination {
+        data object Finish : Destination()
+
+        data class User(val username: String) : Destination()
+
+        data class PreviewPhoto(
+            val mediaId: String,
+            val mediaUrl: String,
+            val shareImageContentType: ShareImageContentType
+        ) : Destination()
+
+        data class LikedUserList(val journalId: String) : Destination()
+
+        data class UserFollower(val userId: String) : Destination()
+
+        data class LantaDex(
+            val wrsId: String,
+            val roomEntryOriginPoint: AnalyticsScreen
+        ) : Destination()
+
+        data class CraftDetail(
+            val wrsId: String,
+            val roomEntryOriginPoint: AnalyticsScreen
+        ) : Destination()
+
+        data class EventDetail(
+            val wrsId: String,
+            val roomEntryOriginPoint: AnalyticsScreen
+        ) : Destination()
+    }
+
+    sealed class ReportEvent {
+        data object Report : ReportEvent()
+    }
+
+    /**
+     * Builds a User from a journal author. The author record has no bio or achievement, so bio is
+     * left empty and the achievement is marked as not set.
+     */
+    fun toUser(
+        author: Journal.Author,
+        friendStatus: FriendStatus
+    ): User = User(
+        deleted = author.isDeleted,
+        id = author.userId,
+        username = author.username.orEmpty(),
+        name = author.displayName,
+        avatarPhotoUrl = author.photoUrl,
+        isCertified = author.isCertified,
+        bio = "",
+        friendStatus = friendStatus,
+        achievementSelection = AchievementSelection.NotSetAchievement
+    )
+}

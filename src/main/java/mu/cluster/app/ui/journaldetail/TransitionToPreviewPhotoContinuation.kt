@@ -1,0 +1,16 @@
+package mu.cluster.app.ui.journaldetail
+
+import common.Journal
+
+/**
+ * Suspends until the navigation flow accepts the destination, so this must run inside a coroutine.
+ */
+private suspend fun JournalDetailViewModel.transitionToPreviewPhoto(journal: Journal) {
+    mutableNavigation.emit(
+        JournalDetailViewModel.Destination.PreviewPhoto(
+            journalId = journal.journalId,
+            photoUrl = journal.photoUrl,
+            shareImageContentType = journal.shareImageContentType
+        )
+    )
+}

@@ -1,0 +1,13 @@
+package mu.cluster.app.ui.journaldetail
+
+import common.Journal
+
+private suspend fun JournalDetailViewModel.transitionToUser(author: Journal.Author) {
+    // Deleted authors have no profile to open, so the tap is silently ignored.
+    if (!author.isDeleted)
+        mutableNavigation.emit(
+            JournalDetailViewModel.Destination.UserProfile(
+                username = author.username
+            )
+        )
+}

@@ -1,0 +1,23 @@
+package mu.cluster.app.ui.lantadex
+
+import mu.cluster.app.bridge.UnityActivityArgs
+
+internal suspend fun LantaDexViewModel.createWrsPortal() =
+    accountRepository.getCurrentAccount().userId.let { userId ->
+        accountRepository.getCurrentWorldId().let { currentWorldId ->
+            val isPipActivated = pictureInPictureState.isPipModeActivated()
+            // With no world detail loaded yet, an empty id is passed on rather than aborting.
+            val wrsId = mutableState.value.lantaDex?.wrsId ?: ""
+            val wrsPortalArgs = UnityActivityArgs.WrsPortalCreation(
+                userId = userId,
+                worldId = currentWorldId,
+                isPrivate = !isPipActivated,
+                wrsId = wrsId
+            )
+            navigate(
+                LantaDexViewModel.Destination.WrsPortalCreation(
+                    wrsPortalCreation = wrsPortalArgs
+                )
+            )
+        }
+    }

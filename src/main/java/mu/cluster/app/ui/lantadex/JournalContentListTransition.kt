@@ -1,0 +1,16 @@
+package mu.cluster.app.ui.lantadex
+
+import app.journal.JournalSource
+
+private suspend fun LantaDexViewModel.JournalContentListTransition() {
+    // With no detail loaded there is no world to name, so nothing is emitted.
+    val lantaDex = mutableState.value.lantaDex ?: return
+    val destination = LantaDexViewModel.Destination.JournalContentList(
+        JournalSource.World(
+            worldWrsId = lantaDex.wrsId,
+            name = lantaDex.name,
+        ),
+    )
+    // Suspends until the destination is accepted by portalChannel.
+    portalChannel.emit(destination)
+}

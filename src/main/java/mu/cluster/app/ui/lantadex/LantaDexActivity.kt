@@ -1,0 +1,90 @@
+package mu.cluster.app.ui.lantadex
+
+import app.analytics2.ScreenViewTracker
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.ui.common.ErrorPresenter
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import journal.WorldRepository
+import kotlinx.coroutines.launch
+import mu.cluster.app.bridge.UnityActivityNavigator
+import mu.cluster.app.ui.userrelation.UserRelationNavigator
+import session.SessionManager
+import app.report.AppTheme
+import app.userprofile.UserProfileNavigator
+import window.getWindowSizeClass
+import window.setOrientation
+import app.lantadex.AutomaticEntryFlowJob
+import app.lantadex.HandleSystemErrorCoroutine
+import lantadex.PriraTecAppBarContent
+import app.lantadex.ReportOnlyErrorJob
+
+@AndroidEntryPoint
+class LantaDexActivity : PriraTecAppBarContent() {
+
+    private val viewModel: LantaDexViewModel by viewModels()
+
+    @Inject
+    lateinit var unityNavigator: UnityActivityNavigator
+
+    @Inject
+    lateinit var sessionManager: SessionManager
+
+    @Inject
+    lateinit var worldRepository: WorldRepository
+
+    @Inject
+    lateinit var permissionHelper: UserProfileNavigator
+
+    @Inject
+    lateinit var userRelationRouter: UserRelationNavigator
+
+    @Inject
+    lateinit var analyticsTracker: ScreenViewTracker
+
+    @Inject
+    lateinit var themeProvider: ErrorPresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The size class is computed once, before content is set, so orientation and theme read
+        // the same value.
+        val windowSizeClass = getWindowSizeClass(this)
+        setOrientation(windowSizeClass)
+        setContent {
+            AppTheme.ThemeContent(
+                windowSizeClass = windowSizeClass,
+            ) {
+                ScreenContentLambda()
+            }
+        }
+
+        // Each handler gets its own coroutine tied to the activity lifecycle, so one long-running
+        // collector does not block the others.
+        lifecycleScope.launch { HandleEventTrackingCoroutine() }
+        lifecycleScope.launch { HandleSystemErrorCoroutine() }
+        lifecycleScope.launch { ReportOnlyErrorJob() }
+        lifecycleScope.launch { HandleTransitionCoroutine() }
+        lifecycleScope.launch { AutomaticEntryFlowJob() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The refresh runs in the view model scope, so it is not cancelled when the activity stops
+        // or is recreated; failures go to the view model's exceptionHandler.
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+            // Runs on every resume, so returning from another screen reloads the detail.
+            RefreshLantaDexCoroutine()
+        }
+    }
+
+    private companion object {
+
+        const val DEFAULT_FLAGS = 0
+    }
+}

@@ -1,0 +1,31 @@
+package mu.cluster.app.ui.main
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import navbar.NavBar
+
+/**
+ * Renders the bottom navigation bar; clicks go through a filter that honours clicksEnabled.
+ */
+internal class StatefulRouteContent(
+    private val navBarState: a5.g0_2,
+    private val firstCount: Int,
+    private val secondCount: Int,
+    private val thirdCount: Int,
+    private val clicksEnabled: Boolean,
+    private val onNavItemClick: (MainDestination.BottomNavItem) -> Unit
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Keyed on both inputs, so a new callback or enabled flag rebuilds the filter instead of
+        // keeping a stale one.
+        val navItemClickFilter = remember(clicksEnabled, onNavItemClick) { NavItemClickFilter(onNavItemClick, clicksEnabled) }
+        NavBar(
+            navBarState,
+            firstCount,
+            secondCount,
+            thirdCount,
+            navItemClickFilter
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package mu.cluster.app.ui.main
+
+import app.ui.common.ConsumableEvents
+
+/**
+ * Wraps the item as a one-shot event, so a reselect of the same tab is still delivered and handled
+ * once.
+ */
+internal suspend fun emitBottomNavReselectedItem(model: MainViewModel, item: BottomNavItem) {
+    model.activeNavRouteState.emit(ConsumableEvents.of(item))
+}

@@ -1,0 +1,93 @@
+package mu.cluster.app.ui.main.explore
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.ui.common.ConsumableEvents
+import app.ui.common.ErrorMapper
+import common.SectionWithContentConverter
+import app.ui.explore.ExploreUiState
+import app.ui.explore.ExploreViewModelState
+import cluster.app.data.repository.RepositoryDependencies
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class ExploreViewModel internal constructor(
+    private val sectionRepository: RepositoryDependencies,
+    private val sectionWithContentConverter: SectionWithContentConverter,
+    private val errorConverter: ErrorMapper
+) : ViewModel() {
+
+    private val exceptionHandler = ExceptionHandler(this)
+
+    private class ExceptionHandler(val model: ExploreViewModel) :
+        AbstractCoroutineContextElement(CoroutineExceptionHandler),
+        CoroutineExceptionHandler {
+
+        override fun handleException(
+            context: CoroutineContext,
+            exception: Throwable
+        ) {
+            // Error mapping runs in a new coroutine on the view model scope, so the handler
+            // returns at once and the error lands after it.
+            model.viewModelScope.launch {
+                val error = model.errorConverter.map(exception)
+                model.mutableError.value = ConsumableEvents.of(error)
+            }
+        }
+    }
+
+    private val mutableError = ConsumableEvents.mutableFlow<AppError>()
+    internal val error = mutableError
+
+    private val mutableSelection = ConsumableEvents.mutableFlow<SelectionState>()
+    internal val selection = mutableSelection
+
+    private val mutableState = MutableStateFlow(ExploreViewModelState())
+
+    private val sectionFlow = sectionRepository.source.observeSections("WORLD")
+    /**
+     * The current state value is ignored; every section emission rebuilds the state from the
+     * converted list alone.
+     */
+    private val combined = combine(mutableState, sectionFlow) { _, sectionEntityList ->
+        ExploreViewModelState(sectionWithContentConverter.convert(sectionEntityList))
+    }.map { state ->
+        when (val worldSections = state.worldSections) {
+            // An empty section list is treated as still loading, the same as null, so an empty
+            // world never shows as ready content.
+            null -> ExploreUiState.LoadingState
+            else -> when {
+                worldSections.isEmpty() -> ExploreUiState.LoadingState
+                else -> ExploreUiState.ContentReady(worldSections)
+            }
+        }
+    }
+
+    /**
+     * Eager sharing starts collecting sections at construction; the initial value uses the same
+     * null-or-empty rule, so it starts as loading.
+     */
+    internal val uiState: StateFlow<ExploreUiState> = combined.stateIn(viewModelScope,
+        SharingStarted.Eagerly,
+        mutableState.value.worldSections.let {
+            when {
+                it.isNullOrEmpty() -> ExploreUiState.LoadingState
+                else -> ExploreUiState.ContentReady(it)
+            }
+        })
+
+    private val mutableEvents = MutableStateFlow(ConsumableEvents.empty<ExploreEvent>())
+    internal val events = mutableEvents
+
+    private val mutableMessages = MutableStateFlow(ConsumableEvents.empty<ExploreMessage>())
+    internal val messages = mutableMessages
+
+}

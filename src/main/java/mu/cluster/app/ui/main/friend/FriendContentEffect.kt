@@ -1,0 +1,39 @@
+package mu.cluster.app.ui.main.friend
+
+import androidx.compose.runtime.State
+import app.ui.common.Consumable
+import lists.ListState
+import mu.cluster.app.ui.main.friend.FriendViewModel.UiState
+import pager.TabPagerState
+
+suspend fun FriendContentEffect(
+  scrollState: TabPagerState,
+  index: Int,
+  onlineRow: ListState,
+  allRow: ListState,
+  requestRow: ListState,
+  isLoading: State<Boolean>,
+  callback: State<Consumable<Unit>>,
+) {
+  // While loading nothing happens, and the pending callback stays unconsumed so it can fire later.
+  if (isLoading.value) {
+    return
+  }
+
+  callback.value.consume()
+  // The pager jumps without animation; only the selected tab's list scrolls back to its top with
+  // animation.
+  scrollState.scrollToItem(index)
+
+  // Indices must match Filter.order; any index other than 0, 1 or 2 throws NotImplementedError.
+  when (when (index) {
+    0 -> UiState.Filter.Online
+    1 -> UiState.Filter.All
+    2 -> UiState.Filter.Request
+    else -> throw NotImplementedError("")
+  }) {
+    is UiState.Filter.Online -> onlineRow
+    is UiState.Filter.All -> allRow
+    is UiState.Filter.Request -> requestRow
+  }.animateScrollToItem(0)
+}

@@ -1,0 +1,137 @@
+package mu.cluster.app.ui.main.friend
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.r_2
+import app.ui.common.BlockedUserItem
+import app.ui.common.Consumable
+import dagger.hilt.android.lifecycle.HiltViewModel
+import deeplink.DeeplinkOrigin
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import cluster.app.data.repository.AccountRepository
+import cluster.app.data.repository.FriendUsersFlow
+
+@HiltViewModel
+class FriendViewModel @Inject constructor(
+  private val accountRepository: AccountRepository,
+  val uuidProvider: r_2,
+) : ViewModel() {
+
+  sealed class Destination {
+    data class User(val username: String) : Destination()
+    data object FriendSearch : Destination()
+    data class Deeplink(val url: String, val trackingParam: DeeplinkOrigin) : Destination()
+  }
+
+  sealed class UiState {
+    data class ContentIsReady(
+      val onlineFriends: List<BlockedUserItem>,
+      val allFriends: List<BlockedUserItem>,
+      val requests: List<BlockedUserItem>,
+      val isRefreshing: Boolean
+    ) : UiState()
+
+    data object Init : UiState()
+
+    /**
+     * order is both the sort key of the filter lists and the pager page index, so Online, All and
+     * Request must stay 0, 1 and 2.
+     */
+    sealed class Filter(val order: Int) {
+      data object Online : Filter(order = 0)
+
+      data object All : Filter(order = 1)
+
+      data object Request : Filter(order = 2)
+    }
+
+    companion object {
+      /**
+       * Request is left out here, so only allFilters reaches page 2.
+       */
+      val primaryFilters = listOf(
+        Filter.Online,
+        Filter.All,
+      ).sortedBy { it.order }
+
+      val allFilters = listOf(
+        Filter.Online,
+        Filter.All,
+        Filter.Request,
+      ).sortedBy { it.order }
+    }
+  }
+
+  /**
+   * Errors are a shared flow without replay, so an error emitted while nobody collects is lost.
+   */
+  internal val errors = MutableSharedFlow<Throwable>()
+  val errorEvents = errors
+  /**
+   * Passed into every launch in this view model, so a failed refresh or navigation ends up in
+   * errors instead of crashing.
+   */
+  val exceptionHandler = ErrorHandler(model = this)
+
+  private val filterState = MutableStateFlow<UiState>(UiState.Init)
+  /**
+   * The repository-mapped state and filterState are merged, so whichever emitted last wins; both
+   * start as Init until the first friend list arrives.
+   */
+  val uiState = merge(
+    MappedFriendFlow(
+      source = FriendUsersFlow(accountRepository.userStore.observeFriendUsers()),
+      model = this
+    )
+      .stateIn(
+        scope = viewModelScope,
+        started = SharingStarted.Eagerly,
+        initialValue = UiState.Init
+      ),
+    filterState
+  ).stateIn(
+    scope = viewModelScope,
+    started = SharingStarted.Eagerly,
+    initialValue = UiState.Init
+  )
+
+  /**
+   * Wrapped in Consumable so a destination held by the state flow is acted on once, even when
+   * collectors resubscribe.
+   */
+  private val pendingNavigation = MutableStateFlow<Consumable<Destination>>(Consumable.empty())
+  val pendingNavigationFlow = pendingNavigation
+
+  private val refreshEvents = MutableSharedFlow<Unit>()
+  val refreshEventsFlow = refreshEvents
+
+  private val searchQueries = MutableStateFlow<Consumable<Unit>>(Consumable.empty())
+  val searchQueriesFlow = searchQueries
+
+  /**
+   * Both flags default to false, so a plain refresh() neither forces a reload nor shows loading.
+   */
+  fun refresh(
+    forceReload: Boolean = false,
+    showLoading: Boolean = false
+  ) {
+    viewModelScope.launch(
+      context = exceptionHandler,
+      block = FriendRefreshCoroutine(
+        showLoading = showLoading,
+        model = this@FriendViewModel,
+        forceReload = forceReload
+      )
+    )
+  }
+
+  fun navigate(destination: Destination) {
+    viewModelScope.launch(context = exceptionHandler, block = TransitionToEmitter(this, destination))
+  }
+}

@@ -1,0 +1,44 @@
+package mu.cluster.app.ui.main.hot
+
+import androidx.lifecycle.viewModelScope
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.cachedIn
+import androidx.paging.map
+import hot.HotSpaceByTagMasterIdRemoteMediator
+import hot.TagMasterIdQuery
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+
+/**
+ * A Refresh action reloads everything; a tag action swaps only the space pager and the selected
+ * tag.
+ */
+@OptIn(ExperimentalPagingApi::class)
+suspend fun HotViewModel.refreshByTagType(action: HotScreenModel.HotScreenAction) {
+    when (action) {
+        is HotScreenModel.HotScreenAction.Refresh -> refresh()
+        is HotScreenModel.HotScreenAction.ByTagType -> {
+            val tagMasterId = action.tagMasterId
+            // Building a new Pager drops the previous tag's paging stream, so items from the old
+            // tag are not mixed in.
+            state.update { current ->
+                current.copy(
+                    spacePager = Pager(
+                        config = PagingConfig(pageSize = 30,
+                            initialLoadSize = 30),
+                        initialKey = null,
+                        remoteMediator = HotSpaceByTagMasterIdRemoteMediator(
+                            hotSpaceRepository = repository,
+                            tagMasterId = tagMasterId
+                        ),
+                        pagingSourceFactory = TagMasterIdQuery(this, tagMasterId)).flow.map { pagingData ->
+                        pagingData.map { hotSpace -> hotSpace.toListItem() }
+                    }.cachedIn(viewModelScope),
+                    selectedTagMasterId = tagMasterId
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package mu.cluster.app.ui.main.journal
+
+import b5.u1_2
+import common.Journal
+import java.time.OffsetDateTime
+import mu.cluster.app.model.JournalLike
+import qj.e_2
+
+/**
+ * State of the Friend tab: its paging flow, its likes, and when it was last refreshed.
+ */
+internal data class Friend(
+    val journalsPagingFlow: e_2<u1_2<Journal>>,
+    val journalLikes: List<JournalLike>,
+    val refreshedAt: OffsetDateTime
+) {
+    /**
+     * Fixed to the Friend tab, so this state can't be paired with another tab.
+     */
+    val tab = JournalTab.Friend
+}

@@ -1,0 +1,80 @@
+package mu.cluster.app.ui.main.journal
+
+import app.analytics2.Destination
+import app.analytics2.ScreenViewTracker
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.ui.common.Consumable
+import common.Journal
+import content.JournalContent
+import d0.q1_2
+import mu.cluster.app.model.JournalLike
+import qj.k1_2
+import app.journal2.JournalWatchingTick
+
+/**
+ * Holds every input and callback so the screen can be rendered later through invoke; it only picks
+ * between the loading view and the content and adds no state of its own.
+ */
+@Suppress("FunctionName")
+private class JournalScreenContent(
+    private val uiState: JournalUiState,
+    private val paddingValues: q1_2,
+    private val navigator: ScreenViewTracker,
+    private val isEnabled: Boolean,
+    private val elevation: Float,
+    private val pagingFlow: k1_2<Consumable<Unit>>,
+    private val onRetry: () -> Unit,
+    private val onLoadMore: () -> Unit,
+    private val onTabSelected: (JournalTab) -> Unit,
+    private val onJournalClick: (Journal) -> Unit,
+    private val onJournalAction: (Journal.Author) -> Unit,
+    private val onTagClick: (tagName: String, from: Destination) -> Unit,
+    private val onLocationClick: (Journal.Location, from: Destination) -> Unit,
+    private val onPhotoClick: (Journal) -> Unit,
+    private val onLikeClick: (Journal) -> Unit,
+    private val onCommentClick: (Journal) -> Unit,
+    private val onJournalLiked: (JournalLike) -> Unit,
+    private val onReportClick: (JournalWatchingTick) -> Unit,
+    private val onError: (Throwable) -> Unit
+) {
+    // The padding passed in by the caller is ignored; the captured paddingValues is used instead.
+    @Composable
+    operator fun invoke(innerPadding: q1_2) {
+        // Copied into a local so the smart cast to ContentIsReady below holds for the value passed
+        // on.
+        val currentUiState = uiState
+        // The when covers every JournalUiState case, so a new state type fails to compile here
+        // until it is handled.
+        when (currentUiState) {
+            // Loading receives the raw paddingValues, while ContentIsReady wraps them in
+            // Modifier.padding.
+            JournalUiState.Loading ->
+                io.agora.rtc2.internal.d(Modifier, paddingValues)
+
+            is JournalUiState.ContentIsReady ->
+                JournalContent(
+                    modifier = Modifier.padding(paddingValues),
+                    navigator = navigator,
+                    uiState = currentUiState,
+                    isEnabled = isEnabled,
+                    elevation = elevation,
+                    pagingFlow = pagingFlow,
+                    onRetry = onRetry,
+                    onLoadMore = onLoadMore,
+                    onTabSelected = onTabSelected,
+                    onJournalClick = onJournalClick,
+                    onJournalAction = onJournalAction,
+                    onTagClick = onTagClick,
+                    onLocationClick = onLocationClick,
+                    onPhotoClick = onPhotoClick,
+                    onLikeClick = onLikeClick,
+                    onCommentClick = onCommentClick,
+                    onJournalLiked = onJournalLiked,
+                    onReportClick = onReportClick,
+                    onError = onError
+                )
+        }
+    }
+}

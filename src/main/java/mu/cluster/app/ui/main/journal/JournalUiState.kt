@@ -1,0 +1,16 @@
+package mu.cluster.app.ui.main.journal
+
+internal sealed interface JournalUiState {
+
+    data object Loading : JournalUiState
+
+    /**
+     * Both tab states are always present, so switching tabPage doesn't lose the other tab's
+     * content.
+     */
+    data class ContentIsReady(
+        val tabPage: JournalTab,
+        val recommendedTabUiState: Recommended,
+        val friendTabUiState: Friend,
+    ) : JournalUiState
+}

@@ -1,0 +1,18 @@
+package mu.cluster.app.ui.main.journal
+
+import common.Journal
+import mu.cluster.app.ui.main.journal.JournalViewModel.Target
+
+/**
+ * The journal's id, photo URL and share content type are passed on together for preview and
+ * sharing.
+ */
+internal suspend fun JournalViewModel.transitionToPreviewPhoto(journal: Journal) {
+    navigationEventChannel.emit(
+        Target.PreviewPhoto(
+            journalId = journal.journalId,
+            photoUrl = journal.photoUrl,
+            shareImageContentType = journal.shareImageContentType
+        )
+    )
+}

@@ -1,0 +1,55 @@
+package mu.cluster.app.ui.messagethread
+
+import b1.d_2
+import cluster.app.data.repository.DeleteDraftCoroutine
+import cluster.app.data.repository.SaveDraftSuspendLambda
+
+/**
+ * Stores the current input as the thread's draft.
+ */
+class UpdateDraftAction(
+  private val viewModel: MessageThreadViewModel
+) {
+
+  suspend operator fun invoke() {
+
+    val uiState = viewModel.uiState.value
+
+    // Nothing is saved until the thread content is loaded.
+    if (uiState !is MessageThreadViewModel.UiState.ContentIsReady) {
+
+      return
+    }
+
+    val msgThread = uiState.messageThread
+
+    val text = msgThread.inputText
+
+    val threadId = viewModel.threadId
+
+    val messageRepository = viewModel.messageRepository
+
+    // An empty input removes the stored draft instead of saving it
+    if (text.isEmpty()) {
+
+      d_2.W(
+        messageRepository.sessionStore,
+        DeleteDraftCoroutine(
+          messageRepository = messageRepository,
+          threadId = threadId
+        )
+      )
+    } else {
+
+      // A non-empty input replaces the stored draft.
+      d_2.W(
+        messageRepository.sessionStore,
+        SaveDraftSuspendLambda(
+          messageRepository = messageRepository,
+          threadId = threadId,
+          text = text
+        )
+      )
+    }
+  }
+}

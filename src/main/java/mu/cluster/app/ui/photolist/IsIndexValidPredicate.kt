@@ -1,0 +1,13 @@
+package mu.cluster.app.ui.photolist
+
+import f0.n_2
+
+object IsIndexValidPredicate : (n_2) -> Boolean {
+    /**
+     * Only the low 32 bits are read; a negative value there yields false.
+     */
+    override fun invoke(it: n_2): Boolean {
+        // low 32 bits of the packed offset
+        return (it.c() and 0xffffffffL).toInt() >= 0
+    }
+}

@@ -1,0 +1,13 @@
+package mu.cluster.app.ui.photolist
+
+import b5.g0_2
+import f0.n_2
+
+class IsSectionHeaderPredicate(
+    private val photoMap: g0_2<PhotoListItem>
+) : Function1<n_2, Boolean> {
+    override fun invoke(it: n_2): Boolean {
+        // False for a missing index as well as for photo content.
+        return photoMap.get(it.index) is PhotoListItem.DateHeader
+    }
+}

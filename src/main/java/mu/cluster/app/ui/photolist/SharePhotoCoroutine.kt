@@ -1,0 +1,45 @@
+package mu.cluster.app.ui.photolist
+
+import app.analytics2.AnalyticsScreen
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.ui.common.ImageFormat
+import app.ui.common.ImageSourceFactory
+import kotlinx.coroutines.launch
+import mu.cluster.app.R
+import mu.cluster.app.ui.photolist.PhotoListViewModel.Event
+
+/**
+ * Emits Share event with the given post's photo.
+ */
+private suspend fun PhotoListViewModel.sharePhoto(
+  post: PhotoListItem.PhotoContent,
+  context: Context,
+  shareParams: x5.g_2,
+) {
+  panamaTracker.track(AnalyticsScreen.PHOTO_LIST)
+  val contentType = post.shareImageContentType
+  // Only base image formats can be shared. Other types return here, before the processing flag is
+  // raised, so it never needs clearing.
+  if (contentType !is ImageFormat.Base) return
+
+  mutableListingUiState.value = mutableListingUiState.value.copy(detailPhotoProcessing = true)
+
+  val text = context.getString(R.string.share_photo_post_word)
+  val imageSource = ImageSourceFactory.createImageSource(dispatcher, context, shareParams)
+  val shareImageFile = imageSource
+    .download(
+      imageUrl = post.originalUrl,
+      cacheKey = post.shareImageDiskCacheKey,
+      postId = post.photoId,
+      contentType = contentType,
+    )
+
+  // The flag is cleared once the download returns, before the Share event is emitted.
+  mutableListingUiState.value = mutableListingUiState.value.copy(detailPhotoProcessing = false)
+
+  // Emission runs in viewModelScope under exceptionHandler, not in the caller's coroutine.
+  viewModelScope.launch(exceptionHandler) {
+    mutableEvents.emit(Event.Share(shareImageFile.path, text))
+  }
+}

@@ -1,0 +1,13 @@
+package mu.cluster.app.ui.photolist
+
+import androidx.compose.runtime.mutableStateOf
+
+// Creates a state seeded with the current value of [PhotoListUiState.ContentReady.isLoading].
+private class StateFactory(
+    private val state: PhotoListUiState.ContentReady,
+) : Function0<Any> {
+    /**
+     * Reads isLoading once, at creation; later changes do not reach the returned state.
+     */
+    override fun invoke(): Any = mutableStateOf(state.isLoading)
+}

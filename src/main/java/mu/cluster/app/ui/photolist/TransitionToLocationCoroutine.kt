@@ -1,0 +1,16 @@
+package mu.cluster.app.ui.photolist
+
+import mu.cluster.app.ui.photolist.PhotoListItem.PhotoContent.WorldRoomSetType
+import mu.cluster.app.ui.photolist.PhotoListViewModel.Event
+
+/**
+ * Emits navigation to the given location.
+ */
+private suspend fun PhotoListViewModel.transitionToLocation(location: PhotoListItem.PhotoContent.PhotoLocation) {
+  // Each location kind maps to its own detail event. All of them are keyed by the same wrsId.
+  when (val worldRoomSetType = location.worldRoomSetType) {
+    is WorldRoomSetType.World -> mutableEvents.emit(Event.LantaDex(worldRoomSetType.wrsId))
+    is WorldRoomSetType.Event -> mutableEvents.emit(Event.EventDetail(worldRoomSetType.wrsId))
+    is WorldRoomSetType.Craft -> mutableEvents.emit(Event.CraftDetail(worldRoomSetType.wrsId))
+  }
+}

@@ -1,0 +1,119 @@
+package mu.cluster.app.ui.photoselect
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import base.BaseActivity
+import app.callbacks2.PhotoSelectCallback
+import errors.ErrorUtil
+import app.ui.common.NoOpCallback
+import helpers.UiHelper
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import mu.cluster.app.R
+import mu.cluster.app.ui.priratec.PriraTecNavArgs
+import app.priratec.PriraTecLauncher
+import theme.ThemeContent
+import window.getWindowSizeClass
+import window.restartOrFinish
+import window.setFullscreen
+import window.setOrientation
+
+internal class PhotoSelectActivity : BaseActivity() {
+    private val viewModelDelegate = viewModels<PhotoSelectViewModel>()
+
+    private val viewModel: PhotoSelectViewModel
+        get() = viewModelDelegate.value
+
+    /**
+     * Must be registered during construction, before the activity reaches STARTED; registering
+     * later in the lifecycle throws.
+     */
+    val priraTecLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), PhotoSelectCallback(this)
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setFullscreen(true)
+        val windowSizeClass =
+            getWindowSizeClass()
+        setOrientation(windowSizeClass)
+
+        setContent {
+            ThemeContent(windowSizeClass) {
+                PhotoSelectComposable(this)
+            }
+        }
+
+        lifecycleScope.launch {
+            // Errors are collected only while visible, so no dialog is shown on a stopped
+            // activity.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.errors.collect {
+                    errorUtil.showErrorDialog(this@PhotoSelectActivity, it, NoOpCallback)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Every emission from navigationFlow is shown as the generic unknown-error toast.
+                viewModel.navigationFlow.collect {
+                    errorUtil.showErrorToast(this@PhotoSelectActivity, getString(R.string.dialog_unknown_error), it)
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            // Collection runs only while the activity is at least STARTED, so destinations emitted
+            // in the background wait until it is visible again instead of launching an activity
+            // from a stopped screen.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.destinationFlow.collect {
+                    when (it) {
+                        is PhotoSelectViewModel.Destination.Finish -> restartOrFinish()
+
+                        is PhotoSelectViewModel.Destination.PriraTec -> {
+                            priraTecActivityNavigator.launch(
+                                this@PhotoSelectActivity,
+                                priraTecLauncher,
+                                PriraTecNavArgs(it.imageRes, PriraTecNavArgs.Mode.PriraTecOptions(0))
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Photos are refreshed on every resume, so images added while another screen was in front show
+     * up on return.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.run {
+            // Runs in the view model's scope with its exceptionHandler, so a refresh started just
+            // before a rotation is not cancelled with this activity.
+            viewModelScope.launch(exceptionHandler) {
+                RefreshPhotosCoroutine()
+            }
+        }
+    }
+
+    @Inject
+    lateinit var errorUtil: ErrorUtil
+
+    @Inject
+    lateinit var uiHelper: UiHelper
+
+    @Inject
+    lateinit var priraTecActivityNavigator: PriraTecLauncher
+}

@@ -1,0 +1,15 @@
+package mu.cluster.app.ui.priratec
+
+import mu.cluster.app.ui.priratec.PriraTecViewModel.PriraTecEvent
+
+internal suspend fun PriraTecViewModel.refreshCoroutine() {
+  // Missing args or an empty query closes the screen.
+  val photoId = savedStateHandle.get<PriraTecActivityArgs>("EXTRA_DATA_ARGS")?.query.orEmpty()
+  if (photoId.isEmpty()) {
+    events.emit(PriraTecEvent.Close)
+    return
+  }
+  // Stored before searching, so a later post sends this id.
+  viewModelState.value = viewModelState.value.copy(mediaId = photoId)
+  searchMedia(photoId)
+}

@@ -1,0 +1,20 @@
+package mu.cluster.app.ui.priratec
+
+/**
+ * Coroutine of [PriraTecViewModel.transitionToPreview].
+ */
+internal class TransitionToPreviewCoroutine(
+  val viewModel: PriraTecViewModel,
+) {
+  suspend operator fun invoke() {
+    // Emits only when media is attached; with no priraTecMedia the call returns without any
+    // event.
+    viewModel.state.value.priraTecMedia?.also {
+      viewModel.events.emit(
+        PriraTecViewModel.PriraTecEvent.OpenMediaPreview(
+          it.originalUrl
+        )
+      )
+    }
+  }
+}

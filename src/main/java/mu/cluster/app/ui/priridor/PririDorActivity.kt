@@ -1,0 +1,89 @@
+package mu.cluster.app.ui.priridor
+
+import app.analytics2.Destination
+import app.analytics2.ScreenViewTracker
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import base.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.ui.common.ErrorPresenter
+import app.ui.common.NoOpCallback
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import mu.cluster.app.ui.lantadex.EntryDetail
+import app.lantadex.LantaDexLauncher
+import app.report.AppTheme
+import window.getWindowSizeClass
+import window.restartOrFinish
+import window.setOrientation
+
+@AndroidEntryPoint
+class PririDorActivity : BaseActivity() {
+
+    @Inject
+    lateinit var lantaDexActivityNavigator: LantaDexLauncher
+
+    @Inject
+    lateinit var screenViewTracker: ScreenViewTracker
+
+    @Inject
+    lateinit var errorUtil: ErrorPresenter
+
+    private val viewModel: PririDorViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The size class is computed once per creation and shared by orientation and theme, so
+        // both agree until the activity is recreated.
+        val windowSizeClass = getWindowSizeClass(this)
+        setOrientation(windowSizeClass)
+
+        setContent {
+            AppTheme(windowSizeClass) {
+                PririDorContent(viewModel = viewModel)
+            }
+        }
+
+        lifecycleScope.launch {
+            // Collection runs only while the activity is at least STARTED and is cancelled on
+            // stop, so error dialogs are never shown on a stopped activity; collection resumes on
+            // the next start.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.errors.collect { throwable ->
+                    errorUtil.showError(this@PririDorActivity, throwable, NoOpCallback)
+                }
+            }
+        }
+
+        // Events are collected in a separate coroutine from errors so a slow navigation cannot
+        // hold back error display.
+        lifecycleScope.launch {
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.events.collect { event ->
+                    when (event) {
+                        is PririDorViewModel.Event.Close -> restartOrFinish()
+                        is PririDorViewModel.Event.OpenLantaDex ->
+                            lantaDexActivityNavigator.navigate(
+                                this@PririDorActivity,
+                                EntryDetail.ByWorldId(false, Destination.PririDor, event.worldId)
+                            )
+                    }
+                }
+            }
+        }
+
+        // Initial load runs in the view model's scope on its own dispatcher
+        viewModel.viewModelScope.launch(viewModel.dispatcher) {
+            // Launched in the view model's scope rather than lifecycleScope, so a configuration
+            // change does not cancel the load; it still runs again on each onCreate, including
+            // after rotation.
+            viewModel.loadPlayHistory()
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package mu.cluster.app.ui.selrotor
+
+import app.analytics2.ScreenViewTracker
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import app.ui.common.ErrorPresenter
+import kotlinx.coroutines.launch
+import mu.cluster.app.model.WorldRoomSetType
+import app.report.AppTheme
+import ticketlist.TicketListAnalytics
+import window.getWindowSizeClass
+import window.setOrientation
+import app.lantadex.LantaDexLauncher
+
+internal class SelroTorActivity : BaseActivity() {
+
+  lateinit var navigator: LantaDexLauncher
+
+  lateinit var analytics: TicketListAnalytics
+
+  lateinit var resultHandler: ScreenViewTracker
+
+  lateinit var modalEvents: ErrorPresenter
+
+  private val viewModel by viewModels<SelroTorViewModel>()
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    val windowSizeClass = getWindowSizeClass()
+    setOrientation(windowSizeClass)
+
+    setContent {
+      AppTheme(windowSizeClass) {
+        SelroTorScreen(viewModel, navigator, analytics) {
+          setResult(Activity.RESULT_OK)
+          finish()
+        }
+      }
+    }
+
+    lifecycleScope.launch {
+      // Each tracked screen view from the view model is forwarded to the tracker for as long as
+      // the activity's lifecycle scope lives.
+      for (track in viewModel.firebaseEvents.trackEach()) {
+        resultHandler.handleScreenView(track)
+      }
+    }
+
+    lifecycleScope.launch {
+      for (e in uiState.alertEvent.consumeEach()) {
+        handleError(e.throwable, e.context)
+      }
+    }
+
+    lifecycleScope.launch {
+      for (uiEvent in viewModel.screenEvents.consumeEach()) {
+        when (uiEvent) {
+          // This transition needs no handling on this screen.
+          SelroTorViewModel.RefreshShopTransition -> Unit
+          is SelroTorViewModel.PromotionTransition -> {
+            modalEvents.showDialog {
+              TicketingConfirmPromotionDialog(uiEvent.promotionStatus, uiEvent.url, onConfirm = {
+                viewModel.firebaseEvents.promotionInquiryClicked()
+                keepContextWith(uiEvent.url)
+              }, onDismiss = {
+                viewModel.firebaseEvents.promotionInquiryDismiss()
+              })
+            }
+          }
+        }
+      }
+    }
+
+    // A missing id falls back to an empty string rather than stopping the screen.
+    val wrsId = intent.getStringExtra("wrsId") ?: ""
+    val wrsType = intent.getStringExtra("wrsType")
+      ?.let(WorldRoomSetType::valueOf) ?: WorldRoomSetType.Event
+
+    // Refreshing on every resume reloads the data each time the user comes back to this screen.
+    lifecycle.addObserver(object : DefaultLifecycleObserver {
+      override fun onResume(owner: LifecycleOwner) {
+        viewModel.refresh(wrsId, wrsType)
+      }
+    })
+  }
+}

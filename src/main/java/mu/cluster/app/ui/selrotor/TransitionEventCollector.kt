@@ -1,0 +1,63 @@
+package mu.cluster.app.ui.selrotor
+
+import android.content.Intent
+import app.analytics2.Destination
+import deeplink.DeeplinkHandler
+import app.window.restartOrFinish
+import kotlinx.coroutines.flow.FlowCollector
+import mu.cluster.app.R
+import mu.cluster.app.ui.lantadex.EntryDetail
+
+internal class TransitionEventCollector(
+    private val activity: SelroTorActivity,
+) : FlowCollector<SelroTorViewModel.Destination> {
+    /**
+     * Each destination is handled as it arrives; the when covers every subtype, so a new
+     * destination type must get a branch here.
+     */
+    override suspend fun emit(value: SelroTorViewModel.Destination) {
+        when (value) {
+            is SelroTorViewModel.Destination.FinishDestination -> {
+                activity.restartOrFinish()
+            }
+
+            is SelroTorViewModel.Destination.ShareDestination -> {
+                val intent = Intent(Intent.ACTION_SEND)
+                    .setType("*/*")
+                    .putExtra(Intent.EXTRA_TEXT, value.url)
+                // Wrapping the intent in a chooser makes the user pick a target each time instead
+                // of reusing a default app.
+                activity.startActivity(
+                    Intent.createChooser(
+                        intent,
+                        activity.getString(R.string.share_text)
+                    )
+                )
+            }
+
+            is SelroTorViewModel.Destination.DeepLinkDestination -> {
+                // No URI is passed here, so what opens depends on how DeeplinkHandler treats a
+                // null argument.
+                DeeplinkHandler.startDeepLink(activity, null)
+            }
+
+            is SelroTorViewModel.Destination.TicketListDestination -> {
+                activity.ticketListActivityNavigator
+                    .start(activity)
+            }
+
+            is SelroTorViewModel.Destination.LantaDexDestination -> {
+                // The entry detail marks the visit as coming from a ticket purchase and carries
+                // the event flag and id from the destination.
+                activity.lantaDexActivityNavigator.start(
+                    activity = activity,
+                    entryDetail = EntryDetail.WrsDetail(
+                        value.isEvent,
+                        Destination.TicketPurchased,
+                        wrsId = value.wrsId
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package mu.cluster.app.ui.settings
+
+import app.analytics2.ScreenViewTracker
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.ui.common.ErrorPresenter
+import kotlinx.coroutines.launch
+import settings2.OthersSettingsActivityBase
+import app.report.AppTheme
+import app.report.WindowSizeClass
+import window.getWindowSizeClass
+import window.setOrientation
+
+class OthersSettingsActivity : OthersSettingsActivityBase() {
+
+    lateinit var preferences: ErrorPresenter
+    lateinit var themeRepository: ScreenViewTracker
+    private val viewModel: OthersSettingsViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The size class is read once here and shared by the orientation and the theme, so both
+        // agree. A configuration change recreates the activity and reads it again.
+        val windowSize: WindowSizeClass = getWindowSizeClass()
+        setOrientation(windowSize)
+        setContent {
+            AppTheme(windowSizeClass = windowSize) {
+                SettingsContent(activity = this)
+            }
+        }
+
+        // The two collectors run in separate coroutines, so a suspended one never blocks the
+        // other. Both are cancelled when the activity is destroyed.
+        lifecycleScope.launch {
+            handleSystemErrorCoroutine()
+        }
+
+        lifecycleScope.launch {
+            handleTransitionCoroutine()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package mu.cluster.app.ui.signin.signinsignup
+
+import android.content.Context
+import kotlinx.coroutines.flow.update
+import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel.Destination
+import session.SessionStore
+
+/**
+ * Sets isProcessing here; the anonymous sign-in success or failure handler clears it later.
+ */
+internal suspend fun resetAccountWithTransitionSignInAnonymouslyJob(viewModel: SignInSignUpViewModel, context: Context) {
+    viewModel.mutableState.update {
+        it.copy(isProcessing = true)
+    }
+
+    // Drop the locally held session data before the account is reset
+    val sessionStore = viewModel.sessionStore
+    SessionStore.clear(sessionStore.primary)
+    SessionStore.clear(sessionStore.secondary)
+
+    // Reset runs after the sessions are cleared, and navigation only after the reset returns.
+    viewModel.accountRepository.resetAccount(context)
+    viewModel.destinations.emit(Destination.SignInAnonymouslyDestination)
+}

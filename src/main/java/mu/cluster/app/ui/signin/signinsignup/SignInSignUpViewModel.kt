@@ -1,0 +1,130 @@
+package mu.cluster.app.ui.signin.signinsignup
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.firebase.auth.FirebaseAuth
+import app.ui.common.Consumable
+import app.ui.common.ConsumableEvents
+import app.context.ContextHolder
+import gk.AdjustWrapper
+import app.data.panama.PanamaTracker
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import cluster.app.data.repository.AccountRepository
+import cluster.app.data.repository.ApiClientWrapper
+import cluster.app.data.repository.PictureInPictureStateRepository
+
+class SignInSignUpViewModel constructor(
+  private val application: Application,
+  private val apiClientWrapper: ApiClientWrapper,
+  private val accountRepository: AccountRepository,
+  private val pictureInPictureStateRepository: PictureInPictureStateRepository,
+  private val panamaTracker: PanamaTracker,
+  private val adjustWrapper: AdjustWrapper,
+  private val preferenceManager: ContextHolder,
+  savedStateHandle: SavedStateHandle
+) :
+  ViewModel() {
+
+  data class ViewModelState(val isProcessing: Boolean = false)
+
+  private val mutableState = MutableStateFlow(ViewModelState())
+
+  sealed class ContentState {
+    data class ContentIsReady(val isProcessing: Boolean) : ContentState()
+  }
+
+  /**
+   * Eager sharing keeps the latest state ready before any collector subscribes; the initial value
+   * mirrors the current mutable state.
+   */
+  val uiState =
+      mutableState
+          .map { ContentState.ContentIsReady(it.isProcessing) }
+          .stateIn(
+              scope = viewModelScope,
+              started = SharingStarted.Eagerly,
+              initialValue = ContentState.ContentIsReady(mutableState.value.isProcessing)
+          )
+
+  private val events: MutableStateFlow<Consumable?> = ConsumableEvents.emptyFlow()
+  val eventFlow = events
+
+  private val isLoading = MutableStateFlow(false)
+  val isLoadingFlow = isLoading
+
+  private val errors: MutableStateFlow<Consumable?> = ConsumableEvents.emptyFlow()
+  val errorFlow = errors
+
+  private val deeplink: Uri? = savedStateHandle["EXTRA_DATA_DEEPLINK"]
+
+  class EmailSignInException(override val cause: Exception?) : Exception()
+
+  /**
+   * Failures in launched coroutines are turned into consumable error events on errorFlow rather
+   * than crashing.
+   */
+  private val exceptionHandler = CoroutineExceptionHandler { _, e ->
+    viewModelScope.launch {
+      errors.emit(ConsumableEvents.ofError(e))
+    }
+  }
+
+  /* For navigation */
+  sealed class Destination {
+    data object BrowseTos : Destination()
+
+    data class Deeplink(val deeplink: Uri? = null) : Destination()
+    data class Tutorial(val deeplink: Uri? = null) : Destination()
+    data class InroomWelcome(
+      val userId: String,
+      val customToken: String,
+      val shouldClearTask: Boolean,
+      val deeplink: Uri?
+    ) : Destination()
+
+
+    data object License : Destination()
+
+    data object Main : Destination()
+
+    data object SignInAnonymously : Destination()
+  }
+
+  /**
+   * No replay: a destination emitted while nobody collects suspends until a collector arrives and
+   * is never buffered for late subscribers.
+   */
+  private val destinations = MutableSharedFlow<Destination>()
+  val destinationFlow = destinations
+
+  /**
+   * Any failure, including an await error, is rethrown wrapped in EmailSignInException with the
+   * original as cause.
+   */
+  internal suspend fun signInWithEmailAndPassword(email: String, password: String) {
+    try {
+      val auth = FirebaseAuth.getInstance()
+      val task = auth.signInWithEmailAndPassword(email, password)
+      task.await()
+    } catch (e: Exception) {
+      throw EmailSignInException(e)
+    }
+  }
+
+  fun navigate(destination: Destination) {
+    // Emission runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
+    viewModelScope.launch(exceptionHandler) {
+      destinations.emit(destination)
+    }
+  }
+}

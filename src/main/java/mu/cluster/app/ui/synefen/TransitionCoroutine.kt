@@ -1,0 +1,8 @@
+package mu.cluster.app.ui.synefen
+
+/**
+ * Emits a one-off navigation effect; the suspend call waits until the channel accepts it.
+ */
+suspend fun SyneFenViewModel.transitionTo(destination: SyneFenViewModel.Effect) {
+    navigationChannel.emit(destination)
+}

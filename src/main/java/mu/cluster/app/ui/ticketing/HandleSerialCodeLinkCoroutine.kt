@@ -1,0 +1,13 @@
+package mu.cluster.app.ui.ticketing
+
+import mu.cluster.app.ui.ticketing.TicketingViewModel.UiEvent
+
+/**
+ * Does nothing when details are not loaded or no web ticketing URL is set.
+ */
+fun TicketingViewModel.handleSerialCodeLink() {
+    val ticketingUrl = viewModelState.value.ticketingDetail?.webTicketingUrl
+        ?: return
+
+    onEvent(UiEvent.OpenUrl(ticketingUrl))
+}

@@ -1,0 +1,130 @@
+package mu.cluster.app.ui.ticketlist
+
+import app.analytics2.Destination
+import app.analytics2.ScreenViewTracker
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.ui.common.ErrorPresenter
+import app.ui.common.NoOpCallback
+import eventdetail.ui.EventDetailLauncher
+import kotlinx.coroutines.launch
+import mu.cluster.app.model.WorldRoomSetType
+import mu.cluster.app.ui.eventdetail.EventDetail
+import mu.cluster.app.ui.lantadex.EntryDetail
+import app.report.AppTheme
+import tickets.BaseActivity
+import window.getWindowSizeClass
+import window.restartOrFinish
+import window.setOrientation
+import app.lantadex.LantaDexLauncher
+
+class TicketListActivity : BaseActivity() {
+
+    //region *** Injection ***
+
+    private val viewModel by viewModels<TicketListViewModel>()
+    private lateinit var lantaDexActivityNavigator: LantaDexLauncher
+    private lateinit var eventDetailActivityNavigator: EventDetailLauncher
+    private lateinit var detailHelper: ScreenViewTracker
+    private lateinit var errorUtil: ErrorPresenter
+
+    companion object {
+        private const val DEFAULT_INDEX = 0
+    }
+
+//endregion
+
+    //region *** Activity ***
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The window size class drives both the orientation and the theme, so it is read once
+        // before either is applied.
+        val windowSize = getWindowSizeClass()
+        setOrientation(windowSize)
+        setContent {
+            AppTheme(windowSize) {
+                TicketListContent(this)
+            }
+        }
+        // Subscriptions start after setContent and run for the activity's lifetime through
+        // lifecycleScope.
+        subscribeToErrors()
+        subscribeToEvents()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshes on every resume, including the first one, with needNewItems = false, so
+        // returning from a detail screen reloads the list.
+        viewModel.updateState(needNewItems = false)
+    }
+
+    private fun subscribeToErrors() {
+        lifecycleScope.launch {
+            // Collects errors only while the screen is at least STARTED, and stops when it is
+            // stopped, so no dialog is shown over a stopped activity; collection restarts on each
+            // return to STARTED.
+            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.errors.collect {
+                    // Retry does nothing here; the dialog only reports the error.
+                    errorUtil.showErrorDialog(
+                        context = this@TicketListActivity,
+                        errorInfo = it,
+                        onRetry = NoOpCallback,
+                    )
+                }
+            }
+        }
+    }
+
+    private fun subscribeToEvents() {
+        lifecycleScope.launch {
+            // Navigation is collected only while STARTED, so a detail screen is never launched
+            // from the background.
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.navigation.collect { event ->
+                    when (event) {
+                        is UiState.Finish -> {
+                            restartOrFinish()
+                        }
+                        is UiState.Ticket -> {
+                            // Picks the detail launcher by set type; both pass
+                            // Destination.TicketList and isFromNotification = false so the detail
+                            // screen knows it was opened from this list.
+                            when (event.wrsType) {
+                                WorldRoomSetType.World -> {
+                                    lantaDexActivityNavigator.start(
+                                        this@TicketListActivity,
+                                        EntryDetail.WrsDetail(
+                                            isFromNotification = false,
+                                            destination = Destination.TicketList,
+                                            wrsId = event.wrsId,
+                                        )
+                                    )
+                                }
+                                WorldRoomSetType.Event -> {
+                                    eventDetailActivityNavigator.launch(
+                                        this@TicketListActivity,
+                                        EventDetail.WrsDetail(
+                                            isFromNotification = false,
+                                            destination = Destination.TicketList,
+                                            wrsId = event.wrsId,
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+//endregion
+
+}

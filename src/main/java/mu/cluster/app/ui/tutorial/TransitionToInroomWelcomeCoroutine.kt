@@ -1,0 +1,25 @@
+package mu.cluster.app.ui.tutorial
+
+import analytics.Destination
+import android.net.Uri
+
+/**
+ * Reads the account, display name and picture-in-picture state before building the destination, so
+ * each value is fixed at the moment of the transition.
+ */
+internal suspend fun TutorialViewModel.transitionToInroomWelcome(isEnableWallModCoachMarkWall: Boolean) {
+  val currentAccount = accountRepository.getCurrentAccount()
+  val displayName = accountRepository.getDisplayName()
+  val isPipMode = pictureInPictureStateRepository.isPipModeActivated()
+  val deepLink = savedStateHandle.get<Uri>("EXTRA_DATA_DEEPLINK")
+
+  transitionTo(
+    TutorialViewModel.Destination.InroomWelcome(
+      currentAccount.userId,
+      displayName,
+      !isPipMode,
+      deepLink,
+      if (isEnableWallModCoachMarkWall) Destination.SignUp else Destination.Tutorial
+    )
+  )
+}

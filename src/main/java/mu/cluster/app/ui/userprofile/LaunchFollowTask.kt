@@ -1,0 +1,19 @@
+package mu.cluster.app.ui.userprofile
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.userprofile.RemoveFriendCoroutine
+
+internal class LaunchFollowTask(
+    private val viewModel: UserProfileViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        // Runs RemoveFriendCoroutine in viewModelScope, so it is cancelled when the view model is
+        // cleared; failures go to exceptionHandler.
+        viewModel.viewModelScope.launch(
+            context = viewModel.exceptionHandler,
+            block = RemoveFriendCoroutine(null, viewModel)
+        )
+    }
+}

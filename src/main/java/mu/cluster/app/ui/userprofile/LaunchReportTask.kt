@@ -1,0 +1,19 @@
+package mu.cluster.app.ui.userprofile
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.userprofile.UnblockUserAction
+
+internal class LaunchReportTask(
+    private val viewModel: UserProfileViewModel
+) : () -> Unit {
+
+    override fun invoke() {
+        // Runs UnblockUserAction in viewModelScope, so it is cancelled when the view model is
+        // cleared; failures go to exceptionHandler.
+        viewModel.viewModelScope.launch(
+            context = viewModel.exceptionHandler,
+            block = UnblockUserAction(null, viewModel)
+        )
+    }
+}

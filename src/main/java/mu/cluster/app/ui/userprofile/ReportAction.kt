@@ -1,0 +1,11 @@
+package mu.cluster.app.ui.userprofile
+
+import entity.Journal
+
+/**
+ * Tells the report flow whether the target is the user or one specific journal.
+ */
+sealed class ReportAction {
+    data object ReportUser : ReportAction()
+    data class ReportJournal(val journal: Journal) : ReportAction()
+}

@@ -1,0 +1,9 @@
+package mu.cluster.app.ui.userprofile
+
+/**
+ * Does nothing until a user has loaded.
+ */
+internal fun UserProfileViewModel.transitionToUserFollowing() {
+    val user = _uiState.value.user ?: return
+    navigate(UserProfileNavigation.UserFollowing(user.userId))
+}

@@ -1,0 +1,377 @@
+package mu.cluster.app.ui.userprofile
+
+import app.analytics2.ScreenViewTracker
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import bottomsheet.rememberConsumableSheetState
+import app.ui.common.Consumable
+import common.Journal
+import common.showConfirmDialog
+import components.AppDropdownMenu
+import components.AppTopBar
+import components.LoadingIndicator
+import components.ReportSheetContent
+import components.UiEventHandler
+import mu.cluster.app.R
+import app.ui.userprofile.JournalTabEventHandler
+import app.ui.userprofile.MainContentEventHandler
+import app.ui.userprofile.TabChangeEventHandler
+import app.ui.userprofile.UserProfileEventTabEventHandler
+import profilecontent.UserProfileMainContent
+import app.ui.userprofile.WorldTabEventHandler
+import snackbar.createSnackbarVisuals
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+internal fun BottomSheetHost(
+    state: Consumable<ReportAction>,
+    handler: BottomSheetClickHandler,
+) {
+    val sheet = rememberConsumableSheetState(state)
+    // The sheet state is remembered before this early return so the composable call order stays
+    // the same whether or not the sheet is shown. While nothing is pending, no sheet is composed
+    // at all.
+    if (!sheet.isVisible) return
+
+    // This reads the action from the same Consumable the sheet state was built from. Any action
+    // kind without a branch here shows nothing.
+    when (val action = state.value) {
+        is ReportAction.ReportJournal -> ModalBottomSheet(
+            onDismissRequest = { state.consume() },
+            sheetState = sheet.sheetState,
+            shape = RoundedCornerShape(0.dp),
+            tonalElevation = 0.dp,
+            dragHandle = {},
+            windowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
+        ) {
+            // The journal is taken from the action that opened the sheet, so the report goes to
+            // the journal it was opened for.
+            ReportSheetContent(Modifier) { reportLabel, comment ->
+                handler.onSendJournalReport(action.journal, reportLabel, comment)
+            }
+        }
+        is ReportAction.ReportUser -> ModalBottomSheet(
+            onDismissRequest = { state.consume() },
+            sheetState = sheet.sheetState,
+            shape = RoundedCornerShape(0.dp),
+            tonalElevation = 0.dp,
+            dragHandle = {},
+            windowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
+        ) {
+            ReportSheetContent(Modifier) { reportLabel, comment ->
+                handler.onSendUserReport(reportLabel, comment)
+            }
+        }
+        else -> Unit
+    }
+}
+
+@Composable
+internal fun ProfileScaffold(
+    uiState: UserProfileUiState,
+    snackbarHostState: SnackbarHostState,
+    handler: AppBarClickHandler,
+    content: @Composable (PaddingValues) -> Unit,
+) {
+    // The top bar and snackbar host belong to the scaffold, and the body receives innerPadding so
+    // that content is laid out clear of the bar.
+    Scaffold(
+        topBar = {
+            AppTopBar(
+                title = uiState.title,
+                onBackClick = handler.onBackClick,
+                actions = {
+                    if (uiState is UserProfileUiState.Loaded) {
+                        ProfileOverflowMenu(
+                            uiState,
+                            handler.onBlockClick,
+                            handler.onUnblockClick,
+                            handler.onReportClick,
+                        )
+                    }
+                },
+            )
+        },
+        snackbarHost = { SnackbarHost(snackbarHostState) },
+    ) { innerPadding ->
+        content(innerPadding)
+    }
+}
+
+@Composable
+internal fun UserProfileContent(
+    screenTracker: ScreenViewTracker,
+    uiState: UserProfileUiState,
+    bottomSheetEvent: Consumable<ReportAction>,
+    journalTabHandler: JournalTabEventHandler,
+    worldTabHandler: WorldTabEventHandler,
+    eventTabHandler: UserProfileEventTabEventHandler,
+    mainContentHandler: MainContentEventHandler,
+    tabChangeHandler: TabChangeEventHandler,
+    appBarHandler: AppBarClickHandler,
+    snackbarHostState: SnackbarHostState,
+    bottomSheetHandler: BottomSheetClickHandler,
+) {
+    // The sheet host is composed beside the scaffold rather than inside its content. A report
+    // sheet can therefore open in any UI state, not only when the profile has loaded.
+    BottomSheetHost(bottomSheetEvent, bottomSheetHandler)
+    ProfileScaffold(uiState, snackbarHostState, appBarHandler) { innerPadding ->
+        when (uiState) {
+            is UserProfileUiState.Error -> io.agora.rtc2.internal.a_2.d(Modifier, innerPadding)
+            is UserProfileUiState.Loading -> LoadingIndicator(Modifier.padding(innerPadding))
+            is UserProfileUiState.Loaded -> UserProfileMainContent(
+                Modifier.padding(innerPadding),
+                screenTracker,
+                uiState,
+                journalTabHandler,
+                worldTabHandler,
+                eventTabHandler,
+                mainContentHandler,
+                tabChangeHandler,
+            )
+            else -> Unit
+        }
+    }
+}
+
+@Composable
+internal fun UserProfileScreen(
+    viewModel: UserProfileViewModel,
+    screenTracker: ScreenViewTracker,
+) {
+    val context = LocalContext.current
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val bottomSheetEvent by viewModel.bottomSheetEvent.collectAsStateWithLifecycle()
+    // The host state is remembered so the snackbar currently showing survives recomposition.
+    val snackbarHostState = remember { SnackbarHostState() }
+    val snackbarEvent = viewModel.snackbarEvent.collectAsStateWithLifecycle()
+    // This is keyed on the event object, so each new event gets a fresh derived state. Without the
+    // key, the derived state would stay bound to the first event it read.
+    val isSnackbarConsumed = remember(snackbarEvent.value) {
+        derivedStateOf { snackbarEvent.value.isConsumed() }
+    }
+
+    // The handler arguments are positional lambdas, so their order must match the handler
+    // constructor's parameter order. Swapping two lambdas of the same shape still compiles but
+    // wires the wrong action.
+    val appBarHandler = AppBarClickHandler(
+        { viewModel.sendEvent(UserProfileEvent.NavigateBack) },
+        { shareUrl -> viewModel.sendEvent(UserProfileEvent.Share(shareUrl)) },
+        { viewModel.requestShareUrl() },
+        {
+            // viewModel.block runs only from the dialog's confirm action. Tapping the menu item
+            // alone never blocks the user.
+            showConfirmDialog(
+                context,
+                context.getString(R.string.menu_block_item),
+                context.getString(R.string.block_confirm_text),
+                context.getString(R.string.block_button),
+            ) { viewModel.block() }
+        },
+        {
+            showConfirmDialog(
+                context,
+                context.getString(R.string.unblock_confirm_title),
+                context.getString(R.string.unblock_confirm_body),
+                context.getString(R.string.unblock_button),
+            ) { viewModel.unblock() }
+        },
+        { viewModel.showBottomSheet(ReportAction.ReportUser) },
+        { viewModel.sendEvent(UserProfileEvent.OpenSettings) },
+    )
+    // The user report takes no target argument, while the journal report gets the journal from the
+    // sheet action.
+    val bottomSheetHandler = BottomSheetClickHandler(
+        { reportLabel, comment -> viewModel.reportUser(reportLabel, comment) },
+        { journal, reportLabel, comment -> viewModel.reportJournal(journal, reportLabel, comment) },
+    )
+    val journalTabHandler = JournalTabEventHandler(
+        { journal -> viewModel.sendEvent(UserProfileEvent.OpenJournal(journal.id, journal.ownerId, journal.kind)) },
+        { },
+        { journal -> viewModel.sendEvent(UserProfileEvent.OpenComments(journal.id)) },
+        { location ->
+            val place = location.place
+            // World, Event and Space each open their own screen. Any other place kind sends no
+            // event.
+            if (place is Journal.Place.World) {
+                viewModel.sendEvent(UserProfileEvent.OpenWorld(place.id))
+            } else if (place is Journal.Place.Event) {
+                viewModel.sendEvent(UserProfileEvent.OpenEvent(place.id))
+            } else if (place is Journal.Place.Space) {
+                viewModel.sendEvent(UserProfileEvent.OpenSpace(place.id))
+            }
+        },
+        { journal -> viewModel.hideJournal(journal) },
+        { journal -> viewModel.showBottomSheet(ReportAction.ReportJournal(journal)) },
+        { journal -> viewModel.deleteJournal(journal) },
+        { journalLike -> viewModel.toggleLike(journalLike) },
+        { error -> viewModel.handleError(error) },
+        { viewModel.sendEvent(UserProfileEvent.CreateJournal) },
+    )
+    val worldTabHandler = WorldTabEventHandler(
+        { viewModel.sendEvent(UserProfileEvent.OpenWorldList) },
+        { world -> viewModel.sendEvent(UserProfileEvent.OpenWorld(world.id)) },
+        { error -> viewModel.handleError(error) },
+    )
+    // OpenEventList is built with its default arguments.
+    val eventTabHandler = UserProfileEventTabEventHandler(
+        { viewModel.sendEvent(UserProfileEvent.OpenEventList()) },
+        { event -> viewModel.sendEvent(UserProfileEvent.OpenEvent(event.id)) },
+        { error -> viewModel.handleError(error) },
+    )
+    val mainContentHandler = MainContentEventHandler(
+        { liveEntry -> viewModel.sendEvent(UserProfileEvent.OpenDeepLink(liveEntry.deepLinkUrl)) },
+        { viewModel.sendFriendRequest() },
+        {
+            // The title is null, so this dialog shows only the body text and the button.
+            showConfirmDialog(
+                context,
+                null,
+                context.getString(R.string.profile_delete_friend_request_confirm_body),
+                context.getString(R.string.profile_delete_friend_request_confirm_button),
+            ) { viewModel.deleteFriendRequest() }
+        },
+        { viewModel.acceptFriendRequest() },
+        { viewModel.declineFriendRequest() },
+        { viewModel.follow() },
+        { viewModel.sendEvent(UserProfileEvent.OpenFriends) },
+        { viewModel.sendEvent(UserProfileEvent.OpenFollowers) },
+        { viewModel.unfollow() },
+        { viewModel.mute() },
+        { viewModel.unmute() },
+        {
+            // Removing a friend goes through a confirmation first, the same as deleting a friend
+            // request.
+            showConfirmDialog(
+                context,
+                null,
+                context.getString(R.string.profile_remove_friend_confirm_body),
+                context.getString(R.string.profile_remove_friend_confirm_button),
+            ) { viewModel.removeFriend() }
+        },
+        { viewModel.refresh() },
+        { viewModel.reload() },
+        { viewModel.reload() },
+        { tab -> viewModel.refreshTab(tab) },
+    )
+    val tabChangeHandler = TabChangeEventHandler(
+        { tab -> viewModel.selectTab(tab) },
+    )
+
+    UserProfileContent(
+        screenTracker,
+        uiState,
+        bottomSheetEvent,
+        journalTabHandler,
+        worldTabHandler,
+        eventTabHandler,
+        mainContentHandler,
+        tabChangeHandler,
+        appBarHandler,
+        snackbarHostState,
+        bottomSheetHandler,
+    )
+    UiEventHandler(viewModel.uiEvents)
+
+    // Shows each snackbar message once, then marks it consumed.
+    LaunchedEffect(snackbarEvent.value) {
+        // This guard skips an event that was already consumed. Otherwise recomposition or a
+        // configuration change with the same event still held would show the same message again.
+        if (!isSnackbarConsumed.value) {
+            val visuals = createSnackbarVisuals(snackbarEvent.value.value, context)
+            snackbarHostState.showSnackbar(
+                message = visuals.message,
+                actionLabel = visuals.actionLabel,
+                duration = visuals.duration,
+            )
+            // showSnackbar suspends until the snackbar is dismissed or times out, so the event is
+            // marked consumed only after it was shown. If a newer event cancels this effect first,
+            // this line never runs for the old event.
+            snackbarEvent.value.consume()
+        }
+    }
+}
+
+@Composable
+internal fun BlockMenuItem(onClick: () -> Unit) {
+    DropdownMenuItem(
+        text = { Text(stringResource(R.string.menu_block_item)) },
+        onClick = onClick,
+    )
+}
+
+@Composable
+internal fun ProfileOverflowMenu(
+    state: UserProfileUiState.Loaded,
+    onBlockClick: () -> Unit,
+    onUnblockClick: () -> Unit,
+    onReportClick: () -> Unit,
+) {
+    // The menu state is remembered before the deleted-profile return, so composable calls keep a
+    // stable order when the state changes to or from Deleted.
+    var menuExpanded by remember { mutableStateOf(false) }
+    // No menu for a deleted profile.
+    if (state is UserProfileUiState.Loaded.OtherUser.Deleted) return
+
+    IconButton(onClick = { menuExpanded = true }) {
+        Icon(Icons.Default.MoreVert, contentDescription = null)
+    }
+    // Dismissing the menu from outside only collapses it and runs no item action.
+    AppDropdownMenu(menuExpanded, { menuExpanded = false }) {
+        BlockMenuItem {
+            // The menu is collapsed before the callback runs. This keeps it from staying open
+            // behind a confirm dialog or a sheet that the callback opens.
+            menuExpanded = false
+            onBlockClick()
+        }
+        UnblockMenuItem {
+            menuExpanded = false
+            onUnblockClick()
+        }
+        ReportMenuItem {
+            menuExpanded = false
+            onReportClick()
+        }
+    }
+}
+
+@Composable
+internal fun UnblockMenuItem(onClick: () -> Unit) {
+    DropdownMenuItem(
+        text = { Text(stringResource(R.string.unblock_button)) },
+        onClick = onClick,
+    )
+}
+
+@Composable
+internal fun ReportMenuItem(onClick: () -> Unit) {
+    DropdownMenuItem(
+        text = { Text(stringResource(R.string.menu_report_item)) },
+        onClick = onClick,
+    )
+}

@@ -1,0 +1,18 @@
+package mu.cluster.app.ui.userprofile
+
+import androidx.compose.runtime.Composable
+
+class UserProfileScreenWrapper(
+    private val state: ProfileContentState.ContentState,
+    private val onRetry: () -> Unit,
+    private val onDismiss: () -> Unit,
+    private val onRefresh: () -> Unit
+) {
+    /**
+     * Passes the content state and all three callbacks on to ReportDialogHost unchanged.
+     */
+    @Composable
+    operator fun invoke() {
+        ReportDialogHost(state, onRetry, onDismiss, onRefresh)
+    }
+}

@@ -1,0 +1,195 @@
+package mu.cluster.app.ui.userprofile
+
+import android.app.Application
+import app.ui.common.EventItem
+import common.Journal
+import app.ui.common.ListWorld
+import b5.u1_2
+import mu.cluster.app.R
+import mu.cluster.app.data.db.entity.FriendStatus
+import mu.cluster.app.model.User
+import qj.e_2
+import java.time.OffsetDateTime
+
+/**
+ * Nullable fields stand for data not yet loaded; toUiState turns them into loading or unavailable
+ * states.
+ */
+internal data class UserProfileViewModelState(
+    val isErrorFirstRefresh: Boolean = false,
+
+    val user: User? = null,
+    val friendCount: Int? = null,
+    val followingCount: Long? = null,
+    val followerCount: Long? = null,
+    val initialTabContent: ProfileTab? = null,
+    val journalsPagingFlow: e_2<u1_2<Journal>>? = null,
+    val journalsRefreshedAt: OffsetDateTime = OffsetDateTime.now(),
+    val worldsPagingFlow: e_2<u1_2<ListWorld>>? = null,
+    val eventsPagingFlow: e_2<u1_2<EventItem>>? = null,
+
+    val isJournalDeleting: Boolean = false,
+) {
+
+    /**
+     * Checks run in a fixed order: first-refresh error, then missing user, then block state, then
+     * missing tab, then content.
+     */
+    fun toUiState(
+        context: Application,
+        journalLikes: List<JournalLike>,
+    ): ProfileContentState {
+        // An error on the first refresh wins even if a user was already loaded.
+        if (isErrorFirstRefresh) {
+            return ProfileContentState.ErrorState
+        }
+        val user = user ?: return ProfileContentState.UnavailableState
+        // The result is typed as Any common supertype of both sealed interfaces, so the following
+        // when needs an else branch.
+        val relationState = when (user.friendStatus) {
+            FriendStatus.Friend -> RelationState.Friend
+            FriendStatus.Myself -> RelationState.Myself
+            FriendStatus.NotRelated -> RelationState.NotRelated
+            FriendStatus.SentRequest -> RelationState.SentRequest
+            FriendStatus.ReceivedRequest -> RelationState.ReceivedRequest
+            FriendStatus.Blocked -> BlockState.Blocked
+            FriendStatus.BlockedByTarget -> BlockState.BlockedByUser
+            // Unknown status is shown as a stranger profile rather than failing.
+            FriendStatus.Unknown -> RelationState.NotRelated
+            FriendStatus.Following -> RelationState.Following
+            FriendStatus.FollowedByTarget -> RelationState.FollowedByTarget
+        }
+        // Blocked profiles return before the tab check, so they show even when initialTabContent
+        // is null.
+        when (relationState) {
+            is BlockState -> {
+                return when (relationState) {
+                    BlockState.Blocked -> {
+                        ProfileContentState.BlockedState.BlockedByViewerState(user)
+                    }
+
+                    BlockState.BlockedByUser -> {
+                        ProfileContentState.BlockedState.BlockedByTargetState(user)
+                    }
+                }
+            }
+
+            is RelationState -> {
+                // Without a chosen tab a non-blocked profile cannot be laid out, so it is reported
+                // as unavailable.
+                val currentTab = initialTabContent ?: return ProfileContentState.UnavailableState
+                // Missing counts show as zero, e.g. followerCount null gives 0.
+                val currentFriendCount = friendCount ?: 0
+                val currentFollowingCount = followingCount ?: 0
+                val currentFollowerCount = followerCount ?: 0
+                // Passed to each tab state so only the owner's view offers owner actions.
+                val isMyself = relationState == RelationState.Myself
+
+                // Each tab becomes ready independently; a null paging flow keeps just that tab
+                // loading.
+                val journalsState = journalsPagingFlow?.let {
+                    UserProfileState.JournalsState.JournalsReady(
+                        it, journalLikes, journalsRefreshedAt, isMyself
+                    )
+                } ?: UserProfileState.JournalsState.JournalsLoading
+                val worldsState = worldsPagingFlow?.let {
+                    UserProfileState.WorldsState.WorldsReady(it, isMyself)
+                } ?: UserProfileState.WorldsState.WorldsLoading
+                val eventsState = eventsPagingFlow?.let {
+                    UserProfileState.EventsState.EventsReady(it, isMyself)
+                } ?: UserProfileState.EventsState.EventsLoading
+                // Order must match ProfileTab indices: journals 0, worlds 1, events 2.
+                val states = listOf(journalsState, worldsState, eventsState)
+                return when (relationState) {
+                    RelationState.Myself -> {
+                        // Only the own profile gets the profile tab title string from resources.
+                        ProfileContentState.LoadedState.OwnContent(
+                            user,
+                            isJournalDeleting,
+                            currentFriendCount,
+                            currentFollowingCount,
+                            currentFollowerCount,
+                            states,
+                            currentTab,
+                            context.getString(R.string.tab_profile)
+                        )
+                    }
+
+                    RelationState.Friend -> {
+                        ProfileContentState.LoadedState.FriendContent(
+                            user,
+                            isJournalDeleting,
+                            currentFriendCount,
+                            currentFollowingCount,
+                            currentFollowerCount,
+                            states,
+                            currentTab
+                        )
+                    }
+
+                    RelationState.NotRelated -> {
+                        ProfileContentState.LoadedState.StrangerContent(
+                            user,
+                            isJournalDeleting,
+                            currentFriendCount,
+                            currentFollowingCount,
+                            currentFollowerCount,
+                            states,
+                            currentTab
+                        )
+                    }
+
+                    RelationState.SentRequest -> {
+                        ProfileContentState.LoadedState.SentRequestContent(
+                            user,
+                            isJournalDeleting,
+                            currentFriendCount,
+                            currentFollowingCount,
+                            currentFollowerCount,
+                            states,
+                            currentTab
+                        )
+                    }
+
+                    RelationState.ReceivedRequest -> {
+                        ProfileContentState.LoadedState.ReceivedRequestContent(
+                            user,
+                            isJournalDeleting,
+                            currentFriendCount,
+                            currentFollowingCount,
+                            currentFollowerCount,
+                            states,
+                            currentTab,
+                        )
+                    }
+
+                    RelationState.Following -> {
+                        ProfileContentState.LoadedState.FollowingContent(
+                            user,
+                            isJournalDeleting,
+                            currentFriendCount,
+                            currentFollowingCount,
+                            currentFollowerCount,
+                            states,
+                            currentTab
+                        )
+                    }
+
+                    RelationState.FollowedByTarget -> {
+                        ProfileContentState.LoadedState.FollowedByTargetContent(
+                            user,
+                            isJournalDeleting,
+                            currentFriendCount,
+                            currentFollowingCount,
+                            currentFollowerCount,
+                            states,
+                            currentTab
+                        )
+                    }
+                }
+            }
+
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

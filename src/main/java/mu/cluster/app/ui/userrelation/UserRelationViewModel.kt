@@ -1,0 +1,149 @@
+package mu.cluster.app.ui.userrelation
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.r_2
+import app.ui.common.ConsumableEvents
+import app.ui.common.ErrorMapper
+import app.ui.common.consumable
+import app.ui.common.mutableConsumableEventsFlow
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import cluster.app.data.repository.AccountRepository
+import cluster.app.data.repository.UserFollowRepository
+import cluster.app.data.repository.UserFollowerRepository
+
+/**
+ * A view model for [UserRelationActivity].
+ */
+internal class UserRelationViewModel(
+    private val savedStateHandle: SavedStateHandle,
+    private val errorMapper: ErrorMapper,
+    private val navController: r_2,
+    private val accountRepository: AccountRepository,
+    private val userFollowRepository: UserFollowRepository,
+    private val userFollowerRepository: UserFollowerRepository
+) : ViewModel() {
+
+    private val errorState = mutableConsumableEventsFlow<ErrorState>()
+    val errorStateFlow: StateFlow<ConsumableEvents<ErrorState>> = errorState
+
+    private val refreshState = mutableConsumableEventsFlow<RefreshState>()
+    val refreshStateFlow: StateFlow<ConsumableEvents<RefreshState>> = refreshState
+
+    private val exceptionHandler = ExceptionHandler(viewModel = this)
+
+    private val actionState = mutableConsumableEventsFlow<UserRelationAction>()
+    val actionStateFlow: StateFlow<ConsumableEvents<UserRelationAction>> = actionState
+
+    private val uiState = MutableStateFlow(
+        UserRelationState2(
+            // A missing page index opens the follows tab.
+            initialPage = when (savedStateHandle.get<Int>("EXTRA_DATA_INITIAL_PAGE_INDEX")) {
+                // Any index other than null, 0 or 1 throws here, so the view model fails while it
+                // is being constructed.
+                null, 0 -> UserRelationState.Tab.Follows
+                1 -> UserRelationState.Tab.Followers
+                else -> throw NoWhenBranchMatchedException()
+            }
+        )
+    )
+    /**
+     * Nothing is emitted until both cache flows have emitted once. Eager sharing starts collecting
+     * as soon as the view model is built.
+     */
+    val uiStateFlow: StateFlow<UserRelationState> =
+        combine(
+            uiState,
+            userFollowRepository.userFollowCacheEmptyFlow(userId = getUserId()),
+            userFollowerRepository.userFollowerCacheEmptyFlow(userId = getUserId())
+        ) { state, isUserFollowsCacheEmpty, isUserFollowersCacheEmpty ->
+
+            state.copy(
+                isUserFollowsCacheEmpty = isUserFollowsCacheEmpty,
+                isUserFollowersCacheEmpty = isUserFollowersCacheEmpty
+            )
+        }
+        .map { state ->
+
+            state.toUiState()
+        }
+        .stateIn(
+            scope = viewModelScope,
+            started = SharingStarted.Eagerly,
+            initialValue = uiState.value.toUiState()
+        )
+
+    init {
+
+        // The follows and followers loads run as separate coroutines, so a failure in one does not
+        // cancel the other. Both failures are reported through the shared handler.
+        viewModelScope
+            .launch(context = exceptionHandler) {
+
+                userFollowRepository.loadUserFollows(userId = getUserId())
+            }
+
+        viewModelScope
+            .launch(context = exceptionHandler) {
+
+                userFollowerRepository.loadUserFollowers(userId = getUserId())
+            }
+    }
+
+    /**
+     * Content is ready only when both paging flows are present. If either one is null, the screen
+     * stays in Loading.
+     */
+    private fun UserRelationState2.toUiState(): UserRelationState =
+        if (userFollowsPagingFlow != null && userFollowersPagingFlow != null) {
+
+            UserRelationState.ContentIsReady(
+                initialPage = initialPage,
+                userFollowsPagingFlow = userFollowsPagingFlow,
+                userFollowersPagingFlow = userFollowersPagingFlow,
+                isUserFollowsCacheEmpty = isUserFollowsCacheEmpty,
+                isUserFollowersCacheEmpty = isUserFollowersCacheEmpty
+            )
+
+        } else {
+
+            UserRelationState.Loading
+        }
+
+    /**
+     * A missing extra becomes an empty string rather than null, so the loads and cache flows
+     * always receive a value.
+     */
+    private fun getUserId(): String =
+        savedStateHandle.get<String>("EXTRA_DATA_USER_ID").orEmpty()
+
+    /**
+     * Turns uncaught failures from the load coroutines into one consumable error event each, using
+     * the mapped error.
+     */
+    private class ExceptionHandler(private val viewModel: UserRelationViewModel) :
+        AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+
+            // The error is published from a new coroutine in the view model scope rather than from
+            // inside the failing coroutine.
+            viewModel.viewModelScope
+                .launch {
+
+                    viewModel.errorState.value =
+                        consumable(viewModel.errorMapper.map(exception))
+                }
+        }
+    }
+}

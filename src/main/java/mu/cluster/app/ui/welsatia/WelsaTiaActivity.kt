@@ -1,0 +1,91 @@
+package mu.cluster.app.ui.welsatia
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import app.analytics2.ScreenViewTracker
+import app.base.BaseActivity
+import app.report.AppTheme
+import app.ui.common.ErrorPresenter
+import app.ui.common.collectEvent
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
+import app.lantadex.LantaDexLauncher
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import mu.cluster.app.R
+import mu.cluster.app.ui.lantadex.EntryDetail
+
+@AndroidEntryPoint
+class WelsaTiaActivity : BaseActivity() {
+
+    @Inject
+    lateinit var lantaDexActivityNavigator: LantaDexLauncher
+
+    @Inject
+    lateinit var rankingHelper: ScreenViewTracker
+
+    @Inject
+    lateinit var errorUtil: ErrorPresenter
+
+    private val viewModel: WelsaTiaViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val windowSize = getWindowSizeClass(this)
+        // Orientation is set from the computed window size class before content is composed, and
+        // the same size class is handed to the theme.
+        setOrientation(this, windowSize)
+        setContent {
+            AppTheme.ThemeContent(windowSize) {
+                WelsaTiaComposable(this@WelsaTiaActivity)
+            }
+        }
+        // Collection runs only while STARTED, so navigation never fires while the activity is
+        // stopped and resumes on restart.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.segmentState.collectEvent { event ->
+                    when (event) {
+                        is WelsaTiaDestination.Finish -> restartOrFinish(this@WelsaTiaActivity)
+
+                        is WelsaTiaDestination.LantaDex -> {
+                            // Ranking entries open world detail with isHotFriend false, carrying
+                            // the origin point from the event.
+                            lantaDexActivityNavigator.start(
+                                activity = this@WelsaTiaActivity,
+                                detail = EntryDetail.WrsDetail(
+                                    wrsId = event.wrsId,
+                                    isHotFriend = false,
+                                    originPoint = event.roomEntryOriginPoint,
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        // Each error event shows one generic unknown-error toast, with the throwable passed along
+        // with it.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.pendingState.collectEvent {
+                    errorUtil.showErrorToast(
+                        activity = this@WelsaTiaActivity,
+                        message = getString(R.string.dialog_unknown_error),
+                        throwable = it
+                    )
+                }
+            }
+        }
+        // These calls run on every onCreate, including recreation after rotation, since they sit
+        // outside any saved-state check.
+        viewModel.syncInitialSegment()
+        viewModel.refreshWorlds()
+    }
+}

@@ -1,0 +1,36 @@
+package mu.cluster.app.ui.worldcraftinvitemember
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Order matters: isInviting shows the overlay before the request and clears after it; if
+ * inviteMembers throws, the flag stays true and no finish event is sent.
+ */
+internal suspend fun JaltaVexInviteMemberViewModel.invite() {
+    mutableState.update { state ->
+        state.copy(
+            isInviting = true,
+        )
+    }
+
+    // Reads state after the flag update so the selection sent is the latest; a null wrsId is sent
+    // as empty.
+    val currentState = mutableState.value
+    craftRepository.inviteMembers(
+        currentState.wrsId.orEmpty(),
+        currentState.selectedUserIds,
+    )
+
+    mutableState.update { state ->
+        state.copy(
+            isInviting = false,
+        )
+    }
+
+    // Finish event is emitted in a separate coroutine, after the flag is cleared.
+    viewModelScope.launch(exceptionHandler) {
+        transitionTo(JaltaVexInviteMemberViewModel.UiEvent.InviteAndFinishEvent)
+    }
+}

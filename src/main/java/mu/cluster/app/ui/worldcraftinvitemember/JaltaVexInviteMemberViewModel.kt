@@ -1,0 +1,85 @@
+package mu.cluster.app.ui.worldcraftinvitemember
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.r_2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import cluster.app.data.repository.AccountRepository
+import cluster.app.data.repository.CraftRepository
+
+@HiltViewModel
+class JaltaVexInviteMemberViewModel @Inject constructor(
+    private val accountRepository: AccountRepository,
+    private val craftRepository: CraftRepository,
+    private val navController: r_2?,
+) : ViewModel() {
+
+    /**
+     * No replay or buffer: emit suspends until every current subscriber has received the error,
+     * and errors emitted with no subscriber are dropped.
+     */
+    private val mutableErrors = MutableSharedFlow<Throwable>()
+    val errors: SharedFlow<Throwable> = mutableErrors
+
+    /**
+     * Any failure in a coroutine launched with this handler is forwarded to errors on a fresh
+     * coroutine, because emit suspends and the handler itself cannot.
+     */
+    val exceptionHandler = CoroutineExceptionHandler { _, t ->
+        viewModelScope.launch {
+            mutableState.update {
+                // copy() with no arguments yields an equal state, so this update is a no-op;
+                // isLoading stays true after a failure.
+                it.copy()
+            }
+            mutableErrors.emit(t)
+        }
+    }
+
+    private val mutableState = MutableStateFlow(JaltaVexInviteMemberViewModelState())
+    private val state: StateFlow<JaltaVexInviteMemberState> =
+        mutableState.map {
+            it.toUiState()
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, mutableState.value.toUiState())
+
+    private val mutableUiEvents = MutableSharedFlow<UiEvent>()
+    val uiEvents: SharedFlow<UiEvent> = mutableUiEvents
+
+    fun init(wRsId: String) {
+        // Friends load before invited ids, sequentially; a failure in either leaves the previous
+        // lists in place.
+        viewModelScope.launch(exceptionHandler) {
+            mutableState.update { it.copy(isLoading = true) }
+            val friends = accountRepository.getFriends()
+            val alreadyInvitedUserIds = craftRepository.getInvitedUserIds(wRsId)
+            mutableState.update {
+                it.copy(
+                    friends = friends,
+                    alreadyInvitedUserIds = alreadyInvitedUserIds,
+                    isLoading = false
+                )
+            }
+        }
+    }
+
+    sealed class UiEvent {
+        data object FinishEvent : UiEvent() {
+            override fun toString() = "Finish"
+        }
+
+        data object InviteAndFinishEvent : UiEvent() {
+            override fun toString() = "InviteAndFinish"
+        }
+    }
+}

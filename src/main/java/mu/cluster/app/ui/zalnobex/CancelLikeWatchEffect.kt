@@ -1,0 +1,29 @@
+package mu.cluster.app.ui.zalnobex
+
+import androidx.lifecycle.viewModelScope
+import app.ui.common.ConsumableEvents
+import kotlinx.coroutines.launch
+import mu.cluster.app.model.ClientEventTimestamp
+import mu.cluster.app.model.EventWatch
+
+fun ZalnoBexViewModel.CancelLikeWatchEffect(action: WatchListItem) {
+    when(action) {
+        is WatchListItem.WorldLike -> {
+            // Failures in either branch go to the shared exceptionHandler instead of crashing the
+            // scope.
+            viewModelScope.launch(exceptionHandler) { cancelWorldLikeCoroutine(action) }
+        }
+        is WatchListItem.EventWatch2 -> {
+            viewModelScope.launch(exceptionHandler) {
+                // The toggle is sent with isWatching set to true and no client timestamp
+                // available.
+                eventWatchRepository.toggleEventWatch(
+                    EventWatch(id = action.wrsId, isWatching = true, ClientEventTimestamp.Unavailable)
+                )
+                // The event is published only after the repository call returns, so a failed
+                // toggle emits nothing.
+                eventsState.value = ConsumableEvents.wrap(action)
+            }
+        }
+    }
+}

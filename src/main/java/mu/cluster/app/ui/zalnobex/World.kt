@@ -1,0 +1,8 @@
+package mu.cluster.app.ui.zalnobex
+
+/**
+ * World tab content is held as a complete list.
+ */
+internal data class World(
+    val worldLikes: List<WatchListItem.WorldLike>
+)

@@ -1,0 +1,162 @@
+package mu.cluster.app.ui.zalnobex
+
+import android.app.Application
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.compose.r_2
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import app.ui.common.ConsumableEvents
+import app.ui.common.ErrorMapper
+import app.ui.common.PageBoundsFactory
+import app.ui.common.PlayStats
+import app.ui.common.consumableEvent
+import com.google.protobuf.j1_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mu.cluster.api.models.WorldLikeResponse
+import mu.cluster.app.R
+import cluster.app.data.repository.ApiClientWrapper
+import cluster.app.data.repository.EventWatchRepository
+import cluster.app.data.repository.EventWatchesAfterFlow
+import mu.cluster.app.model.successOrThrow
+
+class ZalnoBexViewModel(
+    private val errorMapper: ErrorMapper,
+    private val apiClientWrapper: ApiClientWrapper,
+    private val statusMapper: PageBoundsFactory,
+    private val application: Application,
+    private val uuidGenerator: r_2,
+    private val eventWatchRepository: EventWatchRepository,
+) : ViewModel() {
+
+    private val _worldsFlow = ConsumableEvents<String>()
+    val worldsFlow = _worldsFlow
+
+    private inner class ExceptionHandler :
+        AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            // The failing coroutine has already ended, so the error is sent from a new coroutine
+            // in viewModelScope; the mapped error goes to worldsFlow as a one-time event.
+            viewModelScope.launch {
+                _worldsFlow.emit(
+                    consumableEvent(
+                        errorMapper.mapError(
+                            exception
+                        )
+                    )
+                )
+            }
+        }
+    }
+    private val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
+
+    private val _events = ConsumableEvents<LikeWatchAction>()
+    val events = _events
+
+    private val _worldRefreshEvent = ConsumableEvents<Unit>()
+    val worldRefreshEvent = _worldRefreshEvent
+
+    private val _eventRefreshEvent = ConsumableEvents<Unit>()
+    val eventRefreshEvent = _eventRefreshEvent
+
+    private val state = MutableStateFlow(ZalnoBexState(0))
+    /**
+     * Sharing starts eagerly with the mapped initial state, so uiState holds a value before any
+     * collector subscribes and stays live for the whole viewModelScope.
+     */
+    val uiState: StateFlow<ZalnoBexUiState> = j1_2.w(
+        state.map { it.toUiState() },
+        viewModelScope,
+        SharingStarted.Eagerly,
+        state.value.toUiState(),
+    )
+
+    private suspend fun fetchWorldLikes(): List<WatchListItem.WorldLike> =
+        apiClientWrapper.getAccountWorldLikes().successOrThrow()
+            .worlds
+            .mapIndexed { index, response ->
+                WatchListItem.WorldLike(
+                    id = response.id,
+                    name = when (response.visibleType) {
+                        WorldLikeResponse.VisibleType.DELETED -> this.application.getString(R.string.world_like_list_deleted_title)
+                        WorldLikeResponse.VisibleType.PRIVATE -> this.application.getString(R.string.world_like_list_private_title)
+                        else -> response.detail?.name ?: ""
+                    },
+                    thumbnailUrl = response.detail?.thumbnailUrl ?: "",
+                    visible = response.visibleType == WorldLikeResponse.VisibleType.VISIBLE,
+                    index = index,
+                    creator = response.detail?.creator,
+                    summary = response.detail?.creator?.isCertified?.let { isCertified ->
+                        if (isCertified)
+                            PlayStats.Summary(
+                                PlayStats.PlayCount.PlayCountInvisible,
+                                likeCount = response.detail?.likeCount?.let {
+                                    PlayStats.LikeCount.LikeCountVisible(it)
+                                }
+                                    ?: PlayStats.LikeCount.LikeCountInvisible)
+                        else
+                            statusMapper.createBounds(
+                                false,
+                                response.detail?.playCount,
+                                response.detail?.likeCount,
+                                response.detail?.eventEntryCount
+                            )
+                    }
+                        ?: statusMapper.createBounds(
+                            false,
+                            response.detail?.playCount,
+                            response.detail?.likeCount,
+                            response.detail?.eventEntryCount
+                        ),
+                )
+            }
+
+    fun createPager(
+        pagingSourceFactory: () -> PagingSource<Int, WatchListItem.EventWatch2>,
+        eventWatchesAfterFlow: EventWatchesAfterFlow,
+    ): Flow<PagingData<WatchListItem.EventWatch2>> {
+        // The first load asks for 20 items, the same as every later page, so each request returns
+        // a page of the same size.
+        val pagingDataFlow = Pager(
+            config = PagingConfig(
+                pageSize = 20,
+                initialLoadSize = 20,
+            ),
+            initialKey = null,
+            pagingSourceFactory = pagingSourceFactory,
+        ).flow.cachedIn(viewModelScope)
+        // The pager flow is cached before combining, so a new emission from eventWatchesAfterFlow
+        // re-sends the current paging data instead of starting a new pager; the combined flow is
+        // cached again so collectors share it.
+        return combine(pagingDataFlow, eventWatchesAfterFlow) { pagingData, _ -> pagingData }
+            .cachedIn(viewModelScope)
+    }
+
+    fun refresh() {
+        // If the fetch throws, state keeps its previous world likes and the error is reported
+        // through the exception handler.
+        viewModelScope.launch(exceptionHandler) {
+            val worldLikes = fetchWorldLikes()
+            state.update { it.copy(worldLikes = worldLikes) }
+        }
+    }
+
+    fun navigateTo(destination: LikeWatchAction) {
+        viewModelScope.launch(exceptionHandler) {
+            _events.emit(consumableEvent(destination))
+        }
+    }
+}

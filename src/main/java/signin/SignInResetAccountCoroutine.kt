@@ -1,0 +1,14 @@
+package signin
+
+import android.content.Context
+import analytics.AdjustWrapper
+import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel
+
+context(SignInSignUpViewModel)
+@Suppress("CONTEXT_RECEIVERS_DEPRECATED")
+suspend fun resetAccountWithNavigateFirebaseAuth(context: Context, onComplete: () -> Unit) {
+    AdjustWrapper.track(adjustWrapper.eventA)
+    AdjustWrapper.track(adjustWrapper.eventB)
+    accountRepository.resetAccount(context)
+    onComplete()
+}

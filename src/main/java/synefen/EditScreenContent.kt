@@ -1,0 +1,35 @@
+package synefen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import components.ClusterAppBar
+import app.report.EventColors
+import components.LabeledClusterButton
+import app.report.QualityMode
+import mu.cluster.app.R
+
+/**
+ * App bar with a back action and a save button.
+ */
+@Composable
+fun EditScreenContent(
+    onNavigateBack: () -> Unit,
+    onSave: () -> Unit,
+    enabled: Boolean
+) {
+    // The enabled flag affects only the save button; back navigation stays available.
+    ClusterAppBar(
+        title = stringResource(id = R.string.label_edit),
+        onBack = onNavigateBack,
+        topBarAction = {
+            LabeledClusterButton(
+                text = stringResource(id = R.string.save_button),
+                onClick = onSave,
+                icon = QualityMode.PreferredQuality.Default,
+                buttonColor = EventColors.appBarButton,
+                enabled = enabled
+            )
+        }
+    )
+
+}
