@@ -8,6 +8,7 @@
 3. Runs Debian's aapt over src/main/res and every AAR's res (rewritten where this aapt can't read
    today's resources), compiles the one R class under the app's package and under each library's,
    and writes the test_config.properties from which Robolectric reads the resource table.
+4. Writes the arguments of the Kotlin compile (target/kotlinc.args).
 """
 import hashlib
 import os
@@ -238,8 +239,21 @@ def resources():
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
 
 
+def kotlin_args():
+    """Arguments for the Kotlin compile that Maven runs next (exec kotlin-compile)."""
+    cp = [CLASSES] + open(os.path.join(TARGET, 'compile.classpath')).read().strip().split(os.pathsep)
+    plugins = os.path.join(TARGET, 'kotlin-plugins')
+    args = ['-d', CLASSES, '-classpath', os.pathsep.join(cp), '-jvm-target', '17', '-no-stdlib', '-no-reflect',
+            '-nowarn', '-module-name', 'app']
+    args += ['-Xplugin=' + os.path.join(plugins, j) for j in sorted(os.listdir(plugins))]
+    args += [LINKS, os.path.join(ROOT, 'stubs', 'android')]
+    with open(os.path.join(TARGET, 'kotlinc.args'), 'w') as f:
+        f.write('\n'.join('"%s"' % a.replace('\\', '\\\\') for a in args) + '\n')
+
+
 if __name__ == '__main__':
     link_sources()
     unzip_aars()
     unpack_classes()
     resources()
+    kotlin_args()
