@@ -54,6 +54,7 @@ def link_sources():
         return any(os.sep.join(parts[:i]) in drop for i in range(1, len(parts) + 1))
 
     shutil.rmtree(LINKS, ignore_errors=True)
+    os.makedirs(LINKS)
     count = 0
     for rel in sorted(set(files)):
         if not rel.endswith(('.kt', '.java')) or dropped(rel):
@@ -246,7 +247,7 @@ def kotlin_args():
     args = ['-d', CLASSES, '-classpath', os.pathsep.join(cp), '-jvm-target', '17', '-no-stdlib', '-no-reflect',
             '-nowarn', '-module-name', 'app']
     args += ['-Xplugin=' + os.path.join(plugins, j) for j in sorted(os.listdir(plugins))]
-    args += [LINKS, os.path.join(ROOT, 'stubs', 'android')]
+    args += [d for d in (LINKS, os.path.join(ROOT, 'stubs', 'android')) if os.path.isdir(d)]
     with open(os.path.join(TARGET, 'kotlinc.args'), 'w') as f:
         f.write('\n'.join('"%s"' % a.replace('\\', '\\\\') for a in args) + '\n')
 
