@@ -22,7 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avatar.SpaceButtonContent.spaceButton
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 import app.modifier.clickableItem
 import app.report.AppColors
 import app.report.AsyncImage

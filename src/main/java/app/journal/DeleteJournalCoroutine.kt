@@ -1,6 +1,6 @@
 package app.journal
 
-import common.Journal
+import app.ui.common.Journal
 import app.ui.common.SnackbarMessage
 import common.create
 import mu.cluster.app.R

@@ -1,7 +1,7 @@
 package app.journal
 
 import app.ui.common.ConsumableEvents
-import common.Journal
+import app.ui.common.Journal
 import app.ui.common.SnackbarMessage
 import mu.cluster.app.R
 import mu.cluster.app.ui.journalcontentlist.JournalContentListViewModel

@@ -1,6 +1,6 @@
 package app.journal
 
-import common.Journal
+import app.ui.common.Journal
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.ui.journalcontentlist.JournalContentListViewModel
 import mu.cluster.app.ui.journalcontentlist.ScreenState

@@ -1,6 +1,6 @@
 package app.photolist
 
-import events.consumableEventOf
+import app.ui.common.consumableEventOf
 import mu.cluster.app.R
 import mu.cluster.app.ui.photolist.PhotoListViewModel
 

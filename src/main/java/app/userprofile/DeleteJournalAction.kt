@@ -1,7 +1,7 @@
 package app.userprofile
 
 import app.ui.common.ConsumableEvents
-import common.Journal
+import app.ui.common.Journal
 import app.ui.common.SnackbarMessage
 import mu.cluster.app.ui.userprofile.UserProfileViewModel
 import mu.cluster.app.R

@@ -1,7 +1,7 @@
 package app.userprofile
 
 import android.app.Application
-import common.Journal
+import app.ui.common.Journal
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.ui.userprofile.ProfileContentState
 import mu.cluster.app.ui.userprofile.UserProfileViewModel

@@ -2,7 +2,7 @@ package app.userprofile
 
 import androidx.navigation.compose.r_2
 import androidx.paging.PagingSource
-import common.Journal
+import app.ui.common.Journal
 import app.ui.common.JournalMetadataMapper
 import app.ui.common.PagingSourceResult
 import app.ui.common.TokenPagingSource

@@ -2,7 +2,7 @@ package eventdetail.ui
 
 import d0.q1_2
 import app.ui.common.AvatarInfo
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 import g0.a0_2
 import app.avatar.AvatarEvent
 import app.avatar.EntryDialogScreenTracker

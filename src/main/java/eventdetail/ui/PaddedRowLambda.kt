@@ -1,7 +1,7 @@
 package eventdetail.ui
 
 import d0.q1_2
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 import app.avatar.PreEnterCard
 
 class PaddedRowLambda(

@@ -3,7 +3,7 @@ package app.editusername.coroutine
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import mu.cluster.app.ui.common.collectConsumed
+import app.ui.common.collectConsumed
 import mu.cluster.app.ui.editusername.EditUsernameActivity
 import mu.cluster.app.ui.editusername.EditUsernameEvent
 import mu.cluster.app.ui.main.MainActivity

@@ -1,6 +1,6 @@
 package app.editusername.coroutine
 
-import mu.cluster.app.ui.common.wrapByConsumable
+import app.ui.common.wrapByConsumable
 import mu.cluster.app.ui.editusername.EditUsernameEvent
 import mu.cluster.app.ui.editusername.EditUsernameViewModel
 

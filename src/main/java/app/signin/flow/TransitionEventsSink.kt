@@ -1,6 +1,6 @@
 package app.signin.flow
 
-import analytics.Destination
+import app.analytics2.Destination
 import android.content.Context
 import android.content.Intent
 import androidx.preference.PreferenceManager

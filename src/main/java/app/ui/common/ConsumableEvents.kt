@@ -16,7 +16,7 @@ suspend fun <T> Flow<Consumable<T>>.collectUnwrapped(collector: FlowCollector<T>
             collector.emit(value.value)
         }
     }
-    collect(UnconsumedFilter(wrapped))
+    collect(FilteredConsumableCollector(wrapped))
 }
 
 fun <T> stateWith(value: T) = ConsumableImpl(value, false)
@@ -29,3 +29,69 @@ fun idleState() = ConsumableImpl(Unit, false)
 fun loadingState() = ConsumableImpl(null, true)
 
 fun loadingUnitState() = ConsumableImpl(Unit, true)
+
+/** A new, not yet consumed event carrying [value]. */
+fun <T> consumableEventOf(value: T): Consumable<T> = ConsumableImpl(value, false)
+
+/** Wraps this value as a new one-shot event. */
+fun <T> T.wrapByConsumable(): Consumable<T> = consumableEventOf(this)
+
+/**
+ * Collects the events that nobody has consumed yet; each one is marked consumed before [action]
+ * receives its value, so it is handled once even when collection restarts. Null stands for "no event".
+ */
+suspend fun <T> Flow<Consumable<T>?>.collectEvents(action: suspend (T) -> Unit) {
+    collect { event ->
+        if (event != null && !event.isConsumed()) {
+            event.consume()
+            action(event.value)
+        }
+    }
+}
+
+/** Same as [collectEvents]. */
+suspend fun <T> Flow<Consumable<T>?>.collectConsumed(action: suspend (T) -> Unit) = collectEvents(action)
+
+/** Same as [collectEvents]. */
+suspend fun <T> Flow<Consumable<T>?>.observeOneTime(action: suspend (T) -> Unit) = collectEvents(action)
+
+/**
+ * Factories and collectors for one-shot events. A flow made here starts with null, meaning no
+ * event; an "empty" event is one that is already consumed and so is never delivered.
+ */
+object ConsumableEvents {
+    fun <T> of(value: T): Consumable<T> = consumableEventOf(value)
+    fun <T> create(value: T): Consumable<T> = consumableEventOf(value)
+    fun <T> eventOf(value: T): Consumable<T> = consumableEventOf(value)
+    fun <T> wrap(value: T): Consumable<T> = consumableEventOf(value)
+    fun <T> error(value: T): Consumable<T> = consumableEventOf(value)
+    fun <T> ofError(value: T): Consumable<T> = consumableEventOf(value)
+    fun <T> fromError(value: T): Consumable<T> = consumableEventOf(value)
+    fun <T> withError(value: T): Consumable<T> = consumableEventOf(value)
+
+    /** A new event that carries no data. */
+    fun newEvent(): Consumable<Unit> = consumableEventOf(Unit)
+    fun consumable(): Consumable<Unit> = consumableEventOf(Unit)
+
+    /** An event that is already consumed, used as the initial value of a state. */
+    fun <T> empty(): Consumable<T> = ConsumableImpl<T>(null, true)
+    fun <T> consumed(): Consumable<T> = empty()
+    fun <T> emptyEvent(): Consumable<T> = empty()
+    fun <T> defaultEvent(): Consumable<T> = empty()
+
+    /** A state holding no event yet. */
+    fun <T> create(): MutableStateFlow<Consumable<T>?> = MutableStateFlow(null)
+    fun <T> none(): MutableStateFlow<Consumable<T>?> = MutableStateFlow(null)
+    fun <T> createFlow(): MutableStateFlow<Consumable<T>?> = MutableStateFlow(null)
+    fun <T> mutableFlow(): MutableStateFlow<Consumable<T>?> = MutableStateFlow(null)
+    fun <T> stateFlow(): MutableStateFlow<Consumable<T>?> = MutableStateFlow(null)
+    fun <T> mutableStateFlow(): MutableStateFlow<Consumable<T>?> = MutableStateFlow(null)
+    fun <T> emptyFlow(): MutableStateFlow<Consumable<T>?> = MutableStateFlow(null)
+    fun <T> emptyStateFlow(): MutableStateFlow<Consumable<T>?> = MutableStateFlow(null)
+
+    suspend fun <T> collect(flow: Flow<Consumable<T>?>, action: suspend (T) -> Unit) =
+        flow.collectEvents(action)
+
+    suspend fun <T> collectConsumable(flow: Flow<Consumable<T>>, collector: FlowCollector<T>) =
+        flow.collectUnwrapped(collector)
+}

@@ -4,7 +4,7 @@ package app.ui.common
  * A [Consumable] that is derived from [origin], which generally prevents it from delivering its
  * value if [origin] has already been consumed.
  */
-private class DerivedConsumable<T>(
+internal class DerivedConsumable<T>(
     private val rawValue: T?,
     private val origin: Consumable<*>,
 ) : Consumable<T> {

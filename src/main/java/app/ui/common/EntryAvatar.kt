@@ -14,7 +14,7 @@ import kotlinx.parcelize.Parcelize
  * @param selected item選択状態にあるか
  */
 @Parcelize
-internal data class EntryAvatar(
+data class AvatarInfo(
     val avatarId: String,
     val avatarName: String,
     val thumbnailUrl: String,

@@ -12,3 +12,7 @@ fun Journal.toJournalLike(): JournalLike {
         ClientEventTimestamp.Unavailable
     )
 }
+
+object JournalLikeMapper {
+    fun toJournalLike(journal: Journal): JournalLike = journal.toJournalLike()
+}

@@ -7,8 +7,8 @@ import mu.cluster.app.data.db.entity.LiveEntry
 import mu.cluster.app.data.db.entity.OnlineStatus
 import mu.cluster.app.data.db.entity.RoomServerType
 
-data class ListUser(
-    val uuid: UUID,
+data class BlockedUserItem(
+    val id: UUID,
     val isDeleted: Boolean,
     val shareUrl: String?,
     val userId: String,

@@ -3,7 +3,7 @@ package app.ui.common
 /**
  * A null or empty nextToken marks the last page.
  */
-data class PagingSourceWithTokensResult<TValue : Any>(
+data class PagingSourceResult<TValue : Any>(
     val data: List<TValue>,
     val nextToken: String?,
 )

@@ -16,7 +16,7 @@ abstract class TokenPagingSource<TValue : Any> : PagingSource<Int, TValue>() {
 
     abstract suspend fun fetchPage(
         params: LoadParams<Int>, nextToken: String?
-    ): PagingSourceWithTokensResult<TValue>
+    ): PagingSourceResult<TValue>
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TValue> {
         return try {

@@ -1,6 +1,6 @@
 package app.ui.journalcontent
 
-import app.ui.model.Journal
+import app.ui.common.Journal
 
 /**
  * Click handler that passes only the captured journal's author to the callback.

@@ -1,6 +1,6 @@
 package app.ui.journalcontent
 
-import app.ui.model.Journal
+import app.ui.common.Journal
 
 /**
  * Click handler that passes its captured journal to the hide callback.

@@ -1,6 +1,6 @@
 package app.ui.journalcontent
 
-import app.ui.model.Journal
+import app.ui.common.Journal
 
 /**
  * Supplies the paging key for each journal: its id.

@@ -39,7 +39,7 @@ import app.ui.common.PortraitWidthSizeBox
 import app.ui.common.DividerColor
 import app.ui.common.SubTextColor
 import app.ui.common.appPainterResource
-import app.ui.model.Journal
+import app.ui.common.Journal
 import app.ui.scroll.PlaceholderNestedScrollConnection
 import mu.cluster.app.R
 import mu.cluster.app.model.JournalLike

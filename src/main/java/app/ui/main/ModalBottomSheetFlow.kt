@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.ui.common.Consumable
-import common.collectEvents
+import app.ui.common.collectEvents
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import mu.cluster.app.ui.main.MainActivity

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import avatar.PreEnterCard
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 import modifiers.wrapModifier
 
 /**

@@ -1,7 +1,7 @@
 package mu.cluster.api.models
 
 import app.ui.common.DisplayState
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 import app.ui.common.UserListItem
 import mu.cluster.app.model.RoomServerType
 import strings.StringFormat

@@ -2,7 +2,7 @@ package mu.cluster.api.models
 
 import app.ui.common.EntryButtonType
 import app.ui.common.EntryDialogParam
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 import kotlin.reflect.KClass
 import app.analytics2.Destination
 import mu.cluster.app.model.HotOnlineSectionType

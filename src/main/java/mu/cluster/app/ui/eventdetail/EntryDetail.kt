@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.eventdetail
 
 import android.os.Parcelable
-import analytics.Destination
+import app.analytics2.Destination
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -62,7 +62,7 @@ import app.ui.eventdetail.EventDetailActions
 import detail.EventDetailComposables
 import app.ui.common.AvatarInfo
 import entity.EventJournal
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 import mu.cluster.app.R
 import mu.cluster.app.model.EventWatch
 import mu.cluster.app.ui.eventdetail.EventDetailViewModel.Destination

@@ -11,14 +11,14 @@ import app.ui.common.EntryButtonType
 import app.ui.common.EntryDialogParam
 import common.EntryModalContentTypeConverter
 import common.JournalCarouselPhotoState
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 import common.LiveEntryItem
 import common.SnackbarBroker
 import common.SnackbarMessageSpec
 import common.SnackbarRequest
 import common.UserPresence
 import common.consumableEventFlow
-import common.consumableEventOf
+import app.ui.common.consumableEventOf
 import common.consumedEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatch.CoroutineDispatchers

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.hotfriendsjoiningin
 
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 
 /**
  * Reports the entry's listing and then closes the dialog; the result is sent before dismissing.

@@ -3,7 +3,7 @@ package mu.cluster.app.ui.hotfriendsjoiningin
 import app.analytics2.Destination
 import app.ui.common.EntryButtonType
 import app.ui.common.EntryDialogParam
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 
 sealed interface HotFriendsJoiningEntry {
 

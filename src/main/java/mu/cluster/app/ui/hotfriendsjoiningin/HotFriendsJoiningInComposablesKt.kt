@@ -29,7 +29,7 @@ import avatar.rememberAvatarPickerState
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.ui.common.AvatarInfo
 import app.ui.common.Consumable
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 import common.ModalSheetState
 import joininglist.HotFriendsJoiningList
 import mu.cluster.app.R

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.avatar.AvatarPickerState
 import app.avatar.EntryDialogScreenTracker
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 import mu.cluster.app.ui.hotfriendsjoiningin.RoomEntryEvent
 
 /**

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.hotfriendsjoiningin
 
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 
 /**
  * The action is reported before onDone, so the caller sees the listing type before the dialog

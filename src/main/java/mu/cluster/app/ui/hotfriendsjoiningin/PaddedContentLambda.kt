@@ -8,7 +8,7 @@ import app.avatar.AvatarEvent
 import app.avatar.AvatarPickerState
 import app.avatar.EntryDialogScreenTracker
 import app.ui.common.AvatarInfo
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 
 class PaddedContentLambda(
     private val viewModel: AvatarPickerState,

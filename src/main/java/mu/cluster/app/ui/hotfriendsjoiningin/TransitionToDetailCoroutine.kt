@@ -2,7 +2,7 @@ package mu.cluster.app.ui.hotfriendsjoiningin
 
 import app.analytics2.Destination
 import app.ui.common.ConsumableEvents
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 
 /**
  * Maps a listing to the matching detail screen event, tagging the hot-online-friend destination.

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.ui.common.Consumable
-import common.Journal
+import app.ui.common.Journal
 import app.ui.common.JournalReport
 import components.AppTopBar
 import app.report.ReportTypeSelector

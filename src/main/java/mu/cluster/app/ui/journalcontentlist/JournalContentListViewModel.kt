@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.r_2
 import app.ui.common.ConsumableEvents
-import common.Journal
+import app.ui.common.Journal
 import common.ShareImageContentType
 import app.ui.common.SnackbarFlowSource
 import app.ui.common.SnackbarMessage

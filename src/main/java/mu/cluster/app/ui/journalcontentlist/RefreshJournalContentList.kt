@@ -7,7 +7,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import app.ui.common.ConsumableEvents
-import common.Journal
+import app.ui.common.Journal
 import app.journal.JournalContentListPagingSource
 import app.journal.JournalSource
 import kotlinx.coroutines.flow.combine

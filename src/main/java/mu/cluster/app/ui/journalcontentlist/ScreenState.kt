@@ -2,7 +2,7 @@ package mu.cluster.app.ui.journalcontentlist
 
 import app.analytics2.AnalyticsScreen
 import androidx.paging.PagingData
-import common.Journal
+import app.ui.common.Journal
 import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.Flow
 import mu.cluster.app.model.JournalLike

@@ -2,7 +2,7 @@ package mu.cluster.app.ui.journalcontentlist
 
 import app.analytics2.Destination
 import app.ui.common.ConsumableEvents
-import common.Journal
+import app.ui.common.Journal
 import app.journal.JournalSource
 
 private class TransitionToLocationUpdate(

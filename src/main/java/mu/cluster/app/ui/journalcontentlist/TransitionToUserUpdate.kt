@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.journalcontentlist
 
 import app.ui.common.ConsumableEvents
-import common.Journal
+import app.ui.common.Journal
 
 private class TransitionToUserUpdate(
     private val user: Journal.JournalUser,

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.journaldetail
 
-import analytics.AnalyticsScreen
+import app.analytics2.AnalyticsScreen
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.journaldetail
 
-import common.Journal
+import app.ui.common.Journal
 import app.ui.common.SnackbarMessage2
 import mu.cluster.app.R
 

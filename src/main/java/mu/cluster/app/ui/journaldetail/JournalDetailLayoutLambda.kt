@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import common.Journal
+import app.ui.common.Journal
 import journal.JournalDetailContent
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda

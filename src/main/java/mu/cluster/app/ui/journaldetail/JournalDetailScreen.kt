@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.ui.common.Consumable
-import common.Journal
+import app.ui.common.Journal
 import common.Journal.Author
 import common.Journal.Location
 import components.ContentContainer

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.journaldetail
 
-import analytics.AnalyticsScreen
+import app.analytics2.AnalyticsScreen
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -8,7 +8,7 @@ import androidx.navigation.compose.r_2
 import app.ui.common.AchievementSelection
 import app.ui.common.Consumable
 import app.ui.common.ConsumableEvents
-import common.Journal
+import app.ui.common.Journal
 import common.ShareImageContentType
 import app.ui.common.SnackbarFlowSource
 import common.toJournalLike

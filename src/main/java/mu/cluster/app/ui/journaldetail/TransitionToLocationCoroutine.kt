@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.journaldetail
 
-import analytics.Destination
-import common.Journal
+import app.analytics2.Destination
+import app.ui.common.Journal
 import navigation.NavArgument
 
 internal class TransitionToLocationCoroutine(

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.journaldetail
 
-import common.Journal
+import app.ui.common.Journal
 
 /**
  * Suspends until the navigation flow accepts the destination, so this must run inside a coroutine.

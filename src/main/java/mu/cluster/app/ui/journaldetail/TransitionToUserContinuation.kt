@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.journaldetail
 
-import common.Journal
+import app.ui.common.Journal
 
 private suspend fun JournalDetailViewModel.transitionToUser(author: Journal.Author) {
     // Deleted authors have no profile to open, so the tap is silently ignored.

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.journaldetail
 
-import common.Journal
+import app.ui.common.Journal
 
 private suspend fun JournalDetailViewModel.transitionToUserFollower(author: Journal.Author) {
     // Deleted authors are skipped; no follower screen is emitted for them.

@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import base.BaseLikedUsersActivity
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
-import common.observeOneTime
+import app.ui.common.observeOneTime
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

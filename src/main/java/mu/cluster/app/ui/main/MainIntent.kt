@@ -4,7 +4,7 @@ import app.analytics2.Destination
 import app.ui.common.EntryButtonType
 import app.ui.common.EntryDialogParam
 import app.ui.common.Journal
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 import mu.cluster.app.model.HotOnlineSectionType
 
 /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.ui.common.ErrorPresenter
-import common.collectEvents
+import app.ui.common.collectEvents
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.messagethread.MessageThreadNavigator

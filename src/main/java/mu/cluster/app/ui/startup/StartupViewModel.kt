@@ -3,7 +3,7 @@ package mu.cluster.app.ui.startup
 import app.analytics2.Analytics
 import analytics.AnalyticsEvent
 import app.analytics2.AnalyticsParam
-import analytics.AnalyticsScreen
+import app.analytics2.AnalyticsScreen
 import android.app.Activity
 import android.app.Application
 import android.content.Intent

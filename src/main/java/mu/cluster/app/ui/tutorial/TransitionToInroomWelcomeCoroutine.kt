@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.tutorial
 
-import analytics.Destination
+import app.analytics2.Destination
 import android.net.Uri
 
 /**

@@ -7,7 +7,7 @@ import androidx.navigation.compose.r_2
 import app.ui.common.ConsumableEvents
 import app.ui.common.ErrorMapper
 import common.ErrorUiState
-import common.consumableEventOf
+import app.ui.common.consumableEventOf
 import common.mutableEventFlow
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import bottomsheet.rememberConsumableSheetState
 import app.ui.common.Consumable
-import common.Journal
+import app.ui.common.Journal
 import common.showConfirmDialog
 import components.AppDropdownMenu
 import components.AppTopBar

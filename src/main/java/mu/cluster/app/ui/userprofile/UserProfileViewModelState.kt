@@ -2,7 +2,7 @@ package mu.cluster.app.ui.userprofile
 
 import android.app.Application
 import app.ui.common.EventItem
-import common.Journal
+import app.ui.common.Journal
 import app.ui.common.ListWorld
 import b5.u1_2
 import mu.cluster.app.R

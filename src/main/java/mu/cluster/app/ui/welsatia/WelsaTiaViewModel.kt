@@ -9,7 +9,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import common.ConsumableEvent
+import app.ui.common.Consumable as ConsumableEvent
 import app.ui.common.ConsumableEvents
 import app.ui.common.ErrorMapper
 import common.ErrorScreenType

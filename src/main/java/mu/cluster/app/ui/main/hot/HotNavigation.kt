@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.main.hot
 
-import analytics.Destination
+import app.analytics2.Destination
 import app.welsatia.WelsaTiaActivityNavigatorArgs
 import deeplink.DeeplinkOrigin
 

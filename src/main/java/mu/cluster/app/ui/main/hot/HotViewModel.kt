@@ -47,12 +47,12 @@ import mu.cluster.app.model.PickupContent
 import mu.cluster.app.model.RoomServerType
 import mu.cluster.app.model.successOrThrow
 import mu.cluster.app.ui.main.MainIntent
-import uimodel.ConsumableEvent
+import app.ui.common.Consumable as ConsumableEvent
 import app.ui.common.ConsumableEvents
 import app.ui.common.DisplayNumber
 import app.ui.common.EntryButtonType
 import uimodel.EntryModalContentTypeConverter
-import app.ui.common.Listing
+import mu.cluster.app.ui.photolist.Listing
 import app.ui.common.PageBoundsFactory
 import uimodel.SectionWithContentConverter
 import uimodel.SpaceStats

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.main.journal
 
 import b5.u1_2
-import common.Journal
+import app.ui.common.Journal
 import java.time.OffsetDateTime
 import mu.cluster.app.model.JournalLike
 import qj.e_2

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.common.Consumable
-import common.Journal
+import app.ui.common.Journal
 import content.JournalContent
 import d0.q1_2
 import mu.cluster.app.model.JournalLike

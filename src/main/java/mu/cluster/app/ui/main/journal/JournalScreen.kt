@@ -19,7 +19,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.common.Consumable
-import common.Journal
+import app.ui.common.Journal
 import journals.Placement
 import kotlinx.coroutines.flow.StateFlow
 import mu.cluster.app.model.JournalLike

@@ -12,7 +12,7 @@ import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.filter
 import app.ui.common.ConsumableEvents
-import common.Journal
+import app.ui.common.Journal
 import app.ui.common.MissionAchieveSender
 import common.ShareImageContentType
 import kotlin.coroutines.AbstractCoroutineContextElement

@@ -2,7 +2,7 @@ package mu.cluster.app.ui.main.journal
 
 import app.analytics2.Destination
 import android.app.Application
-import common.Journal
+import app.ui.common.Journal
 import app.ui.common.MissionTarget
 import app.context.FeatureFlag
 import mu.cluster.app.ui.main.journal.JournalViewModel.Target

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.main.journal
 
-import common.Journal
+import app.ui.common.Journal
 import mu.cluster.app.ui.main.journal.JournalViewModel.Target
 
 /**

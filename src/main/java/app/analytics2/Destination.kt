@@ -1,0 +1,45 @@
+package app.analytics2
+
+/**
+ * Where the user came from when entering a room; [value] is the origin sent with the room entry
+ * event (see RoomEntryTracker).
+ */
+sealed class Destination(val value: String) {
+    data object HotOnlineSpace : Destination("hot_online_space")
+    data object HotOnlineFriend : Destination("hot_online_friend")
+    data object HotOnlineEvent : Destination("hot_online_event")
+    data object HotOnlinePickup : Destination("hot_online_pickup")
+    data object HotSpaceTab : Destination("hot_space_tab")
+    data object HotWorldList : Destination("hot_world_list")
+    data object HotEventList : Destination("hot_event_list")
+    data object HotFriendsJoiningIn : Destination("hot_friends_joining_in")
+    data object FriendOnline : Destination("friend_online")
+    data object FriendAll : Destination("friend_all")
+    data object UserFriend : Destination("user_friend")
+    data object UserProfile : Destination("user_profile")
+    data object UserJournalList : Destination("user_journal_list")
+    data object UserJournalDetail : Destination("user_journal_detail")
+    data object WrsJournalList : Destination("wrs_journal_list")
+    data object WrsJournalDetail : Destination("wrs_journal_detail")
+    data object JournalFriend : Destination("journal_friend")
+    data object JournalRecommended : Destination("journal_recommended")
+    data object FeedJournalListFriend : Destination("feed_journal_list_friend")
+    data object FeedJournalListRecommend : Destination("feed_journal_list_recommend")
+    data object FeedJournalDetailFriend : Destination("feed_journal_detail_friend")
+    data object FeedJournalDetailRecommend : Destination("feed_journal_detail_recommend")
+    data object PhotoDetail : Destination("photo_detail")
+    data object EntryModal : Destination("entry_modal")
+    data object TicketList : Destination("ticket_list")
+    data object WorldSearch : Destination("world_search")
+    data object WatchEventList : Destination("watch_event_list")
+    data object LikeWorldList : Destination("like_world_list")
+    data object SectionContentList : Destination("section_content_list")
+    data object CraftList : Destination("craft_list")
+    data object JaltaVexDetail : Destination("jalta_vex_detail")
+    data object PririDor : Destination("priri_dor")
+    data object Inbox : Destination("inbox")
+    data object DrawerHome : Destination("drawer_home")
+    data object SignUp : Destination("sign_up")
+    data object PushNotificationOrDeeplink : Destination("push_notification_or_deeplink")
+    data object Unknown : Destination("unknown")
+}
