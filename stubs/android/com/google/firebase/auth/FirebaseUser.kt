@@ -1,0 +1,54 @@
+// Stand-in for com.google.firebase.auth.FirebaseUser: a user of the local sign-in service in
+// FirebaseAuth.kt. Members as the app calls them: getIdToken(forceRefresh) and
+// linkWithCredential(credential); uid and email.
+package com.google.firebase.auth
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+class FirebaseUser internal constructor(private val auth: FirebaseAuth, val uid: String) {
+
+    val email: String?
+        get() = synchronized(FirebaseAuth.Users) { FirebaseAuth.Users.byUid(uid)?.email }
+
+    /**
+     * The ID token: the opaque string "uid:<uid>", the same whether refreshed or cached. The app's
+     * API server stand-in takes it as the bearer token of this user.
+     */
+    fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> =
+        Tasks.forResult(GetTokenResult("uid:$uid"))
+
+    /**
+     * Adds the credential's account as a sign-in method of this user. Fails with
+     * FirebaseAuthUserCollisionException, carrying the credential, when another user already
+     * signs in with it.
+     */
+    fun linkWithCredential(credential: AuthCredential): Task<AuthResult> = auth.complete {
+        val key = FirebaseAuth.identity(credential.provider, credential.subject)
+        val owner = FirebaseAuth.Users.byIdentity(key)
+        if (owner != null && owner.uid != uid) {
+            throw FirebaseAuthUserCollisionException(
+                "ERROR_CREDENTIAL_ALREADY_IN_USE",
+                "This credential is already associated with a different user account.",
+                updatedCredential = credential,
+            )
+        }
+        val account = FirebaseAuth.Users.byUid(uid)
+            ?: throw FirebaseAuthInvalidUserException("ERROR_USER_NOT_FOUND", "The user account has been removed.")
+        if (owner == null && account.identities.any { it.startsWith(credential.provider + ":") }) {
+            throw FirebaseAuthException(
+                "ERROR_PROVIDER_ALREADY_LINKED",
+                "User has already been linked to the given provider.",
+            )
+        }
+        account.identities += key
+        val user = this
+        object : AuthResult {
+            override val user: FirebaseUser = user
+        }
+    }
+
+    override fun equals(other: Any?): Boolean = other is FirebaseUser && other.uid == uid
+
+    override fun hashCode(): Int = uid.hashCode()
+}
