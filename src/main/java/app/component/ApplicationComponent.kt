@@ -19,7 +19,7 @@ import app.data.panama.PanamaApiClient
 import app.data.panama.PanamaTracker
 import app.analytics2.RoomEntryTracker
 import app.analytics2.ScreenViewTracker
-import diagnostics.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 import diagnostics.NetworkChecker
 import app.localpush.LocalPushSenderImpl
 import localpush.PushRouter

@@ -16,7 +16,7 @@ import coil.request.ImageRequest
 import coil.request.SuccessResult
 import app.ui.common.LocalPushMessage
 import app.ui.common.LocalPushSender
-import crashreport.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mu.cluster.app.R

@@ -1,6 +1,6 @@
 package app.data.panama
 
-import app.crashlytics.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler

@@ -10,7 +10,7 @@ import app.analytics.JournalLikeClick
 import app.analytics.NotifReceive
 import app.analytics.PhotoShared
 import app.analytics2.AnalyticsScreen
-import app.crashlytics.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 import app.data.dao.AccountDao
 import java.util.Base64
 import java.util.Objects

@@ -1,7 +1,7 @@
 package app.ui.common
 
 import android.content.Context
-import app.crashlytics.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 import cluster.app.data.repository.ApiClientWrapper
 
 /**

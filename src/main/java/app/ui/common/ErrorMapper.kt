@@ -3,7 +3,7 @@ package app.ui.common
 import android.util.Log
 
 import mu.cluster.app.R
-import app.monitor.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 import app.monitor.NetworkChecker
 import app.error.MessageException
 

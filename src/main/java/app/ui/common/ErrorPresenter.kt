@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
-import app.crashlytics.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 import app.error.MessageException
 import app.network.NetworkChecker
 import mu.cluster.app.R

@@ -3,7 +3,7 @@ package app.ui.common
 import android.content.Context
 import android.net.Uri
 import android.provider.DocumentsContract
-import app.crashlytics.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 
 class FileNameResolver(
     private val context: Context,

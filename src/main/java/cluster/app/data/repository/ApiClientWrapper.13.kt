@@ -23,7 +23,7 @@ import mu.cluster.app.error.JaltaVexUtilizationExceededException
 import mu.cluster.app.error.WorldSnapshotNotFoundException
 import mu.cluster.app.model.Result
 import network.ApiClient
-import reporting.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 
 // Calls the API services with the client version and device information and wraps the responses in Result.
 class ApiClientWrapper(

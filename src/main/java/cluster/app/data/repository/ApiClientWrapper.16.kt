@@ -25,7 +25,7 @@ import mu.cluster.app.model.Result
 import mu.cluster.app.model.ResultWithNoContent
 import mu.cluster.app.model.SectionPageType
 import network.ApiClient
-import reporting.CrashReporter
+import crash.CrashReporter
 
 /**
  * Every request sends the same fixed app build, OS name and signature header values, along with

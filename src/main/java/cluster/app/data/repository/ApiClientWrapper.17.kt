@@ -18,7 +18,7 @@ import app.api.SpaceHotTagsApi
 import app.api.WorldRoomSetApi
 import app.data.dao.SessionStore
 import oj.AccountState
-import rk.CrashReporter
+import crash.CrashReporter
 
 class ApiClientWrapper(
     val apiService: ApiClient,

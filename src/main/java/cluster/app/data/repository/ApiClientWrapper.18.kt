@@ -20,7 +20,7 @@ import mu.cluster.api.models.UsersPageResponse
 import mu.cluster.api.models.WorldLikesResponse
 import mu.cluster.app.model.Result
 import network.ApiClient
-import reporting.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 
 /**
  * Each call builds its service with apiService.create and passes the same fixed version string,

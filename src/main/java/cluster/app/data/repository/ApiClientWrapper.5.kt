@@ -15,7 +15,7 @@ import mu.cluster.app.error.IllegalUsernameException
 import mu.cluster.app.model.Result
 import network.ApiClient
 import app.data.dao.SessionStore
-import reporting.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 import account.AccountState
 import app.api.AccountApi2
 import app.api.CraftApi

@@ -17,7 +17,7 @@ import mu.cluster.api.models.PostCheckBannedAccountPayload
 import mu.cluster.app.model.Result
 import network.ApiClient
 import account.AccountState
-import reporting.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 
 /**
  * Each call creates its service interface from apiService on every invocation and sends the same

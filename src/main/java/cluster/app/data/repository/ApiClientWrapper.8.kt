@@ -5,7 +5,7 @@ import app.api.AccountApi
 import app.api.LiveActivityApi
 import app.api.TicketApi
 import app.api.WorldRoomSetApi
-import reporting.CrashReporter
+import crash.CrashReporter
 import app.data.dao.SessionStore
 import app.error.UnauthorizedException
 import state.AccountState

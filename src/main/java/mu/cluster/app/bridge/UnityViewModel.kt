@@ -41,7 +41,7 @@ import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.PictureInPictureStateRepository
 import cluster.app.data.repository.SubProcessAdjustEventRepository
 import app.error.UnauthorizedException
-import rk.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 
 class UnityViewModel(
     app: Application,

@@ -11,7 +11,7 @@ import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import crashreport.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.context.FeatureFlag
 import foreground.ForegroundResult

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import mu.cluster.app.data.db.entity.SubProcessAdjustEventEntity
 import cluster.app.data.repository.SubProcessAdjustEventRepository
-import rk.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 
 /**
  * Consume sub-process Adjust events on onResume events.

@@ -17,7 +17,7 @@ import app.billing.BillingManager
 import app.callbacks2.MainCallback
 import app.callbacks2.PermissionCallback
 import app.context.FeatureFlag
-import app.crashlytics.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 import app.welsatia.WelsaTiaNavigator
 import app.zalnobex.ui.ReportDialogController
 import app.dalnevel.DalneVelNavigator

@@ -25,7 +25,7 @@ import cluster.app.data.repository.ApiClientWrapper
 import cluster.app.data.repository.MessageRepository
 import mu.cluster.app.model.Message
 import mu.cluster.app.model.MessageBody
-import reporting.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 
 class MessageThreadViewModel constructor(
     protected val apiClientWrapper: ApiClientWrapper,

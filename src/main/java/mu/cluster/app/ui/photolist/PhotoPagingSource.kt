@@ -5,7 +5,7 @@ import app.ui.common.PagingSourceResult
 import app.ui.common.TokenPagingSource
 import app.ui.common.Visibility
 import kotlinx.coroutines.coroutineScope
-import mu.cluster.app.crashlytics.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 import cluster.app.data.repository.ApiClientWrapper
 import mu.cluster.app.model.successOrThrow
 

@@ -9,7 +9,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import crash.ClusterCrashlytics
+import crashlytics.ClusterCrashlytics
 import deeplink.DeeplinkHandler
 import deeplink.DeeplinkOrigin
 import deeplink.DynamicLinkHandler

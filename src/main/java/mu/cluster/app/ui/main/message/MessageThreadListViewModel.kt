@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.InvalidatingPagingSourceFactory
-import app.callbacks.AppCrashlytics
+import crashlytics.ClusterCrashlytics as AppCrashlytics
 import app.messages.thread.MessageThreadListState
 import app.messages.thread.MessageThreadListViewModelState
 import app.ui.common.ConsumableEvents
