@@ -1,7 +1,7 @@
 package mu.cluster.api.infrastructure
 
-import ff.g0_2
-import ff.o_2
+import com.squareup.moshi.ToJson as g0_2
+import com.squareup.moshi.FromJson as o_2
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * xxxLine1 defaults to an empty string and xxxLine2 may be null, while city, postalCode, state and

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The payload carries exactly one language, chosen from the fixed UseLanguage set, so no other

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Every flag defaults to false, so fixture() gives a response with all flags off; tests pass only

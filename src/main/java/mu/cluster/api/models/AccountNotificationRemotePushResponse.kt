@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Each flag is bound by the exact name given in p_2, so renaming a property leaves the wire key

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import fixtures.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Builds a test instance with every flag off unless overridden. Parameters follow a different

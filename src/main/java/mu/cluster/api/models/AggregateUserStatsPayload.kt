@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.Json
+import com.squareup.moshi.Json
 
 /**
  * isUpdateSpecifiedUserStats defaults to false and userStatsNames to null when the keys are

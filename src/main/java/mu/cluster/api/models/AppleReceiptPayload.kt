@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.Json
+import com.squareup.moshi.Json
 
 /**
  * Wraps one required receipt string sent as the request body.

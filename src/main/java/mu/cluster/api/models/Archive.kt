@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.Json
+import com.squareup.moshi.Json
 
 /**
  * Same shape as ArchiveResponse; only isPublished is required, the rest default to null.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.Json
+import com.squareup.moshi.Json
 
 /**
  * Same fields as Archive; description and ticketing default to null when omitted.

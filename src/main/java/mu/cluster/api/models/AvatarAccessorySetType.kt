@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Same name, proto and setIndex fields as the creation payload, plus an id and isCurrent.

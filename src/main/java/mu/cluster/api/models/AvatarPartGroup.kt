@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * displayOrder is a Long and is not sorted by this class; isDefaultGroup is a plain flag.

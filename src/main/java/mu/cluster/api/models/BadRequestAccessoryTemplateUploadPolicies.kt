@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class BadRequestAccessoryTemplateUploadPolicies(
     @JsonName(name = "detail") val detail: String,

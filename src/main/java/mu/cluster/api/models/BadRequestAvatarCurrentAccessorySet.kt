@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Error body whose type field is restricted to one enum constant; status may be absent and then

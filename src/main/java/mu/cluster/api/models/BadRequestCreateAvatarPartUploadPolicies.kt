@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.Json
+import com.squareup.moshi.Json
 
 public data class BadRequestCreateAvatarPartUploadPolicies(
     @Json(name = "code")

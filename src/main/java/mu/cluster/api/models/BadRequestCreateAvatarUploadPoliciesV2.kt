@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.Json
+import com.squareup.moshi.Json
 
 /**
  * Unlike the part-upload variant, status is a String here, and both reason and status default to

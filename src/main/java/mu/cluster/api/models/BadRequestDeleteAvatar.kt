@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.Json
+import com.squareup.moshi.Json
 
 /**
  * Type is a free String rather than an enum; status defaults to null when omitted.

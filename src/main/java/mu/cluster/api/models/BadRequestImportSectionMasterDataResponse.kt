@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Error body for a rejected section master-data import; sheet, row and column point at the cell

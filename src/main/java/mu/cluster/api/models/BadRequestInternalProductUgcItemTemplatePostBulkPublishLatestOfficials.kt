@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Error body for bulk publishing latest officials; status is nullable Long, null when not sent.
  */
 data class BadRequestInternalProductUgcItemTemplatePostBulkPublishLatestOfficials(
-  @JsonName("detail") val detail: String,
-  @JsonName("title") val title: String,
-  @JsonName("type") val type: String,
-  @JsonName("status") val status: Long? = null,
+  @JsonName(name = "detail") val detail: String,
+  @JsonName(name = "title") val title: String,
+  @JsonName(name = "type") val type: String,
+  @JsonName(name = "status") val status: Long? = null,
 )

@@ -1,14 +1,14 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Error body for a rejected bulk reenable request; status is optional and defaults to null when
  * absent.
  */
 data class BadRequestInternalProductUgcItemTemplatePostBulkReenableOfficials(
-    @JsonName("detail") val detail: String,
-    @JsonName("title") val title: String,
-    @JsonName("type") val type: String,
-    @JsonName("status") val status: Long? = null,
+    @JsonName(name = "detail") val detail: String,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "type") val type: String,
+    @JsonName(name = "status") val status: Long? = null,
 )

@@ -1,17 +1,17 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * アバターパーツ利用可否判定でのエラーレスポンス
  */
 data class BadRequestIsUsableAvatarPart(
-    @JsonName("detail") val detail: String,
+    @JsonName(name = "detail") val detail: String,
 
-    @JsonName("title") val title: String,
+    @JsonName(name = "title") val title: String,
 
-    @JsonName("type") val type: String,
+    @JsonName(name = "type") val type: String,
 
-    @JsonName("status") val status: Long? = null,
+    @JsonName(name = "status") val status: Long? = null,
 ) {
 }

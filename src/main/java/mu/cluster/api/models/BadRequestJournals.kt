@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Error body for the journals endpoint; status stays null when the payload omits it.

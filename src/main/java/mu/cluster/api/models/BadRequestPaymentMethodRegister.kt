@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * type stays a plain string, so unknown codes never need a new enum entry.

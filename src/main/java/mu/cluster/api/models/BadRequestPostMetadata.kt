@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Error body for a rejected metadata post; status is optional and defaults to null when absent.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Error body for a rejected space ban post; type is free text, and status may be null.

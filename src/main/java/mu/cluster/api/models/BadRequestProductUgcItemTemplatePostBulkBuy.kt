@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Same as the single buy error, plus TOO_MANY_BULK_BUY_TARGETS; status may be omitted and then

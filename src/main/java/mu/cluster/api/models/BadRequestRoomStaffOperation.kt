@@ -1,17 +1,17 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Type stays a plain String, so any error kind is accepted.
  */
 data class BadRequestRoomStaffOperation(
-    @JsonName("detail")
+    @JsonName(name = "detail")
     val detail: String,
-    @JsonName("title")
+    @JsonName(name = "title")
     val title: String,
-    @JsonName("type")
+    @JsonName(name = "type")
     val type: String,
-    @JsonName("status")
+    @JsonName(name = "status")
     val status: Long? = null,
 )

@@ -1,17 +1,17 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Type is an open String; status may be absent and defaults to null.
  */
 data class BadRequestRoomUserPermissionOperation(
-    @JsonName("detail")
+    @JsonName(name = "detail")
     val detail: String,
-    @JsonName("title")
+    @JsonName(name = "title")
     val title: String,
-    @JsonName("type")
+    @JsonName(name = "type")
     val type: String,
-    @JsonName("status")
+    @JsonName(name = "status")
     val status: Long? = null,
 )

@@ -1,22 +1,22 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class BadRequestSearch(
-    @JsonName("detail")
+    @JsonName(name = "detail")
     val detail: String,
-    @JsonName("title")
+    @JsonName(name = "title")
     val title: String,
-    @JsonName("type")
+    @JsonName(name = "type")
     val type: Type,
-    @JsonName("status")
+    @JsonName(name = "status")
     val status: Long? = null,
 ) {
     /**
      * Only a rate limit error is modelled, even though the class is named as a bad request.
      */
     enum class Type(val value: String) {
-        @JsonName("rate_limit_error")
+        @JsonName(name = "rate_limit_error")
         RATE_LIMIT_ERROR("rate_limit_error");
     }
 }

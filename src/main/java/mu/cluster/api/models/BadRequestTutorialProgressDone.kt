@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Error body for a rejected tutorial progress update; status is optional and defaults to null when

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Unlike the sibling error bodies, type here is a closed enum, so an unlisted type string cannot

@@ -1,18 +1,18 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Body of a bad-request error. detail, title and type are required. status may be absent and then
  * stays null.
  */
 data class BadRequestUserWebRPCURLInvalidResponse(
-    @JsonName("detail")
+    @JsonName(name = "detail")
     val detail: String,
-    @JsonName("title")
+    @JsonName(name = "title")
     val title: String,
-    @JsonName("type")
+    @JsonName(name = "type")
     val type: String,
-    @JsonName("status")
+    @JsonName(name = "status")
     val status: Long? = null,
 )

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Each property is bound to the JSON key given in its p_2 annotation, not to its Kotlin name.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Outgoing edit payload. Its wire names carry an "xxx" prefix that BizBusinessCardResponse lacks,

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Pairs a card with its recipient. The three flags arrive as separate wire fields, and this class

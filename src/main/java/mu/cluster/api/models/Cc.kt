@@ -1,17 +1,17 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Property names map to JSON keys via JsonName; description and storeProductId may be absent and
  * default to null.
  */
 data class Cc(
-    @JsonName("amount") val amount: CcAmount,
-    @JsonName("expireDays") val expireDays: Long,
-    @JsonName("id") val id: String,
-    @JsonName("name") val name: String,
-    @JsonName("price") val price: Long,
-    @JsonName("description") val description: String? = null,
-    @JsonName("storeProductId") val storeProductId: String? = null
+    @JsonName(name = "amount") val amount: CcAmount,
+    @JsonName(name = "expireDays") val expireDays: Long,
+    @JsonName(name = "id") val id: String,
+    @JsonName(name = "name") val name: String,
+    @JsonName(name = "price") val price: Long,
+    @JsonName(name = "description") val description: String? = null,
+    @JsonName(name = "storeProductId") val storeProductId: String? = null
 )

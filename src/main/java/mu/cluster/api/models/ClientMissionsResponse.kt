@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wraps the missions array; the missions key must be present, though the list may be empty.
  */
 data class ClientMissionsResponse(
-    @JsonName("missions") val missions: List<Mission>
+    @JsonName(name = "missions") val missions: List<Mission>
 )

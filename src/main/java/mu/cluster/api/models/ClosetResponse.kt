@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All four fields are required strings, so a missing key has no default to fall back on.
  */
 data class ClosetResponse(
-    @JsonName("avatarData") val avatarData: String,
-    @JsonName("closetId") val closetId: String,
-    @JsonName("contentId") val contentId: String,
-    @JsonName("name") val name: String
+    @JsonName(name = "avatarData") val avatarData: String,
+    @JsonName(name = "closetId") val closetId: String,
+    @JsonName(name = "contentId") val contentId: String,
+    @JsonName(name = "name") val name: String
 )

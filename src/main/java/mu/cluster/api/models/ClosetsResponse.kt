@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wraps the closets array; each element decodes as a ClosetResponse with its required fields.
  */
 data class ClosetsResponse(
-    @JsonName("closets") val closets: List<ClosetResponse>
+    @JsonName(name = "closets") val closets: List<ClosetResponse>
 )

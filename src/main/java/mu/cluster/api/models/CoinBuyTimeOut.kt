@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Error body for a timed-out coin purchase; status is optional and defaults to null.
  */
 data class CoinBuyTimeOut(
-    @JsonName("detail") val detail: String,
-    @JsonName("title") val title: String,
-    @JsonName("type") val type: String,
-    @JsonName("status") val status: Long? = null
+    @JsonName(name = "detail") val detail: String,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "type") val type: String,
+    @JsonName(name = "status") val status: Long? = null
 )

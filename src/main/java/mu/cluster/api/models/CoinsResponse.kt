@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Coins decode as Cc, not CoinResponse; isMaintenanceMode is required and has no default.
  */
 data class CoinsResponse(
-    @JsonName("coins") val coins: List<Cc>,
-    @JsonName("isMaintenanceMode") val isMaintenanceMode: Boolean
+    @JsonName(name = "coins") val coins: List<Cc>,
+    @JsonName(name = "isMaintenanceMode") val isMaintenanceMode: Boolean
 )

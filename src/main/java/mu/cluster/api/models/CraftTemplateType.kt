@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * The p_2 names map each property to its JSON key; renaming a property leaves the key unchanged.

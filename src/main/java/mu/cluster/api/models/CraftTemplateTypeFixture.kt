@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ch.d_2
+import kotlin.reflect.KClass as d_2
 
 /**
  * Test builder with placeholder defaults; the thumbnail list defaults to empty, never null.

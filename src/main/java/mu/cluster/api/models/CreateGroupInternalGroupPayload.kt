@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * ownerUsername is sent as a username string, not an id.

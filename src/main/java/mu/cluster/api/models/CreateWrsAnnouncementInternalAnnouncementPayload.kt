@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * linkUrl may be left null; worldRoomSetIDs is a single string, not a list, despite its plural

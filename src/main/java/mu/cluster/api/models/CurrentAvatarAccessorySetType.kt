@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each accessory template carries its own slot index; setIndex is a Long, so JSON numbers beyond

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The only field, dummy, defaults to false but is nullable, so null can still be sent explicitly.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Names one world room set and says which kind of used music to delete from it.

@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each entry pairs an effect type with its names, thumbnail and URL.
  */
 data class EffectListResponse(
-    @JsonName("effects") val effects: List<EffectMediaType>
+    @JsonName(name = "effects") val effects: List<EffectMediaType>
 )

@@ -1,22 +1,22 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class EffectMediaType(
-    @JsonName("effectType") val effectType: EffectType,
-    @JsonName("nameEn") val nameEn: String,
-    @JsonName("nameJa") val nameJa: String,
-    @JsonName("thumbnailUrl") val thumbnailUrl: String,
-    @JsonName("url") val url: String
+    @JsonName(name = "effectType") val effectType: EffectType,
+    @JsonName(name = "nameEn") val nameEn: String,
+    @JsonName(name = "nameJa") val nameJa: String,
+    @JsonName(name = "thumbnailUrl") val thumbnailUrl: String,
+    @JsonName(name = "url") val url: String
 ) {
     /**
      * The JsonName on each constant maps the wire string to the enum; value keeps the same string
      * for code use.
      */
     enum class EffectType(val value: String) {
-        @JsonName("Bloom")
+        @JsonName(name = "Bloom")
         BLOOM("Bloom"),
-        @JsonName("ColorGrading")
+        @JsonName(name = "ColorGrading")
         COLOR_GRADING("ColorGrading");
     }
 }

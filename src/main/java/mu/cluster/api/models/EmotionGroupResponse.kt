@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Holds emotion IDs as strings; the list may be empty.
  */
 data class EmotionGroupResponse(
-    @JsonName("emotionIds") val emotionIds: List<String>
+    @JsonName(name = "emotionIds") val emotionIds: List<String>
 )

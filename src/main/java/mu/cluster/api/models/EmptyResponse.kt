@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The body is read from a single non-null response string field.
  */
 data class EmptyResponse(
-    @JsonName("response") val response: String
+    @JsonName(name = "response") val response: String
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * lastUpdatedAt is a Long timestamp paired with its entry ID.
  */
 data class EntryHistory(
-    @JsonName("entryId") val entryId: String,
-    @JsonName("lastUpdatedAt") val lastUpdatedAt: Long
+    @JsonName(name = "entryId") val entryId: String,
+    @JsonName(name = "lastUpdatedAt") val lastUpdatedAt: Long
 )

@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wraps the list of entry history records under the data key.
  */
 data class EntryHistoryPayload(
-  @JsonName("data") val data: List<EntryHistory>,
+  @JsonName(name = "data") val data: List<EntryHistory>,
 )

@@ -1,8 +1,8 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields are non-null Strings, so an entry lacking id or photoUrl cannot be represented.
  */
-data class EventPickupSummaryType(@JsonName("id") val id: String, @JsonName("photoUrl") val photoUrl: String)
+data class EventPickupSummaryType(@JsonName(name = "id") val id: String, @JsonName(name = "photoUrl") val photoUrl: String)

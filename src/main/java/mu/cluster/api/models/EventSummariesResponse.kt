@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Same events list as the paged response but without a paging field.
  */
 data class EventSummariesResponse(
-    @param:JsonName("events") val events: List<RoomSummaryAndTicketings>
+    @param:JsonName(name = "events") val events: List<RoomSummaryAndTicketings>
 )

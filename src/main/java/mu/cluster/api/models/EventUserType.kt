@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every field is non-null with no default, so a payload missing any of these keys cannot build

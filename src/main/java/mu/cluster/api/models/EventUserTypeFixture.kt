@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ch.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Defaults describe a participant with no tickets who is not staff, not watching and not related

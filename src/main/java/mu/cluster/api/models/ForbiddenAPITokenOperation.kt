@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Error body whose code field can hold only FORBIDDEN_API_TOKEN_OPERATION.

@@ -1,18 +1,18 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Unlike the other forbidden bodies, type is a closed enum here.
  */
 data class ForbiddenPostPortal(
-	@JsonName("detail")
+	@JsonName(name = "detail")
     val detail: String,
-	@JsonName("title")
+	@JsonName(name = "title")
     val title: String,
-	@JsonName("type")
+	@JsonName(name = "type")
     val type: Type,
-	@JsonName("status")
+	@JsonName(name = "status")
     val status: Long? = null
 ) {
     /**
@@ -20,7 +20,7 @@ data class ForbiddenPostPortal(
      * lookups.
      */
     enum class Type(val value: String) {
-		@JsonName("put_portal_not_permitted")
+		@JsonName(name = "put_portal_not_permitted")
         PUT_PORTAL_NOT_PERMITTED("put_portal_not_permitted"),
 	}
 }

@@ -1,25 +1,25 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Forbidden error body whose type is restricted to the enum below.
  */
 data class ForbiddenRoomDisallowUser(
-    @JsonName("detail")
+    @JsonName(name = "detail")
     val detail: String,
-    @JsonName("title")
+    @JsonName(name = "title")
     val title: String,
-    @JsonName("type")
+    @JsonName(name = "type")
     val type: Type,
-    @JsonName("status")
+    @JsonName(name = "status")
     val status: Long? = null
 ) {
     /**
      * Single wire value; a new type string from the server will not map to any constant here.
      */
     enum class Type(val value: String) {
-        @JsonName("room_disallow_user_operation_not_permitted")
+        @JsonName(name = "room_disallow_user_operation_not_permitted")
         ROOM_DISALLOW_USER_OPERATION_NOT_PERMITTED("room_disallow_user_operation_not_permitted"),
     }
 }

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Code-and-message error body; its code enum admits only FORBIDDEN_ROOM_USED_MUSIC_OPERATION.

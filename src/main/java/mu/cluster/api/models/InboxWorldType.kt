@@ -1,12 +1,12 @@
 package mu.cluster.api.models
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * JSON keys match the property names exactly, via JsonName annotations.
  */
 data class InboxWorldType(
-    @JsonName("name") val name: String,
-    @JsonName("thumbnailUrl") val thumbnailUrl: String,
-    @JsonName("worldRoomSetId") val worldRoomSetId: String,
+    @JsonName(name = "name") val name: String,
+    @JsonName(name = "thumbnailUrl") val thumbnailUrl: String,
+    @JsonName(name = "worldRoomSetId") val worldRoomSetId: String,
 )

@@ -2,7 +2,7 @@
 
 package mu.cluster.api.models
 
-import fixtures.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Test fixture builder; every field defaults to its own name, so callers override only what

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Request body carrying the avatar part IDs the bulk operation applies to.
  */
 data class InternalAvatarBulkInterDefaultUsablePayload(
     // 対象のアバターパーツID
-    @JsonName("avatarPartIds") val avatarPartIds: List<String>,
+    @JsonName(name = "avatarPartIds") val avatarPartIds: List<String>,
 )

@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.time.OffsetDateTime
 
 /**
  * displayDatetime defaults to null when the JSON omits it.
  */
 data class InternalAvatarPartBulkUpdateDisplayDatetimePayload(
-    @JsonName("avatarPartIds") val avatarPartIds: List<String>,
-    @JsonName("displayDatetime") val displayDatetime: OffsetDateTime? = null,
+    @JsonName(name = "avatarPartIds") val avatarPartIds: List<String>,
+    @JsonName(name = "displayDatetime") val displayDatetime: OffsetDateTime? = null,
 
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * count and failedPartIDs are reported separately; failures are listed by ID.
  */
 data class InternalAvatarPartBulkUpdateDisplayDatetimeResponse(
-    @JsonName("count") val count: Long,
-    @JsonName("failedPartIDs") val failedPartIDs: List<String>,
+    @JsonName(name = "count") val count: Long,
+    @JsonName(name = "failedPartIDs") val failedPartIDs: List<String>,
 )

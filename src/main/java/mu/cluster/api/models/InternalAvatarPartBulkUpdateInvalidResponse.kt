@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * failedPartIDs names the parts the bulk invalid update did not apply to.
  */
 data class InternalAvatarPartBulkUpdateInvalidResponse(
-    @JsonName("count") val count: Long,
-    @JsonName("failedPartIDs") val failedPartIDs: List<String>,
+    @JsonName(name = "count") val count: Long,
+    @JsonName(name = "failedPartIDs") val failedPartIDs: List<String>,
 )

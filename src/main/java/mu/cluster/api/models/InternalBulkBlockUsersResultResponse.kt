@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * input is how many users were submitted; succeed is how many succeeded.
  */
 data class InternalBulkBlockUsersResultResponse(
-    @JsonName("input") val input: Long,
-    @JsonName("succeed") val succeed: Long,
+    @JsonName(name = "input") val input: Long,
+    @JsonName(name = "succeed") val succeed: Long,
 )

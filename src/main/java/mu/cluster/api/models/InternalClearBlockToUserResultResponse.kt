@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import serialization.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Counts are paired with the target user's ID and username.
  */
 data class InternalClearBlockToUserResultResponse(
-    @JsonName("succeedClearBlockCount") val succeedClearBlockCount: Long,
-    @JsonName("targetUserBlockedCount") val targetUserBlockedCount: Long,
-    @JsonName("targetUserId") val targetUserId: String,
-    @JsonName("targetUsername") val targetUsername: String,
+    @JsonName(name = "succeedClearBlockCount") val succeedClearBlockCount: Long,
+    @JsonName(name = "targetUserBlockedCount") val targetUserBlockedCount: Long,
+    @JsonName(name = "targetUserId") val targetUserId: String,
+    @JsonName(name = "targetUsername") val targetUsername: String,
 )

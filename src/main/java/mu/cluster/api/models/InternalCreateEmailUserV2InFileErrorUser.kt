@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Each field maps to the JSON key given in its p_2 name; error holds why this row was rejected.

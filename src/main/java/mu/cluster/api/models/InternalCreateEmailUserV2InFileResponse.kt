@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * A bulk create splits its rows between errorUsers and successUsers; either list may be empty.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Per-user experiment flags; every flag is required, so a response missing one cannot be built

@@ -1,46 +1,46 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class JournalMediaMetadataUserType(
-    @JsonName("followerCount")
+    @JsonName(name = "followerCount")
     val followerCount: Long,
-    @JsonName("followingCount")
+    @JsonName(name = "followingCount")
     val followingCount: Long,
-    @JsonName("friendStatus")
+    @JsonName(name = "friendStatus")
     val friendStatus: FriendStatus,
-    @JsonName("user")
+    @JsonName(name = "user")
     val user: User
 ) {
     enum class FriendStatus(val value: String) {
-        @JsonName("Unknown")
+        @JsonName(name = "Unknown")
         UNKNOWN("Unknown"),
 
-        @JsonName("NotRelated")
+        @JsonName(name = "NotRelated")
         NOT_RELATED("NotRelated"),
 
-        @JsonName("SentRequest")
+        @JsonName(name = "SentRequest")
         SENT_REQUEST("SentRequest"),
 
-        @JsonName("ReceivedRequest")
+        @JsonName(name = "ReceivedRequest")
         RECEIVED_REQUEST("ReceivedRequest"),
 
-        @JsonName("Following")
+        @JsonName(name = "Following")
         FOLLOWING("Following"),
 
-        @JsonName("FollowedByTarget")
+        @JsonName(name = "FollowedByTarget")
         FOLLOWED_BY_TARGET("FollowedByTarget"),
 
-        @JsonName("Friend")
+        @JsonName(name = "Friend")
         FRIEND("Friend"),
 
-        @JsonName("Myself")
+        @JsonName(name = "Myself")
         MYSELF("Myself"),
 
-        @JsonName("Blocked")
+        @JsonName(name = "Blocked")
         BLOCKED("Blocked"),
 
-        @JsonName("BlockedByTarget")
+        @JsonName(name = "BlockedByTarget")
         BLOCKED_BY_TARGET("BlockedByTarget")
     }
 }

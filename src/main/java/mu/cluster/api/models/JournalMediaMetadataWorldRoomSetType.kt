@@ -1,17 +1,17 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All four fields are non-null strings, so a payload missing any key cannot be read.
  */
 data class JournalMediaMetadataWorldRoomSetType(
-    @JsonName("id")
+    @JsonName(name = "id")
     val id: String,
-    @JsonName("name")
+    @JsonName(name = "name")
     val name: String,
-    @JsonName("ownerUserId")
+    @JsonName(name = "ownerUserId")
     val ownerUserId: String,
-    @JsonName("thumbnailUrl")
+    @JsonName(name = "thumbnailUrl")
     val thumbnailUrl: String
 )

@@ -1,15 +1,15 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * metadataRefs is the only optional field and defaults to null when absent.
  */
 data class JournalMediaPhotoType(
-    @JsonName("id")
+    @JsonName(name = "id")
     val id: String,
-    @JsonName("url")
+    @JsonName(name = "url")
     val url: String,
-    @JsonName("metadataRefs")
+    @JsonName(name = "metadataRefs")
     val metadataRefs: JournalMediaMetadataRefsType? = null
 )

@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Pairs one journal with its metadata; both are required.
  */
 data class JournalResponse(
-    @JsonName("journal")
+    @JsonName(name = "journal")
     val journal: JournalType,
-    @JsonName("metadata")
+    @JsonName(name = "metadata")
     val metadata: JournalMediaMetadataType
 )

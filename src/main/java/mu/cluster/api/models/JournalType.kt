@@ -1,26 +1,26 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.time.OffsetDateTime
 
 /**
  * publishedAt is an OffsetDateTime, so the JSON value must carry a zone offset.
  */
 data class JournalType(
-    @JsonName("canHide")
+    @JsonName(name = "canHide")
     val canHide: Boolean,
-    @JsonName("id")
+    @JsonName(name = "id")
     val id: String,
-    @JsonName("isLiked")
+    @JsonName(name = "isLiked")
     val isLiked: Boolean,
-    @JsonName("likeCount")
+    @JsonName(name = "likeCount")
     val likeCount: Long,
-    @JsonName("photo")
+    @JsonName(name = "photo")
     val photo: JournalMediaPhotoType,
-    @JsonName("publishedAt")
+    @JsonName(name = "publishedAt")
     val publishedAt: OffsetDateTime,
-    @JsonName("userId")
+    @JsonName(name = "userId")
     val userId: String,
-    @JsonName("body")
+    @JsonName(name = "body")
     val body: String? = ""
 )

@@ -7,20 +7,20 @@ import java.time.OffsetDateTime
  * default to null, except adjustEventToken, which defaults to an empty string, so code must treat
  * "" as well as null as meaning no token.
  */
-data class LantaDexResponse(@ff.JsonName(name = "allowEvent") val allowEvent: Boolean, @ff.JsonName(name = "betaEnabled") val betaEnabled: Boolean, @ff.JsonName(name = "canEntry") val canEntry: Boolean,
-    @ff.JsonName(name = "category") val category: Category, @ff.JsonName(name = "creator") val creator: User, @ff.JsonName(name = "deeplinkForDynamicLink") val deeplinkForDynamicLink: kotlin.String,
-    @ff.JsonName(name = "eventEntryCount") val eventEntryCount: kotlin.Long, @ff.JsonName(name = "followerCountByCreator") val followerCountByCreator: kotlin.Long, @ff.JsonName(name = "followingCountByCreator") val followingCountByCreator: kotlin.Long,
-    @ff.JsonName(name = "id") val id: kotlin.String, @ff.JsonName(name = "isLiked") val isLiked: Boolean, @ff.JsonName(name = "likeCount") val likeCount: kotlin.Long,
-    @ff.JsonName(name = "liveEntry") val liveEntry: WorldRoomSetLiveEntry, @ff.JsonName(name = "name") val name: kotlin.String, @ff.JsonName(name = "originalImageUrl") val originalImageUrl: kotlin.String,
-    @ff.JsonName(name = "playCount") val playCount: kotlin.Long, @ff.JsonName(name = "privacyType") val privacyType: PrivacyType, @ff.JsonName(name = "sdkType") val sdkType: SdkType,
-    @ff.JsonName(name = "sdkVersion") val sdkVersion: kotlin.String, @ff.JsonName(name = "thumbnailUrl") val thumbnailUrl: kotlin.String, @ff.JsonName(name = "ticketings") val ticketings: kotlin.collections.List<RoomTicketing>,
-    @ff.JsonName(name = "venueCreatedAt") val venueCreatedAt: OffsetDateTime, @ff.JsonName(name = "venueId") val venueId: kotlin.String, @ff.JsonName(name = "venueSize") val venueSize: kotlin.Long,
-    @ff.JsonName(name = "venueUpdatedAt") val venueUpdatedAt: OffsetDateTime, @ff.JsonName(name = "worldType") val worldType: WorldType,
+data class LantaDexResponse(@com.squareup.moshi.Json(name = "allowEvent") val allowEvent: Boolean, @com.squareup.moshi.Json(name = "betaEnabled") val betaEnabled: Boolean, @com.squareup.moshi.Json(name = "canEntry") val canEntry: Boolean,
+    @com.squareup.moshi.Json(name = "category") val category: Category, @com.squareup.moshi.Json(name = "creator") val creator: User, @com.squareup.moshi.Json(name = "deeplinkForDynamicLink") val deeplinkForDynamicLink: kotlin.String,
+    @com.squareup.moshi.Json(name = "eventEntryCount") val eventEntryCount: kotlin.Long, @com.squareup.moshi.Json(name = "followerCountByCreator") val followerCountByCreator: kotlin.Long, @com.squareup.moshi.Json(name = "followingCountByCreator") val followingCountByCreator: kotlin.Long,
+    @com.squareup.moshi.Json(name = "id") val id: kotlin.String, @com.squareup.moshi.Json(name = "isLiked") val isLiked: Boolean, @com.squareup.moshi.Json(name = "likeCount") val likeCount: kotlin.Long,
+    @com.squareup.moshi.Json(name = "liveEntry") val liveEntry: WorldRoomSetLiveEntry, @com.squareup.moshi.Json(name = "name") val name: kotlin.String, @com.squareup.moshi.Json(name = "originalImageUrl") val originalImageUrl: kotlin.String,
+    @com.squareup.moshi.Json(name = "playCount") val playCount: kotlin.Long, @com.squareup.moshi.Json(name = "privacyType") val privacyType: PrivacyType, @com.squareup.moshi.Json(name = "sdkType") val sdkType: SdkType,
+    @com.squareup.moshi.Json(name = "sdkVersion") val sdkVersion: kotlin.String, @com.squareup.moshi.Json(name = "thumbnailUrl") val thumbnailUrl: kotlin.String, @com.squareup.moshi.Json(name = "ticketings") val ticketings: kotlin.collections.List<RoomTicketing>,
+    @com.squareup.moshi.Json(name = "venueCreatedAt") val venueCreatedAt: OffsetDateTime, @com.squareup.moshi.Json(name = "venueId") val venueId: kotlin.String, @com.squareup.moshi.Json(name = "venueSize") val venueSize: kotlin.Long,
+    @com.squareup.moshi.Json(name = "venueUpdatedAt") val venueUpdatedAt: OffsetDateTime, @com.squareup.moshi.Json(name = "worldType") val worldType: WorldType,
     /* Adjustのイベントトークン */
-    @ff.JsonName(name = "adjustEventToken") val adjustEventToken: kotlin.String? = "",
-    @ff.JsonName(name = "description") val description: kotlin.String? = null, @ff.JsonName(name = "requestUserStatus") val requestUserStatus: WorldUserType? = null,
-    @ff.JsonName(name = "venuePublishedAt") val venuePublishedAt: OffsetDateTime? = null, @ff.JsonName(name = "webTicketingUrl") val webTicketingUrl: kotlin.String? = null,
-    @ff.JsonName(name = "webUrl") val webUrl: kotlin.String? = null
+    @com.squareup.moshi.Json(name = "adjustEventToken") val adjustEventToken: kotlin.String? = "",
+    @com.squareup.moshi.Json(name = "description") val description: kotlin.String? = null, @com.squareup.moshi.Json(name = "requestUserStatus") val requestUserStatus: WorldUserType? = null,
+    @com.squareup.moshi.Json(name = "venuePublishedAt") val venuePublishedAt: OffsetDateTime? = null, @com.squareup.moshi.Json(name = "webTicketingUrl") val webTicketingUrl: kotlin.String? = null,
+    @com.squareup.moshi.Json(name = "webUrl") val webUrl: kotlin.String? = null
 ) {
     /**
      * Values: SOCIAL,GAME,ART
@@ -30,22 +30,22 @@ data class LantaDexResponse(@ff.JsonName(name = "allowEvent") val allowEvent: Bo
          * Each constant carries its wire string twice, in the annotation and in value. Keep them
          * equal, since value is what gets sent back out in requests and URLs.
          */
-        @ff.JsonName(name = "Social")
+        @com.squareup.moshi.Json(name = "Social")
         SOCIAL("Social"),
-        @ff.JsonName(name = "Game")
+        @com.squareup.moshi.Json(name = "Game")
         GAME("Game"),
-        @ff.JsonName(name = "Art")
+        @com.squareup.moshi.Json(name = "Art")
         ART("Art");
     }
 
     // A name not listed here fails to map to a constant, so a new server value needs a new entry
     // before responses carrying it can be read.
     enum class PrivacyType(val value: kotlin.String) {
-        @ff.JsonName(name = "Public")
+        @com.squareup.moshi.Json(name = "Public")
         PUBLIC("Public"),
-        @ff.JsonName(name = "Unlisted")
+        @com.squareup.moshi.Json(name = "Unlisted")
         UNLISTED("Unlisted"),
-        @ff.JsonName(name = "Private")
+        @com.squareup.moshi.Json(name = "Private")
         PRIVATE("Private");
     }
 
@@ -54,11 +54,11 @@ data class LantaDexResponse(@ff.JsonName(name = "allowEvent") val allowEvent: Bo
          * The wire names are in PascalCase, while the Kotlin constants are in UPPER_SNAKE_CASE, so
          * renaming a constant must not change its annotation.
          */
-        @ff.JsonName(name = "UnitySDK")
+        @com.squareup.moshi.Json(name = "UnitySDK")
         UNITY_SDK("UnitySDK"),
-        @ff.JsonName(name = "ClusterCreatorKit")
+        @com.squareup.moshi.Json(name = "ClusterCreatorKit")
         CLUSTER_CREATOR_KIT("ClusterCreatorKit"),
-        @ff.JsonName(name = "Craft")
+        @com.squareup.moshi.Json(name = "Craft")
         CRAFT("Craft");
     }
 
@@ -67,13 +67,13 @@ data class LantaDexResponse(@ff.JsonName(name = "allowEvent") val allowEvent: Bo
          * UNKNOWN is an ordinary value sent by the server, not a fallback used when a name fails
          * to match.
          */
-        @ff.JsonName(name = "Unknown")
+        @com.squareup.moshi.Json(name = "Unknown")
         UNKNOWN("Unknown"),
-        @ff.JsonName(name = "Normal")
+        @com.squareup.moshi.Json(name = "Normal")
         NORMAL("Normal"),
-        @ff.JsonName(name = "Lobby")
+        @com.squareup.moshi.Json(name = "Lobby")
         LOBBY("Lobby"),
-        @ff.JsonName(name = "HomeWorld")
+        @com.squareup.moshi.Json(name = "HomeWorld")
         HOME_WORLD("HomeWorld");
     }
 

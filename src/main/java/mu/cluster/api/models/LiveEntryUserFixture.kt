@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 import app.ui.common.UserListItem
 
 /**

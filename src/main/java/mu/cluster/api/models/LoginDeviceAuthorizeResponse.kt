@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Device-flow reply; every field is required, and expiresIn is a Long count with no unit stated

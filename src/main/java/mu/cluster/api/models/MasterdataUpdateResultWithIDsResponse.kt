@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Update outcome listing affected IDs; the list is non-null, though it may be empty.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /** エラーレスポンス */
 data class NotFoundWorldRoomSet(
@@ -8,24 +8,24 @@ data class NotFoundWorldRoomSet(
    * エラーに関する人間が読める解説です。
    *
    */
-  @JsonName("detail")
+  @JsonName(name = "detail")
   val detail: String,
   /**
    * エラーの簡潔な要約です。
    *
    */
-  @JsonName("title")
+  @JsonName(name = "title")
   val title: String,
   /**
    * エラーの種類です。
    *
    */
-  @JsonName("type")
+  @JsonName(name = "type")
   val type: String,
   /**
    * ステータスコードです。
    *
    */
-  @JsonName("status")
+  @JsonName(name = "status")
   val status: Long? = null
 )

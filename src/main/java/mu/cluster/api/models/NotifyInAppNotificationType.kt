@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /** 通知メッセージの内容です */
 data class NotifyInAppNotificationType(
@@ -8,18 +8,18 @@ data class NotifyInAppNotificationType(
    * 通知の本文です
    *
    */
-  @JsonName("body")
+  @JsonName(name = "body")
   val body: String,
   /**
    * 通知のタイトルです
    *
    */
-  @JsonName("title")
+  @JsonName(name = "title")
   val title: String,
   /**
    * 通知に使う画像です
    *
    */
-  @JsonName("image")
+  @JsonName(name = "image")
   val image: String? = null
 )

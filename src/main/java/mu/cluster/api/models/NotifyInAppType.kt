@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Notification payload; data is typed Any, so its shape is not checked here.
@@ -10,9 +10,9 @@ data class NotifyInAppType(
    * 通知に付随するデータです
    *
    */
-  @JsonName("data")
+  @JsonName(name = "data")
   val data: Any,
   /** 通知メッセージの内容です */
-  @JsonName("notification")
+  @JsonName(name = "notification")
   val notification: NotifyInAppNotificationType
 )

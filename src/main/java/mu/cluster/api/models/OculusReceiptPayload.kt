@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Oculus receipt plus user access token, both required strings.
@@ -10,12 +10,12 @@ data class OculusReceiptPayload(
    * Oculusのレシート
    *
    */
-  @JsonName("receipt")
+  @JsonName(name = "receipt")
   val receipt: String,
   /**
    * Oculusのユーザーアクセストークン
    *
    */
-  @JsonName("userAccessToken")
+  @JsonName(name = "userAccessToken")
   val userAccessToken: String
 )

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * One page of owned accessory templates, with productization state, paired with its paging data.
@@ -10,9 +10,9 @@ data class OwnAccessoryTemplateForProductizingListResponse(
    * 所持しているアクセサリ雛形一覧
    *
    */
-  @JsonName("ownAccessoryTemplates")
+  @JsonName(name = "ownAccessoryTemplates")
   val ownAccessoryTemplates: List<OwnAccessoryTemplateForProductizingType>,
   /** ページング情報のデータ */
-  @JsonName("pageData")
+  @JsonName(name = "pageData")
   val pageData: SearchPageData
 )

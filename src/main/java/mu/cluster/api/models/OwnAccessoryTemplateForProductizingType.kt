@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.time.OffsetDateTime
 
 /** 所持しているアクセサリ雛形 */
@@ -9,48 +9,48 @@ data class OwnAccessoryTemplateForProductizingType(
    * アクセサリ雛形ID
    *
    */
-  @JsonName("accessoryTemplateId")
+  @JsonName(name = "accessoryTemplateId")
   val accessoryTemplateId: String,
   /**
    * 非表示にできるかどうか
    *
    */
-  @JsonName("canHide")
+  @JsonName(name = "canHide")
   val canHide: Boolean,
   /**
    * 登録日
    *
    */
-  @JsonName("createdAt")
+  @JsonName(name = "createdAt")
   val createdAt: OffsetDateTime,
   /**
    * プロダクト化済かどうか
    *
    */
-  @JsonName("isProductized")
+  @JsonName(name = "isProductized")
   val isProductized: Boolean,
   /**
    * アクセサリー名
    *
    */
-  @JsonName("name")
+  @JsonName(name = "name")
   val name: String,
   /**
    * スロットに表示するアイコン画像URL
    *
    */
-  @JsonName("slotIconUrl")
+  @JsonName(name = "slotIconUrl")
   val slotIconUrl: String,
   /**
    * 画像URL
    *
    */
-  @JsonName("url")
+  @JsonName(name = "url")
   val url: String,
   /**
    * プロダクトのUGC ID
    *
    */
-  @JsonName("productUgcId")
+  @JsonName(name = "productUgcId")
   val productUgcId: String? = null
 )

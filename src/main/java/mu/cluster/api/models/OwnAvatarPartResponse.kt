@@ -1,23 +1,23 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only displayDatetime has a default (null); every other field is non-nullable and has no default.
  */
 public data class OwnAvatarPartResponse(
-    @JsonName("avatarPartId")
+    @JsonName(name = "avatarPartId")
     public val avatarPartId: String,
-    @JsonName("entireBodyBaseId")
+    @JsonName(name = "entireBodyBaseId")
     public val entireBodyBaseId: String,
-    @JsonName("fittingFor")
+    @JsonName(name = "fittingFor")
     public val fittingFor: String,
-    @JsonName("invalid")
+    @JsonName(name = "invalid")
     public val invalid: Boolean,
-    @JsonName("name")
+    @JsonName(name = "name")
     public val name: String,
-    @JsonName("thumbnailUrl")
+    @JsonName(name = "thumbnailUrl")
     public val thumbnailUrl: String,
-    @JsonName("displayDatetime")
+    @JsonName(name = "displayDatetime")
     public val displayDatetime: java.time.OffsetDateTime? = null,
 )

@@ -1,28 +1,28 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * productUgcId is the only nullable field and defaults to null; the other eight fields, including
  * createdAt, have no default.
  */
 public data class OwnItemTemplateForProductizingType(
-    @JsonName("canHide")
+    @JsonName(name = "canHide")
     public val canHide: Boolean,
-    @JsonName("createdAt")
+    @JsonName(name = "createdAt")
     public val createdAt: java.time.OffsetDateTime,
-    @JsonName("isBeta")
+    @JsonName(name = "isBeta")
     public val isBeta: Boolean,
-    @JsonName("isProductized")
+    @JsonName(name = "isProductized")
     public val isProductized: Boolean,
-    @JsonName("itemTemplateId")
+    @JsonName(name = "itemTemplateId")
     public val itemTemplateId: String,
-    @JsonName("name")
+    @JsonName(name = "name")
     public val name: String,
-    @JsonName("slotIconUrl")
+    @JsonName(name = "slotIconUrl")
     public val slotIconUrl: String,
-    @JsonName("url")
+    @JsonName(name = "url")
     public val url: String,
-    @JsonName("productUgcId")
+    @JsonName(name = "productUgcId")
     public val productUgcId: String? = null,
 )

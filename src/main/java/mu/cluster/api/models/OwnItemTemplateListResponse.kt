@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Same shape as the productizing list response, but holds OwnItemTemplateType entries.
  */
 public data class OwnItemTemplateListResponse(
-    @JsonName("ownItemTemplates")
+    @JsonName(name = "ownItemTemplates")
     public val ownItemTemplates: kotlin.collections.List<mu.cluster.api.models.OwnItemTemplateType>,
-    @JsonName("pageData")
+    @JsonName(name = "pageData")
     public val pageData: mu.cluster.api.models.SearchPageData,
 )

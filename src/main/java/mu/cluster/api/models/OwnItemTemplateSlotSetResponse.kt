@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * itemTemplateSlots is non-nullable with no default; no slots means an empty list.
  */
 public data class OwnItemTemplateSlotSetResponse(
-    @JsonName("itemTemplateSlots")
+    @JsonName(name = "itemTemplateSlots")
     public val itemTemplateSlots: kotlin.collections.List<mu.cluster.api.models.ItemTemplateSlotType>,
 )

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Entry for one of the caller's accessory products offered for ticket exchange, with its CC price.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * One revision of a package; ccPrice is a Long and no field is nullable or defaulted.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only soldCount, ticketExchangedCount and usedWorldCount may be absent and then become null.

@@ -1,17 +1,17 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class OwnProductUgcItemTemplateRevisionType(
-    @JsonName("categoryId") val categoryId: String,
-    @JsonName("categoryName") val categoryName: String,
-    @JsonName("ccPrice") val ccPrice: Long,
-    @JsonName("description") val description: String,
-    @JsonName("imageUrls") val imageUrls: List<String>,
-    @JsonName("itemTemplate") val itemTemplate: ProductizedItemTemplateType,
-    @JsonName("name") val name: String,
-    @JsonName("publishment") val publishment: ProductUgcItemTemplatePublishmentType,
-    @JsonName("reviewDetails") val reviewDetails: List<ProductUgcItemTemplateReviewDetailType>,
-    @JsonName("thumbnailUrl") val thumbnailUrl: String,
+    @JsonName(name = "categoryId") val categoryId: String,
+    @JsonName(name = "categoryName") val categoryName: String,
+    @JsonName(name = "ccPrice") val ccPrice: Long,
+    @JsonName(name = "description") val description: String,
+    @JsonName(name = "imageUrls") val imageUrls: List<String>,
+    @JsonName(name = "itemTemplate") val itemTemplate: ProductizedItemTemplateType,
+    @JsonName(name = "name") val name: String,
+    @JsonName(name = "publishment") val publishment: ProductUgcItemTemplatePublishmentType,
+    @JsonName(name = "reviewDetails") val reviewDetails: List<ProductUgcItemTemplateReviewDetailType>,
+    @JsonName(name = "thumbnailUrl") val thumbnailUrl: String,
 ) {
 }

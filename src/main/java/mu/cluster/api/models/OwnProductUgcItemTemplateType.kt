@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.time.OffsetDateTime
 
 /**
@@ -8,29 +8,29 @@ import java.time.OffsetDateTime
  * omit them. Every other key must be present.
  */
 data class OwnProductUgcItemTemplateType(
-    @JsonName("ccPrice") val ccPrice: Long,
-    @JsonName("hasPublishable") val hasPublishable :Boolean,
-    @JsonName("isPublic") val isPublic :Boolean,
-    @JsonName("name") val name :String,
-    @JsonName("productUgcCreatedAt") val productUgcCreatedAt :OffsetDateTime,
-    @JsonName("productUgcId") val productUgcId :String,
-    @JsonName("review") val review :ProductUgcItemTemplateReviewType,
-    @JsonName("storeStatus") val storeStatus :StoreStatus,
-    @JsonName("thumbnailUrl") val thumbnailUrl :String,
-    @JsonName("productUgcFirstPublishedAt") val productUgcFirstPublishedAt: OffsetDateTime? = null,
-    @JsonName("soldCount") val soldCount: Long? = null,
+    @JsonName(name = "ccPrice") val ccPrice: Long,
+    @JsonName(name = "hasPublishable") val hasPublishable :Boolean,
+    @JsonName(name = "isPublic") val isPublic :Boolean,
+    @JsonName(name = "name") val name :String,
+    @JsonName(name = "productUgcCreatedAt") val productUgcCreatedAt :OffsetDateTime,
+    @JsonName(name = "productUgcId") val productUgcId :String,
+    @JsonName(name = "review") val review :ProductUgcItemTemplateReviewType,
+    @JsonName(name = "storeStatus") val storeStatus :StoreStatus,
+    @JsonName(name = "thumbnailUrl") val thumbnailUrl :String,
+    @JsonName(name = "productUgcFirstPublishedAt") val productUgcFirstPublishedAt: OffsetDateTime? = null,
+    @JsonName(name = "soldCount") val soldCount: Long? = null,
 ) {
     enum class StoreStatus (val value: String) {
-        @JsonName("UNPUBLISHED")
+        @JsonName(name = "UNPUBLISHED")
         UNPUBLISHED("UNPUBLISHED"),
 
-        @JsonName("PUBLISHED")
+        @JsonName(name = "PUBLISHED")
         PUBLISHED("PUBLISHED"),
 
-        @JsonName("PRIVATE")
+        @JsonName(name = "PRIVATE")
         PRIVATE("PRIVATE"),
 
-        @JsonName("STOPPED")
+        @JsonName(name = "STOPPED")
         STOPPED("STOPPED"),
     }
 }

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Unlike the candidate list, this response carries no pageData, so the whole list arrives at once.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Test builder whose default nextToken of an empty string matches the default in PagingType.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All fields are required and none have defaults; price and lastUpdatedAt are Longs, and own marks

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Keys map by the JsonName values, so renaming a property leaves the wire format unchanged.

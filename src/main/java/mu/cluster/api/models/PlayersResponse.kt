@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * When roomServerType is missing it defaults to PUBLIC, so a public room and an omitted field look

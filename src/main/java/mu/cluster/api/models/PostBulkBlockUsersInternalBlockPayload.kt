@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * targetUserIDs is a single String, not a list, despite its plural name. The wire key matches the

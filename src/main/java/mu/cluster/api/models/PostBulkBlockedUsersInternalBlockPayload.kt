@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Mirror of the block payload: one targetUserID and a userIDs field that is also a single String,

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Holds just the list of ids. Nothing here checks for an empty list or duplicate ids.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Request body for a bulk call; every id in productUgcIds is read as the one productUgcType given,

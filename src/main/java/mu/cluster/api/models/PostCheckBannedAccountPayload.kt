@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Dummy defaults to false so an otherwise empty body still has a field.

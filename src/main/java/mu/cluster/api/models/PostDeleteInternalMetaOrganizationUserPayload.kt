@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The only field is a placeholder flag, so the body serializes even when nothing is sent.
  */
 data class PostDeleteInternalMetaOrganizationUserPayload(
-  @JsonName("dummy") val dummy: Boolean? = false,
+  @JsonName(name = "dummy") val dummy: Boolean? = false,
 )

@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Carries no real data; the dummy flag only gives the request a body.
  */
 data class PostDisallowUserCraftPayload(
-  @JsonName("dummy") val dummy: Boolean? = false,
+  @JsonName(name = "dummy") val dummy: Boolean? = false,
 )

@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Target users go in one string field rather than a list.
  */
 data class PostDistributePaidTicketForFreeInternalTicketingPayload(
-  @JsonName("userIds") val userIds: String,
+  @JsonName(name = "userIds") val userIds: String,
 )

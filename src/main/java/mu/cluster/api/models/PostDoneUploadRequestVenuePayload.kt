@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The descriptor may be omitted; it defaults to null when not supplied.
  */
 data class PostDoneUploadRequestVenuePayload(
-  @JsonName("worldDescriptor") val worldDescriptor: String? = null,
+  @JsonName(name = "worldDescriptor") val worldDescriptor: String? = null,
 )

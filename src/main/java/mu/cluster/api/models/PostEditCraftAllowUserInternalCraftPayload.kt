@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON key is "userIDs" with capital D, matching the property name exactly.
  */
 data class PostEditCraftAllowUserInternalCraftPayload(
-  @JsonName("userIDs") val userIDs: String,
+  @JsonName(name = "userIDs") val userIDs: String,
 )

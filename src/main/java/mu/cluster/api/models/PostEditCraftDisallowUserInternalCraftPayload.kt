@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Disallowed users are passed as a single string under the "userIDs" key.
  */
 data class PostEditCraftDisallowUserInternalCraftPayload(
-  @JsonName("userIDs") val userIDs: String,
+  @JsonName(name = "userIDs") val userIDs: String,
 )

@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Allowed users are given as one string, keyed "userIDs" with capital D.
  */
 data class PostEditEventAllowUserInternalEventPayload(
-  @JsonName("userIDs") val userIDs: String,
+  @JsonName(name = "userIDs") val userIDs: String,
 )

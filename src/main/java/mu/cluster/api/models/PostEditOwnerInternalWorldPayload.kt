@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * リクエストペイロード
@@ -8,6 +8,6 @@ import json.JsonName
  * @property userId オーナーのユーザー ID。必須
  */
 data class PostEditOwnerInternalWorldPayload(
-    @JsonName("userId")
+    @JsonName(name = "userId")
     val userId: String
 )

@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON strings are case-sensitive and differ from the Kotlin constant names, so renaming a
  * constant alone keeps the wire format.
  */
 data class PostEditPrivacyTypeInternalEventPayload(
-    @JsonName("privacyType")
+    @JsonName(name = "privacyType")
     val privacyType: PrivacyType
 ) {
     /**
@@ -18,13 +18,13 @@ data class PostEditPrivacyTypeInternalEventPayload(
 
      */
     enum class PrivacyType(val value: kotlin.String) {
-        @JsonName("Public")
+        @JsonName(name = "Public")
         PUBLIC("Public"),
 
-        @JsonName("Unlisted")
+        @JsonName(name = "Unlisted")
         UNLISTED("Unlisted"),
 
-        @JsonName("Private")
+        @JsonName(name = "Private")
         PRIVATE("Private");
     }
 }

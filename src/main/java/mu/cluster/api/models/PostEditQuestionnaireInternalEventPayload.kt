@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * リクエストペイロード
@@ -8,6 +8,6 @@ import json.JsonName
  * @property url GoogleFormのURL または その他自由なアンケート用のURL文字列。必須
  */
 data class PostEditQuestionnaireInternalEventPayload(
-    @JsonName("url")
+    @JsonName(name = "url")
     val url: String
 )

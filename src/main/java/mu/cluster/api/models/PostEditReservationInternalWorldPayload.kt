@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.time.OffsetDateTime
 
 /**
@@ -10,9 +10,9 @@ import java.time.OffsetDateTime
  * @property openDatetime 予約の開始日時。必須
  */
 data class PostEditReservationInternalWorldPayload(
-    @JsonName("closeDatetime")
+    @JsonName(name = "closeDatetime")
     val closeDatetime: OffsetDateTime,
 
-    @JsonName("openDatetime")
+    @JsonName(name = "openDatetime")
     val openDatetime: OffsetDateTime
 )

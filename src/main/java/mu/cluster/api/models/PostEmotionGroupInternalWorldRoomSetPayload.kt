@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * リクエストペイロード
@@ -8,6 +8,6 @@ import json.JsonName
  * @property emotionGroupID 親となる感情グループのRoomID
  */
 data class PostEmotionGroupInternalWorldRoomSetPayload(
-    @JsonName("emotionGroupID")
+    @JsonName(name = "emotionGroupID")
     val emotionGroupID: String
 )

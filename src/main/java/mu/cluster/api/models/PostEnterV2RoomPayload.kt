@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * リクエストペイロード
@@ -8,6 +8,6 @@ import json.JsonName
  * @property metricsPayload メトリクス用のリクエストパラメータ
  */
 data class PostEnterV2RoomPayload(
-    @JsonName("metricsPayload")
+    @JsonName(name = "metricsPayload")
     val metricsPayload: String
 )

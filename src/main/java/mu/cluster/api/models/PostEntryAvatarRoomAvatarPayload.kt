@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * リクエストペイロード
@@ -8,6 +8,6 @@ import json.JsonName
  * @property avatarId ワールド等に入場する際に使用するアバター ID
  */
 data class PostEntryAvatarRoomAvatarPayload(
-    @JsonName("avatarId")
+    @JsonName(name = "avatarId")
     val avatarId: String
 )

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * リクエスト成功時
@@ -10,12 +10,12 @@ import json.JsonName
  * @property roomId リクエストを行ったワールドのID
  */
 data class PostEntryRequestCreationResponse(
-    @JsonName("deepLink")
+    @JsonName(name = "deepLink")
     val deepLink: String,
 
-    @JsonName("presentedFreeCCAmount")
+    @JsonName(name = "presentedFreeCCAmount")
     val presentedFreeCCAmount: Long,
 
-    @JsonName("roomId")
+    @JsonName(name = "roomId")
     val roomId: String
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * リクエストペイロード
  */
 data class PostEventAnalyticsPayload(
-    @JsonName("payload")
+    @JsonName(name = "payload")
     val payload: String
 )

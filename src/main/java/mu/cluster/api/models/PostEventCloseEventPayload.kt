@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The dummy field defaults to false, allowing construction without arguments.
  */
 data class PostEventCloseEventPayload(
-    @JsonName("dummy")
+    @JsonName(name = "dummy")
     val dummy: Boolean? = false
 )

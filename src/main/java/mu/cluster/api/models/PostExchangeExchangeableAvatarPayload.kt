@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Sent as the request body only to satisfy the wire shape; the flag carries no data and defaults

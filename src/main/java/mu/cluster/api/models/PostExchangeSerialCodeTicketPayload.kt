@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The serial code is required and non-null, so deserializing a body without it fails rather than

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Placeholder body for an unfollow call; the target is not carried here, and dummy defaults to

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Omitting playType falls back to ONCE, but an explicit null is still allowed through the nullable

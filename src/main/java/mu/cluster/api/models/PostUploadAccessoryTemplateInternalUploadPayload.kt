@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The name defaults to null; both URLs and the user ID are required and keep their uppercase "URL"

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 import java.time.OffsetDateTime
 
@@ -8,6 +8,6 @@ import java.time.OffsetDateTime
  * Pairs a world's detail with the time of the last entry into it.
  */
 data class PririDorResponse(
-    @JsonName("detail") val detail: LantaDexResponse,
-    @JsonName("lastEntryTime") val lastEntryTime: OffsetDateTime,
+    @JsonName(name = "detail") val detail: LantaDexResponse,
+    @JsonName(name = "lastEntryTime") val lastEntryTime: OffsetDateTime,
 )

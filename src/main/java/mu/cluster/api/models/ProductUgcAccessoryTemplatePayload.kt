@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * ccPrice is Int, unlike the Long in the editing response, so values above Int.MAX_VALUE cannot be

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Response to creating a package; carries only the id assigned to it.
  */
 data class ProductUgcAccessoryTemplatePkgCreationResponse(
-  @JsonName("productUgcId")
+  @JsonName(name = "productUgcId")
   val productUgcId: String
 )

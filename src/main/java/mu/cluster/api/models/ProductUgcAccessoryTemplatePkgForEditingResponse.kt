@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.time.OffsetDateTime
 
 /**
@@ -8,20 +8,20 @@ import java.time.OffsetDateTime
  * above Int range cannot round-trip unchanged.
  */
 data class ProductUgcAccessoryTemplatePkgForEditingResponse(
-  @JsonName("ccPrice")
+  @JsonName(name = "ccPrice")
   val ccPrice: Long,
-  @JsonName("contents")
+  @JsonName(name = "contents")
   val contents: List<ProductUgcAccessoryTemplatePkgContentForEditing>,
-  @JsonName("description")
+  @JsonName(name = "description")
   val description: String,
-  @JsonName("imageUrls")
+  @JsonName(name = "imageUrls")
   val imageUrls: List<String>,
-  @JsonName("name")
+  @JsonName(name = "name")
   val name: String,
-  @JsonName("productUgcCreatedAt")
+  @JsonName(name = "productUgcCreatedAt")
   val productUgcCreatedAt: OffsetDateTime,
-  @JsonName("productUgcId")
+  @JsonName(name = "productUgcId")
   val productUgcId: String,
-  @JsonName("thumbnailUrl")
+  @JsonName(name = "thumbnailUrl")
   val thumbnailUrl: String
 )

@@ -1,22 +1,22 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Request body for a package; content items are referenced by their productUgcId strings rather
  * than embedded objects.
  */
 data class ProductUgcAccessoryTemplatePkgPayload(
-  @JsonName("ccPrice")
+  @JsonName(name = "ccPrice")
   val ccPrice: Int,
-  @JsonName("contentProductUgcIds")
+  @JsonName(name = "contentProductUgcIds")
   val contentProductUgcIds: List<String>,
-  @JsonName("description")
+  @JsonName(name = "description")
   val description: String,
-  @JsonName("imageUrls")
+  @JsonName(name = "imageUrls")
   val imageUrls: List<String>,
-  @JsonName("name")
+  @JsonName(name = "name")
   val name: String,
-  @JsonName("thumbnailUrl")
+  @JsonName(name = "thumbnailUrl")
   val thumbnailUrl: String
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Body that sets only whether the package is public.
  */
 data class ProductUgcAccessoryTemplatePkgPublishConfigPayload(
-  @JsonName("isPublic")
+  @JsonName(name = "isPublic")
   val isPublic: Boolean
 )

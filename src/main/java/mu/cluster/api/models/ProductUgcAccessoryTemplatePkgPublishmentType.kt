@@ -1,18 +1,18 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.time.OffsetDateTime
 
 /**
  * Publication state; publishedAt defaults to null when the JSON omits it.
  */
 data class ProductUgcAccessoryTemplatePkgPublishmentType(
-  @JsonName("isPublishable")
+  @JsonName(name = "isPublishable")
   val isPublishable: Boolean,
-  @JsonName("isPublished")
+  @JsonName(name = "isPublished")
   val isPublished: Boolean,
-  @JsonName("isPublishedLatest")
+  @JsonName(name = "isPublishedLatest")
   val isPublishedLatest: Boolean,
-  @JsonName("publishedAt")
+  @JsonName(name = "publishedAt")
   val publishedAt: OffsetDateTime? = null
 )

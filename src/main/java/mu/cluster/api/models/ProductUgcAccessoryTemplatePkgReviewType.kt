@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Holds only the latest status. The enum mirrors the detail type's Status but is a separate type,

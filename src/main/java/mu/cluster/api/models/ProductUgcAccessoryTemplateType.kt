@@ -1,17 +1,17 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All four fields are non-null, so a response missing any of them fails to deserialize.
  */
 data class ProductUgcAccessoryTemplateType(
-    @JsonName("accessoryTemplateId")
+    @JsonName(name = "accessoryTemplateId")
     val accessoryTemplateId: String,
-    @JsonName("name")
+    @JsonName(name = "name")
     val name: String,
-    @JsonName("slotIconUrl")
+    @JsonName(name = "slotIconUrl")
     val slotIconUrl: String,
-    @JsonName("url")
+    @JsonName(name = "url")
     val url: String
 )

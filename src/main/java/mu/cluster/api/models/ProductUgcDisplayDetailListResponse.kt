@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * An empty list is valid and still needs the key present.
  */
 data class ProductUgcDisplayDetailListResponse(
-    @JsonName("productUgcDisplayDetails")
+    @JsonName(name = "productUgcDisplayDetails")
     val productUgcDisplayDetails: List<ProductUgcDisplayDetailType>
 )

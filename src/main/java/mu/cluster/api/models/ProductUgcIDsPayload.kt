@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON key is singular though it carries a list of IDs.
  */
 data class ProductUgcIDsPayload(
-    @JsonName("productUgcId")
+    @JsonName(name = "productUgcId")
     val productUgcId: List<String>
 )

@@ -1,15 +1,15 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every target is bought in one request; roomId is omitted when null.
  */
 data class ProductUgcItemTemplateBulkBuyPayload(
-    @JsonName("consumingCC")
+    @JsonName(name = "consumingCC")
     val consumingCC: Long,
-    @JsonName("targets")
+    @JsonName(name = "targets")
     val targets: List<ProductUgcItemTemplateBulkBuyTargetType>,
-    @JsonName("roomId")
+    @JsonName(name = "roomId")
     val roomId: String? = null
 )

@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both IDs are required for each target to identify one purchase.
  */
 data class ProductUgcItemTemplateBulkBuyTargetType(
-    @JsonName("productRevsetId")
+    @JsonName(name = "productRevsetId")
     val productRevsetId: String,
-    @JsonName("productUgcId")
+    @JsonName(name = "productUgcId")
     val productUgcId: String
 )

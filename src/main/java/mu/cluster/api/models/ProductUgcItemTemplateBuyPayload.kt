@@ -1,15 +1,15 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Single-item counterpart of the bulk payload, without a productUgcId field.
  */
 data class ProductUgcItemTemplateBuyPayload(
-    @JsonName("consumingCC")
+    @JsonName(name = "consumingCC")
     val consumingCC: Long,
-    @JsonName("productRevsetId")
+    @JsonName(name = "productRevsetId")
     val productRevsetId: String,
-    @JsonName("roomId")
+    @JsonName(name = "roomId")
     val roomId: String? = null
 )

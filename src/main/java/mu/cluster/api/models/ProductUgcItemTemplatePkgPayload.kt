@@ -1,16 +1,16 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * JSON body for a package; every field but imageUrls must be present, imageUrls defaults to null
  * when absent.
  */
 data class ProductUgcItemTemplatePkgPayload(
-  @JsonName("ccPrice") val ccPrice: Int,
-  @JsonName("contentProductUgcIds") val contentProductUgcIds: List<String>,
-  @JsonName("description") val description: String,
-  @JsonName("name") val name: String,
-  @JsonName("thumbnailUrl") val thumbnailUrl: String,
-  @JsonName("imageUrls") val imageUrls: List<String>? = null
+  @JsonName(name = "ccPrice") val ccPrice: Int,
+  @JsonName(name = "contentProductUgcIds") val contentProductUgcIds: List<String>,
+  @JsonName(name = "description") val description: String,
+  @JsonName(name = "name") val name: String,
+  @JsonName(name = "thumbnailUrl") val thumbnailUrl: String,
+  @JsonName(name = "imageUrls") val imageUrls: List<String>? = null
 )

@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * JSON body carrying only the public flag for a package's publish setting.
  */
 data class ProductUgcItemTemplatePkgPublishConfigPayload(
-  @JsonName("isPublic") val isPublic: Boolean
+  @JsonName(name = "isPublic") val isPublic: Boolean
 )

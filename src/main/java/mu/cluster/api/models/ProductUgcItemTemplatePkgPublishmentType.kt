@@ -1,14 +1,14 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.time.OffsetDateTime
 
 /**
  * Publish state of a package; publishedAt stays null when the JSON omits it.
  */
 data class ProductUgcItemTemplatePkgPublishmentType(
-  @JsonName("isPublishable") val isPublishable: Boolean,
-  @JsonName("isPublished") val isPublished: Boolean,
-  @JsonName("isPublishedLatest") val isPublishedLatest: Boolean,
-  @JsonName("publishedAt") val publishedAt: OffsetDateTime? = null
+  @JsonName(name = "isPublishable") val isPublishable: Boolean,
+  @JsonName(name = "isPublished") val isPublished: Boolean,
+  @JsonName(name = "isPublishedLatest") val isPublishedLatest: Boolean,
+  @JsonName(name = "publishedAt") val publishedAt: OffsetDateTime? = null
 )

@@ -1,31 +1,31 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.time.OffsetDateTime
 
 /**
  * One review record; reviewNgResult defaults to null when the JSON omits it.
  */
 data class ProductUgcItemTemplatePkgReviewDetailType(
-  @JsonName("createdAt") val createdAt: OffsetDateTime,
-  @JsonName("status") val status: Status,
-  @JsonName("reviewNgResult") val reviewNgResult: ProductUgcReviewNgResult? = null
+  @JsonName(name = "createdAt") val createdAt: OffsetDateTime,
+  @JsonName(name = "status") val status: Status,
+  @JsonName(name = "reviewNgResult") val reviewNgResult: ProductUgcReviewNgResult? = null
 ) {
   /**
    * Each constant's JsonName and value hold the same string, so renaming a constant must keep
    * both.
    */
   enum class Status(val value: String) {
-    @JsonName("WAITING")
+    @JsonName(name = "WAITING")
     WAITING("WAITING"),
 
-    @JsonName("ACCEPTED")
+    @JsonName(name = "ACCEPTED")
     ACCEPTED("ACCEPTED"),
 
-    @JsonName("REJECTED")
+    @JsonName(name = "REJECTED")
     REJECTED("REJECTED"),
 
-    @JsonName("CANCELED")
+    @JsonName(name = "CANCELED")
     CANCELED("CANCELED")
   }
 }

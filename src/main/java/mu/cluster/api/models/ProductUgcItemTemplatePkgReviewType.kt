@@ -1,24 +1,24 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class ProductUgcItemTemplatePkgReviewType(
-  @JsonName("latestStatus") val latestStatus: LatestStatus
+  @JsonName(name = "latestStatus") val latestStatus: LatestStatus
 ) {
   /**
    * Same four statuses as the review detail status; both enums map the same JSON strings.
    */
   enum class LatestStatus(val value: String) {
-    @JsonName("WAITING")
+    @JsonName(name = "WAITING")
     WAITING("WAITING"),
 
-    @JsonName("ACCEPTED")
+    @JsonName(name = "ACCEPTED")
     ACCEPTED("ACCEPTED"),
 
-    @JsonName("REJECTED")
+    @JsonName(name = "REJECTED")
     REJECTED("REJECTED"),
 
-    @JsonName("CANCELED")
+    @JsonName(name = "CANCELED")
     CANCELED("CANCELED")
   }
 }

@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * JSON body listing the product ids to look up.
  */
 data class ProductUgcItemTemplatePostGetStoreListByIdsPayload(
-  @JsonName("productUgcIds") val productUgcIds: List<String>
+  @JsonName(name = "productUgcIds") val productUgcIds: List<String>
 )

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each flag maps one-to-one to a JSON key of the same name; none is nullable or defaulted, so

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Field names passed to p_2 are the wire keys; renaming a Kotlin property leaves the serialized

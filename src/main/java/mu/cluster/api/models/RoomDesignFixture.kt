@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ch.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Builds a RoomDesign for tests; accentColorHex defaults to a placeholder string, not a hex

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The id is held as a Double, so large integer ids above 2^53 lose precision; compare ids with

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * roomServerType defaults to PUBLIC and displayUseLanguage to null when absent; tags,

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import fixtures.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 import java.time.OffsetDateTime
 
 /**

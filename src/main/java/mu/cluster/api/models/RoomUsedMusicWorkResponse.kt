@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.Json
+import com.squareup.moshi.Json
 
 data class RoomUsedMusicWorkResponse(
     @Json(name = "associationType") val associationType: AssociationType,

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.time.OffsetDateTime
 
 /**
@@ -8,12 +8,12 @@ import java.time.OffsetDateTime
  * this class; revision and revisionCreatedAt identify one version of the venue.
  */
 data class RoomVenue(
-    @JsonName("name") val name: String,
-    @JsonName("ownerUserId") val ownerUserId: String,
-    @JsonName("resources") val resources: VenueResources,
-    @JsonName("revision") val revision: Long,
-    @JsonName("revisionCreatedAt") val revisionCreatedAt: OffsetDateTime,
-    @JsonName("unityVersion") val unityVersion: String,
-    @JsonName("venueId") val venueId: String,
-    @JsonName("venueKey") val venueKey: String,
+    @JsonName(name = "name") val name: String,
+    @JsonName(name = "ownerUserId") val ownerUserId: String,
+    @JsonName(name = "resources") val resources: VenueResources,
+    @JsonName(name = "revision") val revision: Long,
+    @JsonName(name = "revisionCreatedAt") val revisionCreatedAt: OffsetDateTime,
+    @JsonName(name = "unityVersion") val unityVersion: String,
+    @JsonName(name = "venueId") val venueId: String,
+    @JsonName(name = "venueKey") val venueKey: String,
 )

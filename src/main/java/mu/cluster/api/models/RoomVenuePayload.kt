@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Request body carrying only the venue id; the key stays "venueId".
  */
 data class RoomVenuePayload(
-    @JsonName("venueId") val venueId: String,
+    @JsonName(name = "venueId") val venueId: String,
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both values are required; a response missing either key cannot build this.
  */
 data class ScreenSharingTokenResponse(
-    @JsonName("agoraChannelName") val agoraChannelName: String,
-    @JsonName("agoraToken") val agoraToken: String,
+    @JsonName(name = "agoraChannelName") val agoraChannelName: String,
+    @JsonName(name = "agoraToken") val agoraToken: String,
 )

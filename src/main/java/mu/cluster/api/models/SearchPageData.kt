@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Page numbers for search results; all four are required and non-null.
  */
 data class SearchPageData(
-    @JsonName("first") val first: Long,
-    @JsonName("last") val last: Long,
-    @JsonName("next") val next: Long,
-    @JsonName("prev") val prev: Long,
+    @JsonName(name = "first") val first: Long,
+    @JsonName(name = "last") val last: Long,
+    @JsonName(name = "next") val next: Long,
+    @JsonName(name = "prev") val prev: Long,
 )

@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The list is required; an empty result should arrive as an empty array.
  */
 data class SearchResponse(
-    @JsonName("worlds") val worlds: List<LantaDexResponse>,
+    @JsonName(name = "worlds") val worlds: List<LantaDexResponse>,
 )

@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Sections keep the order of the array they were read from.
  */
 data class SectionPageResponse(
-    @JsonName("sections") val sections: List<SectionResponse>,
+    @JsonName(name = "sections") val sections: List<SectionResponse>,
 )

@@ -1,15 +1,15 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Problem-style error body; status is optional and stays null when the payload omits it.
  */
 data class SendEmailFailedMediaType(
-    @JsonName("detail") val detail: String,
-    @JsonName("title") val title: String,
-    @JsonName("type") val type: Type,
-    @JsonName("status") val status: Long? = null,
+    @JsonName(name = "detail") val detail: String,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "type") val type: Type,
+    @JsonName(name = "status") val status: Long? = null,
 ) {
 
   // Values: send_email_failed
@@ -17,7 +17,7 @@ data class SendEmailFailedMediaType(
     /**
      * The JSON name and value must stay the same string, or reading and writing disagree.
      */
-    @JsonName("send_email_failed") SEND_EMAIL_FAILED("send_email_failed")
+    @JsonName(name = "send_email_failed") SEND_EMAIL_FAILED("send_email_failed")
   }
 
 }

@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Replaces a cart line's quantity; each field is bound to its JSON key by name.
  */
 data class ShopifyCartLineUpdateInputType(
-    @JsonName("cartLineId")
+    @JsonName(name = "cartLineId")
     val cartLineId: String,
-    @JsonName("quantity")
+    @JsonName(name = "quantity")
     val quantity: Long
 )

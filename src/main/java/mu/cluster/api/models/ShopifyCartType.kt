@@ -1,17 +1,17 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Cart snapshot; every field is non-nullable, so each key must be present.
  */
 data class ShopifyCartType(
-    @JsonName("checkoutUrl")
+    @JsonName(name = "checkoutUrl")
     val checkoutUrl: String,
-    @JsonName("id")
+    @JsonName(name = "id")
     val id: String,
-    @JsonName("lines")
+    @JsonName(name = "lines")
     val lines: List<ShopifyCartLineType>,
-    @JsonName("subtotalAmount")
+    @JsonName(name = "subtotalAmount")
     val subtotalAmount: ShopifyMoneyType
 )

@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Result of creating a cart, with a flag for quantities the service adjusted.
  */
 data class ShopifyCreateCartResponse(
-    @JsonName("cart")
+    @JsonName(name = "cart")
     val cart: ShopifyCartType,
-    @JsonName("hasUnexpectedQuantityChanges")
+    @JsonName(name = "hasUnexpectedQuantityChanges")
     val hasUnexpectedQuantityChanges: Boolean
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wrapper whose single cart field maps the JSON key "cart".
  */
 data class ShopifyGetCartResponse(
-    @JsonName("cart")
+    @JsonName(name = "cart")
     val cart: ShopifyCartType
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wrapper whose single product field maps the JSON key "product".
  */
 data class ShopifyGetProductResponse(
-    @JsonName("product")
+    @JsonName(name = "product")
     val product: ShopifyProductType
 )

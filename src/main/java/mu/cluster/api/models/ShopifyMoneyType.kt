@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Amount stays a String, as the service sends it, alongside its currency code.
  */
 data class ShopifyMoneyType(
-    @JsonName("amount")
+    @JsonName(name = "amount")
     val amount: String,
-    @JsonName("currencyCode")
+    @JsonName(name = "currencyCode")
     val currencyCode: String
 )

@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The Kotlin name differs from its JSON key: propertyValues maps "values".
  */
 data class ShopifyProductOptionType(
-    @JsonName("name")
+    @JsonName(name = "name")
     val name: String,
-    @JsonName("values")
+    @JsonName(name = "values")
     val propertyValues: List<String>
 )

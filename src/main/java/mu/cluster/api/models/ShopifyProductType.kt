@@ -1,26 +1,26 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Product details as returned by the service; lists may arrive empty. Every field is non-nullable,
  * so a missing key cannot be represented here.
  */
 data class ShopifyProductType(
-    @JsonName("availableForSale")
+    @JsonName(name = "availableForSale")
     val availableForSale: Boolean,
-    @JsonName("description")
+    @JsonName(name = "description")
     val description: String,
-    @JsonName("id")
+    @JsonName(name = "id")
     val id: String,
-    @JsonName("imageUrls")
+    @JsonName(name = "imageUrls")
     val imageUrls: List<String>,
-    @JsonName("options")
+    @JsonName(name = "options")
     val options: List<ShopifyProductOptionType>,
-    @JsonName("title")
+    @JsonName(name = "title")
     val title: String,
-    @JsonName("variants")
+    @JsonName(name = "variants")
     val variants: List<ShopifyProductVariantType>,
-    @JsonName("vendor")
+    @JsonName(name = "vendor")
     val vendor: String
 )

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Every list is non-null, so an empty set of hosts, bans or tags must arrive as an empty array.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Each property's wire key is given by p_2 and matches its Kotlin name. Only requestUserStatus may

@@ -1,56 +1,56 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class StoreProductUgcAccessoryTemplateDetailResponse (
-  @JsonName("accessoryTemplate")
+  @JsonName(name = "accessoryTemplate")
   val accessoryTemplate: ProductUgcAccessoryTemplateType,
 
-  @JsonName("accessoryTemplateRevisions")
+  @JsonName(name = "accessoryTemplateRevisions")
   val accessoryTemplateRevisions: List<StoreProductUgcAccessoryTemplateRevisionType>,
 
-  @JsonName("ccPrice")
+  @JsonName(name = "ccPrice")
   val ccPrice: Long,
 
-  @JsonName("description")
+  @JsonName(name = "description")
   val description: String,
 
-  @JsonName("imageUrls")
+  @JsonName(name = "imageUrls")
   val imageUrls: List<String>,
 
-  @JsonName("isOfficial")
+  @JsonName(name = "isOfficial")
   val isOfficial: Boolean,
 
-  @JsonName("isTicketExchangeable")
+  @JsonName(name = "isTicketExchangeable")
   val isTicketExchangeable: Boolean,
 
-  @JsonName("name")
+  @JsonName(name = "name")
   val name: String,
 
-  @JsonName("notForSale")
+  @JsonName(name = "notForSale")
   val notForSale: Boolean,
 
-  @JsonName("ownerUser")
+  @JsonName(name = "ownerUser")
   val ownerUser: User,
 
-  @JsonName("productRevsetId")
+  @JsonName(name = "productRevsetId")
   val productRevsetId: String,
 
-  @JsonName("productUgcId")
+  @JsonName(name = "productUgcId")
   val productUgcId: String,
 
-  @JsonName("relatedProductUgcAccessoryTemplatePkgs")
+  @JsonName(name = "relatedProductUgcAccessoryTemplatePkgs")
   val relatedProductUgcAccessoryTemplatePkgs: List<StoreRelatedProductUgcAccessoryTemplatePkgSummaryType>,
 
-  @JsonName("requestUserStatus")
+  @JsonName(name = "requestUserStatus")
   val requestUserStatus: StoreProductUgcAccessoryTemplateRequestUserStatusType,
 
-  @JsonName("slotIconUrl")
+  @JsonName(name = "slotIconUrl")
   val slotIconUrl: String,
 
-  @JsonName("thumbnailUrl")
+  @JsonName(name = "thumbnailUrl")
   val thumbnailUrl: String,
 
-  @JsonName("usedCount")
+  @JsonName(name = "usedCount")
   val usedCount: Long,
 )

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each JsonName gives the JSON key; renaming a Kotlin property leaves the wire format unchanged,

@@ -1,42 +1,42 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class StoreProductUgcItemTemplateDetailResponse(
-    @JsonName("categoryId")
+    @JsonName(name = "categoryId")
     val categoryId: String,
-    @JsonName("categoryName")
+    @JsonName(name = "categoryName")
     val categoryName: String,
-    @JsonName("ccPrice")
+    @JsonName(name = "ccPrice")
     val ccPrice: Long,
-    @JsonName("description")
+    @JsonName(name = "description")
     val description: String,
-    @JsonName("imageUrls")
+    @JsonName(name = "imageUrls")
     val imageUrls: List<String>,
-    @JsonName("isOfficial")
+    @JsonName(name = "isOfficial")
     val isOfficial: Boolean,
-    @JsonName("isTicketExchangeable")
+    @JsonName(name = "isTicketExchangeable")
     val isTicketExchangeable: Boolean,
-    @JsonName("itemTemplate")
+    @JsonName(name = "itemTemplate")
     val itemTemplate: ItemTemplateType,
-    @JsonName("itemTemplateRevisions")
+    @JsonName(name = "itemTemplateRevisions")
     val itemTemplateRevisions: List<StoreProductUgcItemTemplateRevisionType>,
-    @JsonName("name")
+    @JsonName(name = "name")
     val name: String,
-    @JsonName("notForSale")
+    @JsonName(name = "notForSale")
     val notForSale: Boolean,
-    @JsonName("ownerUser")
+    @JsonName(name = "ownerUser")
     val ownerUser: User,
-    @JsonName("productRevsetId")
+    @JsonName(name = "productRevsetId")
     val productRevsetId: String,
-    @JsonName("productUgcId")
+    @JsonName(name = "productUgcId")
     val productUgcId: String,
-    @JsonName("relatedProductUgcItemTemplatePkgs")
+    @JsonName(name = "relatedProductUgcItemTemplatePkgs")
     val relatedProductUgcItemTemplatePkgs: List<StoreRelatedProductUgcItemTemplatePkgSummaryType>,
-    @JsonName("requestUserStatus")
+    @JsonName(name = "requestUserStatus")
     val requestUserStatus: StoreProductUgcItemTemplateRequestUserStatusType,
-    @JsonName("thumbnailUrl")
+    @JsonName(name = "thumbnailUrl")
     val thumbnailUrl: String,
-    @JsonName("usedWorldCount")
+    @JsonName(name = "usedWorldCount")
     val usedWorldCount: Long
 )

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Synced message for a thread; notifyInApp defaults to null when absent, unlike isNotifyInApp,

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Only the image url is carried; it has no default, so it must be present.
  */
-internal data class Thumbnail(
+data class Thumbnail(
   @JsonName(name = "url")
   val url: String,
 )

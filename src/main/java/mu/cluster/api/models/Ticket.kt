@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * All fields are required, so every one must be present for a Ticket to be built.
  */
-internal data class Ticket(
+data class Ticket(
   @JsonName(name = "deviceScope")
   val deviceScope: DeviceScope,
   @JsonName(name = "id")

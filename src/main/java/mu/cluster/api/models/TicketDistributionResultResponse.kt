@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * count and duplicatedCount are reported as separate totals, and alreadyOwnedUsers lists user ids

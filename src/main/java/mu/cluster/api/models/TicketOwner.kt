@@ -1,12 +1,12 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Same fields as Ticket plus the owning user; keep the two classes in step when either one
  * changes.
  */
-internal data class TicketOwner(
+data class TicketOwner(
   @JsonName(name = "deviceScope")
   val deviceScope: DeviceScope,
   @JsonName(name = "id")

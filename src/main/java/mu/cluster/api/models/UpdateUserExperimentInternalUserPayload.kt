@@ -1,12 +1,12 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each flag defaults to null, so a payload can carry only the options being changed.
  */
 data class UpdateUserExperimentInternalUserPayload(
-	@JsonName("enableInHouseMeetingOption") val enableInHouseMeetingOption: Boolean? = null,
-	@JsonName("enablePaidTicketingCreation") val enablePaidTicketingCreation: Boolean? = null,
-	@JsonName("enableSeminarOption") val enableSeminarOption: Boolean? = null
+	@JsonName(name = "enableInHouseMeetingOption") val enableInHouseMeetingOption: Boolean? = null,
+	@JsonName(name = "enablePaidTicketingCreation") val enablePaidTicketingCreation: Boolean? = null,
+	@JsonName(name = "enableSeminarOption") val enableSeminarOption: Boolean? = null
 )

@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Carries only the target user's ID, which must be present.
  */
 data class UpdateUserMissionInternalMissionPayload(
-    @JsonName("userId") val userId: String
+    @JsonName(name = "userId") val userId: String
 )

@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The type tells whether the id refers to a world or an event.
  */
 data class UpdatedFollowingContentType(
-    @JsonName("id") val id: String,
-    @JsonName("type") val type: Type
+    @JsonName(name = "id") val id: String,
+    @JsonName(name = "type") val type: Type
 ) {
     /**
      * @param value the value as a String.
@@ -16,9 +16,9 @@ data class UpdatedFollowingContentType(
         /**
          * The JsonName string, not the constant name, is the wire value.
          */
-        @JsonName("World") WORLD("World"),
+        @JsonName(name = "World") WORLD("World"),
         
-        @JsonName("Event") EVENT("Event")
+        @JsonName(name = "Event") EVENT("Event")
     }
 
     

@@ -1,14 +1,14 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Contents list ids and types; details come from the source lists.
  */
 data class UpdatedFollowingContentsResponse(
-    @JsonName("contents") val contents: List<UpdatedFollowingContentType>,
-    @JsonName("contentsSource") val contentsSource: UpdatedFollowingContentsSourceType,
-    @JsonName("paging") val paging: PagingType
+    @JsonName(name = "contents") val contents: List<UpdatedFollowingContentType>,
+    @JsonName(name = "contentsSource") val contentsSource: UpdatedFollowingContentsSourceType,
+    @JsonName(name = "paging") val paging: PagingType
 ) {
     
 }

@@ -1,12 +1,12 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Player count is optional and may be absent, unlike the photo URL list.
  */
 data class UpdatedFollowingContentsSourceEventType(
-    @JsonName("playerPhotoUrls") val playerPhotoUrls: List<String>,
-    @JsonName("summary") val summary: EventSummaryType,
-    @JsonName("playerCount") val playerCount: Long? = null
+    @JsonName(name = "playerPhotoUrls") val playerPhotoUrls: List<String>,
+    @JsonName(name = "summary") val summary: EventSummaryType,
+    @JsonName(name = "playerCount") val playerCount: Long? = null
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both lists are required, though either may be empty.
  */
 data class UpdatedFollowingContentsSourceType(
-    @JsonName("events") val events: List<UpdatedFollowingContentsSourceEventType>,
-    @JsonName("worlds") val worlds: List<UpdatedFollowingContentsSourceWorldType>
+    @JsonName(name = "events") val events: List<UpdatedFollowingContentsSourceEventType>,
+    @JsonName(name = "worlds") val worlds: List<UpdatedFollowingContentsSourceWorldType>
 )

@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Pairs a world summary with whether it is new or updated.
  */
 data class UpdatedFollowingContentsSourceWorldType(
-    @JsonName("summary") val summary: WorldSummaryType,
-    @JsonName("updateStatus") val updateStatus: UpdateStatus
+    @JsonName(name = "summary") val summary: WorldSummaryType,
+    @JsonName(name = "updateStatus") val updateStatus: UpdateStatus
 ) {
     /**
      * @param value the value as a String.
@@ -16,9 +16,9 @@ data class UpdatedFollowingContentsSourceWorldType(
         /**
          * The JsonName strings are the wire values and must match exactly.
          */
-        @JsonName("New") NEW("New"),
+        @JsonName(name = "New") NEW("New"),
         
-        @JsonName("Update") UPDATE("Update")
+        @JsonName(name = "Update") UPDATE("Update")
     }
 
     

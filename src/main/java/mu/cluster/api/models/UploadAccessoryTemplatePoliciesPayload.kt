@@ -1,14 +1,14 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * File name and size describe the upload; size is a Long.
  */
 data class UploadAccessoryTemplatePoliciesPayload(
-    @JsonName("contentType") val contentType: ContentType,
-    @JsonName("fileName") val fileName: String,
-    @JsonName("fileSize") val fileSize: Long
+    @JsonName(name = "contentType") val contentType: ContentType,
+    @JsonName(name = "fileName") val fileName: String,
+    @JsonName(name = "fileSize") val fileSize: Long
 ) {
     /**
      * @param value the value as a String.
@@ -17,7 +17,7 @@ data class UploadAccessoryTemplatePoliciesPayload(
         /**
          * Only zip archives are accepted, so other content types cannot be expressed.
          */
-        @JsonName("application/zip") APPLICATION_SLASH_ZIP("application/zip")
+        @JsonName(name = "application/zip") APPLICATION_SLASH_ZIP("application/zip")
     }
 
     

@@ -1,17 +1,17 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class UploadAvatarPartPoliciesPayload(
-  @JsonName("avatarPartId")
+  @JsonName(name = "avatarPartId")
   val avatarPartId: String,
-  @JsonName("contentType")
+  @JsonName(name = "contentType")
   val contentType: ContentType,
-  @JsonName("fileName")
+  @JsonName(name = "fileName")
   val fileName: String,
-  @JsonName("fileSize")
+  @JsonName(name = "fileSize")
   val fileSize: Long,
-  @JsonName("name")
+  @JsonName(name = "name")
   val name: String
 ) {
   /**
@@ -19,7 +19,7 @@ data class UploadAvatarPartPoliciesPayload(
    * set alike, or serialized JSON and value disagree.
    */
   enum class ContentType(val value: String) {
-    @JsonName("model/gltf-binary")
+    @JsonName(name = "model/gltf-binary")
     MODEL_SLASH_GLTF_MINUS_BINARY("model/gltf-binary");
   }
 }

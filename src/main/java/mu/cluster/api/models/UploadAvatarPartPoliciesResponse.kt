@@ -1,16 +1,16 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The form field is typed Any, so its shape is left to the JSON reader; callers must cast it
  * before use.
  */
 data class UploadAvatarPartPoliciesResponse(
-  @JsonName("form")
+  @JsonName(name = "form")
   val form: Any,
-  @JsonName("statusApiUrl")
+  @JsonName(name = "statusApiUrl")
   val statusApiUrl: String,
-  @JsonName("uploadUrl")
+  @JsonName(name = "uploadUrl")
   val uploadUrl: String
 )

@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class UploadAvatarPartThumbnailPoliciesPayload(
-  @JsonName("contentType")
+  @JsonName(name = "contentType")
   val contentType: ContentType,
-  @JsonName("fileName")
+  @JsonName(name = "fileName")
   val fileName: String,
-  @JsonName("fileSize")
+  @JsonName(name = "fileSize")
   val fileSize: Long
 ) {
   /**
@@ -15,11 +15,11 @@ data class UploadAvatarPartThumbnailPoliciesPayload(
    * serializes unchanged rather than being merged.
    */
   enum class ContentType(val value: String) {
-    @JsonName("image/png")
+    @JsonName(name = "image/png")
     PNG("image/png"),
-    @JsonName("image/jpg")
+    @JsonName(name = "image/jpg")
     JPG("image/jpg"),
-    @JsonName("image/jpeg")
+    @JsonName(name = "image/jpeg")
     JPEG("image/jpeg");
   }
 }

@@ -1,15 +1,15 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The form field is Any, so callers inspect or cast whatever structure the JSON reader produced.
  */
 data class UploadAvatarPartThumbnailPoliciesResponse(
-  @JsonName("form")
+  @JsonName(name = "form")
   val form: Any,
-  @JsonName("uploadUrl")
+  @JsonName(name = "uploadUrl")
   val uploadUrl: String,
-  @JsonName("url")
+  @JsonName(name = "url")
   val url: String
 )

@@ -1,15 +1,15 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class UploadAvatarPoliciesPayload(
-  @JsonName("avatarName")
+  @JsonName(name = "avatarName")
   val avatarName: String,
-  @JsonName("contentType")
+  @JsonName(name = "contentType")
   val contentType: ContentType,
-  @JsonName("fileName")
+  @JsonName(name = "fileName")
   val fileName: String,
-  @JsonName("fileSize")
+  @JsonName(name = "fileSize")
   val fileSize: Long
 ) {
   /**
@@ -17,7 +17,7 @@ data class UploadAvatarPoliciesPayload(
    * a new constant.
    */
   enum class ContentType(val value: String) {
-    @JsonName("application/zip")
+    @JsonName(name = "application/zip")
     APPLICATION_SLASH_ZIP("application/zip");
   }
 }

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Asset details are nested in asset here rather than flattened as in the avatar response.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Same form and upload pair as the avatar response, keyed by itemTemplateID with capital ID.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Asset upload request; fileSize is a Double here, unlike the Long used by the avatar payloads.

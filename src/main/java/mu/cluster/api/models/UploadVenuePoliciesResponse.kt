@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Response for a venue upload; form is untyped, and uploadRequestId identifies the pending upload.

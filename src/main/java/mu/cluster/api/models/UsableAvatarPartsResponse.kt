@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Bases and parts are held as separate lists. Nothing here checks that a part's entireBodyBaseId

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * 使用可能製品Ugcアイテムテンプレートリスト取得結果モデル

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * 使用可能な商品アイテムテンプレートパック情報
@@ -13,18 +13,18 @@ import ff.JsonName
  * @param thumbnailUrl サムネイル画像URL
  */
 data class UsableProductUgcItemTemplatePkgSummaryType(
-  @JsonName("canSeeDetail")
+  @JsonName(name = "canSeeDetail")
   val canSeeDetail: Boolean,
-  @JsonName("ccPrice")
+  @JsonName(name = "ccPrice")
   val ccPrice: Long,
-  @JsonName("contentCount")
+  @JsonName(name = "contentCount")
   val contentCount: Long,
-  @JsonName("name")
+  @JsonName(name = "name")
   val name: String,
-  @JsonName("ownerUser")
+  @JsonName(name = "ownerUser")
   val ownerUser: User,
-  @JsonName("productUgcId")
+  @JsonName(name = "productUgcId")
   val productUgcId: String,
-  @JsonName("thumbnailUrl")
+  @JsonName(name = "thumbnailUrl")
   val thumbnailUrl: String,
 )

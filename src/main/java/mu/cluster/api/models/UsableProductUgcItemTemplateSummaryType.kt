@@ -1,24 +1,24 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Single item template counterpart of the pack summary: carries the full itemTemplate where the
  * pack carries only contentCount.
  */
 data class UsableProductUgcItemTemplateSummaryType(
-  @JsonName("canSeeDetail")
+  @JsonName(name = "canSeeDetail")
   val canSeeDetail: Boolean,
-  @JsonName("ccPrice")
+  @JsonName(name = "ccPrice")
   val ccPrice: Long,
-  @JsonName("itemTemplate")
+  @JsonName(name = "itemTemplate")
   val itemTemplate: ItemTemplateType,
-  @JsonName("name")
+  @JsonName(name = "name")
   val name: String,
-  @JsonName("ownerUser")
+  @JsonName(name = "ownerUser")
   val ownerUser: User,
-  @JsonName("productUgcId")
+  @JsonName(name = "productUgcId")
   val productUgcId: String,
-  @JsonName("thumbnailUrl")
+  @JsonName(name = "thumbnailUrl")
   val thumbnailUrl: String,
 )

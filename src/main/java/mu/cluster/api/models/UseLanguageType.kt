@@ -1,14 +1,14 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class UseLanguageType(
   /**
    * 言語名
    */
-  @JsonName("displayName")
+  @JsonName(name = "displayName")
   val displayName: String,
-  @JsonName("useLanguage")
+  @JsonName(name = "useLanguage")
   val useLanguage: UseLanguage,
 ) {
   /**
@@ -16,74 +16,74 @@ data class UseLanguageType(
    * on the same code string.
    */
   enum class UseLanguage(val value: String) {
-    @JsonName("ar")
+    @JsonName(name = "ar")
     AR("ar"),
 
     /**
      * Chinese is split by region, so the wire codes keep the hyphenated region suffix rather than
      * a bare "zh".
      */
-    @JsonName("zh-CN")
+    @JsonName(name = "zh-CN")
     ZH_MINUS_CN("zh-CN"),
 
-    @JsonName("zh-TW")
+    @JsonName(name = "zh-TW")
     ZH_MINUS_TW("zh-TW"),
 
-    @JsonName("nl")
+    @JsonName(name = "nl")
     NL("nl"),
 
-    @JsonName("en")
+    @JsonName(name = "en")
     EN("en"),
 
-    @JsonName("fr")
+    @JsonName(name = "fr")
     FR("fr"),
 
-    @JsonName("de")
+    @JsonName(name = "de")
     DE("de"),
 
-    @JsonName("el")
+    @JsonName(name = "el")
     EL("el"),
 
-    @JsonName("id")
+    @JsonName(name = "id")
     ID("id"),
 
-    @JsonName("it")
+    @JsonName(name = "it")
     IT("it"),
 
-    @JsonName("ja")
+    @JsonName(name = "ja")
     JA("ja"),
 
-    @JsonName("ko")
+    @JsonName(name = "ko")
     KO("ko"),
 
-    @JsonName("fa")
+    @JsonName(name = "fa")
     FA("fa"),
 
-    @JsonName("pl")
+    @JsonName(name = "pl")
     PL("pl"),
 
-    @JsonName("pt")
+    @JsonName(name = "pt")
     PT("pt"),
 
-    @JsonName("ru")
+    @JsonName(name = "ru")
     RU("ru"),
 
-    @JsonName("es")
+    @JsonName(name = "es")
     ES("es"),
 
-    @JsonName("th")
+    @JsonName(name = "th")
     TH("th"),
 
-    @JsonName("tr")
+    @JsonName(name = "tr")
     TR("tr"),
 
     /**
      * Here "uk" is the language code, which is why the constant is UK.
      */
-    @JsonName("uk")
+    @JsonName(name = "uk")
     UK("uk"),
 
-    @JsonName("vi")
+    @JsonName(name = "vi")
     VI("vi"),
   }
 }

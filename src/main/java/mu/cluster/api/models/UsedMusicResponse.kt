@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.time.OffsetDateTime
 
 /**
@@ -10,22 +10,22 @@ data class UsedMusicResponse(
   /**
    * 権利(使用報告)協会
    */
-  @JsonName("associationType")
+  @JsonName(name = "associationType")
   val associationType: AssociationType,
   /**
    * 管理楽曲コード
    */
-  @JsonName("code")
+  @JsonName(name = "code")
   val code: String,
   /**
    * 音楽ID
    */
-  @JsonName("usedMusicId")
+  @JsonName(name = "usedMusicId")
   val usedMusicId: String,
   /**
    * 音楽使用開始時刻
    */
-  @JsonName("usedStartAt")
+  @JsonName(name = "usedStartAt")
   val usedStartAt: OffsetDateTime? = null,
 ) {
   /**
@@ -37,10 +37,10 @@ data class UsedMusicResponse(
     /**
      * Enum names need not match wire strings; JsonName carries the exact spelling.
      */
-    @JsonName("JASRAC")
+    @JsonName(name = "JASRAC")
     JASRAC("JASRAC"),
 
-    @JsonName("NexTone")
+    @JsonName(name = "NexTone")
     NEX_TONE("NexTone"),
   }
 }

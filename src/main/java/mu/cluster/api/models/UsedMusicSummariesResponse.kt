@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wrapper object so the list arrives under the "usedMusics" key, not as a bare array.
@@ -9,6 +9,6 @@ data class UsedMusicSummariesResponse(
   /**
    * 使用楽曲の概要一覧
    */
-  @JsonName("usedMusics")
+  @JsonName(name = "usedMusics")
   val usedMusics: List<UsedMusicSummaryResponse>,
 )

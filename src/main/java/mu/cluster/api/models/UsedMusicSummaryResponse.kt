@@ -4,11 +4,11 @@ package mu.cluster.api.models
  * All five fields are non-null, so a response missing any of them cannot be built into this type.
  */
 data class UsedMusicSummaryResponse (
-    @json.JsonName(name = "lastUpdatedUsedMusicId") val lastUpdatedUsedMusicId: kotlin.String,
-    @json.JsonName(name = "roomName") val roomName: kotlin.String,
-    @json.JsonName(name = "updatedAt") val updatedAt: java.time.OffsetDateTime,
-    @json.JsonName(name = "usedMusicType") val usedMusicType: mu.cluster.api.models.UsedMusicSummaryResponse.UsedMusicType,
-    @json.JsonName(name = "worldRoomSetId") val worldRoomSetId: kotlin.String
+    @com.squareup.moshi.Json(name = "lastUpdatedUsedMusicId") val lastUpdatedUsedMusicId: kotlin.String,
+    @com.squareup.moshi.Json(name = "roomName") val roomName: kotlin.String,
+    @com.squareup.moshi.Json(name = "updatedAt") val updatedAt: java.time.OffsetDateTime,
+    @com.squareup.moshi.Json(name = "usedMusicType") val usedMusicType: mu.cluster.api.models.UsedMusicSummaryResponse.UsedMusicType,
+    @com.squareup.moshi.Json(name = "worldRoomSetId") val worldRoomSetId: kotlin.String
 ) {
 
     /**
@@ -16,8 +16,8 @@ data class UsedMusicSummaryResponse (
      * one copy alone breaks the match with the other.
      */
     enum class UsedMusicType(val value: kotlin.String) {
-        @json.JsonName(name = "World") WORLD("World"),
-        @json.JsonName(name = "Event") EVENT("Event"),
-        @json.JsonName(name = "User") USER("User");
+        @com.squareup.moshi.Json(name = "World") WORLD("World"),
+        @com.squareup.moshi.Json(name = "Event") EVENT("Event"),
+        @com.squareup.moshi.Json(name = "User") USER("User");
     }
 }

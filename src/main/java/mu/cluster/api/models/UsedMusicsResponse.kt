@@ -4,5 +4,5 @@ package mu.cluster.api.models
  * The list is non-null; an empty list still comes as an empty array.
  */
 data class UsedMusicsResponse (
-    @json.JsonName(name = "usedMusics") val usedMusics: kotlin.collections.List<mu.cluster.api.models.UsedMusicResponse>
+    @com.squareup.moshi.Json(name = "usedMusics") val usedMusics: kotlin.collections.List<mu.cluster.api.models.UsedMusicResponse>
 )

@@ -10,15 +10,15 @@ package mu.cluster.api.models
  * @param username username
  */
 data class User (
-    @json.JsonName(name = "isCertified") val isCertified: kotlin.Boolean,
-    @json.JsonName(name = "isDeleted") val isDeleted: kotlin.Boolean,
-    @json.JsonName(name = "rank") val rank: mu.cluster.api.models.User.Rank,
-    @json.JsonName(name = "userId") val userId: kotlin.String,
-    @json.JsonName(name = "bio") val bio: kotlin.String? = null,
-    @json.JsonName(name = "displayName") val displayName: kotlin.String? = null,
-    @json.JsonName(name = "photoUrl") val photoUrl: kotlin.String? = null,
-    @json.JsonName(name = "shareUrl") val shareUrl: kotlin.String? = null,
-    @json.JsonName(name = "username") val username: kotlin.String? = null
+    @com.squareup.moshi.Json(name = "isCertified") val isCertified: kotlin.Boolean,
+    @com.squareup.moshi.Json(name = "isDeleted") val isDeleted: kotlin.Boolean,
+    @com.squareup.moshi.Json(name = "rank") val rank: mu.cluster.api.models.User.Rank,
+    @com.squareup.moshi.Json(name = "userId") val userId: kotlin.String,
+    @com.squareup.moshi.Json(name = "bio") val bio: kotlin.String? = null,
+    @com.squareup.moshi.Json(name = "displayName") val displayName: kotlin.String? = null,
+    @com.squareup.moshi.Json(name = "photoUrl") val photoUrl: kotlin.String? = null,
+    @com.squareup.moshi.Json(name = "shareUrl") val shareUrl: kotlin.String? = null,
+    @com.squareup.moshi.Json(name = "username") val username: kotlin.String? = null
 ) {
 
     /**
@@ -30,12 +30,12 @@ data class User (
          * Serialized names are capitalized words, not the constant names, so the JSON carries
          * "Traveler", never "TRAVELER".
          */
-        @json.JsonName(name = "Traveler") TRAVELER("Traveler"),
-        @json.JsonName(name = "Beginner") BEGINNER("Beginner"),
+        @com.squareup.moshi.Json(name = "Traveler") TRAVELER("Traveler"),
+        @com.squareup.moshi.Json(name = "Beginner") BEGINNER("Beginner"),
         /**
          * User appears both as a rank here and as a music type elsewhere; they are separate enums
          * and do not convert into each other.
          */
-        @json.JsonName(name = "User") USER("User");
+        @com.squareup.moshi.Json(name = "User") USER("User");
     }
 }

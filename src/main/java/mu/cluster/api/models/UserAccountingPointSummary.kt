@@ -6,6 +6,6 @@ package mu.cluster.api.models
  * @param expireAt 有効期限
  */
 data class UserAccountingPointSummary (
-    @json.JsonName(name = "balance") val balance: kotlin.Long,
-    @json.JsonName(name = "expireAt") val expireAt: java.time.OffsetDateTime? = null
+    @com.squareup.moshi.Json(name = "balance") val balance: kotlin.Long,
+    @com.squareup.moshi.Json(name = "expireAt") val expireAt: java.time.OffsetDateTime? = null
 )

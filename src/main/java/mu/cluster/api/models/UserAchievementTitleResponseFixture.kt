@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ch.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Defaults to an empty list, so a bare fixture holds no titles.

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ch.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Builds a UserAvatarResponse for tests with fixed placeholder values. uploadedAt cannot be set

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The JSON key "entries" is read into propertyEntries, so the Kotlin name differs.

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both strings are required; a payload missing either fails to deserialize.
  */
 data class UserCoinTransferInCompensate(
-    @JsonName("description") val description: String,
-    @JsonName("name") val name: String
+    @JsonName(name = "description") val description: String,
+    @JsonName(name = "name") val name: String
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Same shape as UserCoinTransferInCompensate, kept as a separate type per reason.
  */
 data class UserCoinTransferInGetCCPresent(
-    @JsonName("description") val description: String,
-    @JsonName("name") val name: String
+    @JsonName(name = "description") val description: String,
+    @JsonName(name = "name") val name: String
 )

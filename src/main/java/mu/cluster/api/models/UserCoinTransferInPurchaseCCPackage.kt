@@ -1,21 +1,21 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * price is optional and may be absent even though store is always present.
  */
 data class UserCoinTransferInPurchaseCCPackage(
-    @JsonName("store") val store: Store,
-    @JsonName("price") val price: Long? = null
+    @JsonName(name = "store") val store: Store,
+    @JsonName(name = "price") val price: Long? = null
 ) {
     /**
      * A store string outside these four has no constant and cannot be mapped.
      */
     enum class Store(val value: String) {
-        @JsonName("Direct") DIRECT("Direct"),
-        @JsonName("Apple") APPLE("Apple"),
-        @JsonName("Google") GOOGLE("Google"),
-        @JsonName("Oculus") OCULUS("Oculus"),
+        @JsonName(name = "Direct") DIRECT("Direct"),
+        @JsonName(name = "Apple") APPLE("Apple"),
+        @JsonName(name = "Google") GOOGLE("Google"),
+        @JsonName(name = "Oculus") OCULUS("Oculus"),
     }
 }

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 import java.time.OffsetDateTime
 
@@ -8,5 +8,5 @@ import java.time.OffsetDateTime
  * purchasedAt keeps the original purchase time, separate from the transfer's recordedAt.
  */
 data class UserCoinTransferOutInvalidated(
-    @JsonName("purchasedAt") val purchasedAt: OffsetDateTime
+    @JsonName(name = "purchasedAt") val purchasedAt: OffsetDateTime
 )

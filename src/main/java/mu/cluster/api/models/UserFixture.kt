@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Defaults give a non-certified, non-deleted BEGINNER user; photoUrl and shareUrl default to empty

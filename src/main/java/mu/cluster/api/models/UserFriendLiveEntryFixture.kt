@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Arguments pass positionally, so their order must follow the constructor's; deeplinkUrl fills

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Defaults to 100 friends so tests see a nonzero count.

@@ -1,35 +1,35 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 data class UserPrivateResponse(
-    @JsonName("authProviders") val authProviders: List<UserAuthProvider>,
-    @JsonName("followerCount") val followerCount: Long,
-    @JsonName("followingCount") val followingCount: Long,
-    @JsonName("isAnonymous") val isAnonymous: Boolean,
-    @JsonName("isCertified") val isCertified: Boolean,
-    @JsonName("isDeleted") val isDeleted: Boolean,
-    @JsonName("isSetAchievementTitle") val isSetAchievementTitle: Boolean,
-    @JsonName("isTutorialCompleted") val isTutorialCompleted: Boolean,
-    @JsonName("isTwitterApiEnabled") val isTwitterApiEnabled: Boolean,
-    @JsonName("rank") val rank: Rank,
-    @JsonName("shareUrl") val shareUrl: String,
-    @JsonName("trackingHash") val trackingHash: String,
-    @JsonName("userId") val userId: String,
-    @JsonName("username") val username: String,
-    @JsonName("achievementTitle") val achievementTitle: UserAchievementTitle? = null,
-    @JsonName("authProviderNames") val authProviderNames: List<String>? = null,
-    @JsonName("backgroundPhotoUrl") val backgroundPhotoUrl: String? = null,
-    @JsonName("bio") val bio: String? = null,
-    @JsonName("displayName") val displayName: String? = null,
-    @JsonName("email") val email: String? = null,
-    @JsonName("experiment") val experiment: UserExperiment? = null,
-    @JsonName("isEmailVerified") val isEmailVerified: Boolean? = null,
-    @JsonName("photoUrl") val photoUrl: String? = null
+    @JsonName(name = "authProviders") val authProviders: List<UserAuthProvider>,
+    @JsonName(name = "followerCount") val followerCount: Long,
+    @JsonName(name = "followingCount") val followingCount: Long,
+    @JsonName(name = "isAnonymous") val isAnonymous: Boolean,
+    @JsonName(name = "isCertified") val isCertified: Boolean,
+    @JsonName(name = "isDeleted") val isDeleted: Boolean,
+    @JsonName(name = "isSetAchievementTitle") val isSetAchievementTitle: Boolean,
+    @JsonName(name = "isTutorialCompleted") val isTutorialCompleted: Boolean,
+    @JsonName(name = "isTwitterApiEnabled") val isTwitterApiEnabled: Boolean,
+    @JsonName(name = "rank") val rank: Rank,
+    @JsonName(name = "shareUrl") val shareUrl: String,
+    @JsonName(name = "trackingHash") val trackingHash: String,
+    @JsonName(name = "userId") val userId: String,
+    @JsonName(name = "username") val username: String,
+    @JsonName(name = "achievementTitle") val achievementTitle: UserAchievementTitle? = null,
+    @JsonName(name = "authProviderNames") val authProviderNames: List<String>? = null,
+    @JsonName(name = "backgroundPhotoUrl") val backgroundPhotoUrl: String? = null,
+    @JsonName(name = "bio") val bio: String? = null,
+    @JsonName(name = "displayName") val displayName: String? = null,
+    @JsonName(name = "email") val email: String? = null,
+    @JsonName(name = "experiment") val experiment: UserExperiment? = null,
+    @JsonName(name = "isEmailVerified") val isEmailVerified: Boolean? = null,
+    @JsonName(name = "photoUrl") val photoUrl: String? = null
 ) {
     enum class Rank(val value: String) {
-        @JsonName("Traveler") TRAVELER("Traveler"),
-        @JsonName("Beginner") BEGINNER("Beginner"),
-        @JsonName("User") USER("User");
+        @JsonName(name = "Traveler") TRAVELER("Traveler"),
+        @JsonName(name = "Beginner") BEGINNER("Beginner"),
+        @JsonName(name = "User") USER("User");
     }
 }

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Response model for a user profile. The eight fields without defaults must be present in the
@@ -33,7 +33,7 @@ data class UserProfileResponse(
     val displayName: String? = null,
     @JsonName(name = "liveEntry")
     val liveEntry: UserFriendLiveEntry? = null,
-    @JsonName("photoUrl")
+    @JsonName(name = "photoUrl")
     val photoUrl: String? = null,
     @JsonName(name = "shareUrl")
     val shareUrl: String? = null,

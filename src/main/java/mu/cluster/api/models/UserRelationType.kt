@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Pairs a user with a relation status. This FriendStatus is a separate enum from the profile's

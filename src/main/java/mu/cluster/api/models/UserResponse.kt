@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Only isCertified, isDeleted, rank and userId are required; the other string fields may be null.

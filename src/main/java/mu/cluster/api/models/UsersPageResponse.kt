@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Each property is bound through p_2 to the wire key of the same name; users and usersV2 are

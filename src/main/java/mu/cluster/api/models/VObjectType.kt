@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 import java.time.OffsetDateTime
 
@@ -9,24 +9,24 @@ import java.time.OffsetDateTime
  * payload when it is decoded.
  */
 data class VObjectType(
-    @JsonName("ccPrice")
+    @JsonName(name = "ccPrice")
     val ccPrice: Int,
-    @JsonName("createdAt")
+    @JsonName(name = "createdAt")
     val createdAt: OffsetDateTime,
-    @JsonName("creatorName")
+    @JsonName(name = "creatorName")
     val creatorName: String,
-    @JsonName("creatorPhotoUrl")
+    @JsonName(name = "creatorPhotoUrl")
     val creatorPhotoUrl: String,
-    @JsonName("creatorUserId")
+    @JsonName(name = "creatorUserId")
     val creatorUserId: String,
-    @JsonName("iconUrl")
+    @JsonName(name = "iconUrl")
     val iconUrl: String,
-    @JsonName("location")
+    @JsonName(name = "location")
     val location: String,
-    @JsonName("vItemId")
+    @JsonName(name = "vItemId")
     val vItemId: String,
-    @JsonName("vItemType")
+    @JsonName(name = "vItemType")
     val vItemType: String,
-    @JsonName("vObjId")
+    @JsonName(name = "vObjId")
     val vObjId: String
 )

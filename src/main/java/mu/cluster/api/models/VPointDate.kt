@@ -1,16 +1,16 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Unlike VPointHistory, date here is a plain String and is not parsed as an OffsetDateTime.
  */
 data class VPointDate(
-    @JsonName("date")
+    @JsonName(name = "date")
     val date: String,
-    @JsonName("reasonType")
+    @JsonName(name = "reasonType")
     val reasonType: ReasonType,
-    @JsonName("vPoint")
+    @JsonName(name = "vPoint")
     val vPoint: Long,
 ) {
     /**
@@ -18,22 +18,22 @@ data class VPointDate(
      * strings, or decoding of existing payloads breaks.
      */
     enum class ReasonType(val value: String) {
-        @JsonName("ROOM_TRANSFER")
+        @JsonName(name = "ROOM_TRANSFER")
         ROOM_TRANSFER("ROOM_TRANSFER"),
 
-        @JsonName("PRODUCT_SALES_TRANSFER")
+        @JsonName(name = "PRODUCT_SALES_TRANSFER")
         PRODUCT_SALES_TRANSFER("PRODUCT_SALES_TRANSFER"),
 
-        @JsonName("PAYOUT")
+        @JsonName(name = "PAYOUT")
         PAYOUT("PAYOUT"),
 
-        @JsonName("PAYOUT_SCHEDULE")
+        @JsonName(name = "PAYOUT_SCHEDULE")
         PAYOUT_SCHEDULE("PAYOUT_SCHEDULE"),
 
-        @JsonName("CHANGE_CC")
+        @JsonName(name = "CHANGE_CC")
         CHANGE_CC("CHANGE_CC"),
 
-        @JsonName("CHANGE_CC_INVALIDATION")
+        @JsonName(name = "CHANGE_CC_INVALIDATION")
         CHANGE_CC_INVALIDATION("CHANGE_CC_INVALIDATION"),
     }
 }

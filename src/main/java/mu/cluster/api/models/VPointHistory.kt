@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 import java.time.OffsetDateTime
 
@@ -9,13 +9,13 @@ import java.time.OffsetDateTime
  * when none of its fields apply.
  */
 data class VPointHistory(
-    @JsonName("date")
+    @JsonName(name = "date")
     val date: OffsetDateTime,
-    @JsonName("reasonDetail")
+    @JsonName(name = "reasonDetail")
     val reasonDetail: VPointHistoryReasonDetail,
-    @JsonName("reasonType")
+    @JsonName(name = "reasonType")
     val reasonType: ReasonType,
-    @JsonName("vPoint")
+    @JsonName(name = "vPoint")
     val vPoint: Long
 ) {
     /**
@@ -23,22 +23,22 @@ data class VPointHistory(
      * two are not interchangeable.
      */
     enum class ReasonType(val value: String) {
-        @JsonName("ROOM_TRANSFER")
+        @JsonName(name = "ROOM_TRANSFER")
         ROOM_TRANSFER("ROOM_TRANSFER"),
 
-        @JsonName("PRODUCT_ITEM_SALES_TRANSFER")
+        @JsonName(name = "PRODUCT_ITEM_SALES_TRANSFER")
         PRODUCT_ITEM_SALES_TRANSFER("PRODUCT_ITEM_SALES_TRANSFER"),
 
-        @JsonName("PRODUCT_ACCESSORY_SALES_TRANSFER")
+        @JsonName(name = "PRODUCT_ACCESSORY_SALES_TRANSFER")
         PRODUCT_ACCESSORY_SALES_TRANSFER("PRODUCT_ACCESSORY_SALES_TRANSFER"),
 
-        @JsonName("PAYOUT")
+        @JsonName(name = "PAYOUT")
         PAYOUT("PAYOUT"),
 
-        @JsonName("PRODUCT_ITEM_BAN_REVOKE")
+        @JsonName(name = "PRODUCT_ITEM_BAN_REVOKE")
         PRODUCT_ITEM_BAN_REVOKE("PRODUCT_ITEM_BAN_REVOKE"),
 
-        @JsonName("PRODUCT_ACCESSORY_BAN_REVOKE")
+        @JsonName(name = "PRODUCT_ACCESSORY_BAN_REVOKE")
         PRODUCT_ACCESSORY_BAN_REVOKE("PRODUCT_ACCESSORY_BAN_REVOKE")
     }
 }

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The field defaults to null, so an empty detail object still decodes.
  */
 data class VPointHistoryReasonDetail(
-    @JsonName("outProductBanRevoke")
+    @JsonName(name = "outProductBanRevoke")
     val outProductBanRevoke: VPointOutProductBanRevokeDetail? = null,
 )

@@ -1,13 +1,13 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * currentVPoint is a Long; histories is non-null, but it may be empty.
  */
 data class VPointHistoryResponse(
-    @JsonName("currentVPoint")
+    @JsonName(name = "currentVPoint")
     val currentVPoint: Long,
-    @JsonName("histories")
+    @JsonName(name = "histories")
     val histories: List<VPointHistory>
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Decoded from the outProductBanRevoke detail; productName is required and non-null.
  */
 data class VPointOutProductBanRevokeDetail(
-    @JsonName("productName")
+    @JsonName(name = "productName")
     val productName: String
 )

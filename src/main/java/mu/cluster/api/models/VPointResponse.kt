@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both lists hold VPointDate entries; payoutSchedule and vPointHistory are separate lists, and the

@@ -1,12 +1,12 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * The revision defaults to an empty string, not null, so an omitted revision is still sent.
  */
 public data class VenueCopyPayload(
-    @JsonName("from") public val from: String,
-    @JsonName("to") public val to: String,
-    @JsonName("revision") public val revision: String? = "",
+    @JsonName(name = "from") public val from: String,
+    @JsonName(name = "to") public val to: String,
+    @JsonName(name = "revision") public val revision: String? = "",
 )

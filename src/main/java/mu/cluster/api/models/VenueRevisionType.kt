@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wraps the revision number as an object, so its JSON form is {"number": n}.
  */
 public data class VenueRevisionType(
-    @JsonName("number") public val number: Long,
+    @JsonName(name = "number") public val number: Long,
 )

@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Response body whose JSON key "venues" holds a required list, which may be empty.
  */
 public data class VenueSummariesResponse(
-    @JsonName("venues") public val venues: List<VenueSummaryType>,
+    @JsonName(name = "venues") public val venues: List<VenueSummaryType>,
 )

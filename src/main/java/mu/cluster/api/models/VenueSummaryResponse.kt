@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * The p_2 names are the wire keys, so renaming a property keeps JSON mapping intact. Only the last

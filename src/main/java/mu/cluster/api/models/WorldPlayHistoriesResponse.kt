@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Wraps the list under the "worlds" key; an empty list is a valid response.
  */
 data class WorldPlayHistoriesResponse(
-    @JsonName("worlds") val worlds: List<PririDorResponse>,
+    @JsonName(name = "worlds") val worlds: List<PririDorResponse>,
 )

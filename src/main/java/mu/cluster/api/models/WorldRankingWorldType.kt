@@ -1,10 +1,10 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Each ranking entry nests its world under the "summary" key.
  */
 data class WorldRankingWorldType(
-    @JsonName("summary") val summary: WorldSummaryType,
+    @JsonName(name = "summary") val summary: WorldSummaryType,
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * One page of ranking entries, with paging info for the next request.
  */
 data class WorldRankingsResponse(
-    @JsonName("paging") val paging: PagingType,
-    @JsonName("worlds") val worlds: List<WorldRankingWorldType>,
+    @JsonName(name = "paging") val paging: PagingType,
+    @JsonName(name = "worlds") val worlds: List<WorldRankingWorldType>,
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * One page of recommended worlds, carrying full detail rather than summaries.
  */
 data class WorldRecommendResponse(
-    @JsonName("paging") val paging: PagingType,
-    @JsonName("worlds") val worlds: List<LantaDexResponse>,
+    @JsonName(name = "paging") val paging: PagingType,
+    @JsonName(name = "worlds") val worlds: List<LantaDexResponse>,
 )

@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Holds the new room's id and the URL used to invite others.
  */
 data class WorldRoomCreateResponse(
-    @JsonName("inviteUrl") val inviteUrl: String,
-    @JsonName("roomId") val roomId: String,
+    @JsonName(name = "inviteUrl") val inviteUrl: String,
+    @JsonName(name = "roomId") val roomId: String,
 )

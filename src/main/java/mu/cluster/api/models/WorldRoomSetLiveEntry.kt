@@ -1,12 +1,12 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * moreCount and isMoreSymbol describe entrants beyond those listed in users.
  */
 data class WorldRoomSetLiveEntry(
-    @JsonName("isMoreSymbol") val isMoreSymbol: Boolean,
-    @JsonName("moreCount") val moreCount: Int,
-    @JsonName("users") val users: List<User>,
+    @JsonName(name = "isMoreSymbol") val isMoreSymbol: Boolean,
+    @JsonName(name = "moreCount") val moreCount: Int,
+    @JsonName(name = "users") val users: List<User>,
 )

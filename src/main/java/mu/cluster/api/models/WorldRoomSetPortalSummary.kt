@@ -1,17 +1,17 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Summary of a portal in the world room set, as read from JSON.
  */
 data class WorldRoomSetPortalSummary(
     // The portal ID
-    @JsonName("id") val id: String,
+    @JsonName(name = "id") val id: String,
     
     // The portal name
-    @JsonName("name") val name: String,
+    @JsonName(name = "name") val name: String,
     
     // The portal thumbnail URL
-    @JsonName("thumbnailUrl") val thumbnailUrl: String,
+    @JsonName(name = "thumbnailUrl") val thumbnailUrl: String,
 )

@@ -1,20 +1,20 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * One answer choice; voteShare is a string, not a number, unlike voteCount.
  */
 data class WorldRoomSetQuestionChoiceType(
     // The ID of the answer
-    @JsonName("choiceId") val choiceId: String,
+    @JsonName(name = "choiceId") val choiceId: String,
     
     // The text of the answer
-    @JsonName("text") val text: String,
+    @JsonName(name = "text") val text: String,
     
     // The number of votes
-    @JsonName("voteCount") val voteCount: Long,
+    @JsonName(name = "voteCount") val voteCount: Long,
     
     // The share of votes for this answer
-    @JsonName("voteShare") val voteShare: String,
+    @JsonName(name = "voteShare") val voteShare: String,
 )

@@ -1,17 +1,17 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * A question with its choices; list order is kept as received.
  */
 data class WorldRoomSetQuestionResponse(
     // The answers the player can choose from
-    @JsonName("choices") val choices: List<WorldRoomSetQuestionChoiceType>,
+    @JsonName(name = "choices") val choices: List<WorldRoomSetQuestionChoiceType>,
     
     // The ID of the question
-    @JsonName("questionId") val questionId: String,
+    @JsonName(name = "questionId") val questionId: String,
     
     // The text of the question
-    @JsonName("text") val text: String,
+    @JsonName(name = "text") val text: String,
 )

@@ -1,9 +1,9 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 // Contains the questions of the world room set
 data class WorldRoomSetQuestionsResponse(
     // The questions
-    @JsonName("questions") val questions: List<WorldRoomSetQuestionResponse>,
+    @JsonName(name = "questions") val questions: List<WorldRoomSetQuestionResponse>,
 )

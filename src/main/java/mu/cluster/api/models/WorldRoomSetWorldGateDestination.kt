@@ -1,11 +1,11 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Target of a world gate, naming only the destination room set.
  */
 data class WorldRoomSetWorldGateDestination(
     // The destination world room set ID
-    @JsonName("destinationWorldRoomSetId") val destinationWorldRoomSetId: String,
+    @JsonName(name = "destinationWorldRoomSetId") val destinationWorldRoomSetId: String,
 )

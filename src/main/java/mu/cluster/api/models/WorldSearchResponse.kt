@@ -1,12 +1,12 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 // The worlds matching the search
 data class WorldSearchResponse(
     // The page information
-    @JsonName("pageData") val pageData: SearchPageData,
+    @JsonName(name = "pageData") val pageData: SearchPageData,
     
     // The search results
-    @JsonName("worlds") val worlds: List<LantaDexResponse>,
+    @JsonName(name = "worlds") val worlds: List<LantaDexResponse>,
 )

@@ -1,12 +1,12 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 // A paged list of worlds
 data class WorldSummariesPageResponse(
     // The paging data
-    @JsonName("paging") val paging: PagingType,
+    @JsonName(name = "paging") val paging: PagingType,
     
     // A list of worlds
-    @JsonName("worlds") val worlds: List<LantaDexResponse>,
+    @JsonName(name = "worlds") val worlds: List<LantaDexResponse>,
 )

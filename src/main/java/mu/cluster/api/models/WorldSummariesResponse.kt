@@ -1,9 +1,9 @@
 package mu.cluster.api.models
 
-import json.JsonName
+import com.squareup.moshi.Json as JsonName
 
 // Details of worlds
 data class WorldSummariesResponse(
     // A collection of world details
-    @JsonName("worlds") val worlds: List<LantaDexResponse>,
+    @JsonName(name = "worlds") val worlds: List<LantaDexResponse>,
 )

@@ -1,49 +1,49 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Ticket state for the viewing user; haveTickets may be empty while isEnterWithoutTicket still
  * allows entry.
  */
 data class WorldUserType(
-    @JsonName("friendStatusWithWorldCreator") val friendStatusWithWorldCreator: FriendStatusWithWorldCreator,
-    @JsonName("haveTickets") val haveTickets: List<Ticket>,
-    @JsonName("isEnterWithoutTicket") val isEnterWithoutTicket: Boolean,
+    @JsonName(name = "friendStatusWithWorldCreator") val friendStatusWithWorldCreator: FriendStatusWithWorldCreator,
+    @JsonName(name = "haveTickets") val haveTickets: List<Ticket>,
+    @JsonName(name = "isEnterWithoutTicket") val isEnterWithoutTicket: Boolean,
 ) {
     /**
      * Each constant carries its wire string twice, in the annotation and in value; both must stay
      * equal or serialization and value lookups disagree.
      */
     enum class FriendStatusWithWorldCreator(val value: String) {
-        @JsonName("Unknown")
+        @JsonName(name = "Unknown")
         UNKNOWN("Unknown"),
 
-        @JsonName("NotRelated")
+        @JsonName(name = "NotRelated")
         NOT_RELATED("NotRelated"),
 
-        @JsonName("SentRequest")
+        @JsonName(name = "SentRequest")
         SENT_REQUEST("SentRequest"),
 
-        @JsonName("ReceivedRequest")
+        @JsonName(name = "ReceivedRequest")
         RECEIVED_REQUEST("ReceivedRequest"),
 
-        @JsonName("Following")
+        @JsonName(name = "Following")
         FOLLOWING("Following"),
 
-        @JsonName("FollowedByTarget")
+        @JsonName(name = "FollowedByTarget")
         FOLLOWED_BY_TARGET("FollowedByTarget"),
 
-        @JsonName("Friend")
+        @JsonName(name = "Friend")
         FRIEND("Friend"),
 
-        @JsonName("Myself")
+        @JsonName(name = "Myself")
         MYSELF("Myself"),
 
-        @JsonName("Blocked")
+        @JsonName(name = "Blocked")
         BLOCKED("Blocked"),
 
-        @JsonName("BlockedByTarget")
+        @JsonName(name = "BlockedByTarget")
         BLOCKED_BY_TARGET("BlockedByTarget"),
     }
 }

@@ -1,6 +1,6 @@
 package mu.cluster.api.models
 
-import ch.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Test default is a user with no tickets, no free entry and no relation to the creator, so tests

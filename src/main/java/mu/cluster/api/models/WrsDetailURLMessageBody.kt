@@ -1,32 +1,32 @@
 package mu.cluster.api.models
 
-import ff.JsonName
+import com.squareup.moshi.Json as JsonName
 import java.time.OffsetDateTime
 
 data class WrsDetailURLMessageBody(
-    @JsonName("deeplink") val deeplink: String,
-    @JsonName("thumbnailUrl") val thumbnailUrl: String,
-    @JsonName("title") val title: String,
-    @JsonName("user") val user: User,
-    @JsonName("webUrl") val webUrl: String,
-    @JsonName("worldRoomSetId") val worldRoomSetId: String,
-    @JsonName("worldRoomSetType") val worldRoomSetType: WorldRoomSetType,
-    @JsonName("closeDatetime") val closeDatetime: OffsetDateTime? = null,
-    @JsonName("eventStatus") val eventStatus: EventStatus? = null,
-    @JsonName("openDatetime") val openDatetime: OffsetDateTime? = null,
+    @JsonName(name = "deeplink") val deeplink: String,
+    @JsonName(name = "thumbnailUrl") val thumbnailUrl: String,
+    @JsonName(name = "title") val title: String,
+    @JsonName(name = "user") val user: User,
+    @JsonName(name = "webUrl") val webUrl: String,
+    @JsonName(name = "worldRoomSetId") val worldRoomSetId: String,
+    @JsonName(name = "worldRoomSetType") val worldRoomSetType: WorldRoomSetType,
+    @JsonName(name = "closeDatetime") val closeDatetime: OffsetDateTime? = null,
+    @JsonName(name = "eventStatus") val eventStatus: EventStatus? = null,
+    @JsonName(name = "openDatetime") val openDatetime: OffsetDateTime? = null,
 ) {
     /**
      * Annotation and value strings must match; a new status needs both, and an unknown wire string
      * has no constant here.
      */
     enum class EventStatus(val value: String) {
-        @JsonName("InPreparation")
+        @JsonName(name = "InPreparation")
         IN_PREPARATION("InPreparation"),
 
-        @JsonName("InSession")
+        @JsonName(name = "InSession")
         IN_SESSION("InSession"),
 
-        @JsonName("Finished")
+        @JsonName(name = "Finished")
         FINISHED("Finished"),
     }
 
@@ -34,13 +34,13 @@ data class WrsDetailURLMessageBody(
      * Type of the linked set; event fields above apply only where the payload carries them.
      */
     enum class WorldRoomSetType(val value: String) {
-        @JsonName("World")
+        @JsonName(name = "World")
         WORLD("World"),
 
-        @JsonName("Event")
+        @JsonName(name = "Event")
         EVENT("Event"),
 
-        @JsonName("Craft")
+        @JsonName(name = "Craft")
         CRAFT("Craft"),
     }
 }
