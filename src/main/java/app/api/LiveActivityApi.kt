@@ -1,10 +1,10 @@
 package app.api
 
-import jq.z_2
-import mq.f_2
-import mq.i_2
-import mq.s_2
-import mq.t_2
+import retrofit2.Response as z_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.Path as s_2
+import retrofit2.http.Query as t_2
 import mu.cluster.api.models.LiveActivityHotContentPageResponse
 import mu.cluster.api.models.LiveActivityHotContentResponse
 

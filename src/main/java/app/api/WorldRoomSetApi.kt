@@ -1,12 +1,12 @@
 package app.api
 
-import jq.z_2
-import mq.a_2
-import mq.b_2
-import mq.f_2
-import mq.i_2
-import mq.o_2
-import mq.s_2
+import retrofit2.Response as z_2
+import retrofit2.http.Body as a_2
+import retrofit2.http.DELETE as b_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Header as i_2
+import retrofit2.http.POST as o_2
+import retrofit2.http.Path as s_2
 import mu.cluster.api.models.AvatarsResponse
 import mu.cluster.api.models.EmptyResponse
 import mu.cluster.api.models.PostCreateRoomWorldRoomSetPayload
