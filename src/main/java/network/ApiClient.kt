@@ -1,18 +1,20 @@
 package network
 
-import androidx.fragment.app.e1_2
-import ff.d0_2
-import jq.a0_2
-import lq.k_2
-import rp.y_2
+import android.util.Log
+import com.squareup.moshi.Moshi as d0_2
+import okhttp3.OkHttpClient as y_2
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit as a0_2
+import retrofit2.converter.moshi.MoshiConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory as k_2
 
 class ApiClient {
 
-    private val serializerBuilder: d0_2.a_2
-    private val retrofitBuilder: Lazy<a0_2.b_2>
-    private val clientProvider: Lazy<y_2.a_2>
-    private val clientBuilder: y_2.a_2?
-    private val clientBuilderProvider: Lazy<y_2.a_2>
+    private val serializerBuilder: d0_2.Builder
+    private val retrofitBuilder: Lazy<a0_2.Builder>
+    private val clientProvider: Lazy<y_2.Builder>
+    private val clientBuilder: y_2.Builder?
+    private val clientBuilderProvider: Lazy<y_2.Builder>
     var baseUrl: String
     var onBaseUrlChange: ((String) -> Unit)? = null
 
@@ -22,30 +24,30 @@ class ApiClient {
         this.clientBuilder = null
         // Lazy so baseUrl is read at first create, after the trailing slash has been appended
         // below.
-        this.retrofitBuilder = dc.b_2.h {
-            a0_2.b_2().apply {
-                a(this@ApiClient.baseUrl)
-                d.add(k_2())
-                d.add(
-                    kq.a_2(d0_2(serializerBuilder))
+        this.retrofitBuilder = lazy {
+            a0_2.Builder().apply {
+                baseUrl(this@ApiClient.baseUrl)
+                converterFactories().add(k_2.create())
+                converterFactories().add(
+                    MoshiConverterFactory.create(serializerBuilder.build())
                 )
             }
         }
         // Interceptor list holds the language header first, then a logger set to NONE so nothing
         // is logged by default.
-        this.clientProvider = dc.b_2.h {
+        this.clientProvider = lazy {
             y_2()
-                .b()
+                .newBuilder()
                 .apply {
-                    c.add(AcceptLanguageInterceptor(this@ApiClient))
-                    c.add(
-                        gq.a_2(
-                            e1_2(this@ApiClient)
-                        ).apply { b = gq.a_2.a_3.NONE }
+                    interceptors().add(AcceptLanguageInterceptor(this@ApiClient))
+                    interceptors().add(
+                        HttpLoggingInterceptor { message ->
+                            Log.d(this@ApiClient.javaClass.simpleName, message)
+                        }.apply { level = HttpLoggingInterceptor.Level.NONE }
                     )
                 }
         }
-        this.clientBuilderProvider = dc.b_2.h {
+        this.clientBuilderProvider = lazy {
             // clientBuilder is always null here, so the shared lazy client builder is used.
             clientBuilder ?: clientProvider.value
         }
@@ -58,8 +60,8 @@ class ApiClient {
     fun <S> create(c: Class<S>): S = with(retrofitBuilder.value) {
         // Each create rebuilds the client from the builder, so interceptors apply to every
         // service.
-        b = y_2(clientBuilderProvider.value)
-        b().b(c)
+        client(clientBuilderProvider.value.build())
+        build().create(c)
     }
 
 }

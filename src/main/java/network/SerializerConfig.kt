@@ -1,6 +1,7 @@
 package network
 
-import ff.d0_2
+import com.squareup.moshi.Moshi as d0_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import mu.cluster.api.infrastructure.BigDecimalAdapter
 import mu.cluster.api.infrastructure.BigIntegerAdapter
 import mu.cluster.api.infrastructure.ByteArrayAdapter
@@ -15,21 +16,21 @@ object SerializerConfig {
     /**
      * Adapters are registered in this order; the shared builder is also reused by each ApiClient.
      */
-    internal val serializerBuilder = d0_2.a_2().apply {
-        b(OffsetDateTimeAdapter())
-        b(LocalDateTimeAdapter())
-        b(LocalDateAdapter())
-        b(UUIDAdapter())
-        b(ByteArrayAdapter())
-        b(URIAdapter())
-        a(hf.b_2())
-        b(BigDecimalAdapter())
-        b(BigIntegerAdapter())
+    internal val serializerBuilder = d0_2.Builder().apply {
+        add(OffsetDateTimeAdapter())
+        add(LocalDateTimeAdapter())
+        add(LocalDateAdapter())
+        add(UUIDAdapter())
+        add(ByteArrayAdapter())
+        add(URIAdapter())
+        add(KotlinJsonAdapterFactory())
+        add(BigDecimalAdapter())
+        add(BigIntegerAdapter())
     }
 
     /**
      * Built on first use so startup does not pay for adapter setup.
      */
-    val serializer: d0_2 by lazy { d0_2(serializerBuilder) }
+    val serializer: d0_2 by lazy { serializerBuilder.build() }
 
 }
