@@ -20,7 +20,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * A request it does not serve answers 404 with code NO_SUCH_ENDPOINT, so a missing endpoint shows.
  *
  * Start: ApiServer(port).start() from a test, or `stubs.server.ApiServerKt` main (port 18080 unless
- * given; `--demo` seeds one user and world and prints the user's token).
+ * given; `--demo` seeds one user with coins, a world and a ticketed event, and prints the user's token).
  */
 class ApiServer(private val requestedPort: Int = DEFAULT_PORT) {
     private val web = MockWebServer()
@@ -250,6 +250,8 @@ fun main(args: Array<String>) {
     if ("--demo" in args) {
         val demo = server.seedUser("demo", "Demo User")
         server.seedWorld(demo.id, "Demo World")
+        server.seedEvent(demo.id, "Demo Event", ticketPrice = 100)
+        server.seedCoins(demo.id, free = 500)
         println("seeded user demo (sign-in identity \"demo\"), API token ${demo.token}")
     }
     println("API server stand-in listening on ${server.url}")
