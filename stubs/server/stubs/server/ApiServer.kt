@@ -81,6 +81,12 @@ class ApiServer(private val requestedPort: Int = DEFAULT_PORT) {
         u.paidCoins += paid
     }
 
+    /** A photo of [userId] (as if taken in [wrsId]), ready for v1/journals. */
+    fun seedPhoto(userId: String, wrsId: String? = null): String = synchronized(store) {
+        val f = FileRec(store.newId(), userId, "photo.png", "image/png", 0, "CAMERA").also { it.bytes = ByteArray(0); store.files[it.id] = it }
+        store.newId().also { store.photos[it] = PhotoRec(it, userId, f.id, wrsId, null) }
+    }
+
     fun seedFriends(a: String, b: String) = synchronized(store) { store.friends += (a to b); store.friends += (b to a) }
 
     /** Analytics events posted to v1/event (their Base64 bodies), in order. */
@@ -117,8 +123,10 @@ class ApiServer(private val requestedPort: Int = DEFAULT_PORT) {
             }
         } catch (e: HttpError) {
             error(e.status, e.code, e.message ?: e.code)
-        } catch (e: Exception) {
+        } catch (e: java.io.IOException) { // unreadable JSON body (Moshi's JsonEncodingException)
             error(400, "BAD_REQUEST", e.toString())
+        } catch (e: Exception) { // a fault of the stand-in itself: shows as 500
+            error(500, "STAND_IN_ERROR", e.toString())
         }
     }
 
