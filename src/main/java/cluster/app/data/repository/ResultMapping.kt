@@ -110,3 +110,10 @@ fun <T> toResultWithNoContent(response: Response<T>): ResultWithNoContent<T> {
     // than propagating.
     return errorResponse.exceptionOrNull()?.let { ResultWithNoContent.Error(exception = it) } ?: errorResponse.getOrThrow()
 }
+
+/**
+ * The same conversions called on the response itself, the form most ApiClientWrapper calls use.
+ */
+fun <T> Response<T>.toResult(): Result<T> = toResult(this)
+
+fun <T> Response<T>.toResultWithNoContent(): ResultWithNoContent<T> = toResultWithNoContent(this)
