@@ -3,7 +3,7 @@ package cluster.app.data.repository
 /**
  * Skips the write when already empty, so collectors see no redundant emission.
  */
-fun WorldRepository.clearDeletedWrsIdState() {
+fun WorldEditRepository.clearDeletedWrsIdState() {
     if (editState.value.isEmpty()) {
         return
     }

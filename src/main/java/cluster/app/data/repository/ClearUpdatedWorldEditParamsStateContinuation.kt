@@ -3,7 +3,7 @@ package cluster.app.data.repository
 /**
  * Skips the write when already empty, so collectors see no redundant emission.
  */
-fun WorldRepository.clearUpdatedWorldEditParamsState() {
+fun WorldEditRepository.clearUpdatedWorldEditParamsState() {
     if (resultState.value.isEmpty()) {
         return
     }

@@ -3,7 +3,7 @@ package cluster.app.data.repository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import mu.cluster.app.data.db.entity.UserHiddenJournalEntity
+import mu.cluster.app.model.JournalHiding
 import java.time.OffsetDateTime
 
 /**
@@ -11,7 +11,7 @@ import java.time.OffsetDateTime
  * upstream change.
  */
 internal class HiddenJournalIdsFlow(
-    private val upstream: MutableStateFlow<List<UserHiddenJournalEntity>>,
+    private val upstream: MutableStateFlow<List<JournalHiding>>,
     private val time: OffsetDateTime
 ) : Flow<List<String>> {
     /**
@@ -24,10 +24,10 @@ internal class HiddenJournalIdsFlow(
     private class HiddenJournalIdsCollector(
         private val collector: FlowCollector<List<String>>,
         private val time: OffsetDateTime
-    ) : FlowCollector<List<UserHiddenJournalEntity>> {
+    ) : FlowCollector<List<JournalHiding>> {
         // Entities rejected by HidingAfterTimeFilter with the given time are dropped before
         // mapping to ids; an empty upstream list emits an empty list.
-        override suspend fun emit(value: List<UserHiddenJournalEntity>) = collector.emit(
+        override suspend fun emit(value: List<JournalHiding>) = collector.emit(
             value.asSequence()
                 .filter(HidingAfterTimeFilter(time))
                 .map(JournalIdMapper)

@@ -10,7 +10,7 @@ class JournalDeletionRepository(
     private val apiClientWrapper: ApiClientWrapper,
     private val timestampGenerator: ClientEventTimestampGenerator
 ) {
-    private val journalState = MutableStateFlow<List<JournalDeletion>>(listOf())
+    val journalState = MutableStateFlow<List<JournalDeletion>>(listOf())
 
     suspend fun deleteJournal(id: String) {
         val state = journalState.value

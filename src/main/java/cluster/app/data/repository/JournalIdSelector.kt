@@ -3,8 +3,8 @@ package cluster.app.data.repository
 import mu.cluster.app.model.JournalDeletion
 
 /**
- * Maps a deletion record to its journal id, typed as Any.
+ * Maps a deletion record to its journal id.
  */
-object JournalIdSelector : (JournalDeletion) -> Any {
+object JournalIdSelector : (JournalDeletion) -> String {
     override fun invoke(it: JournalDeletion) = it.journalId
 }

@@ -6,7 +6,7 @@ import java.io.IOException
 import mu.cluster.api.models.FileResponse
 import mu.cluster.api.models.UploadPoliciesPayload
 
-class ThumbnailUploader(private val context: Context, private val uri: Uri, private val fileName: String, private val worldRepository: WorldRepository) {
+class ThumbnailUploader(private val context: Context, private val uri: Uri, private val fileName: String, private val worldRepository: WorldEditRepository) {
     suspend fun upload(): String {
         // A null stream from the resolver is reported as an IOException, the same type as a failed
         // upload, so callers handle one exception type.

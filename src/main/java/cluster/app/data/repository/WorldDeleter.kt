@@ -3,7 +3,7 @@ package cluster.app.data.repository
 import mu.cluster.app.model.successOrThrow
 
 internal class WorldDeleter(
-    private val repository: WorldRepository,
+    private val repository: WorldEditRepository,
     private val worldId: String
 ) {
     /**

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import mu.cluster.api.models.PatchWorldPayload
 
 class WorldEditRepository(
-    private val coroutineScope: CoroutineDispatcher,
+    val coroutineScope: CoroutineDispatcher,
     defaultDispatcher: CoroutineDispatcher,
-    private val apiClientWrapper: ApiClientWrapper,
-    private val uploadRepository: UploadRepository,
+    val apiClientWrapper: ApiClientWrapper,
+    val uploadRepository: UploadRepository,
 ) {
-    private val editState = MutableStateFlow<List<EditWorld>>(emptyList())
+    val editState = MutableStateFlow<List<String>>(emptyList())
 
-    internal val resultState = MutableStateFlow<Map<String, WorldUploadResult>>(emptyMap())
+    internal val resultState = MutableStateFlow<Map<String, EditParams>>(emptyMap())
 
     data class EditParams(
         val name: String,

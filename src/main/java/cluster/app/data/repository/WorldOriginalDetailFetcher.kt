@@ -3,7 +3,7 @@ package cluster.app.data.repository
 import mu.cluster.app.model.Result
 
 internal class WorldOriginalDetailFetcher(
-    private val repository: WorldRepository,
+    private val repository: WorldEditRepository,
     private val worldId: String
 ) {
     /**

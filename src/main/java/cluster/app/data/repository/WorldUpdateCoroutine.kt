@@ -7,8 +7,8 @@ import mu.cluster.api.models.PatchWorldPayload
 import mu.cluster.app.model.successOrThrow
 
 class WorldUpdateCoroutine(
-    val params: WorldRepository.EditParams,
-    val repository: WorldRepository,
+    val params: WorldEditRepository.EditParams,
+    val repository: WorldEditRepository,
     val context: Context,
     val worldId: String,
 ) {
