@@ -16,6 +16,6 @@ class AccountFcmTokenRegistration(
         val token = FirebaseMessaging.getInstance().token.await()
 
         val payload = AccountRegistrationTokenPayload(token)
-        repository.apiClient.postRegistrationToken(payload).successOrThrow()
+        repository.apiClientWrapper.postRegistrationToken(payload).successOrThrow()
     }
 }

@@ -10,7 +10,7 @@ internal class DeleteAccountStep(
     suspend operator fun invoke() {
         // The remote delete runs only when a remote account exists; if it throws, local data is
         // kept.
-        if (repository.hasRemoteAccount()) {
+        if (repository.isSignedIn()) {
             repository.apiClientWrapper.deleteAccount().successOrThrow()
         }
         repository.clearLocalAccount(context)

@@ -8,7 +8,7 @@ import mu.cluster.app.model.successOrThrow
 import app.error.UnauthorizedException
 
 suspend fun AccountRepository.deleteFCMToken(): EmptyResponse {
-    if (!checkAuthValid())
+    if (!isSignedIn())
         throw UnauthorizedException()
 
     val fcm = FirebaseMessaging.getInstance()
@@ -17,7 +17,7 @@ suspend fun AccountRepository.deleteFCMToken(): EmptyResponse {
     val token = fcm.token.await()
 
     try {
-        return apiClient
+        return apiClientWrapper
             .deleteRegistrationToken(
                 AccountRegistrationTokenPayload(token)
             )

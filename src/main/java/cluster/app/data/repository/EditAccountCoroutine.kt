@@ -9,7 +9,7 @@ suspend fun AccountRepository.editAccount(
     editParams: AccountRepository.AccountEditParams,
     context: Context
 ): AccountResponse {
-    if (!checkAuthValid())
+    if (!isSignedIn())
         throw UnauthorizedException()
 
     if (!editParams.isValid)
@@ -30,7 +30,7 @@ suspend fun AccountRepository.editAccount(
     }
 
     // Username, names and photo are sent; the two null fields are passed as null.
-    return apiClient
+    return apiClientWrapper
         .patchMe(
             PatchMeUserPayload(
                 editParams.username, null,

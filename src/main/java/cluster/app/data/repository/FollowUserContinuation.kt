@@ -12,7 +12,7 @@ import mu.cluster.app.model.successOrThrow
  *
  * It handles writing to the database and tracking analytics.
  */
-private suspend fun AccountRepository.followUserContinuation(
+internal suspend fun AccountRepository.followUserContinuation(
     screen: AnalyticsScreen,
     user: User,
 ): Unit? {
@@ -27,7 +27,7 @@ private suspend fun AccountRepository.followUserContinuation(
     )
     // Runs after tracking, so the follow event is recorded even when the API call fails and
     // successOrThrow throws.
-    apiClient.postUserFollow(source).successOrThrow()
+    apiClientWrapper.postUserFollow(source).successOrThrow()
 
     // fetch the stored follows of the user and update them
     val following = userFollowDao.getFollows(source)
@@ -38,7 +38,7 @@ private suspend fun AccountRepository.followUserContinuation(
         .mapNotNull{withContext(dispatcher){cluster.app.data.repository.ToTargetUserFollowedSuspend()}}
 
     // check if the current user was followed
-    val self = getAccountEntity()
+    val self = getAccount()
     // A self entry is added only when no stored follow already links the current user to this
     // target and at least one follower row exists.
     if (following.none{it.followedUserId  == self.userId && it.targetUser.userId == source} &&

@@ -20,7 +20,7 @@ class PhotoUploadCoroutine(
         photoUri ?: return null
         fileName ?: return null
 
-        val account = repository.fetchAccount()
+        val account = repository.getAccount()
         if (account.photoUrl == photoUri.toString()) return null
 
         val inputStream = context.getContentResolver().openInputStream(photoUri)

@@ -11,11 +11,11 @@ class RefreshAccountWithAuthProviderLambda(
      */
     suspend operator fun invoke() =
         when {
-            repository.isAccountValid() -> {
+            repository.isSignedIn() -> {
                 // The account is reloaded only after the provider refresh succeeds; a failed
                 // refresh throws first.
                 repository.apiClientWrapper.refreshAuthProvider().successOrThrow()
-                repository.reloadAccount()
+                repository.refreshAccount()
             }
 
             else -> {

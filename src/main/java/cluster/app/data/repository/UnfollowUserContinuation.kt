@@ -10,7 +10,7 @@ import mu.cluster.app.model.successOrThrow
  *
  * It handles writing to the database and tracking analytics.
  */
-private suspend fun AccountRepository.unfollowUserContinuation(
+internal suspend fun AccountRepository.unfollowUserContinuation(
     screen: AnalyticsScreen,
     user: User
 ): Unit? {
@@ -21,7 +21,7 @@ private suspend fun AccountRepository.unfollowUserContinuation(
 
     // Local rows are rewritten only after the server accepts the delete; a failure throws before
     // any insert.
-    apiClient.postUserFollowDelete(userId).successOrThrow()
+    apiClientWrapper.postUserFollowDelete(userId).successOrThrow()
 
     // fetch the stored follows of the user and update them
     val following = userFollowDao.getFollows(userId).mapNotNull {

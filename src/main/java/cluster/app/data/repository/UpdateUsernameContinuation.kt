@@ -4,14 +4,14 @@ import app.error.UnauthorizedException
 import mu.cluster.api.models.PatchMeUsernameUserPayload
 import mu.cluster.app.model.Result
 
-private suspend fun AccountRepository.updateUsernameContinuation(
+internal suspend fun AccountRepository.updateUsernameContinuation(
     newUsername: String
 ): Result<*> {
     // guard if authentication is valid or not.
-    if (isAuthValid().not()) throw UnauthorizedException(0)
+    if (isSignedIn().not()) throw UnauthorizedException(0)
 
     // The API result is returned unchecked; callers must inspect the Result themselves.
     return PatchMeUsernameUserPayload(
         username = newUsername
-    ).run { apiClient.patchAccountUsername(this) }
+    ).run { apiClientWrapper.patchAccountUsername(this) }
 }
