@@ -1593,12 +1593,12 @@ class ApiClientWrapper(
         return response.toResult()
     }
 
-    suspend fun createMessageThread(message: String): Result<MessageThreadCreateResponse> {
+    suspend fun createMessageThread(userId: String): Result<MessageThreadCreateResponse> {
         val service = apiService.create(MessageThreadApi::class.java)
         val deviceModel = DeviceInfo.getDeviceModel()
         val osVersion = DeviceInfo.getOsVersion()
         val payload = PostCreateMessageThreadMessagePayload(
-            message
+            userId
         )
 
         val response = service.createMessageThread(

@@ -131,7 +131,7 @@ class CraftRepository(
             useType
         )
 
-        apiClient.postCraft(payload)
+        apiClient.createCraft(payload)
             .successOrThrow()
     }
 

@@ -82,7 +82,7 @@ class HotRecommendedRepository(
         )
         // A failed response throws here, before anything is written, so the stored token and
         // rankings stay as they were.
-        val response = apiClientWrapper.getWorldRankings(payload).successOrThrow()
+        val response = apiClientWrapper.getWorldRankigList(payload).successOrThrow()
         // The stored page number advances by one per appended page, so appending after page key 2
         // stores page key 3 with the server's next token.
         val pageKey = pagingToken.pageKey + 1
@@ -127,7 +127,7 @@ class HotRecommendedRepository(
             pageSize = pageSize,
             pagingToken = null
         )
-        val response = apiClientWrapper.getWorldRankings(payload).successOrThrow()
+        val response = apiClientWrapper.getWorldRankigList(payload).successOrThrow()
         // The first page has just been loaded, so the next page key is 2.
         val pageKey = 2
         val nextToken = response.paging.nextToken

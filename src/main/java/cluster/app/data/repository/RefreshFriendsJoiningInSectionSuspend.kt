@@ -11,7 +11,7 @@ internal class RefreshFriendsJoiningInSectionSuspend(
      * A failed response throws before the DAO call, leaving the cached friend hots untouched.
      */
     suspend operator fun invoke() {
-        val response = successOrThrow<LiveActivityHotContentResponse>(repository.apiClient.getLiveActivityFriendHots())
+        val response = successOrThrow<LiveActivityHotContentResponse>(repository.apiClient.getLiveActivityGetFriendHots())
 
         // The same type tags the entities and scopes the sync, so other hot sections stay intact.
         val type = OnlineHotContentResponseType.FRIEND_HOTS

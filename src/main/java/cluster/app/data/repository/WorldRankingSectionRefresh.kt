@@ -25,21 +25,21 @@ class WorldRankingSectionRefresh(
         // The three segment requests start together on the given scope, so they run concurrently
         // rather than one after another.
         val socialJob = scope.async {
-            repository.apiClient.getWorldRankings(
+            repository.apiClient.getWorldRankigList(
                 WorldRankingPayload.WithoutPaging(
                     segmentType = WorldRankingSegmentTypePayload.Social, periodType = repository.toPeriodTypePayload(periodType), limit = 10
                 )
             )
         }
         val gameJob = scope.async {
-            repository.apiClient.getWorldRankings(
+            repository.apiClient.getWorldRankigList(
                 WorldRankingPayload.WithoutPaging(
                     segmentType = WorldRankingSegmentTypePayload.Game, periodType = repository.toPeriodTypePayload(periodType), limit = 10
                 )
             )
         }
         val artJob = scope.async {
-            repository.apiClient.getWorldRankings(
+            repository.apiClient.getWorldRankigList(
                 WorldRankingPayload.WithoutPaging(
                     segmentType = WorldRankingSegmentTypePayload.Art, periodType = repository.toPeriodTypePayload(periodType), limit = 10
                 )
