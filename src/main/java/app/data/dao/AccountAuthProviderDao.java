@@ -1,5 +1,15 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -16,43 +26,43 @@ import mu.cluster.app.data.db.entity.AuthProviderType;
  * exists.
  */
 public final class AccountAuthProviderDao extends AccountAuthProviderDaoBase {
-    public final h5.y_2 database;
+    public final RoomDatabase database;
     public final AuthProviderTypeConverter authProviderTypeConverter;
 
-    public final h5.o_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     public final AccountAuthProviderDeleteQuery deleteQuery;
 
-    public AccountAuthProviderDao(h5.y_2 database) {
+    public AccountAuthProviderDao(RoomDatabase database) {
         this.database = database;
         this.authProviderTypeConverter = new AuthProviderTypeConverter();
-        this.insertAdapter = new h5.o_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `account_auth_provider` (`account_id`,`user_id`,`provider_type`,`provider_username`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void d(m5.f_2 statement, Object entityObj) {
+            public void bind(SupportSQLiteStatement statement, Object entityObj) {
                 AccountAuthProviderEntity entity = (AccountAuthProviderEntity) entityObj;
                 // account_id is bound as a number with no null check, so it must always be
                 // present.
-                statement.H(1, entity.getAccountId());
+                statement.bindLong(1, entity.getAccountId());
                 if (entity.getUserId() == null) {
-                    statement.f0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, entity.getUserId());
+                    statement.bindString(2, entity.getUserId());
                 }
                 final String _tmp = authProviderTypeConverter.from(entity.getProviderType());
                 if (_tmp == null) {
-                    statement.f0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, _tmp);
+                    statement.bindString(3, _tmp);
                 }
                 if (entity.getProviderUsername() == null) {
-                    statement.f0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, entity.getProviderUsername());
+                    statement.bindString(4, entity.getProviderUsername());
                 }
             }
         };
@@ -60,26 +70,24 @@ public final class AccountAuthProviderDao extends AccountAuthProviderDaoBase {
     }
 
     @Override
-    public Object insertAll(final AccountAuthProviderEntity[] entities, AccountAuthProviderContinuation $cont) {
-        return c5.b_2.i(
-                database,
+    public Object insertAll(final AccountAuthProviderEntity[] entities, Continuation $cont) {
+        return CoroutinesRoom.execute(database, true,
                 new AccountAuthProviderDeleter(this, entities),
                 $cont
         );
     }
 
     @Override
-    public Object deleteAll(AccountAuthProviderContinuation continuation) {
-        return c5.b_2.i(
-                database,
+    public Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(database, true,
                 new ClearAllCallable(this),
                 continuation
         );
     }
 
     @Override
-    public Object insertAllInTransaction(final List entities, AuthProviderTransactionContinuation continuation) {
-        return h5.b0_2.b(
+    public Object insertAllInTransaction(final List entities, Continuation continuation) {
+        return RoomDatabaseKt.withTransaction(
                 database,
                 new TagInsertBlock(this, entities),
                 continuation
@@ -87,23 +95,22 @@ public final class AccountAuthProviderDao extends AccountAuthProviderDaoBase {
     }
 
     @Override
-    public Object getByAccountId(long accountId, mg.d_2<? super List<AccountAuthProviderEntity>> $cont) {
-        final h5.d0_2 sqlQuery = h5.d0_2.h(1, "SELECT * FROM account_auth_provider WHERE account_id = ?");
+    public Object getByAccountId(long accountId, Continuation<? super List<AccountAuthProviderEntity>> $cont) {
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM account_auth_provider WHERE account_id = ?", 1);
         // account_id is numeric, so it is bound as a long and cannot be NULL.
-        sqlQuery.H(1, accountId);
+        sqlQuery.bindLong(1, accountId);
         final CancellationSignal cancellationObj = new CancellationSignal();
-        return c5.b_2.h(
-                database,
+        return CoroutinesRoom.execute(database, false,
                 cancellationObj,
                 new Callable<List<AccountAuthProviderEntity>>() {
                     @Override
                     public List<AccountAuthProviderEntity> call() {
-                        Cursor _cursor = k5.c_2.b(database, sqlQuery, false);
+                        Cursor _cursor = DBUtil.query(database, sqlQuery, false);
                         try {
-                            int _cursorIndexOfAccountId = k5.b_2.b(_cursor, "account_id");
-                            int _cursorIndexOfUserId = k5.b_2.b(_cursor, "user_id");
-                            int _cursorIndexOfProviderType = k5.b_2.b(_cursor, "provider_type");
-                            int _cursorIndexOfProviderUsername = k5.b_2.b(_cursor, "provider_username");
+                            int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+                            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                            int _cursorIndexOfProviderType = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_type");
+                            int _cursorIndexOfProviderUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "provider_username");
 
                             final List<AccountAuthProviderEntity> _result = new ArrayList<>(_cursor.getCount());
                             while (_cursor.moveToNext()) {
@@ -144,7 +151,7 @@ public final class AccountAuthProviderDao extends AccountAuthProviderDaoBase {
                             return _result;
                         } finally {
                             _cursor.close();
-                            sqlQuery.k();
+                            sqlQuery.release();
                         }
                     }
                 },

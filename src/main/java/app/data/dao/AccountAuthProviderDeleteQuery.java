@@ -1,12 +1,15 @@
 package app.data.dao;
 
-public final class AccountAuthProviderDeleteQuery extends h5.f0_2 {
-  public AccountAuthProviderDeleteQuery(h5.y_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class AccountAuthProviderDeleteQuery extends SharedSQLiteStatement {
+  public AccountAuthProviderDeleteQuery(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // Without a WHERE clause this removes every row in the table.
     final String query = "DELETE FROM account_auth_provider";
     return query;

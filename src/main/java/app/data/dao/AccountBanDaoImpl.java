@@ -30,7 +30,7 @@ public final class AccountBanDaoImpl extends SessionStore {
    */
   @Override
   public Object deleteByAccountId(final long accountId, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.i(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement stmt = deleteAdapter.acquire();
@@ -50,7 +50,7 @@ public final class AccountBanDaoImpl extends SessionStore {
 
   @Override
   public Object insert(final AccountBanEntity entity, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.i(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         database.beginTransaction();
@@ -68,7 +68,7 @@ public final class AccountBanDaoImpl extends SessionStore {
   @Override
   public Flow observeByAccountId(final long accountId) {
     // LIMIT 1 keeps at most one row per account, even if several match.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM account_ban WHERE account_id = ? LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM account_ban WHERE account_id = ? LIMIT 1", 1);
     _statement.bindLong(1, accountId);
     // The flow re-runs the query whenever account_ban changes and emits the single matching row,
     // or null.

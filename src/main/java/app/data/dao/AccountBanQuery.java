@@ -1,23 +1,24 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.DbUtil;
 import mu.cluster.app.data.db.entity.AccountBanEntity;
-import app.support.RoomSqlQuery;
-import app.support.SqlQuery;
 
 /**
  * Reads one ban row and returns null when the account has no row.
  */
 public final class AccountBanQuery implements Callable<AccountBanEntity> {
-    public final RoomSqlQuery _statement;
+    public final RoomSQLiteQuery _statement;
     public final AccountBanDaoImpl dao;
 
-    public AccountBanQuery(AccountBanDaoImpl dao, RoomSqlQuery statement) {
+    public AccountBanQuery(AccountBanDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this._statement = statement;
     }
@@ -25,11 +26,11 @@ public final class AccountBanQuery implements Callable<AccountBanEntity> {
     @Override
     public final AccountBanEntity call() {
         AccountBanEntity accountBanEntity;
-        SqlQuery sqlQuery = this.dao.database;
-        Cursor query = DbUtil.query(sqlQuery, this._statement, false);
+        RoomDatabase sqlQuery = this.dao.database;
+        Cursor query = DBUtil.query(sqlQuery, this._statement, false);
         try {
-            int columnIndexOrThrow = ColumnIndexUtil.getColumnIndexOrThrow(query, "account_id");
-            int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(query, "is_banned");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "account_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "is_banned");
             if (query.moveToFirst()) {
                 // is_banned is stored as an integer, and any nonzero value counts as banned.
                 accountBanEntity = new AccountBanEntity(query.getLong(columnIndexOrThrow), query.getInt(columnIndexOrThrow2) != 0);

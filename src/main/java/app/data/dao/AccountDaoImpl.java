@@ -1,5 +1,17 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -15,8 +27,8 @@ import mu.cluster.app.data.db.entity.UserRankType;
  * and single-row reads by account_id.
  */
 public final class AccountDaoImpl extends AccountDao {
-    public final h5.y_2 database;
-    public final h5.o_2 insertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter insertionAdapter;
     public final AccountDeletionAdapter deletionAdapter;
 
     /**
@@ -25,102 +37,102 @@ public final class AccountDaoImpl extends AccountDao {
      */
     public final UserRankTypeConverter userRankConverter = new UserRankTypeConverter();
 
-    public AccountDaoImpl(h5.y_2 sqlQuery) {
+    public AccountDaoImpl(RoomDatabase sqlQuery) {
         database = sqlQuery;
-        insertionAdapter = new h5.o_2(sqlQuery) {
+        insertionAdapter = new EntityInsertionAdapter(sqlQuery) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // INSERT OR REPLACE means an existing row with the same key is overwritten, so
                 // insert doubles as an upsert.
                 return "INSERT OR REPLACE INTO `account` (`account_id`,`user_id`,`is_twitter_api_enabled`,`tracking_hash`,`email`,`is_email_verified`,`is_anonymous`,`is_sign_up_completed`,`is_tutorial_completed`,`user_rank`,`auth_provider_names`,`username`,`display_name`,`photo_url`,`deleted`,`share_url`,`bio`,`is_certified`,`enable_paid_ticketing_creation`,`following_count`,`follower_count`,`achievement_title_achievement_id`,`achievement_title_achievement_name`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(m5.f_2 bindSqlite, Object entity) {
+            public final void bind(SupportSQLiteStatement bindSqlite, Object entity) {
                 AccountEntity accountEntity = (AccountEntity) entity;
                 // account_id is bound as a plain number and never as null.
-                bindSqlite.H(1, accountEntity.getAccountId());
+                bindSqlite.bindLong(1, accountEntity.getAccountId());
                 if (accountEntity.getUserId() == null) {
-                    bindSqlite.f0(2);
+                    bindSqlite.bindNull(2);
                 } else {
-                    bindSqlite.q(2, accountEntity.getUserId());
+                    bindSqlite.bindString(2, accountEntity.getUserId());
                 }
                 // Booleans are stored as 1 or 0; the read path treats any non-zero value as true.
-                bindSqlite.H(3, accountEntity.isTwitterApiEnabled() ? 1 : 0);
+                bindSqlite.bindLong(3, accountEntity.isTwitterApiEnabled() ? 1 : 0);
                 if (accountEntity.getTrackingHash() == null) {
-                    bindSqlite.f0(4);
+                    bindSqlite.bindNull(4);
                 } else {
-                    bindSqlite.q(4, accountEntity.getTrackingHash());
+                    bindSqlite.bindString(4, accountEntity.getTrackingHash());
                 }
                 if (accountEntity.getEmail() == null) {
-                    bindSqlite.f0(5);
+                    bindSqlite.bindNull(5);
                 } else {
-                    bindSqlite.q(5, accountEntity.getEmail());
+                    bindSqlite.bindString(5, accountEntity.getEmail());
                 }
-                bindSqlite.H(6, accountEntity.isEmailVerified() ? 1 : 0);
-                bindSqlite.H(7, accountEntity.isAnonymous() ? 1 : 0);
-                bindSqlite.H(8, accountEntity.isSignUpCompleted() ? 1 : 0);
-                bindSqlite.H(9, accountEntity.isTutorialCompleted() ? 1 : 0);
+                bindSqlite.bindLong(6, accountEntity.isEmailVerified() ? 1 : 0);
+                bindSqlite.bindLong(7, accountEntity.isAnonymous() ? 1 : 0);
+                bindSqlite.bindLong(8, accountEntity.isSignUpCompleted() ? 1 : 0);
+                bindSqlite.bindLong(9, accountEntity.isTutorialCompleted() ? 1 : 0);
                 // The rank goes through the converter first, and a null result is stored as SQL
                 // NULL, which the read path rejects.
                 String userRankTypefrom = userRankConverter.from(accountEntity.getUserRank());
                 if (userRankTypefrom == null) {
-                    bindSqlite.f0(10);
+                    bindSqlite.bindNull(10);
                 } else {
-                    bindSqlite.q(10, userRankTypefrom);
+                    bindSqlite.bindString(10, userRankTypefrom);
                 }
                 if (accountEntity.getAuthProviderNames() == null) {
-                    bindSqlite.f0(11);
+                    bindSqlite.bindNull(11);
                 } else {
-                    bindSqlite.q(11, accountEntity.getAuthProviderNames());
+                    bindSqlite.bindString(11, accountEntity.getAuthProviderNames());
                 }
                 if (accountEntity.getUsername() == null) {
-                    bindSqlite.f0(12);
+                    bindSqlite.bindNull(12);
                 } else {
-                    bindSqlite.q(12, accountEntity.getUsername());
+                    bindSqlite.bindString(12, accountEntity.getUsername());
                 }
                 if (accountEntity.getDisplayName() == null) {
-                    bindSqlite.f0(13);
+                    bindSqlite.bindNull(13);
                 } else {
-                    bindSqlite.q(13, accountEntity.getDisplayName());
+                    bindSqlite.bindString(13, accountEntity.getDisplayName());
                 }
                 if (accountEntity.getPhotoUrl() == null) {
-                    bindSqlite.f0(14);
+                    bindSqlite.bindNull(14);
                 } else {
-                    bindSqlite.q(14, accountEntity.getPhotoUrl());
+                    bindSqlite.bindString(14, accountEntity.getPhotoUrl());
                 }
-                bindSqlite.H(15, accountEntity.getDeleted() ? 1 : 0);
+                bindSqlite.bindLong(15, accountEntity.getDeleted() ? 1 : 0);
                 if (accountEntity.getShareUrl() == null) {
-                    bindSqlite.f0(16);
+                    bindSqlite.bindNull(16);
                 } else {
-                    bindSqlite.q(16, accountEntity.getShareUrl());
+                    bindSqlite.bindString(16, accountEntity.getShareUrl());
                 }
                 if (accountEntity.getBio() == null) {
-                    bindSqlite.f0(17);
+                    bindSqlite.bindNull(17);
                 } else {
-                    bindSqlite.q(17, accountEntity.getBio());
+                    bindSqlite.bindString(17, accountEntity.getBio());
                 }
-                bindSqlite.H(18, accountEntity.isCertified() ? 1 : 0);
-                bindSqlite.H(19, accountEntity.getEnablePaidTicketingCreation() ? 1 : 0);
-                bindSqlite.H(20, accountEntity.getFollowingCount());
-                bindSqlite.H(21, accountEntity.getFollowerCount());
+                bindSqlite.bindLong(18, accountEntity.isCertified() ? 1 : 0);
+                bindSqlite.bindLong(19, accountEntity.getEnablePaidTicketingCreation() ? 1 : 0);
+                bindSqlite.bindLong(20, accountEntity.getFollowingCount());
+                bindSqlite.bindLong(21, accountEntity.getFollowerCount());
                 UserAchievementTitle achievementTitle = accountEntity.getAchievementTitle();
                 // With no achievement title both embedded columns are stored as NULL, which the
                 // read path maps back to a null title.
                 if (achievementTitle != null) {
                     if (achievementTitle.getAchievementId() == null) {
-                        bindSqlite.f0(22);
+                        bindSqlite.bindNull(22);
                     } else {
-                        bindSqlite.q(22, achievementTitle.getAchievementId());
+                        bindSqlite.bindString(22, achievementTitle.getAchievementId());
                     }
                     if (achievementTitle.getName() == null) {
-                        bindSqlite.f0(23);
+                        bindSqlite.bindNull(23);
                     } else {
-                        bindSqlite.q(23, achievementTitle.getName());
+                        bindSqlite.bindString(23, achievementTitle.getName());
                     }
                 } else {
-                    bindSqlite.f0(22);
-                    bindSqlite.f0(23);
+                    bindSqlite.bindNull(22);
+                    bindSqlite.bindNull(23);
                 }
             }
         };
@@ -128,65 +140,65 @@ public final class AccountDaoImpl extends AccountDao {
     }
 
     @Override
-    public final Object insert(AccountEntity accountEntity, AccountDaoContinuation continuation2) {
+    public final Object insert(AccountEntity accountEntity, Continuation continuation2) {
         // The class names are swapped relative to the methods: insert wraps AccountDeleteCallable
         // and delete wraps AccountInsertCallable.
         AccountDeleteCallable aInsertCallable = new AccountDeleteCallable(this, accountEntity);
-        return c5.b_2.i(database, aInsertCallable, continuation2);
+        return CoroutinesRoom.execute(database, true, aInsertCallable, continuation2);
     }
 
     @Override
-    public final Object insertSuspend(AccountEntity accountEntity, mg.d_2<? super ig.n_2> continuation2) {
+    public final Object insertSuspend(AccountEntity accountEntity, Continuation<? super Unit> continuation2) {
         // The suspend variant runs through the database's own suspend entry point rather than the
         // callable helper used by insert.
         AccountInsertFunction insertFunction = new AccountInsertFunction(this, accountEntity);
-        return h5.b0_2.b(database, insertFunction, continuation2);
+        return RoomDatabaseKt.withTransaction(database, insertFunction, continuation2);
     }
 
     @Override
-    public final Object delete(AccountEntity accountEntity, AccountDaoContinuation continuation2) {
+    public final Object delete(AccountEntity accountEntity, Continuation continuation2) {
         AccountInsertCallable aInsertCallable = new AccountInsertCallable(this, accountEntity);
-        return c5.b_2.i(database, aInsertCallable, continuation2);
+        return CoroutinesRoom.execute(database, true, aInsertCallable, continuation2);
     }
 
     @Override
-    public final Object getAccountById(long accountId, mg.d_2<? super AccountEntity> continuation2) {
+    public final Object getAccountById(long accountId, Continuation<? super AccountEntity> continuation2) {
         // The statement has one bind argument and LIMIT 1, so at most one row is read.
-        h5.d0_2 acquire = h5.d0_2.h(1, "SELECT * FROM account WHERE account_id = ? LIMIT 1");
-        acquire.H(1, accountId);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM account WHERE account_id = ? LIMIT 1", 1);
+        acquire.bindLong(1, accountId);
         // The cancellation signal is passed with the read so that an abandoned caller can stop the
         // query.
         CancellationSignal indexOrThrow = new CancellationSignal();
         Callable anonymousClass = new Callable() {
             @Override
             public final Object call() {
-                h5.d0_2 roomSqlQuery = acquire;
-                Cursor query = k5.c_2.b(database, roomSqlQuery, false);
+                RoomSQLiteQuery roomSqlQuery = acquire;
+                Cursor query = DBUtil.query(database, roomSqlQuery, false);
                 AccountEntity accountEntity;
                 try {
-                    int columnIndexOrThrow = k5.b_2.b(query, "account_id");
-                    int columnIndexOrThrow2 = k5.b_2.b(query, "user_id");
-                    int columnIndexOrThrow3 = k5.b_2.b(query, "is_twitter_api_enabled");
-                    int columnIndexOrThrow4 = k5.b_2.b(query, "tracking_hash");
-                    int columnIndexOrThrow5 = k5.b_2.b(query, "email");
-                    int columnIndexOrThrow6 = k5.b_2.b(query, "is_email_verified");
-                    int columnIndexOrThrow7 = k5.b_2.b(query, "is_anonymous");
-                    int columnIndexOrThrow8 = k5.b_2.b(query, "is_sign_up_completed");
-                    int columnIndexOrThrow9 = k5.b_2.b(query, "is_tutorial_completed");
-                    int columnIndexOrThrow10 = k5.b_2.b(query, "user_rank");
-                    int columnIndexOrThrow11 = k5.b_2.b(query, "auth_provider_names");
-                    int columnIndexOrThrow12 = k5.b_2.b(query, "username");
-                    int columnIndexOrThrow13 = k5.b_2.b(query, "display_name");
-                    int columnIndexOrThrow14 = k5.b_2.b(query, "photo_url");
-                    int columnIndexOrThrow15 = k5.b_2.b(query, "deleted");
-                    int columnIndexOrThrow16 = k5.b_2.b(query, "share_url");
-                    int columnIndexOrThrow17 = k5.b_2.b(query, "bio");
-                    int columnIndexOrThrow18 = k5.b_2.b(query, "is_certified");
-                    int columnIndexOrThrow19 = k5.b_2.b(query, "enable_paid_ticketing_creation");
-                    int columnIndexOrThrow20 = k5.b_2.b(query, "following_count");
-                    int columnIndexOrThrow21 = k5.b_2.b(query, "follower_count");
-                    int columnIndexOrThrow22 = k5.b_2.b(query, "achievement_title_achievement_id");
-                    int columnIndexOrThrow23 = k5.b_2.b(query, "achievement_title_achievement_name");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "account_id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "is_twitter_api_enabled");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "tracking_hash");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "email");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "is_email_verified");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "is_anonymous");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "is_sign_up_completed");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "is_tutorial_completed");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "user_rank");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "auth_provider_names");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "username");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "display_name");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "photo_url");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "deleted");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "share_url");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "bio");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "is_certified");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "enable_paid_ticketing_creation");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "following_count");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "follower_count");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "achievement_title_achievement_id");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "achievement_title_achievement_name");
                     // Stays null when no row matches, so a missing account yields null instead of
                     // an exception.
                     accountEntity = null;
@@ -233,19 +245,19 @@ public final class AccountDaoImpl extends AccountDao {
                     }
                 } finally {
                     query.close();
-                    roomSqlQuery.k();
+                    roomSqlQuery.release();
                 }
                 return accountEntity;
             }
         };
-        return c5.b_2.h(database, indexOrThrow, anonymousClass, continuation2);
+        return CoroutinesRoom.execute(database, false, indexOrThrow, anonymousClass, continuation2);
     }
 
     @Override
-    public final qj.y0_2 observeAccountById(long accountId) {
-        h5.d0_2 acquire = h5.d0_2.h(1, "SELECT * FROM account WHERE account_id = ? LIMIT 1");
-        acquire.H(1, accountId);
+    public final Flow observeAccountById(long accountId) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM account WHERE account_id = ? LIMIT 1", 1);
+        acquire.bindLong(1, accountId);
         // The emission is tied to the account table, so any write to that table re-runs the query.
-        return c5.b_2.g(database, false, new String[]{"account"}, new AccountQueryCallable(this, acquire));
+        return CoroutinesRoom.createFlow(database, false, new String[]{"account"}, new AccountQueryCallable(this, acquire));
     }
 }

@@ -1,35 +1,36 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
-import app.support.y_2;
-import ig.n_2;
 import mu.cluster.app.data.db.entity.AccountEntity;
 
 /**
- * Deletes one account inside a database transaction and returns the n_2.a value as its result.
+ * Deletes one account inside a database transaction and returns the Unit.INSTANCE value as its result.
  */
 public final class AccountDeleteCallable implements Callable {
-    public final AccountDao_Impl dao;
+    public final AccountDaoImpl dao;
     public final AccountEntity accountEntity;
 
-    public AccountDeleteCallable(AccountDao_Impl accountDao_Impl, AccountEntity accountEntity) {
+    public AccountDeleteCallable(AccountDaoImpl accountDao_Impl, AccountEntity accountEntity) {
         this.dao = accountDao_Impl;
         this.accountEntity = accountEntity;
     }
 
     @Override
     public final Object call() {
-        y_2 sqlQuery = this.dao.database;
+        RoomDatabase sqlQuery = this.dao.database;
         // The transaction ends in finally. It is committed only when m() runs after a delete that
         // did not throw.
-        sqlQuery.b();
+        sqlQuery.beginTransaction();
         try {
-            this.dao.deletionAdapter.e(this.accountEntity);
-            sqlQuery.m();
-            return n_2.a;
+            this.dao.deletionAdapter.handle(this.accountEntity);
+            sqlQuery.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            sqlQuery.i();
+            sqlQuery.endTransaction();
         }
     }
 }

@@ -1,17 +1,18 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import java.util.concurrent.Callable;
 
-import app.support.CoroutinesRoom;
-import app.support.Continuation2;
-import app.support.Flow;
-import app.support.RoomSqlQuery;
-import app.support.SqlQuery;
-import app.support.util.ColumnIndexUtil;
-import app.support.util.DbUtil;
 import kotlin.Unit;
 import mu.cluster.app.data.db.entity.AccountExtraEntity;
 
@@ -19,20 +20,20 @@ import mu.cluster.app.data.db.entity.AccountExtraEntity;
  * DAO for per-account badge counts, one row per account_id.
  */
 public final class AccountExtraDaoImpl extends AbstractAccountExtraDao {
-   public final SqlQuery __db;
+   public final RoomDatabase __db;
 
    public final AccountExtraInsertAdapter __insertionAdapterOfAccountExtraEntity;
 
-   public AccountExtraDaoImpl(final SqlQuery __db) {
+   public AccountExtraDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfAccountExtraEntity = new AccountExtraInsertAdapter(__db);
    }
 
    @Override
-   public Object insert(final AccountExtraEntity entity, final Continuation2<? super Unit> continuation) {
+   public Object insert(final AccountExtraEntity entity, final Continuation<? super Unit> continuation) {
       // Insert uses the replace adapter, so calling it again for the same account overwrites the
       // counts.
-      return CoroutinesRoom.execute(__db, (Callable)(new Callable<Unit>() {
+      return CoroutinesRoom.execute(__db, true, (Callable)(new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             __db.beginTransaction();
@@ -49,21 +50,21 @@ public final class AccountExtraDaoImpl extends AbstractAccountExtraDao {
 
    @Override
    public Object getByAccountId(final long accountId,
-       final Continuation2<? super AccountExtraEntity> continuation) {
+       final Continuation<? super AccountExtraEntity> continuation) {
       final String _sql = "SELECT * FROM account_extra WHERE account_id = ? LIMIT 1";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       // account_id is a primitive long, so unlike the string keys there is no null case to bind.
       _statement.bindLong(_argIndex, accountId);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<AccountExtraEntity>() {
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AccountExtraEntity>() {
          @Override
          public AccountExtraEntity call() throws Exception {
-            final Cursor _cursor = DbUtil.query(__db, _statement, false);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false);
             try {
-               final int _cursorIndexOfAccountId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "account_id");
-               final int _cursorIndexOfFriendBadgeCount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "friend_badge_count");
-               final int _cursorIndexOfMessageBadgeCount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "message_badge_count");
+               final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+               final int _cursorIndexOfFriendBadgeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "friend_badge_count");
+               final int _cursorIndexOfMessageBadgeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "message_badge_count");
                final AccountExtraEntity _result;
                // An account with no extra row yields null, not zeroed counts.
                if (_cursor.moveToFirst()) {
@@ -90,7 +91,7 @@ public final class AccountExtraDaoImpl extends AbstractAccountExtraDao {
    @Override
    public Flow<AccountExtraEntity> observeByAccountId(final long accountId) {
       final String _sql = "SELECT * FROM account_extra WHERE account_id = ? LIMIT 1";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       _statement.bindLong(_argIndex, accountId);
       // The flow reruns the callable on every change to account_extra; its statement lives as long

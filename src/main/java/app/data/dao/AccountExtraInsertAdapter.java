@@ -1,15 +1,16 @@
 package app.data.dao;
 
-import app.support.InsertionAdapter;
-import app.support.SqlQuery;
-import app.support.sqlite.SupportStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import mu.cluster.app.data.db.entity.AccountExtraEntity;
 
 /**
  * Binds AccountExtraEntity in column order account_id, friend_badge_count, message_badge_count.
  */
-public final class AccountExtraInsertAdapter extends InsertionAdapter<AccountExtraEntity> {
-   public AccountExtraInsertAdapter(SqlQuery database) {
+public final class AccountExtraInsertAdapter extends EntityInsertionAdapter<AccountExtraEntity> {
+   public AccountExtraInsertAdapter(RoomDatabase database) {
       super(database);
    }
    @Override
@@ -19,7 +20,7 @@ public final class AccountExtraInsertAdapter extends InsertionAdapter<AccountExt
    }
 
    @Override
-   public void bind(SupportStatement statement, AccountExtraEntity entity) {
+   public void bind(SupportSQLiteStatement statement, AccountExtraEntity entity) {
       statement.bindLong(1, entity.getAccountId());
       statement.bindLong(2, entity.getFriendBadgeCount());
       statement.bindLong(3, entity.getMessageBadgeCount());

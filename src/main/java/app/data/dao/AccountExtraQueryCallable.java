@@ -1,23 +1,24 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import app.support.RoomSqlQuery;
-import app.support.util.ColumnIndexUtil;
-import app.support.util.DbUtil;
 import mu.cluster.app.data.db.entity.AccountExtraEntity;
 
 /**
  * Reusable read of an account's badge row for a flow; it keeps the statement across runs.
  */
 public final class AccountExtraQueryCallable implements Callable<AccountExtraEntity> {
-   public final RoomSqlQuery statement;
+   public final RoomSQLiteQuery statement;
 
    public final AccountExtraDaoImpl owner;
 
-   public AccountExtraQueryCallable(AccountExtraDaoImpl owner, RoomSqlQuery statement) {
+   public AccountExtraQueryCallable(AccountExtraDaoImpl owner, RoomSQLiteQuery statement) {
       this.owner = owner;
       this.statement = statement;
    }
@@ -32,11 +33,11 @@ public final class AccountExtraQueryCallable implements Callable<AccountExtraEnt
    public AccountExtraEntity call() throws Exception {
       // Only the cursor is closed after each run; closing the statement here would break the next
       // flow emission.
-      final Cursor _cursor = DbUtil.query(owner.__db, statement, false);
+      final Cursor _cursor = DBUtil.query(owner.__db, statement, false);
       try {
-         final int _cursorIndexOfAccountId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "account_id");
-         final int _cursorIndexOfFriendBadgeCount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "friend_badge_count");
-         final int _cursorIndexOfMessageBadgeCount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "message_badge_count");
+         final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+         final int _cursorIndexOfFriendBadgeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "friend_badge_count");
+         final int _cursorIndexOfMessageBadgeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "message_badge_count");
          final AccountExtraEntity _result;
          if (_cursor.moveToFirst()) {
             final long _tmpAccountId;

@@ -1,8 +1,9 @@
 package app.data.dao;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import mu.cluster.app.data.db.entity.AccountEntity;
-import functions.Function1;
 
 /**
  * Wraps one account insert as a function that takes only the continuation, so the call can run
@@ -20,8 +21,8 @@ public final class AccountInsertFunction implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    // The single argument must be a Continuation2, or the cast throws.
-    Continuation2 completion = (Continuation2) o;
+    // The single argument must be a Continuation, or the cast throws.
+    Continuation completion = (Continuation) o;
     return AccountDao.insertAccount(dao, account, completion);
   }
 }

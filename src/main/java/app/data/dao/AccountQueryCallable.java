@@ -1,12 +1,13 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import app.support.RoomSqlQuery;
-import app.support.util.ColumnIndexUtil;
-import app.support.util.DbUtil;
 import mu.cluster.app.data.db.entity.AccountEntity;
 import mu.cluster.app.data.db.entity.UserAchievementTitle;
 import mu.cluster.app.data.db.entity.UserRankType;
@@ -15,11 +16,11 @@ import mu.cluster.app.data.db.entity.UserRankType;
  * Maps the first row of an account query to an AccountEntity, or null if there is no row.
  */
 public final class AccountQueryCallable implements Callable<AccountEntity> {
-   public final RoomSqlQuery _statement;
+   public final RoomSQLiteQuery _statement;
 
    public final AccountDaoImpl owner;
 
-   public AccountQueryCallable(AccountDaoImpl owner, RoomSqlQuery statement) {
+   public AccountQueryCallable(AccountDaoImpl owner, RoomSQLiteQuery statement) {
       this.owner = owner;
       this._statement = statement;
    }
@@ -34,33 +35,33 @@ public final class AccountQueryCallable implements Callable<AccountEntity> {
    public AccountEntity call() throws Exception {
       // The statement is not released here, because this callable may run many times; the cursor,
       // though, is closed on every run.
-      final Cursor _cursor = DbUtil.query(owner.__db, this._statement, false);
+      final Cursor _cursor = DBUtil.query(owner.database, this._statement, false);
       try {
          // Each column is looked up by name and throws if missing, so renaming a column in the
          // query or schema fails here rather than reading the wrong field.
-         final int _cursorIndexOfAccountId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "account_id");
-         final int _cursorIndexOfUserId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "user_id");
-         final int _cursorIndexOfIsTwitterApiEnabled = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "is_twitter_api_enabled");
-         final int _cursorIndexOfTrackingHash = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "tracking_hash");
-         final int _cursorIndexOfEmail = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "email");
-         final int _cursorIndexOfIsEmailVerified = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "is_email_verified");
-         final int _cursorIndexOfIsAnonymous = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "is_anonymous");
-         final int _cursorIndexOfIsSignUpCompleted = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "is_sign_up_completed");
-         final int _cursorIndexOfIsTutorialCompleted = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "is_tutorial_completed");
-         final int _cursorIndexOfUserRank = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "user_rank");
-         final int _cursorIndexOfAuthProviderNames = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "auth_provider_names");
-         final int _cursorIndexOfUsername = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "username");
-         final int _cursorIndexOfDisplayName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "display_name");
-         final int _cursorIndexOfPhotoUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "photo_url");
-         final int _cursorIndexOfDeleted = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "deleted");
-         final int _cursorIndexOfShareUrl = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "share_url");
-         final int _cursorIndexOfBio = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "bio");
-         final int _cursorIndexOfIsCertified = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "is_certified");
-         final int _cursorIndexOfEnablePaidTicketingCreation = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "enable_paid_ticketing_creation");
-         final int _cursorIndexOfFollowingCount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "following_count");
-         final int _cursorIndexOfFollowerCount = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "follower_count");
-         final int _cursorIndexOfAchievementTitleAchievementId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "achievement_title_achievement_id");
-         final int _cursorIndexOfAchievementTitleAchievementName = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "achievement_title_achievement_name");
+         final int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "account_id");
+         final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+         final int _cursorIndexOfIsTwitterApiEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "is_twitter_api_enabled");
+         final int _cursorIndexOfTrackingHash = CursorUtil.getColumnIndexOrThrow(_cursor, "tracking_hash");
+         final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+         final int _cursorIndexOfIsEmailVerified = CursorUtil.getColumnIndexOrThrow(_cursor, "is_email_verified");
+         final int _cursorIndexOfIsAnonymous = CursorUtil.getColumnIndexOrThrow(_cursor, "is_anonymous");
+         final int _cursorIndexOfIsSignUpCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_sign_up_completed");
+         final int _cursorIndexOfIsTutorialCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_tutorial_completed");
+         final int _cursorIndexOfUserRank = CursorUtil.getColumnIndexOrThrow(_cursor, "user_rank");
+         final int _cursorIndexOfAuthProviderNames = CursorUtil.getColumnIndexOrThrow(_cursor, "auth_provider_names");
+         final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+         final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+         final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_url");
+         final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+         final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "share_url");
+         final int _cursorIndexOfBio = CursorUtil.getColumnIndexOrThrow(_cursor, "bio");
+         final int _cursorIndexOfIsCertified = CursorUtil.getColumnIndexOrThrow(_cursor, "is_certified");
+         final int _cursorIndexOfEnablePaidTicketingCreation = CursorUtil.getColumnIndexOrThrow(_cursor, "enable_paid_ticketing_creation");
+         final int _cursorIndexOfFollowingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "following_count");
+         final int _cursorIndexOfFollowerCount = CursorUtil.getColumnIndexOrThrow(_cursor, "follower_count");
+         final int _cursorIndexOfAchievementTitleAchievementId = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_title_achievement_id");
+         final int _cursorIndexOfAchievementTitleAchievementName = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_title_achievement_name");
          final AccountEntity _result;
          if (_cursor.moveToFirst()) {
             final long _tmpAccountId;

@@ -1,9 +1,10 @@
 package app.data.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-import app.coroutine.Continuation2;
-import app.function.Function1;
 
 /**
  * Adapts a list insert on HotSpaceTagDaoImpl to a Function1. The argument it receives is used as
@@ -21,6 +22,6 @@ public final class CoroutineBlockInvoker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HotSpaceTagDaoImpl hotSpaceTagDaoImpl = this.dao;
-        return PositionStrategy.insertList(hotSpaceTagDaoImpl, this.list, (Continuation2) obj);
+        return PositionStrategy.insertList(hotSpaceTagDaoImpl, this.list, (Continuation) obj);
     }
 }

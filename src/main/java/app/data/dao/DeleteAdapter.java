@@ -1,15 +1,16 @@
 package app.data.dao;
 
-import app.support.f0_2;
-import app.support.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAdapter extends f0_2 {
-    public DeleteAdapter(y_2 __db) {
+
+public final class DeleteAdapter extends SharedSQLiteStatement {
+    public DeleteAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // This clears the whole table and takes no arguments.
         return "DELETE FROM world_play_history";
     }

@@ -1,18 +1,19 @@
 package app.data.dao;
 
-import app.support.f0_2;
-import app.support.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Statement that removes every row from hot_space_tag, with no filter.
  */
-public final class DeleteAll extends f0_2 {
-    public DeleteAll(y_2 sqlQuery) {
+public final class DeleteAll extends SharedSQLiteStatement {
+    public DeleteAll(RoomDatabase sqlQuery) {
         super(sqlQuery);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         final String _query = "DELETE FROM hot_space_tag";
         return _query;
     }

@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public final class DeleteAllCallable2 implements Callable {
@@ -15,18 +19,18 @@ public final class DeleteAllCallable2 implements Callable {
      */
     @Override
     public final Object call() {
-        final m5.f_2 _stmt = this.dao.deleteAllStatement.a();
-        final h5.y_2 _db = this.dao.database;
-        _db.b();
+        final SupportSQLiteStatement _stmt = this.dao.deleteAllStatement.acquire();
+        final RoomDatabase _db = this.dao.database;
+        _db.beginTransaction();
         try {
-            _stmt.v();
-            _db.m();
-            return ig.n_2.a;
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         }  finally {
-            _db.i();
+            _db.endTransaction();
             // The statement is handed back only after the transaction ends, even when the delete
             // throws.
-            this.dao.deleteAllStatement.c(_stmt);
+            this.dao.deleteAllStatement.release(_stmt);
         }
     }
 }

@@ -1,13 +1,16 @@
 package app.data.dao;
 
-public final class DeleteAllFriendUsers extends h5.f0_2 {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-    public DeleteAllFriendUsers(final h5.y_2 __db) {
+public final class DeleteAllFriendUsers extends SharedSQLiteStatement {
+
+    public DeleteAllFriendUsers(final RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // No WHERE clause: every friend row is removed.
         return "DELETE FROM friend_user";
     }

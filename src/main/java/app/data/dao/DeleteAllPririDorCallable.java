@@ -1,7 +1,9 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
-import m5.f_2;
 
 // Runs the shared delete-all statement inside a database transaction.
 public final class DeleteAllPririDorCallable implements Callable {
@@ -15,16 +17,16 @@ public final class DeleteAllPririDorCallable implements Callable {
     public final Object call() {
         // The statement is acquired before the transaction starts and is handed back in finally
         // after the transaction ends, even if execution fails.
-        f_2 _stmt = this.dao.deleteAdapter.a();
-        this.dao.__db.b();
+        SupportSQLiteStatement _stmt = this.dao.deleteAdapter.acquire();
+        this.dao.__db.beginTransaction();
         try {
             // The statement deletes every row in the table.
-            _stmt.v();
-            this.dao.__db.m();
-            return ig.n_2.a;
+            _stmt.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.__db.i();
-            this.dao.deleteAdapter.c(_stmt);
+            this.dao.__db.endTransaction();
+            this.dao.deleteAdapter.release(_stmt);
         }
     }
 }

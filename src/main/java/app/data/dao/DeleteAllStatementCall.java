@@ -1,11 +1,12 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
-import support.SharedSqlStatement;
-import app.support.SqlQuery;
-import core.Unit;
-import sqlite.SqlStatement;
 
 /**
  * Runs the pickup content delete statement inside a transaction and returns the shared statement
@@ -20,11 +21,11 @@ public final class DeleteAllStatementCall implements Callable {
 
   @Override
   public Object call() {
-    final SharedSqlStatement deleteStatement = dao.deleteAdapter;
+    final SharedSQLiteStatement deleteStatement = dao.deleteAdapter;
     // Acquired from the shared pool; it must be released in finally, or later calls cannot reuse
     // it.
-    final SqlStatement stmt = deleteStatement.acquire();
-    SqlQuery database = dao.database;
+    final SupportSQLiteStatement stmt = deleteStatement.acquire();
+    RoomDatabase database = dao.database;
     database.beginTransaction();
     try {
       stmt.executeUpdateDelete();

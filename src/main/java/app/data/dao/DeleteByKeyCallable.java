@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public final class DeleteByKeyCallable implements Callable {
@@ -18,22 +22,22 @@ public final class DeleteByKeyCallable implements Callable {
      */
     @Override
     public final Object call() {
-        final m5.f_2 _stmt = this.dao.deleteByTagMasterIdStatement.a();
+        final SupportSQLiteStatement _stmt = this.dao.deleteByTagMasterIdStatement.acquire();
         // A null key is bound as SQL NULL at parameter 1, not as a string.
         if (key == null) {
-            _stmt.f0(1);
+            _stmt.bindNull(1);
         }  else  {
-            _stmt.q(1, key);
+            _stmt.bindString(1, key);
         }
-        final h5.y_2 _db = this.dao.database;
-        _db.b();
+        final RoomDatabase _db = this.dao.database;
+        _db.beginTransaction();
         try {
-            _stmt.v();
-            _db.m();
-            return ig.n_2.a;
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         }  finally {
-            _db.i();
-            this.dao.deleteByTagMasterIdStatement.c(_stmt);
+            _db.endTransaction();
+            this.dao.deleteByTagMasterIdStatement.release(_stmt);
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 import mu.cluster.app.data.db.entity.OnlineHotContentResponseType;
@@ -16,26 +21,26 @@ public final class DeleteByResponseTypeCallable implements Callable {
 
     @Override
     public final Object call() {
-        final h5.f0_2 _statement = dao.deleteByResponseTypeStatement;
-        final m5.f_2 _stmt = _statement.a();
+        final SharedSQLiteStatement _statement = dao.deleteByResponseTypeStatement;
+        final SupportSQLiteStatement _stmt = _statement.acquire();
         int _argIndex = 1;
         // A type converting to null binds NULL and so deletes no rows.
         final String _tmp = dao.responseTypeConverter.from(responseType);
         if (_tmp == null) {
-            _stmt.f0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.q(_argIndex, _tmp);
+            _stmt.bindString(_argIndex, _tmp);
         }
-        final h5.y_2 _db = dao.database;
-        _db.b();
+        final RoomDatabase _db = dao.database;
+        _db.beginTransaction();
         try {
-            _stmt.v();
-            _db.m();
-            return ig.n_2.a;
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            _db.i();
+            _db.endTransaction();
             // The statement goes back only after the transaction is closed, whatever the outcome.
-            _statement.c(_stmt);
+            _statement.release(_stmt);
         }
     }
 }

@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public final class DeleteByTagMasterIdCallable implements Callable {
@@ -17,26 +22,26 @@ public final class DeleteByTagMasterIdCallable implements Callable {
 
     @Override
     public final Object call() {
-        final h5.f0_2 _statement = dao.deleteStatement;
-        final m5.f_2 _stmt = _statement.a();
+        final SharedSQLiteStatement _statement = dao.deleteStatement;
+        final SupportSQLiteStatement _stmt = _statement.acquire();
         int _argIndex = 1;
         // A null id binds SQL NULL, and "= NULL" matches no row, so nothing is deleted.
         if (tagMasterId == null) {
-            _stmt.f0(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.q(_argIndex, tagMasterId);
+            _stmt.bindString(_argIndex, tagMasterId);
         }
-        final h5.y_2 _db = dao.database;
-        _db.b();
+        final RoomDatabase _db = dao.database;
+        _db.beginTransaction();
         try {
-            _stmt.v();
-            _db.m();
-            return ig.n_2.a;
+            _stmt.executeUpdateDelete();
+            _db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            _db.i();
+            _db.endTransaction();
             // The statement is released after the transaction ends, on success and on failure, so
             // it can be reused.
-            _statement.c(_stmt);
+            _statement.release(_stmt);
         }
     }
 }

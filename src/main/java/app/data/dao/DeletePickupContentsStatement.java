@@ -1,12 +1,13 @@
 package app.data.dao;
 
-import storage.SharedStatement;
-import app.support.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Clears every row of pickup_content in one statement.
  */
-public final class DeletePickupContentsStatement extends SharedStatement {
+public final class DeletePickupContentsStatement extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         // With no WHERE clause this removes all rows, so callers that want to keep rows must not
@@ -14,7 +15,7 @@ public final class DeletePickupContentsStatement extends SharedStatement {
         return "DELETE FROM pickup_content";
     }
 
-    public DeletePickupContentsStatement(SqlQuery database) {
+    public DeletePickupContentsStatement(RoomDatabase database) {
         super(database);
     }
 }

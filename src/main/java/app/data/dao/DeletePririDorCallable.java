@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 import mu.cluster.app.data.db.entity.PririDorEntity;
 
@@ -17,15 +19,15 @@ public final class DeletePririDorCallable implements Callable {
     public final Object call() {
         // The transaction ends in finally. If any row fails, m never runs and none of the rows are
         // committed.
-        this.dao.__db.b();
+        this.dao.__db.beginTransaction();
         try {
             // The insert adapter uses INSERT OR REPLACE, so a duplicate id overwrites the older
             // row instead of failing.
-            this.dao.insertAdapter.g(this.entity);
-            this.dao.__db.m();
-            return ig.n_2.a;
+            this.dao.insertAdapter.insert(this.entity);
+            this.dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.__db.i();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 import mu.cluster.app.data.db.entity.SectionContentEntity;
 
@@ -18,16 +20,16 @@ public final class DeleteSectionContentsCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        this.dao.__db.b();
+        this.dao.__db.beginTransaction();
         try {
             // This uses the delete adapter on the given entities, so only those rows are affected,
             // inside a transaction.
-            this.dao.deleteAdapter.g(this.entity);
+            this.dao.deleteAdapter.insert(this.entity);
             // The commit is reached only when the delete does not throw.
-            this.dao.__db.m();
-            return ig.n_2.a;
+            this.dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.__db.i();
+            this.dao.__db.endTransaction();
         }
     }
 }

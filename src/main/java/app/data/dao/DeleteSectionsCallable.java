@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 import mu.cluster.app.data.db.entity.SectionEntity;
 
@@ -20,14 +22,14 @@ public final class DeleteSectionsCallable implements Callable {
     public final Object call() {
         // b, m and i bracket the insert, and i runs in finally, so a failed insert never leaves
         // the transaction open.
-        this.dao.__db.b();
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.insertAdapter.g(this.entities);
+            this.dao.insertAdapter.insert(this.entities);
             // If insertion throws, m is skipped and nothing is committed.
-            this.dao.__db.m();
-            return ig.n_2.a;
+            this.dao.__db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.dao.__db.i();
+            this.dao.__db.endTransaction();
         }
     }
 }

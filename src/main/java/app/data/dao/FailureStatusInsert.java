@@ -1,9 +1,10 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
-import core.Unit;
-import sqlite.SqlStatement;
 
 /**
  * Runs the shared status update with "Failure" bound to the first parameter and the timestamp to
@@ -22,7 +23,7 @@ public final class FailureStatusInsert implements Callable<Unit> {
 
     @Override
     public final Unit call() {
-        SqlStatement statement = this.dao.statusStatement.acquire();
+        SupportSQLiteStatement statement = this.dao.statusStatement.acquire();
         // status is always set in the constructor, so the bindNull branch never runs from this
         // class.
         if (this.status == null) {

@@ -1,14 +1,15 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.support.d0_2;
-import k5.b_2;
-import k5.c_2;
 import mu.cluster.app.data.db.entity.FriendStatus;
 import mu.cluster.app.data.db.entity.UserEntity;
 import mu.cluster.app.data.db.entity.UserFollowerEntity;
@@ -19,9 +20,9 @@ import mu.cluster.app.data.db.entity.UserFollowerEntity;
  */
 public final class FollowerListCallable implements Callable<List<UserFollowerEntity>> {
     public final UserFollowerDaoImpl dao;
-    public final d0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FollowerListCallable(UserFollowerDaoImpl userFollowerDaoImpl, d0_2 roomSqlQuery) {
+    public FollowerListCallable(UserFollowerDaoImpl userFollowerDaoImpl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = userFollowerDaoImpl;
         this.query = roomSqlQuery;
     }
@@ -31,7 +32,7 @@ public final class FollowerListCallable implements Callable<List<UserFollowerEnt
      */
     @Override
     public final void finalize() {
-        this.query.k();
+        this.query.release();
     }
 
     /**
@@ -41,19 +42,19 @@ public final class FollowerListCallable implements Callable<List<UserFollowerEnt
     @Override
     public final List<UserFollowerEntity> call() {
         // The cursor is closed in finally, including when the friend status check throws.
-        Cursor cursor = c_2.b(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
-            int idIndex = b_2.b(cursor, "id");
-            int followingUserIdIndex = b_2.b(cursor, "following_user_id");
-            int friendStatusIndex = b_2.b(cursor, "friend_status");
-            int userIdIndex = b_2.b(cursor, "target_user_user_id");
-            int usernameIndex = b_2.b(cursor, "target_user_username");
-            int displayNameIndex = b_2.b(cursor, "target_user_display_name");
-            int photoUrlIndex = b_2.b(cursor, "target_user_photo_url");
-            int shareUrlIndex = b_2.b(cursor, "target_user_share_url");
-            int isCertifiedIndex = b_2.b(cursor, "target_user_is_certified");
-            int deletedIndex = b_2.b(cursor, "target_user_deleted");
-            int bioIndex = b_2.b(cursor, "target_user_bio");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int followingUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "following_user_id");
+            int friendStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "friend_status");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_user_id");
+            int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_username");
+            int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_display_name");
+            int photoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_photo_url");
+            int shareUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_share_url");
+            int isCertifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_is_certified");
+            int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_deleted");
+            int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_bio");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);

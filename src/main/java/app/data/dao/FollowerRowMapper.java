@@ -1,13 +1,14 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import app.support.d0_2;
-import app.support.y_2;
-import j5.c_2;
-import k5.b_2;
 import mu.cluster.app.data.db.entity.FriendStatus;
 import mu.cluster.app.data.db.entity.UserEntity;
 import mu.cluster.app.data.db.entity.UserFollowerEntity;
@@ -16,10 +17,10 @@ import mu.cluster.app.data.db.entity.UserFollowerEntity;
  * Row mapper for follower queries. It builds the same entities as FollowerListCallable, but
  * receives an already open cursor from its superclass.
  */
-public final class FollowerRowMapper extends c_2<UserFollowerEntity> {
+public final class FollowerRowMapper extends LimitOffsetPagingSource<UserFollowerEntity> {
     public final UserFollowerDaoImpl dao;
 
-    public FollowerRowMapper(UserFollowerDaoImpl userFollowerDaoImpl, d0_2 roomSqlQuery, y_2 sqlQuery, String... strArr) {
+    public FollowerRowMapper(UserFollowerDaoImpl userFollowerDaoImpl, RoomSQLiteQuery roomSqlQuery, RoomDatabase sqlQuery, String... strArr) {
         super(roomSqlQuery, sqlQuery, strArr);
         this.dao = userFollowerDaoImpl;
     }
@@ -30,17 +31,17 @@ public final class FollowerRowMapper extends c_2<UserFollowerEntity> {
     @Override
     public final ArrayList f(Cursor cursor) {
         // Columns are looked up by name, so every target_user_ column must be in the projection.
-        int idIndex = b_2.b(cursor, "id");
-        int followingUserIdIndex = b_2.b(cursor, "following_user_id");
-        int friendStatusIndex = b_2.b(cursor, "friend_status");
-        int userIdIndex = b_2.b(cursor, "target_user_user_id");
-        int usernameIndex = b_2.b(cursor, "target_user_username");
-        int displayNameIndex = b_2.b(cursor, "target_user_display_name");
-        int photoUrlIndex = b_2.b(cursor, "target_user_photo_url");
-        int shareUrlIndex = b_2.b(cursor, "target_user_share_url");
-        int isCertifiedIndex = b_2.b(cursor, "target_user_is_certified");
-        int deletedIndex = b_2.b(cursor, "target_user_deleted");
-        int bioIndex = b_2.b(cursor, "target_user_bio");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int followingUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "following_user_id");
+        int friendStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "friend_status");
+        int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_user_id");
+        int usernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_username");
+        int displayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_display_name");
+        int photoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_photo_url");
+        int shareUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_share_url");
+        int isCertifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_is_certified");
+        int deletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_deleted");
+        int bioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_bio");
         ArrayList arrayList = new ArrayList(cursor.getCount());
         while (cursor.moveToNext()) {
             int id = cursor.getInt(idIndex);

@@ -1,5 +1,17 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -19,9 +31,9 @@ import mu.cluster.app.data.db.entity.UserAchievementTitle;
 
 @SuppressWarnings("unchecked")
 public final class FriendUserDaoImpl extends FriendUserSaver {
-    public final h5.y_2 __db;
+    public final RoomDatabase __db;
 
-    public final h5.o_2 __insertionAdapterOfFriendUserEntity;
+    public final EntityInsertionAdapter __insertionAdapterOfFriendUserEntity;
 
     public final FriendUserDeleter __deletionAdapterOfFriendUserEntity;
 
@@ -33,11 +45,11 @@ public final class FriendUserDaoImpl extends FriendUserSaver {
 
     public final RoomServerTypeConverter __roomServerTypeConverter = new RoomServerTypeConverter();
 
-    public FriendUserDaoImpl(final h5.y_2 __db) {
+    public FriendUserDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfFriendUserEntity = new h5.o_2(__db) {
+        this.__insertionAdapterOfFriendUserEntity = new EntityInsertionAdapter(__db) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // OR REPLACE makes this an upsert keyed by the table's conflict columns. An
                 // existing row is swapped out whole, so every column must be bound on each write;
                 // there is no partial update. The nineteen placeholders map one-to-one to the
@@ -46,127 +58,127 @@ public final class FriendUserDaoImpl extends FriendUserSaver {
             }
 
             @Override
-            public final void d(final m5.f_2 stmt, final Object entity) {
+            public final void bind(final SupportSQLiteStatement stmt, final Object entity) {
                 final FriendUserEntity value = (FriendUserEntity) entity;
                 if (value.getUserId() == null) {
-                    stmt.f0(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.q(1, value.getUserId());
+                    stmt.bindString(1, value.getUserId());
                 }
                 if (value.getUsername() == null) {
-                    stmt.f0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.q(2, value.getUsername());
+                    stmt.bindString(2, value.getUsername());
                 }
                 if (value.getDisplayName() == null) {
-                    stmt.f0(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.q(3, value.getDisplayName());
+                    stmt.bindString(3, value.getDisplayName());
                 }
                 if (value.getPhotoUrl() == null) {
-                    stmt.f0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.q(4, value.getPhotoUrl());
+                    stmt.bindString(4, value.getPhotoUrl());
                 }
                 // Booleans are stored as 1 or 0. The reader treats any non-zero value as true.
                 final int _tmp = value.isCertified() ? 1 : 0;
-                stmt.H(5, _tmp);
+                stmt.bindLong(5, _tmp);
                 final int _tmp_1 = value.getDeleted() ? 1 : 0;
-                stmt.H(6, _tmp_1);
+                stmt.bindLong(6, _tmp_1);
                 if (value.getShareUrl() == null) {
-                    stmt.f0(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.q(7, value.getShareUrl());
+                    stmt.bindString(7, value.getShareUrl());
                 }
                 if (value.getBio() == null) {
-                    stmt.f0(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.q(8, value.getBio());
+                    stmt.bindString(8, value.getBio());
                 }
                 // The converter may return null, for example for a null status. In that case the
                 // column is bound as SQL NULL instead of a string.
                 final String _tmp_2 = __onlineStatusConverter.from(value.getOnlineStatus());
                 if (_tmp_2 == null) {
-                    stmt.f0(9);
+                    stmt.bindNull(9);
                 } else {
-                    stmt.q(9, _tmp_2);
+                    stmt.bindString(9, _tmp_2);
                 }
                 final FriendStatus _tmp_3 = value.getFriendStatus();
                 final String _tmp_4 = __friendStatusConverter.from(_tmp_3);
                 if (_tmp_4 == null) {
-                    stmt.f0(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.q(10, _tmp_4);
+                    stmt.bindString(10, _tmp_4);
                 }
                 final LiveEntry _tmpLiveEntry = value.getLiveEntry();
                 if (_tmpLiveEntry != null) {
                     if (_tmpLiveEntry.getDeepLinkUrl() == null) {
-                        stmt.f0(11);
+                        stmt.bindNull(11);
                     } else {
-                        stmt.q(11, _tmpLiveEntry.getDeepLinkUrl());
+                        stmt.bindString(11, _tmpLiveEntry.getDeepLinkUrl());
                     }
                     if (_tmpLiveEntry.getEntryURL() == null) {
-                        stmt.f0(12);
+                        stmt.bindNull(12);
                     } else {
-                        stmt.q(12, _tmpLiveEntry.getEntryURL());
+                        stmt.bindString(12, _tmpLiveEntry.getEntryURL());
                     }
                     if (_tmpLiveEntry.getWorldRoomSetId() == null) {
-                        stmt.f0(13);
+                        stmt.bindNull(13);
                     } else {
-                        stmt.q(13, _tmpLiveEntry.getWorldRoomSetId());
+                        stmt.bindString(13, _tmpLiveEntry.getWorldRoomSetId());
                     }
                     if (_tmpLiveEntry.getWorldRoomSetName() == null) {
-                        stmt.f0(14);
+                        stmt.bindNull(14);
                     } else {
-                        stmt.q(14, _tmpLiveEntry.getWorldRoomSetName());
+                        stmt.bindString(14, _tmpLiveEntry.getWorldRoomSetName());
                     }
                     if (_tmpLiveEntry.getRoomId() == null) {
-                        stmt.f0(15);
+                        stmt.bindNull(15);
                     } else {
-                        stmt.q(15, _tmpLiveEntry.getRoomId());
+                        stmt.bindString(15, _tmpLiveEntry.getRoomId());
                     }
                     if (_tmpLiveEntry.getWorldRoomSetType() == null) {
-                        stmt.f0(16);
+                        stmt.bindNull(16);
                     } else {
-                        stmt.q(16, _tmpLiveEntry.getWorldRoomSetType());
+                        stmt.bindString(16, _tmpLiveEntry.getWorldRoomSetType());
                     }
                     final RoomServerType _tmp_5 = _tmpLiveEntry.getRoomServerType();
                     final String _tmp_6 = __roomServerTypeConverter.from(_tmp_5);
                     if (_tmp_6 == null) {
-                        stmt.f0(17);
+                        stmt.bindNull(17);
                     } else {
-                        stmt.q(17, _tmp_6);
+                        stmt.bindString(17, _tmp_6);
                     }
                 } else {
                     // With no live entry, all seven embedded columns are bound to null. This keeps
                     // the row in the shape the reader maps back to a null LiveEntry. Binding is
                     // positional, so the parameter numbers must stay in step with the column list
                     // in the INSERT above.
-                    stmt.f0(11);
-                    stmt.f0(12);
-                    stmt.f0(13);
-                    stmt.f0(14);
-                    stmt.f0(15);
-                    stmt.f0(16);
-                    stmt.f0(17);
+                    stmt.bindNull(11);
+                    stmt.bindNull(12);
+                    stmt.bindNull(13);
+                    stmt.bindNull(14);
+                    stmt.bindNull(15);
+                    stmt.bindNull(16);
+                    stmt.bindNull(17);
                 }
                 final UserAchievementTitle _tmpAchievementTitle = value.getAchievementTitle();
                 if (_tmpAchievementTitle != null) {
                     if (_tmpAchievementTitle.getAchievementId() == null) {
-                        stmt.f0(18);
+                        stmt.bindNull(18);
                     } else {
-                        stmt.q(18, _tmpAchievementTitle.getAchievementId());
+                        stmt.bindString(18, _tmpAchievementTitle.getAchievementId());
                     }
                     if (_tmpAchievementTitle.getName() == null) {
-                        stmt.f0(19);
+                        stmt.bindNull(19);
                     } else {
-                        stmt.q(19, _tmpAchievementTitle.getName());
+                        stmt.bindString(19, _tmpAchievementTitle.getName());
                     }
                 } else {
                     // Both achievement columns are nulled together so the reader restores a null
                     // title, not an object with two null fields.
-                    stmt.f0(18);
-                    stmt.f0(19);
+                    stmt.bindNull(18);
+                    stmt.bindNull(19);
                 }
             }
         };
@@ -179,25 +191,25 @@ public final class FriendUserDaoImpl extends FriendUserSaver {
             final FriendUserSyncContinuation $completion) {
         // The insert is handed to a separate callable, which receives this DAO and the array. An
         // empty array reaches the callable unchanged.
-        return c5.b_2.i(__db, new InsertFriendUsersCallable(this, friends), $completion);
+        return CoroutinesRoom.execute(__db, true, new InsertFriendUsersCallable(this, friends), $completion);
     }
 
     @Override
     public final Object upsertFriend(final FriendUserEntity friend,
-            final mg.d_2<? super ig.n_2> $completion) {
-        return c5.b_2.i(__db, new Callable<ig.n_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public ig.n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The single upsert runs inside its own transaction. The commit marker is reached
                 // only if the insert returns normally; the finally block always ends the
                 // transaction, so an exception rolls it back.
-                __db.b();
+                __db.beginTransaction();
                 try {
-                    __insertionAdapterOfFriendUserEntity.f(friend);
-                    __db.m();
-                    return ig.n_2.a;
+                    __insertionAdapterOfFriendUserEntity.insert(friend);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -207,7 +219,7 @@ public final class FriendUserDaoImpl extends FriendUserSaver {
     public final Object deleteFriends(final FriendUserSyncContinuation $completion) {
         // Clearing the table runs through a separate callable around the prepared DELETE-all
         // statement held by this DAO.
-        return c5.b_2.i(__db, new DeleteAllCallable2(this), $completion);
+        return CoroutinesRoom.execute(__db, true, new DeleteAllCallable2(this), $completion);
     }
 
     @Override
@@ -215,24 +227,24 @@ public final class FriendUserDaoImpl extends FriendUserSaver {
             final TransactionContinuation $completion) {
         // Unlike the other writers, this goes through the transaction helper with a wrapper over
         // the whole list. Everything done inside it should commit or roll back as one unit.
-        return h5.b0_2.b(__db, new ListTransactionWrapper(this, friends), $completion);
+        return RoomDatabaseKt.withTransaction(__db, new ListTransactionWrapper(this, friends), $completion);
     }
 
     @Override
     public final Object deleteFriend(final FriendUserEntity friend,
-            final mg.d_2<? super ig.n_2> $completion) {
-        return c5.b_2.i(__db, new Callable<ig.n_2>() {
+            final Continuation<? super Unit> $completion) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
-            public ig.n_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Same begin, mark-successful, end pattern as upsertFriend. A delete that throws
                 // leaves the table unchanged.
-                __db.b();
+                __db.beginTransaction();
                 try {
-                    __deletionAdapterOfFriendUserEntity.e(friend);
-                    __db.m();
-                    return ig.n_2.a;
+                    __deletionAdapterOfFriendUserEntity.handle(friend);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -240,43 +252,43 @@ public final class FriendUserDaoImpl extends FriendUserSaver {
 
     @Override
     public final Object queryFriends(
-            final mg.d_2<? super List<FriendUserEntity>> $completion) {
+            final Continuation<? super List<FriendUserEntity>> $completion) {
         // Online friends come first, then ordered by username
         final String _sql = "SELECT * FROM friend_user ORDER BY online_status IN ('ONLINE_PUBLIC', 'ONLINE_PRIVATE') DESC, username ASC";
         // The query takes no bind arguments, so the statement is acquired with an argument count
         // of 0.
-        final h5.d0_2 _statement = h5.d0_2.h(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // This signal lets the query be cancelled when the awaiting caller is cancelled, rather
         // than running to completion.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return c5.b_2.h(__db, _cancellationSignal, new Callable<List<FriendUserEntity>>() {
+        return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<FriendUserEntity>>() {
             @Override
             public List<FriendUserEntity> call() throws Exception {
                 // The final argument is false, so the cursor is not wrapped for out-of-window
                 // reads. Rows are copied out in one pass below.
-                final Cursor _cursor = k5.c_2.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
                     // Column indexes are looked up by name once, before the loop, so the SELECT *
                     // column order does not matter.
-                    final int _cursorIndexOfUserId = k5.b_2.b(_cursor, "user_id");
-                    final int _cursorIndexOfUsername = k5.b_2.b(_cursor, "username");
-                    final int _cursorIndexOfDisplayName = k5.b_2.b(_cursor, "display_name");
-                    final int _cursorIndexOfPhotoUrl = k5.b_2.b(_cursor, "photo_url");
-                    final int _cursorIndexOfIsCertified = k5.b_2.b(_cursor, "is_certified");
-                    final int _cursorIndexOfDeleted = k5.b_2.b(_cursor, "deleted");
-                    final int _cursorIndexOfShareUrl = k5.b_2.b(_cursor, "share_url");
-                    final int _cursorIndexOfBio = k5.b_2.b(_cursor, "bio");
-                    final int _cursorIndexOfOnlineStatus = k5.b_2.b(_cursor, "online_status");
-                    final int _cursorIndexOfFriendStatus = k5.b_2.b(_cursor, "friend_status");
-                    final int _cursorIndexOfDeepLinkUrl = k5.b_2.b(_cursor, "live_entry_deeplink_url");
-                    final int _cursorIndexOfEntryURL = k5.b_2.b(_cursor, "live_entry_entry_url");
-                    final int _cursorIndexOfWorldRoomSetId = k5.b_2.b(_cursor, "live_entry_world_room_set_id");
-                    final int _cursorIndexOfWorldRoomSetName = k5.b_2.b(_cursor, "live_entry_world_room_set_name");
-                    final int _cursorIndexOfRoomId = k5.b_2.b(_cursor, "live_entry_room_id");
-                    final int _cursorIndexOfWorldRoomSetType = k5.b_2.b(_cursor, "live_entry_world_room_set_type");
-                    final int _cursorIndexOfRoomServerType = k5.b_2.b(_cursor, "live_entry_room_server_type");
-                    final int _cursorIndexOfAchievementId = k5.b_2.b(_cursor, "achievement_title_achievement_id");
-                    final int _cursorIndexOfName = k5.b_2.b(_cursor, "achievement_title_achievement_name");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                    final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+                    final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+                    final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_url");
+                    final int _cursorIndexOfIsCertified = CursorUtil.getColumnIndexOrThrow(_cursor, "is_certified");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "share_url");
+                    final int _cursorIndexOfBio = CursorUtil.getColumnIndexOrThrow(_cursor, "bio");
+                    final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "online_status");
+                    final int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friend_status");
+                    final int _cursorIndexOfDeepLinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_deeplink_url");
+                    final int _cursorIndexOfEntryURL = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_entry_url");
+                    final int _cursorIndexOfWorldRoomSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_world_room_set_id");
+                    final int _cursorIndexOfWorldRoomSetName = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_world_room_set_name");
+                    final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_room_id");
+                    final int _cursorIndexOfWorldRoomSetType = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_world_room_set_type");
+                    final int _cursorIndexOfRoomServerType = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_room_server_type");
+                    final int _cursorIndexOfAchievementId = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_title_achievement_id");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_title_achievement_name");
                     // The list is presized to the row count. An empty table yields an empty list,
                     // never null.
                     final List<FriendUserEntity> _result = new ArrayList<FriendUserEntity>(_cursor.getCount());
@@ -441,22 +453,22 @@ public final class FriendUserDaoImpl extends FriendUserSaver {
                     // The cursor is closed and the statement released in finally, so both happen
                     // even if a conversion check throws mid-loop.
                     _cursor.close();
-                    _statement.k();
+                    _statement.release();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public final qj.y0_2 observeFriends() {
+    public final Flow observeFriends() {
         // This must stay identical to the ordering in queryFriends, or observers and one-shot
         // reads would list friends differently. The IN(...) expression is 1 for the two online
         // statuses and 0 otherwise, so DESC puts online friends first. Example: an ONLINE_PRIVATE
         // friend named "zed" sorts ahead of an offline friend named "amy".
         final String _sql = "SELECT * FROM friend_user ORDER BY online_status IN ('ONLINE_PUBLIC', 'ONLINE_PRIVATE') DESC, username ASC";
-        final h5.d0_2 _statement = h5.d0_2.h(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Observation is tied to the friend_user table name. Any write through this DAO to that
         // table re-runs the query for current observers.
-        return c5.b_2.g(__db, false, new String[] {"friend_user"}, new FriendUserQuery(this, _statement));
+        return CoroutinesRoom.createFlow(__db, false, new String[] {"friend_user"}, new FriendUserQuery(this, _statement));
     }
 }

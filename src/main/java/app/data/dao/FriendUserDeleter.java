@@ -1,31 +1,35 @@
 package app.data.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import mu.cluster.app.data.db.entity.FriendUserEntity;
 
 /**
  * Deletes by primary key only. An entity with a null user id binds NULL, and since "= NULL" never
  * matches, nothing is deleted.
  */
-public final class FriendUserDeleter extends h5.o_2 {
+public final class FriendUserDeleter extends EntityDeletionOrUpdateAdapter {
 
-    public FriendUserDeleter(final h5.y_2 db) {
+    public FriendUserDeleter(final RoomDatabase db) {
         super(db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Only user_id is bound; all other fields of the passed entity are ignored.
         return "DELETE FROM `friend_user` WHERE `user_id` = ?";
     }
 
     @Override
-    public final void d(final m5.f_2 stmt,
+    public final void bind(final SupportSQLiteStatement stmt,
             final Object entity) {
         final FriendUserEntity value = (FriendUserEntity) entity;
         if (value.getUserId() == null) {
-            stmt.f0(1);
+            stmt.bindNull(1);
         } else {
-            stmt.q(1, value.getUserId());
+            stmt.bindString(1, value.getUserId());
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -17,43 +21,43 @@ import mu.cluster.app.data.db.entity.UserAchievementTitle;
  * closed.
  */
 public final class FriendUserQuery implements Callable {
-    public final h5.d0_2 query;
+    public final RoomSQLiteQuery query;
 
     public final FriendUserDaoImpl dao;
 
-    public FriendUserQuery(FriendUserDaoImpl dao, h5.d0_2 query) {
+    public FriendUserQuery(FriendUserDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final void finalize() {
-        query.k();;
+        query.release();;
     }
 
     @Override
     public final Object call() {
-        final Cursor _cursor = k5.c_2.b(this.dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(this.dao.database, query, false);
         try {
-            final int _cursorIndexOfUserId = k5.b_2.b(_cursor, "user_id");
-            final int _cursorIndexOfUsername = k5.b_2.b(_cursor, "username");
-            final int _cursorIndexOfDisplayName = k5.b_2.b(_cursor, "display_name");
-            final int _cursorIndexOfPhotoUrl = k5.b_2.b(_cursor, "photo_url");
-            final int _cursorIndexOfIsCertified = k5.b_2.b(_cursor, "is_certified");
-            final int _cursorIndexOfDeleted = k5.b_2.b(_cursor, "deleted");
-            final int _cursorIndexOfShareUrl = k5.b_2.b(_cursor, "share_url");
-            final int _cursorIndexOfBio = k5.b_2.b(_cursor, "bio");
-            final int _cursorIndexOfOnlineStatus = k5.b_2.b(_cursor, "online_status");
-            final int _cursorIndexOfFriendStatus = k5.b_2.b(_cursor, "friend_status");
-            final int _cursorIndexOfLiveEntryDeeplinkUrl = k5.b_2.b(_cursor, "live_entry_deeplink_url");
-            final int _cursorIndexOfLiveEntryEntryUrl = k5.b_2.b(_cursor, "live_entry_entry_url");
-            final int _cursorIndexOfLiveEntryWorldRoomSetId = k5.b_2.b(_cursor, "live_entry_world_room_set_id");
-            final int _cursorIndexOfLiveEntryWorldRoomSetName = k5.b_2.b(_cursor, "live_entry_world_room_set_name");
-            final int _cursorIndexOfLiveEntryRoomId = k5.b_2.b(_cursor, "live_entry_room_id");
-            final int _cursorIndexOfLiveEntryWorldRoomSetType = k5.b_2.b(_cursor, "live_entry_world_room_set_type");
-            final int _cursorIndexOfLiveEntryRoomServerType = k5.b_2.b(_cursor, "live_entry_room_server_type");
-            final int _cursorIndexOfAchievementTitleAchievementId = k5.b_2.b(_cursor, "achievement_title_achievement_id");
-            final int _cursorIndexOfAchievementTitleAchievementName = k5.b_2.b(_cursor, "achievement_title_achievement_name");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+            final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "display_name");
+            final int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "photo_url");
+            final int _cursorIndexOfIsCertified = CursorUtil.getColumnIndexOrThrow(_cursor, "is_certified");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "share_url");
+            final int _cursorIndexOfBio = CursorUtil.getColumnIndexOrThrow(_cursor, "bio");
+            final int _cursorIndexOfOnlineStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "online_status");
+            final int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friend_status");
+            final int _cursorIndexOfLiveEntryDeeplinkUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_deeplink_url");
+            final int _cursorIndexOfLiveEntryEntryUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_entry_url");
+            final int _cursorIndexOfLiveEntryWorldRoomSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_world_room_set_id");
+            final int _cursorIndexOfLiveEntryWorldRoomSetName = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_world_room_set_name");
+            final int _cursorIndexOfLiveEntryRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_room_id");
+            final int _cursorIndexOfLiveEntryWorldRoomSetType = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_world_room_set_type");
+            final int _cursorIndexOfLiveEntryRoomServerType = CursorUtil.getColumnIndexOrThrow(_cursor, "live_entry_room_server_type");
+            final int _cursorIndexOfAchievementTitleAchievementId = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_title_achievement_id");
+            final int _cursorIndexOfAchievementTitleAchievementName = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_title_achievement_name");
             final List<FriendUserEntity> _result = new ArrayList<FriendUserEntity>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final FriendUserEntity _item;

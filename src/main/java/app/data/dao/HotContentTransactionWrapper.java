@@ -1,17 +1,18 @@
 package app.data.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import mg.d_2;
 import mu.cluster.app.data.db.entity.OnlineHotContentResponseType;
-import vg.l_2;
 
 /**
  * Adapts a sync by response type to a one-argument function, passing the argument on as the
  * continuation.
  */
-public final class HotContentTransactionWrapper implements l_2 {
+public final class HotContentTransactionWrapper implements Function1 {
     public final OnlineHotContentDao dao;
     public final List items;
     public final OnlineHotContentResponseType type;
@@ -28,6 +29,6 @@ public final class HotContentTransactionWrapper implements l_2 {
     @Override
     public final Object invoke(Object p1) {
         // The type chooses which group of hot content the items are synced under.
-        return OnlineHotContentSaver.doSyncByType(this.dao, this.type, this.items, (d_2) p1);
+        return OnlineHotContentSaver.doSyncByType(this.dao, this.type, this.items, (Continuation) p1);
     }
 }

@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 import mu.cluster.app.data.db.entity.HotSpaceTagEntity;
@@ -8,7 +10,7 @@ import mu.cluster.app.data.db.entity.HotSpaceTagEntity;
  * Inserts a batch of hot-space tags in one transaction, committing only when every insert
  * succeeds.
  */
-public final class HotSpaceTagInsertTask implements Callable<ig.n_2> {
+public final class HotSpaceTagInsertTask implements Callable<Unit> {
     public final HotSpaceTagDaoImpl dao;
     public final HotSpaceTagEntity[] entities;
 
@@ -20,16 +22,16 @@ public final class HotSpaceTagInsertTask implements Callable<ig.n_2> {
 
 
     @Override
-    public ig.n_2 call() {
-        dao.database.b();
+    public Unit call() {
+        dao.database.beginTransaction();
         try {
-            dao.insertAdapter.g(entities);
+            dao.insertAdapter.insert(entities);
             // Marks the transaction successful only after the whole batch; on a throw, finally
             // ends it uncommitted.
-            dao.database.m();
-            return ig.n_2.a;
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.i();
+            dao.database.endTransaction();
         }
     }
 

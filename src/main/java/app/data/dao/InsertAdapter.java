@@ -1,8 +1,9 @@
 package app.data.dao;
 
-import app.support.o_2;
-import app.support.y_2;
-import m5.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import mu.cluster.app.data.db.entity.UserEntity;
 import mu.cluster.app.data.db.entity.WorldEntity;
 import mu.cluster.app.data.db.entity.PririDorEntity;
@@ -11,13 +12,13 @@ import mu.cluster.app.data.db.entity.PririDorEntity;
  * Builds and binds the upsert for history rows, flattening the played world and its creator into
  * prefixed columns.
  */
-public final class InsertAdapter extends o_2 {
-    public InsertAdapter(y_2 __db) {
+public final class InsertAdapter extends EntityInsertionAdapter {
+    public InsertAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The nullif on the id turns an id of 0 into NULL, so the row gets a generated id instead
         // of being stored as 0. Thirty placeholders match the thirty listed columns in order, so a
         // column added here needs a new binding at the matching index.
@@ -26,109 +27,109 @@ public final class InsertAdapter extends o_2 {
 
     // Binds one history row; embedded world and creator columns become null when absent.
     @Override
-    public final void d(f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         PririDorEntity value = (PririDorEntity) entity;
         // Indexes count from 1 and follow the column order of the INSERT text.
-        statement.H(1, value.getId());
-        statement.H(2, value.getLastEntryTime());
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getLastEntryTime());
         WorldEntity playedWorld = value.getPlayedWorld();
         if (playedWorld != null) {
             if (playedWorld.getWorldRoomSetId() == null) {
-                statement.f0(3);
+                statement.bindNull(3);
             } else {
-                statement.q(3, playedWorld.getWorldRoomSetId());
+                statement.bindString(3, playedWorld.getWorldRoomSetId());
             }
             if (playedWorld.getName() == null) {
-                statement.f0(4);
+                statement.bindNull(4);
             } else {
-                statement.q(4, playedWorld.getName());
+                statement.bindString(4, playedWorld.getName());
             }
             if (playedWorld.getDescription() == null) {
-                statement.f0(5);
+                statement.bindNull(5);
             } else {
-                statement.q(5, playedWorld.getDescription());
+                statement.bindString(5, playedWorld.getDescription());
             }
             if (playedWorld.getWebUrl() == null) {
-                statement.f0(6);
+                statement.bindNull(6);
             } else {
-                statement.q(6, playedWorld.getWebUrl());
+                statement.bindString(6, playedWorld.getWebUrl());
             }
             if (playedWorld.getThumbnailUrl() == null) {
-                statement.f0(7);
+                statement.bindNull(7);
             } else {
-                statement.q(7, playedWorld.getThumbnailUrl());
+                statement.bindString(7, playedWorld.getThumbnailUrl());
             }
             if (playedWorld.getOriginalImageUrl() == null) {
-                statement.f0(8);
+                statement.bindNull(8);
             } else {
-                statement.q(8, playedWorld.getOriginalImageUrl());
+                statement.bindString(8, playedWorld.getOriginalImageUrl());
             }
             if (playedWorld.getPrivacyType() == null) {
-                statement.f0(9);
+                statement.bindNull(9);
             } else {
-                statement.q(9, playedWorld.getPrivacyType());
+                statement.bindString(9, playedWorld.getPrivacyType());
             }
             if (playedWorld.getSdkType() == null) {
-                statement.f0(10);
+                statement.bindNull(10);
             } else {
-                statement.q(10, playedWorld.getSdkType());
+                statement.bindString(10, playedWorld.getSdkType());
             }
             if (playedWorld.getSdkVersion() == null) {
-                statement.f0(11);
+                statement.bindNull(11);
             } else {
-                statement.q(11, playedWorld.getSdkVersion());
+                statement.bindString(11, playedWorld.getSdkVersion());
             }
             // Venue size and the created and updated times are bound without a null check, while
             // the published time may be null.
-            statement.H(12, playedWorld.getVenueSize());
-            statement.H(13, playedWorld.getVenueCreatedAt());
-            statement.H(14, playedWorld.getVenueUpdatedAt());
+            statement.bindLong(12, playedWorld.getVenueSize());
+            statement.bindLong(13, playedWorld.getVenueCreatedAt());
+            statement.bindLong(14, playedWorld.getVenueUpdatedAt());
             if (playedWorld.getVenuePublishedAt() == null) {
-                statement.f0(15);
+                statement.bindNull(15);
             } else {
-                statement.H(15, playedWorld.getVenuePublishedAt());
+                statement.bindLong(15, playedWorld.getVenuePublishedAt());
             }
             // Booleans are stored as 1 or 0.
-            statement.H(16, playedWorld.getCanEntry() ? 1 : 0);
-            statement.H(17, playedWorld.isLiked() ? 1 : 0);
-            statement.H(18, playedWorld.getLikeCount());
-            statement.H(19, playedWorld.getPlayCount());
-            statement.H(20, playedWorld.getEventEntryCount());
-            statement.H(21, playedWorld.isAllowedEvent() ? 1 : 0);
-            statement.H(22, playedWorld.isBetaEnabled() ? 1 : 0);
+            statement.bindLong(16, playedWorld.getCanEntry() ? 1 : 0);
+            statement.bindLong(17, playedWorld.isLiked() ? 1 : 0);
+            statement.bindLong(18, playedWorld.getLikeCount());
+            statement.bindLong(19, playedWorld.getPlayCount());
+            statement.bindLong(20, playedWorld.getEventEntryCount());
+            statement.bindLong(21, playedWorld.isAllowedEvent() ? 1 : 0);
+            statement.bindLong(22, playedWorld.isBetaEnabled() ? 1 : 0);
             UserEntity creator = playedWorld.getCreator();
             if (creator != null) {
                 if (creator.getUserId() == null) {
-                    statement.f0(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.q(23, creator.getUserId());
+                    statement.bindString(23, creator.getUserId());
                 }
                 if (creator.getUsername() == null) {
-                    statement.f0(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.q(24, creator.getUsername());
+                    statement.bindString(24, creator.getUsername());
                 }
                 if (creator.getDisplayName() == null) {
-                    statement.f0(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.q(25, creator.getDisplayName());
+                    statement.bindString(25, creator.getDisplayName());
                 }
                 if (creator.getPhotoUrl() == null) {
-                    statement.f0(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.q(26, creator.getPhotoUrl());
+                    statement.bindString(26, creator.getPhotoUrl());
                 }
                 if (creator.getShareUrl() == null) {
-                    statement.f0(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.q(27, creator.getShareUrl());
+                    statement.bindString(27, creator.getShareUrl());
                 }
-                statement.H(28, creator.isCertified() ? 1 : 0);
-                statement.H(29, creator.isDeleted() ? 1 : 0);
+                statement.bindLong(28, creator.isCertified() ? 1 : 0);
+                statement.bindLong(29, creator.isDeleted() ? 1 : 0);
                 if (creator.getBio() == null) {
-                    statement.f0(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.q(30, creator.getBio());
+                    statement.bindString(30, creator.getBio());
                 }
             } else {
                 // A missing creator leaves columns 23 to 30 empty, four indexes per call, so no

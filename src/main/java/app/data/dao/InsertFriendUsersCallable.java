@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 import mu.cluster.app.data.db.entity.FriendUserEntity;
@@ -19,16 +22,16 @@ public final class InsertFriendUsersCallable implements Callable {
 
     @Override
     public final Object call() {
-        final h5.y_2 _db = dao.database;
+        final RoomDatabase _db = dao.database;
         // Begin, mark successful and end make the batch all or nothing: an exception skips the
         // success mark and the end call undoes every row.
-        _db.b();
+        _db.beginTransaction();
         try {
-            dao.insertionAdapter.g(entities);
-            _db.m();
-            return ig.n_2.a;
+            dao.insertionAdapter.insert(entities);
+            _db.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            _db.i();
+            _db.endTransaction();
         }
     }
 }

@@ -1,15 +1,16 @@
 package app.data.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-import mg.d_2;
-import vg.l_2;
 
 /**
  * Adapts the friend-user sync to a one-argument function, with the argument taken as the
  * continuation.
  */
-public final class ListTransactionWrapper implements l_2 {
+public final class ListTransactionWrapper implements Function1 {
     public final FriendUserDaoImpl dao;
     public final List items;
 
@@ -21,6 +22,6 @@ public final class ListTransactionWrapper implements l_2 {
     @Override
     public final Object invoke(Object p1) {
         // This delegates directly and does no copying, so the list passed in is the one synced.
-        return FriendUserSaver.doSync(this.dao, this.items, (d_2) p1);
+        return FriendUserSaver.doSync(this.dao, this.items, (Continuation) p1);
     }
 }

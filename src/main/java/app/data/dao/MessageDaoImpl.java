@@ -1,25 +1,25 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import async.CoroutinesRoom;
 
-import base.Unit;
 
-import coroutines.Continuation;
 
-import flow.Flow;
 
-import internal.SuspendContinuation;
 
 import java.util.concurrent.Callable;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import app.support.RoomSqlQuery;
-import sqlite.SqlStatement;
-import util.DbUtil;
 
 import mu.cluster.app.data.db.converter.EventStatusConverter;
 import mu.cluster.app.data.db.converter.RoomServerTypeConverter;
@@ -34,7 +34,7 @@ import mu.cluster.app.data.db.entity.WrsEntryUrlMessageBodyEntity;
 
 /**
  * Room-style DAO for the message and temporary_message tables; each write runs through
- * CoroutinesRoom.execute inside its own transaction, and reads acquire a RoomSqlQuery that they
+ * CoroutinesRoom.execute inside its own transaction, and reads acquire a RoomSQLiteQuery that they
  * release after the cursor closes.
  */
 public final class MessageDaoImpl extends MessageDao {
@@ -66,7 +66,7 @@ public final class MessageDaoImpl extends MessageDao {
             }
 
             @Override
-            public final void bind(SqlStatement stmt, Object entity) {
+            public final void bind(SupportSQLiteStatement stmt, Object entity) {
                 Integer _tmp;
                 // Each nullable field is bound as null or its value at a fixed index; shifting one
                 // column in the query without shifting its index here silently writes data into
@@ -474,18 +474,18 @@ public final class MessageDaoImpl extends MessageDao {
     }
 
     @Override
-    public final Object insertMessages(MessageEntity[] messages, SuspendContinuation continuation) {
-        return CoroutinesRoom.execute(this.database, new MessageInserter(this, messages), continuation);
+    public final Object insertMessages(MessageEntity[] messages, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new MessageInserter(this, messages), continuation);
     }
 
     @Override
     public final Object deleteMessagesByThreadId(final String threadId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 // The shared statement is acquired before the transaction and released in finally,
                 // so it is returned even if the delete throws.
-                SqlStatement _stmt = MessageDaoImpl.this.messageDeleter.acquire();
+                SupportSQLiteStatement _stmt = MessageDaoImpl.this.messageDeleter.acquire();
                 String string = threadId;
                 if (string == null) {
                     _stmt.bindNull(1);
@@ -509,10 +509,10 @@ public final class MessageDaoImpl extends MessageDao {
 
     @Override
     public final Object deleteTemporaryMessage(final long messageId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                SqlStatement _stmt = MessageDaoImpl.this.temporaryMessageDeleter.acquire();
+                SupportSQLiteStatement _stmt = MessageDaoImpl.this.temporaryMessageDeleter.acquire();
                 _stmt.bindLong(1, messageId);
                 MessageDaoImpl.this.database.beginTransaction();
                 try {
@@ -529,10 +529,10 @@ public final class MessageDaoImpl extends MessageDao {
 
     @Override
     public final Object clearTemporaryMessages(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
-                SqlStatement _stmt = MessageDaoImpl.this.temporaryClearer.acquire();
+                SupportSQLiteStatement _stmt = MessageDaoImpl.this.temporaryClearer.acquire();
                 MessageDaoImpl.this.database.beginTransaction();
                 try {
                     _stmt.executeUpdateDelete();
@@ -548,7 +548,7 @@ public final class MessageDaoImpl extends MessageDao {
 
     @Override
     public final Object insertMessage(final MessageEntity message, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 MessageDaoImpl.this.database.beginTransaction();
@@ -564,15 +564,15 @@ public final class MessageDaoImpl extends MessageDao {
     }
 
     @Override
-    public final Object insertTemporaryMessage(TemporaryMessageEntity entity, SuspendContinuation continuation) {
-        return CoroutinesRoom.execute(this.database, new TemporaryMessageInsertTask(this, entity), continuation);
+    public final Object insertTemporaryMessage(TemporaryMessageEntity entity, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new TemporaryMessageInsertTask(this, entity), continuation);
     }
 
     @Override
     public final Object getLatestMessageId(final String threadId, Continuation<? super Long> continuation) {
         // Ties on sent_at are broken by the larger message_id, so the result is deterministic for
         // messages sent at the same instant.
-        final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, "SELECT message_id FROM message WHERE thread_id = ? ORDER BY sent_at DESC, message_id DESC LIMIT 1");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT message_id FROM message WHERE thread_id = ? ORDER BY sent_at DESC, message_id DESC LIMIT 1", 1);
         if (threadId == null) {
             _statement.bindNull(1);
         } else {
@@ -580,10 +580,10 @@ public final class MessageDaoImpl extends MessageDao {
         }
         // The cancellation signal lets the query be abandoned when the calling coroutine is
         // cancelled.
-        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new Callable() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable() {
             @Override
             public final Object call() {
-                Cursor query = DbUtil.query(MessageDaoImpl.this.database, _statement, false);
+                Cursor query = DBUtil.query(MessageDaoImpl.this.database, _statement, false);
                 try {
                     return query.moveToFirst() && !query.isNull(0) ? Long.valueOf(query.getLong(0)) : null;
                 } finally {
@@ -602,7 +602,7 @@ public final class MessageDaoImpl extends MessageDao {
         // TEXT messages with empty strings, zeros or nulls for every non-text body column. UNION
         // also drops rows that are exact duplicates across both halves. Stored rows report
         // send_type "Success".
-        RoomSqlQuery _statement = RoomSqlQuery.acquire(2, "\n        SELECT\n            \"Success\" AS send_type,\n            message_id,\n            thread_id,\n            msg_type,\n            name,\n            icon_url,\n            sent_at,\n            user_id,\n            msg_type_text_text,\n            msg_type_wrs_detail_url_world_room_set_id,\n            msg_type_wrs_detail_url_deeplink,\n            msg_type_wrs_detail_url_thumbnail_url,\n            msg_type_wrs_detail_url_title,\n            msg_type_wrs_detail_url_user_user_id,\n            msg_type_wrs_detail_url_user_username,\n            msg_type_wrs_detail_url_user_display_name,\n            msg_type_wrs_detail_url_user_photo_url,\n            msg_type_wrs_detail_url_user_share_url,\n            msg_type_wrs_detail_url_user_is_certified,\n            msg_type_wrs_detail_url_user_deleted,\n            msg_type_wrs_detail_url_user_bio,\n            msg_type_wrs_detail_url_web_url,\n            msg_type_wrs_detail_url_open_datetime,\n            msg_type_wrs_detail_url_close_datetime,\n            msg_type_wrs_detail_url_event_status,\n            msg_type_wrs_detail_url_world_room_set_type,\n            msg_type_wrs_entry_url_world_room_set_id,\n            msg_type_wrs_entry_url_deeplink,\n            msg_type_wrs_entry_url_join_deeplink,\n            msg_type_wrs_entry_url_thumbnail_url,\n            msg_type_wrs_entry_url_title,\n            msg_type_wrs_entry_url_user_user_id,\n            msg_type_wrs_entry_url_user_username,\n            msg_type_wrs_entry_url_user_display_name,\n            msg_type_wrs_entry_url_user_photo_url,\n            msg_type_wrs_entry_url_user_share_url,\n            msg_type_wrs_entry_url_user_is_certified,\n            msg_type_wrs_entry_url_user_deleted,\n            msg_type_wrs_entry_url_user_bio,\n            msg_type_wrs_entry_url_web_url,\n            msg_type_wrs_entry_url_open_datetime,\n            msg_type_wrs_entry_url_close_datetime,\n            msg_type_wrs_entry_url_event_status,\n            msg_type_wrs_entry_url_world_room_set_type,\n            msg_type_room_entry_url_room_id,\n            msg_type_room_entry_url_deeplink,\n            msg_type_room_entry_url_join_deeplink,\n            msg_type_room_entry_url_thumbnail_url,\n            msg_type_room_entry_url_title,\n            msg_type_room_entry_url_user_user_id,\n            msg_type_room_entry_url_user_username,\n            msg_type_room_entry_url_user_display_name,\n            msg_type_room_entry_url_user_photo_url,\n            msg_type_room_entry_url_user_share_url,\n            msg_type_room_entry_url_user_is_certified,\n            msg_type_room_entry_url_user_deleted,\n            msg_type_room_entry_url_user_bio,\n            msg_type_room_entry_url_web_url,\n            msg_type_room_entry_url_expire_at,\n            msg_type_room_entry_url_expire_duration_in_minute,\n            msg_type_room_entry_url_open_datetime,\n            msg_type_room_entry_url_close_datetime,\n            msg_type_room_entry_url_event_status,\n            msg_type_room_entry_url_world_room_set_type,\n            msg_type_room_entry_url_is_home_craft,\n            msg_type_invitation_room_server_type\n        FROM\n            message\n        WHERE\n            thread_id = ?\n        UNION\n        SELECT\n            temporary_message.send_type  AS send_type,\n            temporary_message.message_id AS message_id,\n            temporary_message.thread_id  AS thread_id,\n            'TEXT'                       AS msg_type,\n            temporary_message.name       AS name,\n            temporary_message.icon_url   AS icon_url,\n            temporary_message.sent_at    AS sent_at,\n            temporary_message.user_id    AS user_id,\n            temporary_message.text       AS msg_type_text_text,\n            ''                           AS msg_type_wrs_detail_url_world_room_set_id,\n            ''                           AS msg_type_wrs_detail_url_deeplink,\n            ''                           AS msg_type_wrs_detail_url_thumbnail_url,\n            ''                           AS msg_type_wrs_detail_url_title,\n            ''                           AS msg_type_wrs_detail_url_user_user_id,\n            ''                           AS msg_type_wrs_detail_url_user_username,\n            ''                           AS msg_type_wrs_detail_url_user_display_name,\n            ''                           AS msg_type_wrs_detail_url_user_photo_url,\n            ''                           AS msg_type_wrs_detail_url_user_share_url,\n            0                            AS msg_type_wrs_detail_url_user_is_certified,\n            0                            AS msg_type_wrs_detail_url_user_deleted,\n            ''                           AS msg_type_wrs_detail_url_user_bio,\n            ''                           AS msg_type_wrs_detail_url_web_url,\n            null                         AS msg_type_wrs_detail_open_datetime,\n            null                         AS msg_type_wrs_detail_close_datetime,\n            null                         AS msg_type_wrs_detail_event_status,\n            ''                           AS msg_type_wrs_detail_world_room_set_type,\n            ''                           AS msg_type_wrs_entry_url_world_room_set_id,\n            ''                           AS msg_type_wrs_entry_url_deeplink,\n            ''                           AS msg_type_wrs_entry_url_join_deeplink,\n            ''                           AS msg_type_wrs_entry_url_thumbnail_url,\n            ''                           AS msg_type_wrs_entry_url_title,\n            ''                           AS msg_type_wrs_entry_url_user_user_id,\n            ''                           AS msg_type_wrs_entry_url_user_username,\n            ''                           AS msg_type_wrs_entry_url_user_display_name,\n            ''                           AS msg_type_wrs_entry_url_user_photo_url,\n            ''                           AS msg_type_wrs_entry_url_user_share_url,\n            0                            AS msg_type_wrs_entry_url_user_is_certified,\n            0                            AS msg_type_wrs_entry_url_user_deleted,\n            ''                           AS msg_type_wrs_entry_url_user_bio,\n            ''                           AS msg_type_wrs_entry_url_web_url,\n            null                         AS msg_type_wrs_entry_open_datetime,\n            null                         AS msg_type_wrs_entry_close_datetime,\n            null                         AS msg_type_wrs_entry_event_status,\n            ''                           AS msg_type_wrs_entry_world_room_set_type,\n            ''                           AS msg_type_room_entry_url_room_id,\n            ''                           AS msg_type_room_entry_url_deeplink,\n            ''                           AS msg_type_room_entry_url_join_deeplink,\n            ''                           AS msg_type_room_entry_url_thumbnail_url,\n            ''                           AS msg_type_room_entry_url_title,\n            ''                           AS msg_type_room_entry_url_user_user_id,\n            ''                           AS msg_type_room_entry_url_user_username,\n            ''                           AS msg_type_room_entry_url_user_display_name,\n            ''                           AS msg_type_room_entry_url_user_photo_url,\n            ''                           AS msg_type_room_entry_url_user_share_url,\n            0                            AS msg_type_room_entry_url_user_is_certified,\n            0                            AS msg_type_room_entry_url_user_deleted,\n            ''                           AS msg_type_room_entry_url_user_bio,\n            ''                           AS msg_type_room_entry_url_web_url,\n            null                         AS msg_type_room_entry_url_expire_at,\n            null                         AS msg_type_room_entry_url_expire_duration_in_minute,\n            null                         AS msg_type_room_entry_open_datetime,\n            null                         AS msg_type_room_entry_close_datetime,\n            null                         AS msg_type_room_entry_event_status,\n            ''                           AS msg_type_room_entry_world_room_set_type,\n            null                         AS msg_type_room_entry_url_is_home_craft,\n            null                         AS msg_type_invitation_room_server_type\n        FROM\n            temporary_message\n        WHERE\n            thread_id = ?\n        ORDER BY sent_at DESC, message_id DESC\n        ");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n        SELECT\n            \"Success\" AS send_type,\n            message_id,\n            thread_id,\n            msg_type,\n            name,\n            icon_url,\n            sent_at,\n            user_id,\n            msg_type_text_text,\n            msg_type_wrs_detail_url_world_room_set_id,\n            msg_type_wrs_detail_url_deeplink,\n            msg_type_wrs_detail_url_thumbnail_url,\n            msg_type_wrs_detail_url_title,\n            msg_type_wrs_detail_url_user_user_id,\n            msg_type_wrs_detail_url_user_username,\n            msg_type_wrs_detail_url_user_display_name,\n            msg_type_wrs_detail_url_user_photo_url,\n            msg_type_wrs_detail_url_user_share_url,\n            msg_type_wrs_detail_url_user_is_certified,\n            msg_type_wrs_detail_url_user_deleted,\n            msg_type_wrs_detail_url_user_bio,\n            msg_type_wrs_detail_url_web_url,\n            msg_type_wrs_detail_url_open_datetime,\n            msg_type_wrs_detail_url_close_datetime,\n            msg_type_wrs_detail_url_event_status,\n            msg_type_wrs_detail_url_world_room_set_type,\n            msg_type_wrs_entry_url_world_room_set_id,\n            msg_type_wrs_entry_url_deeplink,\n            msg_type_wrs_entry_url_join_deeplink,\n            msg_type_wrs_entry_url_thumbnail_url,\n            msg_type_wrs_entry_url_title,\n            msg_type_wrs_entry_url_user_user_id,\n            msg_type_wrs_entry_url_user_username,\n            msg_type_wrs_entry_url_user_display_name,\n            msg_type_wrs_entry_url_user_photo_url,\n            msg_type_wrs_entry_url_user_share_url,\n            msg_type_wrs_entry_url_user_is_certified,\n            msg_type_wrs_entry_url_user_deleted,\n            msg_type_wrs_entry_url_user_bio,\n            msg_type_wrs_entry_url_web_url,\n            msg_type_wrs_entry_url_open_datetime,\n            msg_type_wrs_entry_url_close_datetime,\n            msg_type_wrs_entry_url_event_status,\n            msg_type_wrs_entry_url_world_room_set_type,\n            msg_type_room_entry_url_room_id,\n            msg_type_room_entry_url_deeplink,\n            msg_type_room_entry_url_join_deeplink,\n            msg_type_room_entry_url_thumbnail_url,\n            msg_type_room_entry_url_title,\n            msg_type_room_entry_url_user_user_id,\n            msg_type_room_entry_url_user_username,\n            msg_type_room_entry_url_user_display_name,\n            msg_type_room_entry_url_user_photo_url,\n            msg_type_room_entry_url_user_share_url,\n            msg_type_room_entry_url_user_is_certified,\n            msg_type_room_entry_url_user_deleted,\n            msg_type_room_entry_url_user_bio,\n            msg_type_room_entry_url_web_url,\n            msg_type_room_entry_url_expire_at,\n            msg_type_room_entry_url_expire_duration_in_minute,\n            msg_type_room_entry_url_open_datetime,\n            msg_type_room_entry_url_close_datetime,\n            msg_type_room_entry_url_event_status,\n            msg_type_room_entry_url_world_room_set_type,\n            msg_type_room_entry_url_is_home_craft,\n            msg_type_invitation_room_server_type\n        FROM\n            message\n        WHERE\n            thread_id = ?\n        UNION\n        SELECT\n            temporary_message.send_type  AS send_type,\n            temporary_message.message_id AS message_id,\n            temporary_message.thread_id  AS thread_id,\n            'TEXT'                       AS msg_type,\n            temporary_message.name       AS name,\n            temporary_message.icon_url   AS icon_url,\n            temporary_message.sent_at    AS sent_at,\n            temporary_message.user_id    AS user_id,\n            temporary_message.text       AS msg_type_text_text,\n            ''                           AS msg_type_wrs_detail_url_world_room_set_id,\n            ''                           AS msg_type_wrs_detail_url_deeplink,\n            ''                           AS msg_type_wrs_detail_url_thumbnail_url,\n            ''                           AS msg_type_wrs_detail_url_title,\n            ''                           AS msg_type_wrs_detail_url_user_user_id,\n            ''                           AS msg_type_wrs_detail_url_user_username,\n            ''                           AS msg_type_wrs_detail_url_user_display_name,\n            ''                           AS msg_type_wrs_detail_url_user_photo_url,\n            ''                           AS msg_type_wrs_detail_url_user_share_url,\n            0                            AS msg_type_wrs_detail_url_user_is_certified,\n            0                            AS msg_type_wrs_detail_url_user_deleted,\n            ''                           AS msg_type_wrs_detail_url_user_bio,\n            ''                           AS msg_type_wrs_detail_url_web_url,\n            null                         AS msg_type_wrs_detail_open_datetime,\n            null                         AS msg_type_wrs_detail_close_datetime,\n            null                         AS msg_type_wrs_detail_event_status,\n            ''                           AS msg_type_wrs_detail_world_room_set_type,\n            ''                           AS msg_type_wrs_entry_url_world_room_set_id,\n            ''                           AS msg_type_wrs_entry_url_deeplink,\n            ''                           AS msg_type_wrs_entry_url_join_deeplink,\n            ''                           AS msg_type_wrs_entry_url_thumbnail_url,\n            ''                           AS msg_type_wrs_entry_url_title,\n            ''                           AS msg_type_wrs_entry_url_user_user_id,\n            ''                           AS msg_type_wrs_entry_url_user_username,\n            ''                           AS msg_type_wrs_entry_url_user_display_name,\n            ''                           AS msg_type_wrs_entry_url_user_photo_url,\n            ''                           AS msg_type_wrs_entry_url_user_share_url,\n            0                            AS msg_type_wrs_entry_url_user_is_certified,\n            0                            AS msg_type_wrs_entry_url_user_deleted,\n            ''                           AS msg_type_wrs_entry_url_user_bio,\n            ''                           AS msg_type_wrs_entry_url_web_url,\n            null                         AS msg_type_wrs_entry_open_datetime,\n            null                         AS msg_type_wrs_entry_close_datetime,\n            null                         AS msg_type_wrs_entry_event_status,\n            ''                           AS msg_type_wrs_entry_world_room_set_type,\n            ''                           AS msg_type_room_entry_url_room_id,\n            ''                           AS msg_type_room_entry_url_deeplink,\n            ''                           AS msg_type_room_entry_url_join_deeplink,\n            ''                           AS msg_type_room_entry_url_thumbnail_url,\n            ''                           AS msg_type_room_entry_url_title,\n            ''                           AS msg_type_room_entry_url_user_user_id,\n            ''                           AS msg_type_room_entry_url_user_username,\n            ''                           AS msg_type_room_entry_url_user_display_name,\n            ''                           AS msg_type_room_entry_url_user_photo_url,\n            ''                           AS msg_type_room_entry_url_user_share_url,\n            0                            AS msg_type_room_entry_url_user_is_certified,\n            0                            AS msg_type_room_entry_url_user_deleted,\n            ''                           AS msg_type_room_entry_url_user_bio,\n            ''                           AS msg_type_room_entry_url_web_url,\n            null                         AS msg_type_room_entry_url_expire_at,\n            null                         AS msg_type_room_entry_url_expire_duration_in_minute,\n            null                         AS msg_type_room_entry_open_datetime,\n            null                         AS msg_type_room_entry_close_datetime,\n            null                         AS msg_type_room_entry_event_status,\n            ''                           AS msg_type_room_entry_world_room_set_type,\n            null                         AS msg_type_room_entry_url_is_home_craft,\n            null                         AS msg_type_invitation_room_server_type\n        FROM\n            temporary_message\n        WHERE\n            thread_id = ?\n        ORDER BY sent_at DESC, message_id DESC\n        ", 2);
         // The same threadId fills both placeholders, one per half of the UNION; unlike the other
         // queries it is bound with bindString and no null check.
         _statement.bindString(1, threadId);
@@ -612,7 +612,7 @@ public final class MessageDaoImpl extends MessageDao {
     }
 
     @Override
-    public final Object markAsFailed(long messageId, SuspendContinuation continuation) {
-        return CoroutinesRoom.execute(this.database, new FailureStatusInsert(this, messageId), continuation);
+    public final Object markAsFailed(long messageId, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new FailureStatusInsert(this, messageId), continuation);
     }
 }

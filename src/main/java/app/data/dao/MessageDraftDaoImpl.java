@@ -1,17 +1,18 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import java.util.concurrent.Callable;
 
-import app.support.CoroutinesRoom;
-import app.support.Continuation2;
-import app.support.RoomSqlQuery;
-import app.support.SqlQuery;
-import app.support.sqlite.SupportStatement;
-import app.support.util.ColumnIndexUtil;
-import app.support.util.DbUtil;
 import kotlin.Unit;
 import mu.cluster.app.data.db.entity.MessageDraftEntity;
 
@@ -20,13 +21,13 @@ import mu.cluster.app.data.db.entity.MessageDraftEntity;
  * CoroutinesRoom.execute on the given database.
  */
 public final class MessageDraftDaoImpl extends AbstractMessageDraftDao {
-   public final SqlQuery __db;
+   public final RoomDatabase __db;
 
    public final MessageDraftInsertAdapter __insertionAdapterOfMessageDraftEntity;
 
    public final MessageDraftDeleteStatement __preparedStmtOfDeleteByThreadId;
 
-   public MessageDraftDaoImpl(final SqlQuery __db) {
+   public MessageDraftDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfMessageDraftEntity = new MessageDraftInsertAdapter(__db);
       this.__preparedStmtOfDeleteByThreadId = new MessageDraftDeleteStatement(__db);
@@ -34,10 +35,10 @@ public final class MessageDraftDaoImpl extends AbstractMessageDraftDao {
 
    @Override
    public Object upsert(final MessageDraftEntity entity,
-       final Continuation2<? super Unit> continuation) {
+       final Continuation<? super Unit> continuation) {
       // The insert runs inside its own transaction so a failed insert leaves nothing half written;
       // endTransaction in finally rolls back unless setTransactionSuccessful was reached.
-      return CoroutinesRoom.execute(__db, (Callable)(new Callable<Unit>() {
+      return CoroutinesRoom.execute(__db, true, (Callable)(new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             __db.beginTransaction();
@@ -53,13 +54,13 @@ public final class MessageDraftDaoImpl extends AbstractMessageDraftDao {
    }
 
    @Override
-   public Object deleteByThreadId(final String threadId, final Continuation2<? super Unit> continuation) {
-      return CoroutinesRoom.execute(__db, (Callable)(new Callable<Unit>() {
+   public Object deleteByThreadId(final String threadId, final Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(__db, true, (Callable)(new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             // The delete statement is shared, so it must be acquired and later released in
             // finally, or the next caller cannot reuse it.
-            final SupportStatement _stmt = __preparedStmtOfDeleteByThreadId.acquire();
+            final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByThreadId.acquire();
             // A null threadId binds SQL NULL, and "thread_id = NULL" never matches, so nothing is
             // deleted.
             if (threadId == null) {
@@ -82,11 +83,11 @@ public final class MessageDraftDaoImpl extends AbstractMessageDraftDao {
 
    @Override
    public Object getByThreadId(final String threadId,
-       final Continuation2<? super MessageDraftEntity> continuation) {
+       final Continuation<? super MessageDraftEntity> continuation) {
       // LIMIT 1 makes the result a single draft or null, which fits thread_id being the replace
       // key of the insert.
       final String _sql = "SELECT * FROM message_draft WHERE thread_id = ? LIMIT 1";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       // As with the delete, a null threadId matches no row and the call returns null.
       if (threadId == null) {
@@ -95,14 +96,14 @@ public final class MessageDraftDaoImpl extends AbstractMessageDraftDao {
         _statement.bindString(_argIndex, threadId);
       }
       final CancellationSignal _cancellationSignal = new CancellationSignal();
-      return CoroutinesRoom.execute(__db, _cancellationSignal, new Callable<MessageDraftEntity>() {
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<MessageDraftEntity>() {
          @Override
          public MessageDraftEntity call() throws Exception {
-            final Cursor _cursor = DbUtil.query(__db, _statement, false);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false);
             try {
-               final int _cursorIndexOfThreadId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "thread_id");
-               final int _cursorIndexOfBody = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "body");
-               final int _cursorIndexOfCreatedAt = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "created_at");
+               final int _cursorIndexOfThreadId = CursorUtil.getColumnIndexOrThrow(_cursor, "thread_id");
+               final int _cursorIndexOfBody = CursorUtil.getColumnIndexOrThrow(_cursor, "body");
+               final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
                final MessageDraftEntity _result;
                // No matching row yields null rather than an exception.
                if (_cursor.moveToFirst()) {

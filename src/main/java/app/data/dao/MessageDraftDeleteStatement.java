@@ -1,13 +1,14 @@
 package app.data.dao;
 
-import app.support.SharedSqliteStatement;
-import app.support.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Shared delete for the drafts of one thread; the caller binds thread_id to parameter 1.
  */
-public final class MessageDraftDeleteStatement extends SharedSqliteStatement {
-   public MessageDraftDeleteStatement(SqlQuery database) {
+public final class MessageDraftDeleteStatement extends SharedSQLiteStatement {
+   public MessageDraftDeleteStatement(RoomDatabase database) {
       super(database);
    }
    @Override

@@ -1,15 +1,16 @@
 package app.data.dao;
 
-import app.support.InsertionAdapter;
-import app.support.SqlQuery;
-import app.support.sqlite.SupportStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import mu.cluster.app.data.db.entity.MessageDraftEntity;
 
 /**
  * Binds a MessageDraftEntity to the insert statement in column order thread_id, body, created_at.
  */
-public final class MessageDraftInsertAdapter extends InsertionAdapter<MessageDraftEntity> {
-   public MessageDraftInsertAdapter(SqlQuery database) {
+public final class MessageDraftInsertAdapter extends EntityInsertionAdapter<MessageDraftEntity> {
+   public MessageDraftInsertAdapter(RoomDatabase database) {
       super(database);
    }
    @Override
@@ -20,7 +21,7 @@ public final class MessageDraftInsertAdapter extends InsertionAdapter<MessageDra
    }
 
    @Override
-   public void bind(SupportStatement statement, MessageDraftEntity entity) {
+   public void bind(SupportSQLiteStatement statement, MessageDraftEntity entity) {
       if (entity.getThreadId() == null) {
          statement.bindNull(1);
       } else {

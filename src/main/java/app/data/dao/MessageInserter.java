@@ -1,9 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
-import app.support.SqlQuery;
-import core.Unit;
 import mu.cluster.app.data.db.entity.MessageEntity;
 
 /**
@@ -21,7 +22,7 @@ public final class MessageInserter implements Callable {
 
   @Override
   public Object call() {
-    SqlQuery database = dao.database;
+    RoomDatabase database = dao.database;
     database.beginTransaction();
     try {
       dao.messageInsertAdapter.insert(messages);

@@ -1,13 +1,14 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.support.RoomSqlQuery;
-import util.DbUtil;
 import mu.cluster.app.data.db.entity.EventStatus;
 import mu.cluster.app.data.db.entity.InvitationMessageBodyEntity;
 import mu.cluster.app.data.db.entity.MessageEntity;
@@ -24,7 +25,7 @@ import mu.cluster.app.data.db.entity.WrsEntryUrlMessageBodyEntity;
  * below assume the query's select list is in exactly this order.
  */
 public final class MessageListQuery implements Callable<List<MessageWithTemporary>> {
-  public final RoomSqlQuery _statement;
+  public final RoomSQLiteQuery _statement;
 
   public final MessageDaoImpl dao;
 
@@ -32,7 +33,7 @@ public final class MessageListQuery implements Callable<List<MessageWithTemporar
    * The statement is owned by this object and is released only when it is finalized, so one
    * instance can be called again for repeated reads.
    */
-  public MessageListQuery(MessageDaoImpl dao, RoomSqlQuery _statement) {
+  public MessageListQuery(MessageDaoImpl dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
@@ -47,7 +48,7 @@ public final class MessageListQuery implements Callable<List<MessageWithTemporar
   public ArrayList<MessageWithTemporary> call() {
     // The third argument is false, so no cancellation signal is passed and the query cannot be
     // stopped from outside once started.
-    final Cursor _cursor = DbUtil.query(MessageDaoImpl.getDatabase(dao), _statement, false);
+    final Cursor _cursor = DBUtil.query(MessageDaoImpl.getDatabase(dao), _statement, false);
     try {
       // These indexes are positional rather than looked up by name, so adding, removing or
       // reordering a selected column shifts every mapping after it.

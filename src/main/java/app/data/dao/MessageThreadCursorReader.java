@@ -1,13 +1,14 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import app.support.d0_2;
-import app.support.y_2;
-import j5.c_2;
-import k5.b_2;
 import mu.cluster.app.data.db.entity.EventStatus;
 import mu.cluster.app.data.db.entity.InvitationMessageBodyEntity;
 import mu.cluster.app.data.db.entity.MessageEntity;
@@ -26,12 +27,12 @@ import mu.cluster.app.data.db.entity.WrsEntryUrlMessageBodyEntity;
  * bodies. Column names here must match the query's column aliases exactly, because every lookup is
  * done by name.
  */
-public final class MessageThreadCursorReader extends c_2<MessageThreadEntity> {
+public final class MessageThreadCursorReader extends LimitOffsetPagingSource<MessageThreadEntity> {
   // Owning DAO; supplies the type converters used while reading rows.
   public final MessageThreadDaoImpl converters;
 
   public MessageThreadCursorReader(MessageThreadDaoImpl converters,
-      d0_2 query, y_2 sql, final String... tableNames) {
+      RoomSQLiteQuery query, RoomDatabase sql, final String... tableNames) {
     // The table names are handed to the superclass together with the query.
     super(query, sql, tableNames);
 
@@ -45,88 +46,88 @@ public final class MessageThreadCursorReader extends c_2<MessageThreadEntity> {
     // All column indexes are resolved once, before the loop, so each row only does positional
     // reads. Renaming a column in the query without changing the name here breaks the read for
     // that field.
-    final int threadIdIndex = b_2.b(cursor, "thread_id");
-    final int isMuteIndex = b_2.b(cursor, "is_mute");
-    final int isUnreadIndex = b_2.b(cursor, "is_unread");
-    final int isThreadEnabledIndex = b_2.b(cursor, "is_thread_enabled");
-    final int titleIndex = b_2.b(cursor, "title");
-    final int subTitleIndex = b_2.b(cursor, "sub_title");
-    final int iconUrlIndex = b_2.b(cursor, "icon_url");
-    final int isCertifiedIndex = b_2.b(cursor, "is_certified");
-    final int threadTypeIndex = b_2.b(cursor, "thread_type");
-    final int targetUserUserIdIndex = b_2.b(cursor, "target_user_user_id");
-    final int targetUserUsernameIndex = b_2.b(cursor, "target_user_username");
-    final int targetUserDisplayNameIndex = b_2.b(cursor, "target_user_display_name");
-    final int targetUserPhotoUrlIndex = b_2.b(cursor, "target_user_photo_url");
-    final int targetUserShareUrlIndex = b_2.b(cursor, "target_user_share_url");
-    final int targetUserIsCertifiedIndex = b_2.b(cursor, "target_user_is_certified");
-    final int targetUserDeletedIndex = b_2.b(cursor, "target_user_deleted");
-    final int targetUserBioIndex = b_2.b(cursor, "target_user_bio");
-    final int latestMessageMessageIdIndex = b_2.b(cursor, "latest_message_message_id");
-    final int latestMessageThreadIdIndex = b_2.b(cursor, "latest_message_thread_id");
-    final int latestMessageMsgTypeIndex = b_2.b(cursor, "latest_message_msg_type");
-    final int latestMessageNameIndex = b_2.b(cursor, "latest_message_name");
-    final int latestMessageIconUrlIndex = b_2.b(cursor, "latest_message_icon_url");
-    final int latestMessageSentAtIndex = b_2.b(cursor, "latest_message_sent_at");
-    final int latestMessageUserIdIndex = b_2.b(cursor, "latest_message_user_id");
-    final int latestMessageTextIndex = b_2.b(cursor, "latest_message_msg_type_text_text");
-    final int wrsDetailWorldRoomSetIdIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_id");
-    final int wrsDetailDeeplinkIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_deeplink");
-    final int wrsDetailThumbnailUrlIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_thumbnail_url");
-    final int wrsDetailTitleIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_title");
-    final int wrsDetailWebUrlIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_web_url");
-    final int wrsDetailOpenDatetimeIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_open_datetime");
-    final int wrsDetailCloseDatetimeIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_close_datetime");
-    final int wrsDetailEventStatusIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_event_status");
-    final int wrsDetailWorldRoomSetTypeIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_type");
-    final int wrsDetailUserUserIdIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_user_user_id");
-    final int wrsDetailUserUsernameIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_user_username");
-    final int wrsDetailUserDisplayNameIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_user_display_name");
-    final int wrsDetailUserPhotoUrlIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_user_photo_url");
-    final int wrsDetailUserShareUrlIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_user_share_url");
-    final int wrsDetailUserIsCertifiedIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_user_is_certified");
-    final int wrsDetailUserDeletedIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_user_deleted");
-    final int wrsDetailUserBioIndex = b_2.b(cursor, "latest_message_msg_type_wrs_detail_url_user_bio");
-    final int wrsEntryWorldRoomSetIdIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_id");
-    final int wrsEntryDeeplinkIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_deeplink");
-    final int wrsEntryJoinDeeplinkIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_join_deeplink");
-    final int wrsEntryThumbnailUrlIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_thumbnail_url");
-    final int wrsEntryTitleIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_title");
-    final int wrsEntryWebUrlIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_web_url");
-    final int wrsEntryOpenDatetimeIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_open_datetime");
-    final int wrsEntryCloseDatetimeIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_close_datetime");
-    final int wrsEntryEventStatusIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_event_status");
-    final int wrsEntryWorldRoomSetTypeIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_type");
-    final int wrsEntryUserUserIdIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_user_user_id");
-    final int wrsEntryUserUsernameIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_user_username");
-    final int wrsEntryUserDisplayNameIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_user_display_name");
-    final int wrsEntryUserPhotoUrlIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_user_photo_url");
-    final int wrsEntryUserShareUrlIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_user_share_url");
-    final int wrsEntryUserIsCertifiedIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_user_is_certified");
-    final int wrsEntryUserDeletedIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_user_deleted");
-    final int wrsEntryUserBioIndex = b_2.b(cursor, "latest_message_msg_type_wrs_entry_url_user_bio");
-    final int roomEntryRoomIdIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_room_id");
-    final int roomEntryDeeplinkIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_deeplink");
-    final int roomEntryJoinDeeplinkIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_join_deeplink");
-    final int roomEntryThumbnailUrlIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_thumbnail_url");
-    final int roomEntryTitleIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_title");
-    final int roomEntryWebUrlIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_web_url");
-    final int roomEntryOpenDatetimeIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_open_datetime");
-    final int roomEntryCloseDatetimeIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_close_datetime");
-    final int roomEntryEventStatusIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_event_status");
-    final int roomEntryWorldRoomSetTypeIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_world_room_set_type");
-    final int roomEntryExpireAtIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_expire_at");
-    final int roomEntryExpireDurationInMinuteIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_expire_duration_in_minute");
-    final int roomEntryIsHomeCraftIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_is_home_craft");
-    final int roomEntryUserUserIdIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_user_user_id");
-    final int roomEntryUserUsernameIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_user_username");
-    final int roomEntryUserDisplayNameIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_user_display_name");
-    final int roomEntryUserPhotoUrlIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_user_photo_url");
-    final int roomEntryUserShareUrlIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_user_share_url");
-    final int roomEntryUserIsCertifiedIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_user_is_certified");
-    final int roomEntryUserDeletedIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_user_deleted");
-    final int roomEntryUserBioIndex = b_2.b(cursor, "latest_message_msg_type_room_entry_url_user_bio");
-    final int invitationRoomServerTypeIndex = b_2.b(cursor, "latest_message_msg_type_invitation_room_server_type");
+    final int threadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
+    final int isMuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_mute");
+    final int isUnreadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_unread");
+    final int isThreadEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_thread_enabled");
+    final int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+    final int subTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
+    final int iconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon_url");
+    final int isCertifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_certified");
+    final int threadTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thread_type");
+    final int targetUserUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_user_id");
+    final int targetUserUsernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_username");
+    final int targetUserDisplayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_display_name");
+    final int targetUserPhotoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_photo_url");
+    final int targetUserShareUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_share_url");
+    final int targetUserIsCertifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_is_certified");
+    final int targetUserDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_deleted");
+    final int targetUserBioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_bio");
+    final int latestMessageMessageIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_message_id");
+    final int latestMessageThreadIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_thread_id");
+    final int latestMessageMsgTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type");
+    final int latestMessageNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_name");
+    final int latestMessageIconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_icon_url");
+    final int latestMessageSentAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_sent_at");
+    final int latestMessageUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_user_id");
+    final int latestMessageTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_text_text");
+    final int wrsDetailWorldRoomSetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_id");
+    final int wrsDetailDeeplinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_deeplink");
+    final int wrsDetailThumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_thumbnail_url");
+    final int wrsDetailTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_title");
+    final int wrsDetailWebUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_web_url");
+    final int wrsDetailOpenDatetimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_open_datetime");
+    final int wrsDetailCloseDatetimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_close_datetime");
+    final int wrsDetailEventStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_event_status");
+    final int wrsDetailWorldRoomSetTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_type");
+    final int wrsDetailUserUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_user_id");
+    final int wrsDetailUserUsernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_username");
+    final int wrsDetailUserDisplayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_display_name");
+    final int wrsDetailUserPhotoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_photo_url");
+    final int wrsDetailUserShareUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_share_url");
+    final int wrsDetailUserIsCertifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_is_certified");
+    final int wrsDetailUserDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_deleted");
+    final int wrsDetailUserBioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_bio");
+    final int wrsEntryWorldRoomSetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_id");
+    final int wrsEntryDeeplinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_deeplink");
+    final int wrsEntryJoinDeeplinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_join_deeplink");
+    final int wrsEntryThumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_thumbnail_url");
+    final int wrsEntryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_title");
+    final int wrsEntryWebUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_web_url");
+    final int wrsEntryOpenDatetimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_open_datetime");
+    final int wrsEntryCloseDatetimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_close_datetime");
+    final int wrsEntryEventStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_event_status");
+    final int wrsEntryWorldRoomSetTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_type");
+    final int wrsEntryUserUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_user_id");
+    final int wrsEntryUserUsernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_username");
+    final int wrsEntryUserDisplayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_display_name");
+    final int wrsEntryUserPhotoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_photo_url");
+    final int wrsEntryUserShareUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_share_url");
+    final int wrsEntryUserIsCertifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_is_certified");
+    final int wrsEntryUserDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_deleted");
+    final int wrsEntryUserBioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_bio");
+    final int roomEntryRoomIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_room_id");
+    final int roomEntryDeeplinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_deeplink");
+    final int roomEntryJoinDeeplinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_join_deeplink");
+    final int roomEntryThumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_thumbnail_url");
+    final int roomEntryTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_title");
+    final int roomEntryWebUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_web_url");
+    final int roomEntryOpenDatetimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_open_datetime");
+    final int roomEntryCloseDatetimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_close_datetime");
+    final int roomEntryEventStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_event_status");
+    final int roomEntryWorldRoomSetTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_world_room_set_type");
+    final int roomEntryExpireAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_at");
+    final int roomEntryExpireDurationInMinuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_duration_in_minute");
+    final int roomEntryIsHomeCraftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_is_home_craft");
+    final int roomEntryUserUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_user_id");
+    final int roomEntryUserUsernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_username");
+    final int roomEntryUserDisplayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_display_name");
+    final int roomEntryUserPhotoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_photo_url");
+    final int roomEntryUserShareUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_share_url");
+    final int roomEntryUserIsCertifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_is_certified");
+    final int roomEntryUserDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_deleted");
+    final int roomEntryUserBioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_bio");
+    final int invitationRoomServerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_invitation_room_server_type");
 
     // The list is sized to the row count up front so it does not grow while rows are added.
     final ArrayList<MessageThreadEntity> values = new ArrayList<>(cursor.getCount());

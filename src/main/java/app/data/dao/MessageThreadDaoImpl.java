@@ -1,20 +1,22 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.support.RoomSqlQuery;
-import app.support.SqlQuery;
-import continuations.Continuation;
-import coroutines.CoroutineUtil;
-import dbutil.ColumnIndexUtil;
-import dbutil.DbUtil;
-import flow.Flow;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
-import lang.Unit;
 import mu.cluster.app.data.db.converter.EventStatusConverter;
 import mu.cluster.app.data.db.converter.MessageThreadTypeConverter;
 import mu.cluster.app.data.db.converter.RoomServerTypeConverter;
@@ -29,7 +31,6 @@ import mu.cluster.app.data.db.entity.TextMessageBodyEntity;
 import mu.cluster.app.data.db.entity.UserEntity;
 import mu.cluster.app.data.db.entity.WrsDetailUrlMessageBodyEntity;
 import mu.cluster.app.data.db.entity.WrsEntryUrlMessageBodyEntity;
-import sqlite.SqliteStatement;
 
 /**
  * Room-style DAO for the `message_thread` table. Each thread is stored as one flat row: the target
@@ -37,7 +38,7 @@ import sqlite.SqliteStatement;
  * prefixed names, so there are no joins.
  */
 public final class MessageThreadDaoImpl extends MessageThreadDao {
-    public final SqlQuery database;
+    public final RoomDatabase database;
 
     public final MessageThreadInsertAdapter insertAdapter;
     public final MessageThreadDeleteStatement deleteAdapter;
@@ -46,7 +47,7 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
     public final EventStatusConverter eventStatusConverter = new EventStatusConverter();
     public final RoomServerTypeConverter roomServerTypeConverter = new RoomServerTypeConverter();
 
-    public MessageThreadDaoImpl(SqlQuery database) {
+    public MessageThreadDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new MessageThreadInsertAdapter(database) {
             @Override
@@ -58,7 +59,7 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
             }
 
             @Override
-            public void bind(SqliteStatement statement, Object value) {
+            public void bind(SupportSQLiteStatement statement, Object value) {
                 MessageThreadEntity entity = (MessageThreadEntity) value;
 
                 // Nullable strings are bound as SQL NULL rather than as an empty string, so the
@@ -501,9 +502,9 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
             }
         };
 
-        // The callable is handed to CoroutineUtil.execute with the caller's continuation. The
+        // The callable is handed to CoroutinesRoom.execute with the caller's continuation. The
         // returned Object follows the suspend-function calling convention.
-        return CoroutineUtil.execute(database, insertCallable, $completion);
+        return CoroutinesRoom.execute(database, true, insertCallable, $completion);
     }
 
     @Override
@@ -513,7 +514,7 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
             public Unit call() {
                 // The statement is acquired before the transaction starts and released in the
                 // finally block after endTransaction, so it goes back even when the delete fails.
-                SqliteStatement stmt = deleteAdapter.acquire();
+                SupportSQLiteStatement stmt = deleteAdapter.acquire();
                 database.beginTransaction();
                 try {
                     stmt.executeUpdateDelete();
@@ -526,7 +527,7 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
             }
         };
 
-        return CoroutineUtil.execute(database, deleteCallable, $completion);
+        return CoroutinesRoom.execute(database, true, deleteCallable, $completion);
     }
 
     @Override
@@ -545,14 +546,14 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
             }
         };
 
-        return CoroutineUtil.execute(database, insertCallable, $completion);
+        return CoroutinesRoom.execute(database, true, insertCallable, $completion);
     }
 
     @Override
     public Object getAllThreads(Continuation<? super List<MessageThreadEntity>> $completion) {
         // This is the same SQL as observeAllThreads and pagingAllThreads. Change all three
         // together so the lists agree.
-        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM message_thread ORDER BY latest_message_sent_at DESC, thread_id DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_thread ORDER BY latest_message_sent_at DESC, thread_id DESC", 0);
         CancellationSignal cancel = new CancellationSignal();
 
         Callable<List<MessageThreadEntity>> callable = new Callable<List<MessageThreadEntity>>() {
@@ -561,100 +562,100 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
                 // Column indexes are looked up by name once, before the row loop.
                 // getColumnIndexOrThrow fails fast if the schema lacks a column, instead of
                 // reading a wrong index per row.
-                Cursor cursor = DbUtil.query(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int threadIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "thread_id");
-                    int isMuteIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_mute");
-                    int isUnreadIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_unread");
-                    int isThreadEnabledIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_thread_enabled");
-                    int titleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "title");
-                    int subTitleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "sub_title");
-                    int iconUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "icon_url");
-                    int isCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_certified");
-                    int threadTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "thread_type");
+                    int threadIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
+                    int isMuteIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_mute");
+                    int isUnreadIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_unread");
+                    int isThreadEnabledIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_thread_enabled");
+                    int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int subTitleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
+                    int iconUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "icon_url");
+                    int isCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_certified");
+                    int threadTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "thread_type");
 
-                    int targetUserUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_user_id");
-                    int targetUserUsernameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_username");
-                    int targetUserDisplayNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_display_name");
-                    int targetUserPhotoUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_photo_url");
-                    int targetUserShareUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_share_url");
-                    int targetUserIsCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_is_certified");
-                    int targetUserDeletedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_deleted");
-                    int targetUserBioIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_bio");
+                    int targetUserUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_user_id");
+                    int targetUserUsernameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_username");
+                    int targetUserDisplayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_display_name");
+                    int targetUserPhotoUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_photo_url");
+                    int targetUserShareUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_share_url");
+                    int targetUserIsCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_is_certified");
+                    int targetUserDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_deleted");
+                    int targetUserBioIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_bio");
 
-                    int latestMessageMessageIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_message_id");
-                    int latestMessageThreadIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_thread_id");
-                    int latestMessageMsgTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type");
-                    int latestMessageNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_name");
-                    int latestMessageIconUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_icon_url");
-                    int latestMessageSentAtIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_sent_at");
-                    int latestMessageUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_user_id");
+                    int latestMessageMessageIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_message_id");
+                    int latestMessageThreadIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_thread_id");
+                    int latestMessageMsgTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type");
+                    int latestMessageNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_name");
+                    int latestMessageIconUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_icon_url");
+                    int latestMessageSentAtIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_sent_at");
+                    int latestMessageUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_user_id");
 
-                    int textMessageTextIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_text_text");
+                    int textMessageTextIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_text_text");
 
-                    int wrsDetailWorldRoomSetIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_id");
-                    int wrsDetailDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_deeplink");
-                    int wrsDetailThumbnailUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_thumbnail_url");
-                    int wrsDetailTitleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_title");
-                    int wrsDetailWebUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_web_url");
-                    int wrsDetailOpenDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_open_datetime");
-                    int wrsDetailCloseDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_close_datetime");
-                    int wrsDetailEventStatusIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_event_status");
-                    int wrsDetailWorldRoomSetTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_type");
+                    int wrsDetailWorldRoomSetIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_id");
+                    int wrsDetailDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_deeplink");
+                    int wrsDetailThumbnailUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_thumbnail_url");
+                    int wrsDetailTitleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_title");
+                    int wrsDetailWebUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_web_url");
+                    int wrsDetailOpenDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_open_datetime");
+                    int wrsDetailCloseDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_close_datetime");
+                    int wrsDetailEventStatusIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_event_status");
+                    int wrsDetailWorldRoomSetTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_type");
 
-                    int wrsDetailUserUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_user_id");
-                    int wrsDetailUserUsernameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_username");
-                    int wrsDetailUserDisplayNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_display_name");
-                    int wrsDetailUserPhotoUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_photo_url");
-                    int wrsDetailUserShareUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_share_url");
-                    int wrsDetailUserIsCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_is_certified");
-                    int wrsDetailUserDeletedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_deleted");
-                    int wrsDetailUserBioIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_bio");
+                    int wrsDetailUserUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_user_id");
+                    int wrsDetailUserUsernameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_username");
+                    int wrsDetailUserDisplayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_display_name");
+                    int wrsDetailUserPhotoUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_photo_url");
+                    int wrsDetailUserShareUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_share_url");
+                    int wrsDetailUserIsCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_is_certified");
+                    int wrsDetailUserDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_deleted");
+                    int wrsDetailUserBioIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_bio");
 
-                    int wrsEntryWorldRoomSetIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_id");
-                    int wrsEntryDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_deeplink");
-                    int wrsEntryJoinDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_join_deeplink");
-                    int wrsEntryThumbnailUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_thumbnail_url");
-                    int wrsEntryTitleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_title");
-                    int wrsEntryWebUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_web_url");
-                    int wrsEntryOpenDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_open_datetime");
-                    int wrsEntryCloseDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_close_datetime");
-                    int wrsEntryEventStatusIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_event_status");
-                    int wrsEntryWorldRoomSetTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_type");
+                    int wrsEntryWorldRoomSetIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_id");
+                    int wrsEntryDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_deeplink");
+                    int wrsEntryJoinDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_join_deeplink");
+                    int wrsEntryThumbnailUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_thumbnail_url");
+                    int wrsEntryTitleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_title");
+                    int wrsEntryWebUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_web_url");
+                    int wrsEntryOpenDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_open_datetime");
+                    int wrsEntryCloseDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_close_datetime");
+                    int wrsEntryEventStatusIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_event_status");
+                    int wrsEntryWorldRoomSetTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_type");
 
-                    int wrsEntryUserUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_user_id");
-                    int wrsEntryUserUsernameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_username");
-                    int wrsEntryUserDisplayNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_display_name");
-                    int wrsEntryUserPhotoUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_photo_url");
-                    int wrsEntryUserShareUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_share_url");
-                    int wrsEntryUserIsCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_is_certified");
-                    int wrsEntryUserDeletedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_deleted");
-                    int wrsEntryUserBioIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_bio");
+                    int wrsEntryUserUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_user_id");
+                    int wrsEntryUserUsernameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_username");
+                    int wrsEntryUserDisplayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_display_name");
+                    int wrsEntryUserPhotoUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_photo_url");
+                    int wrsEntryUserShareUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_share_url");
+                    int wrsEntryUserIsCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_is_certified");
+                    int wrsEntryUserDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_deleted");
+                    int wrsEntryUserBioIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_bio");
 
-                    int roomEntryRoomIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_room_id");
-                    int roomEntryDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_deeplink");
-                    int roomEntryJoinDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_join_deeplink");
-                    int roomEntryThumbnailUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_thumbnail_url");
-                    int roomEntryTitleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_title");
-                    int roomEntryWebUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_web_url");
-                    int roomEntryOpenDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_open_datetime");
-                    int roomEntryCloseDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_close_datetime");
-                    int roomEntryEventStatusIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_event_status");
-                    int roomEntryWorldRoomSetTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_world_room_set_type");
-                    int roomEntryExpireAtIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_at");
-                    int roomEntryExpireDurationInMinuteIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_duration_in_minute");
-                    int roomEntryIsHomeCraftIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_is_home_craft");
+                    int roomEntryRoomIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_room_id");
+                    int roomEntryDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_deeplink");
+                    int roomEntryJoinDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_join_deeplink");
+                    int roomEntryThumbnailUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_thumbnail_url");
+                    int roomEntryTitleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_title");
+                    int roomEntryWebUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_web_url");
+                    int roomEntryOpenDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_open_datetime");
+                    int roomEntryCloseDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_close_datetime");
+                    int roomEntryEventStatusIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_event_status");
+                    int roomEntryWorldRoomSetTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_world_room_set_type");
+                    int roomEntryExpireAtIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_at");
+                    int roomEntryExpireDurationInMinuteIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_duration_in_minute");
+                    int roomEntryIsHomeCraftIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_is_home_craft");
 
-                    int roomEntryUserUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_user_id");
-                    int roomEntryUserUsernameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_username");
-                    int roomEntryUserDisplayNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_display_name");
-                    int roomEntryUserPhotoUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_photo_url");
-                    int roomEntryUserShareUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_share_url");
-                    int roomEntryUserIsCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_is_certified");
-                    int roomEntryUserDeletedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_deleted");
-                    int roomEntryUserBioIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_bio");
+                    int roomEntryUserUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_user_id");
+                    int roomEntryUserUsernameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_username");
+                    int roomEntryUserDisplayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_display_name");
+                    int roomEntryUserPhotoUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_photo_url");
+                    int roomEntryUserShareUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_share_url");
+                    int roomEntryUserIsCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_is_certified");
+                    int roomEntryUserDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_deleted");
+                    int roomEntryUserBioIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_bio");
 
-                    int invitationRoomServerTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_invitation_room_server_type");
+                    int invitationRoomServerTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_invitation_room_server_type");
 
                     // The list is presized to the row count. A table with no rows yields an empty
                     // list, never null.
@@ -1113,34 +1114,34 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
 
         // A CancellationSignal is passed with the query so cancelling the coroutine can interrupt
         // it. The signal is created fresh for each call.
-        return CoroutineUtil.execute(database, cancel, callable, $completion);
+        return CoroutinesRoom.execute(database, false, cancel, callable, $completion);
     }
 
     @Override
     public Flow observeAllThreads() {
-        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM message_thread ORDER BY latest_message_sent_at DESC, thread_id DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_thread ORDER BY latest_message_sent_at DESC, thread_id DESC", 0);
         // Only changes to this table trigger re-emission. This is enough because every column
         // comes from `message_thread`.
         String[] tables = new String[]{"message_thread"};
 
         Callable<List<MessageThreadEntity>> callable = new ThreadListQuery(this, query);
 
-        return CoroutineUtil.createFlow(database, false, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
     public MessageThreadCursorReader pagingAllThreads() {
-        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM message_thread ORDER BY latest_message_sent_at DESC, thread_id DESC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_thread ORDER BY latest_message_sent_at DESC, thread_id DESC", 0);
         String[] tables = new String[]{"message_thread"};
 
-        SqlQuery db = database;
+        RoomDatabase db = database;
 
         return new MessageThreadCursorReader(this, query, db, tables);
     }
 
     @Override
     public Object getThreadById(String id, Continuation<? super MessageThreadEntity> $completion) {
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM message_thread WHERE thread_id = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_thread WHERE thread_id = ? LIMIT 1", 1);
         // Binding NULL makes the condition `thread_id = NULL`, which matches no rows in SQL, so a
         // null id always returns null.
         if (id == null) query.bindNull(1);
@@ -1150,100 +1151,100 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
         Callable<MessageThreadEntity> callable = new Callable<MessageThreadEntity>() {
             @Override
             public MessageThreadEntity call() {
-                Cursor cursor = DbUtil.query(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int threadIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "thread_id");
-                    int isMuteIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_mute");
-                    int isUnreadIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_unread");
-                    int isThreadEnabledIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_thread_enabled");
-                    int titleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "title");
-                    int subTitleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "sub_title");
-                    int iconUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "icon_url");
-                    int isCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_certified");
-                    int threadTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "thread_type");
+                    int threadIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
+                    int isMuteIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_mute");
+                    int isUnreadIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_unread");
+                    int isThreadEnabledIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_thread_enabled");
+                    int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int subTitleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
+                    int iconUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "icon_url");
+                    int isCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_certified");
+                    int threadTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "thread_type");
 
-                    int targetUserUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_user_id");
-                    int targetUserUsernameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_username");
-                    int targetUserDisplayNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_display_name");
-                    int targetUserPhotoUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_photo_url");
-                    int targetUserShareUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_share_url");
-                    int targetUserIsCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_is_certified");
-                    int targetUserDeletedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_deleted");
-                    int targetUserBioIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_bio");
+                    int targetUserUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_user_id");
+                    int targetUserUsernameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_username");
+                    int targetUserDisplayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_display_name");
+                    int targetUserPhotoUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_photo_url");
+                    int targetUserShareUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_share_url");
+                    int targetUserIsCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_is_certified");
+                    int targetUserDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_deleted");
+                    int targetUserBioIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_bio");
 
-                    int latestMessageMessageIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_message_id");
-                    int latestMessageThreadIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_thread_id");
-                    int latestMessageMsgTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type");
-                    int latestMessageNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_name");
-                    int latestMessageIconUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_icon_url");
-                    int latestMessageSentAtIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_sent_at");
-                    int latestMessageUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_user_id");
+                    int latestMessageMessageIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_message_id");
+                    int latestMessageThreadIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_thread_id");
+                    int latestMessageMsgTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type");
+                    int latestMessageNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_name");
+                    int latestMessageIconUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_icon_url");
+                    int latestMessageSentAtIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_sent_at");
+                    int latestMessageUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_user_id");
 
-                    int textMessageTextIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_text_text");
+                    int textMessageTextIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_text_text");
 
-                    int wrsDetailWorldRoomSetIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_id");
-                    int wrsDetailDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_deeplink");
-                    int wrsDetailThumbnailUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_thumbnail_url");
-                    int wrsDetailTitleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_title");
-                    int wrsDetailWebUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_web_url");
-                    int wrsDetailOpenDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_open_datetime");
-                    int wrsDetailCloseDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_close_datetime");
-                    int wrsDetailEventStatusIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_event_status");
-                    int wrsDetailWorldRoomSetTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_type");
+                    int wrsDetailWorldRoomSetIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_id");
+                    int wrsDetailDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_deeplink");
+                    int wrsDetailThumbnailUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_thumbnail_url");
+                    int wrsDetailTitleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_title");
+                    int wrsDetailWebUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_web_url");
+                    int wrsDetailOpenDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_open_datetime");
+                    int wrsDetailCloseDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_close_datetime");
+                    int wrsDetailEventStatusIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_event_status");
+                    int wrsDetailWorldRoomSetTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_type");
 
-                    int wrsDetailUserUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_user_id");
-                    int wrsDetailUserUsernameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_username");
-                    int wrsDetailUserDisplayNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_display_name");
-                    int wrsDetailUserPhotoUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_photo_url");
-                    int wrsDetailUserShareUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_share_url");
-                    int wrsDetailUserIsCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_is_certified");
-                    int wrsDetailUserDeletedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_deleted");
-                    int wrsDetailUserBioIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_bio");
+                    int wrsDetailUserUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_user_id");
+                    int wrsDetailUserUsernameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_username");
+                    int wrsDetailUserDisplayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_display_name");
+                    int wrsDetailUserPhotoUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_photo_url");
+                    int wrsDetailUserShareUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_share_url");
+                    int wrsDetailUserIsCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_is_certified");
+                    int wrsDetailUserDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_deleted");
+                    int wrsDetailUserBioIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_bio");
 
-                    int wrsEntryWorldRoomSetIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_id");
-                    int wrsEntryDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_deeplink");
-                    int wrsEntryJoinDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_join_deeplink");
-                    int wrsEntryThumbnailUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_thumbnail_url");
-                    int wrsEntryTitleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_title");
-                    int wrsEntryWebUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_web_url");
-                    int wrsEntryOpenDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_open_datetime");
-                    int wrsEntryCloseDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_close_datetime");
-                    int wrsEntryEventStatusIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_event_status");
-                    int wrsEntryWorldRoomSetTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_type");
+                    int wrsEntryWorldRoomSetIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_id");
+                    int wrsEntryDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_deeplink");
+                    int wrsEntryJoinDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_join_deeplink");
+                    int wrsEntryThumbnailUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_thumbnail_url");
+                    int wrsEntryTitleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_title");
+                    int wrsEntryWebUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_web_url");
+                    int wrsEntryOpenDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_open_datetime");
+                    int wrsEntryCloseDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_close_datetime");
+                    int wrsEntryEventStatusIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_event_status");
+                    int wrsEntryWorldRoomSetTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_type");
 
-                    int wrsEntryUserUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_user_id");
-                    int wrsEntryUserUsernameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_username");
-                    int wrsEntryUserDisplayNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_display_name");
-                    int wrsEntryUserPhotoUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_photo_url");
-                    int wrsEntryUserShareUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_share_url");
-                    int wrsEntryUserIsCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_is_certified");
-                    int wrsEntryUserDeletedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_deleted");
-                    int wrsEntryUserBioIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_bio");
+                    int wrsEntryUserUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_user_id");
+                    int wrsEntryUserUsernameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_username");
+                    int wrsEntryUserDisplayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_display_name");
+                    int wrsEntryUserPhotoUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_photo_url");
+                    int wrsEntryUserShareUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_share_url");
+                    int wrsEntryUserIsCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_is_certified");
+                    int wrsEntryUserDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_deleted");
+                    int wrsEntryUserBioIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_bio");
 
-                    int roomEntryRoomIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_room_id");
-                    int roomEntryDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_deeplink");
-                    int roomEntryJoinDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_join_deeplink");
-                    int roomEntryThumbnailUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_thumbnail_url");
-                    int roomEntryTitleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_title");
-                    int roomEntryWebUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_web_url");
-                    int roomEntryOpenDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_open_datetime");
-                    int roomEntryCloseDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_close_datetime");
-                    int roomEntryEventStatusIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_event_status");
-                    int roomEntryWorldRoomSetTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_world_room_set_type");
-                    int roomEntryExpireAtIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_at");
-                    int roomEntryExpireDurationInMinuteIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_duration_in_minute");
-                    int roomEntryIsHomeCraftIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_is_home_craft");
+                    int roomEntryRoomIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_room_id");
+                    int roomEntryDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_deeplink");
+                    int roomEntryJoinDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_join_deeplink");
+                    int roomEntryThumbnailUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_thumbnail_url");
+                    int roomEntryTitleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_title");
+                    int roomEntryWebUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_web_url");
+                    int roomEntryOpenDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_open_datetime");
+                    int roomEntryCloseDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_close_datetime");
+                    int roomEntryEventStatusIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_event_status");
+                    int roomEntryWorldRoomSetTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_world_room_set_type");
+                    int roomEntryExpireAtIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_at");
+                    int roomEntryExpireDurationInMinuteIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_duration_in_minute");
+                    int roomEntryIsHomeCraftIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_is_home_craft");
 
-                    int roomEntryUserUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_user_id");
-                    int roomEntryUserUsernameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_username");
-                    int roomEntryUserDisplayNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_display_name");
-                    int roomEntryUserPhotoUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_photo_url");
-                    int roomEntryUserShareUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_share_url");
-                    int roomEntryUserIsCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_is_certified");
-                    int roomEntryUserDeletedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_deleted");
-                    int roomEntryUserBioIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_bio");
+                    int roomEntryUserUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_user_id");
+                    int roomEntryUserUsernameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_username");
+                    int roomEntryUserDisplayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_display_name");
+                    int roomEntryUserPhotoUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_photo_url");
+                    int roomEntryUserShareUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_share_url");
+                    int roomEntryUserIsCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_is_certified");
+                    int roomEntryUserDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_deleted");
+                    int roomEntryUserBioIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_bio");
 
-                    int invitationRoomServerTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_invitation_room_server_type");
+                    int invitationRoomServerTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_invitation_room_server_type");
 
                     // Stays null when the cursor is empty. LIMIT 1 plus moveToFirst means at most
                     // one row is mapped.
@@ -1676,12 +1677,12 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
             }
         };
 
-        return CoroutineUtil.execute(database, cancel, callable, $completion);
+        return CoroutinesRoom.execute(database, false, cancel, callable, $completion);
     }
 
     @Override
     public Flow observeThreadById(String id) {
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM message_thread WHERE thread_id = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_thread WHERE thread_id = ? LIMIT 1", 1);
         // Unlike getThreadById, there is no null branch here; the id goes straight to bindString.
         query.bindString(1, id);
         String[] tables = new String[]{"message_thread"};
@@ -1690,12 +1691,12 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
         // or null once it is gone.
         Callable<MessageThreadEntity> callable = new MessageThreadLoader(this, query);
 
-        return CoroutineUtil.createFlow(database, false, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
     public Object getThreadByTargetUserId(String targetUserUserId, Continuation<? super MessageThreadEntity> $completion) {
-        RoomSqlQuery query = RoomSqlQuery.acquire(1, "SELECT * FROM message_thread WHERE target_user_user_id = ? LIMIT 1");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM message_thread WHERE target_user_user_id = ? LIMIT 1", 1);
         // As in getThreadById, a null argument matches no rows and returns null.
         if (targetUserUserId == null) query.bindNull(1);
         else query.bindString(1, targetUserUserId);
@@ -1704,100 +1705,100 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
         Callable<MessageThreadEntity> callable = new Callable<MessageThreadEntity>() {
             @Override
             public MessageThreadEntity call() {
-                Cursor cursor = DbUtil.query(database, query, false);
+                Cursor cursor = DBUtil.query(database, query, false);
                 try {
-                    int threadIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "thread_id");
-                    int isMuteIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_mute");
-                    int isUnreadIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_unread");
-                    int isThreadEnabledIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_thread_enabled");
-                    int titleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "title");
-                    int subTitleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "sub_title");
-                    int iconUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "icon_url");
-                    int isCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_certified");
-                    int threadTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "thread_type");
+                    int threadIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
+                    int isMuteIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_mute");
+                    int isUnreadIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_unread");
+                    int isThreadEnabledIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_thread_enabled");
+                    int titleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int subTitleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
+                    int iconUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "icon_url");
+                    int isCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "is_certified");
+                    int threadTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "thread_type");
 
-                    int targetUserUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_user_id");
-                    int targetUserUsernameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_username");
-                    int targetUserDisplayNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_display_name");
-                    int targetUserPhotoUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_photo_url");
-                    int targetUserShareUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_share_url");
-                    int targetUserIsCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_is_certified");
-                    int targetUserDeletedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_deleted");
-                    int targetUserBioIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_bio");
+                    int targetUserUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_user_id");
+                    int targetUserUsernameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_username");
+                    int targetUserDisplayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_display_name");
+                    int targetUserPhotoUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_photo_url");
+                    int targetUserShareUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_share_url");
+                    int targetUserIsCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_is_certified");
+                    int targetUserDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_deleted");
+                    int targetUserBioIdx = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_bio");
 
-                    int latestMessageMessageIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_message_id");
-                    int latestMessageThreadIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_thread_id");
-                    int latestMessageMsgTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type");
-                    int latestMessageNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_name");
-                    int latestMessageIconUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_icon_url");
-                    int latestMessageSentAtIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_sent_at");
-                    int latestMessageUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_user_id");
+                    int latestMessageMessageIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_message_id");
+                    int latestMessageThreadIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_thread_id");
+                    int latestMessageMsgTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type");
+                    int latestMessageNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_name");
+                    int latestMessageIconUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_icon_url");
+                    int latestMessageSentAtIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_sent_at");
+                    int latestMessageUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_user_id");
 
-                    int textMessageTextIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_text_text");
+                    int textMessageTextIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_text_text");
 
-                    int wrsDetailWorldRoomSetIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_id");
-                    int wrsDetailDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_deeplink");
-                    int wrsDetailThumbnailUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_thumbnail_url");
-                    int wrsDetailTitleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_title");
-                    int wrsDetailWebUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_web_url");
-                    int wrsDetailOpenDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_open_datetime");
-                    int wrsDetailCloseDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_close_datetime");
-                    int wrsDetailEventStatusIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_event_status");
-                    int wrsDetailWorldRoomSetTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_type");
+                    int wrsDetailWorldRoomSetIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_id");
+                    int wrsDetailDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_deeplink");
+                    int wrsDetailThumbnailUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_thumbnail_url");
+                    int wrsDetailTitleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_title");
+                    int wrsDetailWebUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_web_url");
+                    int wrsDetailOpenDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_open_datetime");
+                    int wrsDetailCloseDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_close_datetime");
+                    int wrsDetailEventStatusIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_event_status");
+                    int wrsDetailWorldRoomSetTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_type");
 
-                    int wrsDetailUserUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_user_id");
-                    int wrsDetailUserUsernameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_username");
-                    int wrsDetailUserDisplayNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_display_name");
-                    int wrsDetailUserPhotoUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_photo_url");
-                    int wrsDetailUserShareUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_share_url");
-                    int wrsDetailUserIsCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_is_certified");
-                    int wrsDetailUserDeletedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_deleted");
-                    int wrsDetailUserBioIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_bio");
+                    int wrsDetailUserUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_user_id");
+                    int wrsDetailUserUsernameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_username");
+                    int wrsDetailUserDisplayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_display_name");
+                    int wrsDetailUserPhotoUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_photo_url");
+                    int wrsDetailUserShareUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_share_url");
+                    int wrsDetailUserIsCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_is_certified");
+                    int wrsDetailUserDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_deleted");
+                    int wrsDetailUserBioIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_bio");
 
-                    int wrsEntryWorldRoomSetIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_id");
-                    int wrsEntryDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_deeplink");
-                    int wrsEntryJoinDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_join_deeplink");
-                    int wrsEntryThumbnailUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_thumbnail_url");
-                    int wrsEntryTitleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_title");
-                    int wrsEntryWebUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_web_url");
-                    int wrsEntryOpenDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_open_datetime");
-                    int wrsEntryCloseDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_close_datetime");
-                    int wrsEntryEventStatusIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_event_status");
-                    int wrsEntryWorldRoomSetTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_type");
+                    int wrsEntryWorldRoomSetIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_id");
+                    int wrsEntryDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_deeplink");
+                    int wrsEntryJoinDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_join_deeplink");
+                    int wrsEntryThumbnailUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_thumbnail_url");
+                    int wrsEntryTitleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_title");
+                    int wrsEntryWebUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_web_url");
+                    int wrsEntryOpenDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_open_datetime");
+                    int wrsEntryCloseDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_close_datetime");
+                    int wrsEntryEventStatusIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_event_status");
+                    int wrsEntryWorldRoomSetTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_type");
 
-                    int wrsEntryUserUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_user_id");
-                    int wrsEntryUserUsernameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_username");
-                    int wrsEntryUserDisplayNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_display_name");
-                    int wrsEntryUserPhotoUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_photo_url");
-                    int wrsEntryUserShareUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_share_url");
-                    int wrsEntryUserIsCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_is_certified");
-                    int wrsEntryUserDeletedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_deleted");
-                    int wrsEntryUserBioIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_bio");
+                    int wrsEntryUserUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_user_id");
+                    int wrsEntryUserUsernameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_username");
+                    int wrsEntryUserDisplayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_display_name");
+                    int wrsEntryUserPhotoUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_photo_url");
+                    int wrsEntryUserShareUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_share_url");
+                    int wrsEntryUserIsCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_is_certified");
+                    int wrsEntryUserDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_deleted");
+                    int wrsEntryUserBioIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_bio");
 
-                    int roomEntryRoomIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_room_id");
-                    int roomEntryDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_deeplink");
-                    int roomEntryJoinDeeplinkIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_join_deeplink");
-                    int roomEntryThumbnailUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_thumbnail_url");
-                    int roomEntryTitleIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_title");
-                    int roomEntryWebUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_web_url");
-                    int roomEntryOpenDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_open_datetime");
-                    int roomEntryCloseDatetimeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_close_datetime");
-                    int roomEntryEventStatusIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_event_status");
-                    int roomEntryWorldRoomSetTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_world_room_set_type");
-                    int roomEntryExpireAtIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_at");
-                    int roomEntryExpireDurationInMinuteIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_duration_in_minute");
-                    int roomEntryIsHomeCraftIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_is_home_craft");
+                    int roomEntryRoomIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_room_id");
+                    int roomEntryDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_deeplink");
+                    int roomEntryJoinDeeplinkIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_join_deeplink");
+                    int roomEntryThumbnailUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_thumbnail_url");
+                    int roomEntryTitleIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_title");
+                    int roomEntryWebUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_web_url");
+                    int roomEntryOpenDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_open_datetime");
+                    int roomEntryCloseDatetimeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_close_datetime");
+                    int roomEntryEventStatusIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_event_status");
+                    int roomEntryWorldRoomSetTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_world_room_set_type");
+                    int roomEntryExpireAtIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_at");
+                    int roomEntryExpireDurationInMinuteIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_duration_in_minute");
+                    int roomEntryIsHomeCraftIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_is_home_craft");
 
-                    int roomEntryUserUserIdIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_user_id");
-                    int roomEntryUserUsernameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_username");
-                    int roomEntryUserDisplayNameIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_display_name");
-                    int roomEntryUserPhotoUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_photo_url");
-                    int roomEntryUserShareUrlIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_share_url");
-                    int roomEntryUserIsCertifiedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_is_certified");
-                    int roomEntryUserDeletedIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_deleted");
-                    int roomEntryUserBioIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_bio");
+                    int roomEntryUserUserIdIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_user_id");
+                    int roomEntryUserUsernameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_username");
+                    int roomEntryUserDisplayNameIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_display_name");
+                    int roomEntryUserPhotoUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_photo_url");
+                    int roomEntryUserShareUrlIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_share_url");
+                    int roomEntryUserIsCertifiedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_is_certified");
+                    int roomEntryUserDeletedIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_deleted");
+                    int roomEntryUserBioIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_bio");
 
-                    int invitationRoomServerTypeIdx = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_invitation_room_server_type");
+                    int invitationRoomServerTypeIdx = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_invitation_room_server_type");
 
                     MessageThreadEntity result = null;
                     if (cursor.moveToFirst()) {
@@ -2230,6 +2231,6 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
             }
         };
 
-        return CoroutineUtil.execute(database, cancel, callable, $completion);
+        return CoroutinesRoom.execute(database, false, cancel, callable, $completion);
     }
 }

@@ -1,13 +1,14 @@
 package app.data.dao;
 
-import app.support.SharedSqliteStatement;
-import app.support.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Deletes every row of message_thread; it takes no parameters.
  */
-public final class MessageThreadDeleteStatement extends SharedSqliteStatement {
-   public MessageThreadDeleteStatement(SqlQuery database) {
+public final class MessageThreadDeleteStatement extends SharedSQLiteStatement {
+   public MessageThreadDeleteStatement(RoomDatabase database) {
       super(database);
    }
    @Override

@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -15,9 +19,6 @@ import mu.cluster.app.data.db.entity.TextMessageBodyEntity;
 import mu.cluster.app.data.db.entity.UserEntity;
 import mu.cluster.app.data.db.entity.WrsDetailUrlMessageBodyEntity;
 import mu.cluster.app.data.db.entity.WrsEntryUrlMessageBodyEntity;
-import app.support.RoomSqlQuery;
-import util.ColumnIndexUtil;
-import util.DbUtil;
 
 /**
  * Loads at most one message thread from the query's first row, along with its target user and
@@ -29,12 +30,12 @@ public final  class MessageThreadLoader implements Callable<MessageThreadEntity>
     * The query is kept for as long as this loader exists and is released in finalize. Calling
     * call() more than once runs it again each time.
     */
-   public final RoomSqlQuery roomSqlQuery;
+   public final RoomSQLiteQuery roomSqlQuery;
 
   public final MessageThreadDaoImpl daoImpl;
 
   public MessageThreadLoader(final MessageThreadDaoImpl daoImpl,
-      final RoomSqlQuery roomSqlQuery) {
+      final RoomSQLiteQuery roomSqlQuery) {
     super();
     this.daoImpl = daoImpl;
     this.roomSqlQuery = roomSqlQuery;
@@ -44,98 +45,98 @@ public final  class MessageThreadLoader implements Callable<MessageThreadEntity>
   public final MessageThreadEntity call() {
     // The final argument turns off cancellation support for this query. The cursor is always
     // closed in the finally block, including when a conversion throws.
-    final Cursor cursor = DbUtil.query(MessageThreadDaoImpl.getDatabase(this.daoImpl), this.roomSqlQuery, false);
+    final Cursor cursor = DBUtil.query(MessageThreadDaoImpl.getDatabase(this.daoImpl), this.roomSqlQuery, false);
     try {
         // Columns are looked up by name, so their order in the SELECT does not matter. The column
         // names here must match the embedded field prefixes, for example
         // latest_message_msg_type_wrs_detail_url_user_bio for the user nested in the detail body.
-        final int _cursorIndexOfThreadId = ColumnIndexUtil.getColumnIndex(cursor, "thread_id");
-        final int _cursorIndexOfIsMute = ColumnIndexUtil.getColumnIndex(cursor, "is_mute");
-        final int _cursorIndexOfIsUnread = ColumnIndexUtil.getColumnIndex(cursor, "is_unread");
-        final int _cursorIndexOfIsThreadEnabled = ColumnIndexUtil.getColumnIndex(cursor, "is_thread_enabled");
-        final int _cursorIndexOfTitle = ColumnIndexUtil.getColumnIndex(cursor, "title");
-        final int _cursorIndexOfSubTitle = ColumnIndexUtil.getColumnIndex(cursor, "sub_title");
-        final int _cursorIndexOfIconUrl = ColumnIndexUtil.getColumnIndex(cursor, "icon_url");
-        final int _cursorIndexOfIsCertified = ColumnIndexUtil.getColumnIndex(cursor, "is_certified");
-        final int _cursorIndexOfThreadType = ColumnIndexUtil.getColumnIndex(cursor, "thread_type");
-        final int _cursorIndexOfTargetUserUserId = ColumnIndexUtil.getColumnIndex(cursor, "target_user_user_id");
-        final int _cursorIndexOfTargetUserUsername = ColumnIndexUtil.getColumnIndex(cursor, "target_user_username");
-        final int _cursorIndexOfTargetUserDisplayName = ColumnIndexUtil.getColumnIndex(cursor, "target_user_display_name");
-        final int _cursorIndexOfTargetUserPhotoUrl = ColumnIndexUtil.getColumnIndex(cursor, "target_user_photo_url");
-        final int _cursorIndexOfTargetUserShareUrl = ColumnIndexUtil.getColumnIndex(cursor, "target_user_share_url");
-        final int _cursorIndexOfTargetUserIsCertified = ColumnIndexUtil.getColumnIndex(cursor, "target_user_is_certified");
-        final int _cursorIndexOfTargetUserDeleted = ColumnIndexUtil.getColumnIndex(cursor, "target_user_deleted");
-        final int _cursorIndexOfTargetUserBio = ColumnIndexUtil.getColumnIndex(cursor, "target_user_bio");
-        final int _cursorIndexOfLatestMessageMessageId = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_message_id");
-        final int _cursorIndexOfLatestMessageThreadId = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_thread_id");
-        final int _cursorIndexOfLatestMessageMsgType = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type");
-        final int _cursorIndexOfLatestMessageName = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_name");
-        final int _cursorIndexOfLatestMessageIconUrl = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_icon_url");
-        final int _cursorIndexOfLatestMessageSentAt = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_sent_at");
-        final int _cursorIndexOfLatestMessageUserId = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_user_id");
+        final int _cursorIndexOfThreadId = CursorUtil.getColumnIndex(cursor, "thread_id");
+        final int _cursorIndexOfIsMute = CursorUtil.getColumnIndex(cursor, "is_mute");
+        final int _cursorIndexOfIsUnread = CursorUtil.getColumnIndex(cursor, "is_unread");
+        final int _cursorIndexOfIsThreadEnabled = CursorUtil.getColumnIndex(cursor, "is_thread_enabled");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(cursor, "title");
+        final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndex(cursor, "sub_title");
+        final int _cursorIndexOfIconUrl = CursorUtil.getColumnIndex(cursor, "icon_url");
+        final int _cursorIndexOfIsCertified = CursorUtil.getColumnIndex(cursor, "is_certified");
+        final int _cursorIndexOfThreadType = CursorUtil.getColumnIndex(cursor, "thread_type");
+        final int _cursorIndexOfTargetUserUserId = CursorUtil.getColumnIndex(cursor, "target_user_user_id");
+        final int _cursorIndexOfTargetUserUsername = CursorUtil.getColumnIndex(cursor, "target_user_username");
+        final int _cursorIndexOfTargetUserDisplayName = CursorUtil.getColumnIndex(cursor, "target_user_display_name");
+        final int _cursorIndexOfTargetUserPhotoUrl = CursorUtil.getColumnIndex(cursor, "target_user_photo_url");
+        final int _cursorIndexOfTargetUserShareUrl = CursorUtil.getColumnIndex(cursor, "target_user_share_url");
+        final int _cursorIndexOfTargetUserIsCertified = CursorUtil.getColumnIndex(cursor, "target_user_is_certified");
+        final int _cursorIndexOfTargetUserDeleted = CursorUtil.getColumnIndex(cursor, "target_user_deleted");
+        final int _cursorIndexOfTargetUserBio = CursorUtil.getColumnIndex(cursor, "target_user_bio");
+        final int _cursorIndexOfLatestMessageMessageId = CursorUtil.getColumnIndex(cursor, "latest_message_message_id");
+        final int _cursorIndexOfLatestMessageThreadId = CursorUtil.getColumnIndex(cursor, "latest_message_thread_id");
+        final int _cursorIndexOfLatestMessageMsgType = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type");
+        final int _cursorIndexOfLatestMessageName = CursorUtil.getColumnIndex(cursor, "latest_message_name");
+        final int _cursorIndexOfLatestMessageIconUrl = CursorUtil.getColumnIndex(cursor, "latest_message_icon_url");
+        final int _cursorIndexOfLatestMessageSentAt = CursorUtil.getColumnIndex(cursor, "latest_message_sent_at");
+        final int _cursorIndexOfLatestMessageUserId = CursorUtil.getColumnIndex(cursor, "latest_message_user_id");
         // These prefixes show three levels of embedding: thread, then latest_message, then
         // msg_type body, then user. Renaming any embedded prefix changes every column name below
         // it.
-        final int _cursorIndexOfTextText = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_text_text");
-        final int _cursorIndexOfWorldRoomSetId = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_id");
-        final int _cursorIndexOfDeeplink = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_deeplink");
-        final int _cursorIndexOfThumbnailUrl = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_thumbnail_url");
-        final int _cursorIndexOfTitle_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_title");
-        final int _cursorIndexOfWebUrl = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_web_url");
-        final int _cursorIndexOfOpenDatetime = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_open_datetime");
-        final int _cursorIndexOfCloseDatetime = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_close_datetime");
-        final int _cursorIndexOfEventStatus = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_event_status");
-        final int _cursorIndexOfWorldRoomSetType = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_type");
-        final int _cursorIndexOfUserUserId = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_user_id");
-        final int _cursorIndexOfUserUsername = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_username");
-        final int _cursorIndexOfUserDisplayName = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_display_name");
-        final int _cursorIndexOfUserPhotoUrl = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_photo_url");
-        final int _cursorIndexOfUserShareUrl = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_share_url");
-        final int _cursorIndexOfUserIsCertified = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_is_certified");
-        final int _cursorIndexOfUserDeleted = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_deleted");
-        final int _cursorIndexOfUserBio = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_bio");
-        final int _cursorIndexOfWorldRoomSetId_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_id");
-        final int _cursorIndexOfDeeplink_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_deeplink");
-        final int _cursorIndexOfJoinDeeplink = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_join_deeplink");
-        final int _cursorIndexOfThumbnailUrl_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_thumbnail_url");
-        final int _cursorIndexOfTitle_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_title");
-        final int _cursorIndexOfWebUrl_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_web_url");
-        final int _cursorIndexOfOpenDatetime_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_open_datetime");
-        final int _cursorIndexOfCloseDatetime_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_close_datetime");
-        final int _cursorIndexOfEventStatus_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_event_status");
-        final int _cursorIndexOfWorldRoomSetType_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_type");
-        final int _cursorIndexOfUserUserId_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_user_id");
-        final int _cursorIndexOfUserUsername_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_username");
-        final int _cursorIndexOfUserDisplayName_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_display_name");
-        final int _cursorIndexOfUserPhotoUrl_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_photo_url");
-        final int _cursorIndexOfUserShareUrl_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_share_url");
-        final int _cursorIndexOfUserIsCertified_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_is_certified");
-        final int _cursorIndexOfUserDeleted_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_deleted");
-        final int _cursorIndexOfUserBio_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_bio");
-        final int _cursorIndexOfRoomId = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_room_id");
-        final int _cursorIndexOfDeeplink_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_deeplink");
-        final int _cursorIndexOfJoinDeeplink_1 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_join_deeplink");
-        final int _cursorIndexOfThumbnailUrl_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_thumbnail_url");
-        final int _cursorIndexOfTitle_3 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_title");
-        final int _cursorIndexOfWebUrl_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_web_url");
-        final int _cursorIndexOfOpenDatetime_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_open_datetime");
-        final int _cursorIndexOfCloseDatetime_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_close_datetime");
-        final int _cursorIndexOfEventStatus_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_event_status");
-        final int _cursorIndexOfWorldRoomSetType_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_world_room_set_type");
-        final int _cursorIndexOfExpireAt = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_expire_at");
-        final int _cursorIndexOfExpireDurationInMinute = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_expire_duration_in_minute");
-        final int _cursorIndexOfIsHomeCraft = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_is_home_craft");
-        final int _cursorIndexOfUserUserId_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_user_id");
-        final int _cursorIndexOfUserUsername_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_username");
-        final int _cursorIndexOfUserDisplayName_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_display_name");
-        final int _cursorIndexOfUserPhotoUrl_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_photo_url");
-        final int _cursorIndexOfUserShareUrl_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_share_url");
-        final int _cursorIndexOfUserIsCertified_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_is_certified");
-        final int _cursorIndexOfUserDeleted_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_deleted");
-        final int _cursorIndexOfUserBio_2 = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_bio");
+        final int _cursorIndexOfTextText = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_text_text");
+        final int _cursorIndexOfWorldRoomSetId = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_id");
+        final int _cursorIndexOfDeeplink = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_deeplink");
+        final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_thumbnail_url");
+        final int _cursorIndexOfTitle_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_title");
+        final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_web_url");
+        final int _cursorIndexOfOpenDatetime = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_open_datetime");
+        final int _cursorIndexOfCloseDatetime = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_close_datetime");
+        final int _cursorIndexOfEventStatus = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_event_status");
+        final int _cursorIndexOfWorldRoomSetType = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_type");
+        final int _cursorIndexOfUserUserId = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_user_id");
+        final int _cursorIndexOfUserUsername = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_username");
+        final int _cursorIndexOfUserDisplayName = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_display_name");
+        final int _cursorIndexOfUserPhotoUrl = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_photo_url");
+        final int _cursorIndexOfUserShareUrl = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_share_url");
+        final int _cursorIndexOfUserIsCertified = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_is_certified");
+        final int _cursorIndexOfUserDeleted = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_deleted");
+        final int _cursorIndexOfUserBio = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_detail_url_user_bio");
+        final int _cursorIndexOfWorldRoomSetId_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_id");
+        final int _cursorIndexOfDeeplink_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_deeplink");
+        final int _cursorIndexOfJoinDeeplink = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_join_deeplink");
+        final int _cursorIndexOfThumbnailUrl_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_thumbnail_url");
+        final int _cursorIndexOfTitle_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_title");
+        final int _cursorIndexOfWebUrl_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_web_url");
+        final int _cursorIndexOfOpenDatetime_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_open_datetime");
+        final int _cursorIndexOfCloseDatetime_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_close_datetime");
+        final int _cursorIndexOfEventStatus_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_event_status");
+        final int _cursorIndexOfWorldRoomSetType_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_type");
+        final int _cursorIndexOfUserUserId_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_user_id");
+        final int _cursorIndexOfUserUsername_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_username");
+        final int _cursorIndexOfUserDisplayName_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_display_name");
+        final int _cursorIndexOfUserPhotoUrl_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_photo_url");
+        final int _cursorIndexOfUserShareUrl_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_share_url");
+        final int _cursorIndexOfUserIsCertified_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_is_certified");
+        final int _cursorIndexOfUserDeleted_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_deleted");
+        final int _cursorIndexOfUserBio_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_wrs_entry_url_user_bio");
+        final int _cursorIndexOfRoomId = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_room_id");
+        final int _cursorIndexOfDeeplink_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_deeplink");
+        final int _cursorIndexOfJoinDeeplink_1 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_join_deeplink");
+        final int _cursorIndexOfThumbnailUrl_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_thumbnail_url");
+        final int _cursorIndexOfTitle_3 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_title");
+        final int _cursorIndexOfWebUrl_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_web_url");
+        final int _cursorIndexOfOpenDatetime_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_open_datetime");
+        final int _cursorIndexOfCloseDatetime_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_close_datetime");
+        final int _cursorIndexOfEventStatus_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_event_status");
+        final int _cursorIndexOfWorldRoomSetType_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_world_room_set_type");
+        final int _cursorIndexOfExpireAt = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_expire_at");
+        final int _cursorIndexOfExpireDurationInMinute = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_expire_duration_in_minute");
+        final int _cursorIndexOfIsHomeCraft = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_is_home_craft");
+        final int _cursorIndexOfUserUserId_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_user_id");
+        final int _cursorIndexOfUserUsername_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_username");
+        final int _cursorIndexOfUserDisplayName_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_display_name");
+        final int _cursorIndexOfUserPhotoUrl_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_photo_url");
+        final int _cursorIndexOfUserShareUrl_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_share_url");
+        final int _cursorIndexOfUserIsCertified_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_is_certified");
+        final int _cursorIndexOfUserDeleted_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_deleted");
+        final int _cursorIndexOfUserBio_2 = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_room_entry_url_user_bio");
         // The invitation body keeps a single column, so its presence depends on that one column
         // alone.
-        final int _cursorIndexOfRoomServerType = ColumnIndexUtil.getColumnIndex(cursor, "latest_message_msg_type_invitation_room_server_type");
+        final int _cursorIndexOfRoomServerType = CursorUtil.getColumnIndex(cursor, "latest_message_msg_type_invitation_room_server_type");
         final MessageThreadEntity _result;
         if(cursor.moveToFirst()) {
           final String _tmpThreadId;

@@ -1,5 +1,15 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -21,7 +31,7 @@ import mu.cluster.app.data.db.entity.UserEntity;
  */
 public final class OnlineHotContentDao extends OnlineHotContentSaver {
 
-    public final h5.y_2 database;
+    public final RoomDatabase database;
     /**
      * Converters are held per instance so the insert adapter and the delete callables turn enum
      * and list fields into the same column strings.
@@ -42,7 +52,7 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
     
     public final DeleteByTagMasterIdStatement deleteByTagMasterIdStatement;
 
-    public OnlineHotContentDao(h5.y_2 database) {
+    public OnlineHotContentDao(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new OnlineHotContentInsertAdapter(database);
         this.deleteByResponseTypeStatement = new DeleteByResponseTypeStatement(database);
@@ -50,47 +60,47 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
     }
 
     @Override
-    public final qj.y0_2 observeByType(OnlineHotContentResponseType responseType) {
+    public final Flow observeByType(OnlineHotContentResponseType responseType) {
         // The query takes one argument; a type that converts to null binds SQL NULL, and
         // "response_type = NULL" matches no row, so the result is then empty.
-        h5.d0_2 query = h5.d0_2.h(1, "SELECT * FROM online_hot_content WHERE response_type = ? ORDER BY sort_no ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM online_hot_content WHERE response_type = ? ORDER BY sort_no ASC", 1);
         String value = responseTypeConverter.from(responseType);
         if (value == null) {
-            query.f0(1);
+            query.bindNull(1);
         } else {
-            query.q(1, value);
+            query.bindString(1, value);
         }
         // The table list decides which writes re-run this query for observers; a query reading
         // another table must name it here too.
         String[] tables = {"online_hot_content"};
         ObserveByTypeCallable callable = new ObserveByTypeCallable(this, query);
-        return c5.b_2.g(database, false, tables, callable);
+        return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
     @Override
     public final OnlineHotContentCursorMapper getDao() {
         // Only top-level spaces: rows with no tag_master_id and response type 'SPACES', in
         // ascending sort_no.
-        h5.d0_2 query = h5.d0_2.h(0,
+        RoomSQLiteQuery query = RoomSQLiteQuery.h(0,
                 "SELECT * FROM online_hot_content WHERE tag_master_id IS NULL AND response_type = 'SPACES' ORDER BY sort_no ASC");
         String[] tables = {"online_hot_content"};
-        h5.y_2 db = database;
+        RoomDatabase db = database;
         return new OnlineHotContentCursorMapper(this, query, db, tables);
     }
 
     @Override
     public final OnlineHotContentQuery findByKey(String tagId) {
         // Rows under one tag; tagId is bound directly, so it is expected to be non-null.
-        h5.d0_2 query = h5.d0_2.h(1,
+        RoomSQLiteQuery query = RoomSQLiteQuery.h(1,
                 "SELECT * FROM online_hot_content WHERE tag_master_id = ? AND response_type = 'SPACES' ORDER BY sort_no ASC");
-        query.q(1, tagId);
+        query.bindString(1, tagId);
         String[] tables = {"online_hot_content"};
-        h5.y_2 db = database;
+        RoomDatabase db = database;
         return new OnlineHotContentQuery(this, query, db, tables);
     }
 
     @Override
-    public final Object insertAll(final OnlineHotContentEntity[] entities, mg.d_2<? super ig.n_2> continuation) {
+    public final Object insertAll(final OnlineHotContentEntity[] entities, Continuation<? super Unit> continuation) {
         final OnlineHotContentDao this_ = this;
         Callable callable = new Callable() {
             @Override
@@ -98,35 +108,35 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
                 // The begin, mark-successful and end calls make the whole array land in one
                 // transaction: if any row throws, the end call runs without the success mark and
                 // no row of the batch is kept.
-                h5.y_2 db = this_.database;
-                db.b();
+                RoomDatabase db = this_.database;
+                db.beginTransaction();
                 try {
-                    this_.insertAdapter.g(entities);
-                    db.m();
-                    return ig.n_2.a;
+                    this_.insertAdapter.insert(entities);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.i();
+                    db.endTransaction();
                 }
             }
         };
         // Runs the callable off the caller's thread and resumes the continuation with the unit
         // result.
-        return c5.b_2.i(this.database, callable, continuation);
+        return CoroutinesRoom.execute(this.database, true, callable, continuation);
     }
 
     @Override
-    public final Object syncByType(OnlineHotContentResponseType responseType, ArrayList entities, mg.d_2 continuation) {
+    public final Object syncByType(OnlineHotContentResponseType responseType, ArrayList entities, Continuation continuation) {
         // The wrapper runs inside one database transaction, so readers never see a type's rows
         // half replaced.
         HotContentTransactionWrapper task = new HotContentTransactionWrapper(this, responseType, entities);
-        return h5.b0_2.b(database, task, continuation);
+        return RoomDatabaseKt.withTransaction(database, task, continuation);
     }
 
     @Override
-    public final Object syncSpaces(List<OnlineHotContentEntity> entities, mg.d_2<? super ig.n_2> continuation) {
+    public final Object syncSpaces(List<OnlineHotContentEntity> entities, Continuation<? super Unit> continuation) {
         // Same transactional pattern as syncByType, for the whole set of spaces.
         ReplaceAllTask task = new ReplaceAllTask(this, entities);
-        return h5.b0_2.b(database, task, continuation);
+        return RoomDatabaseKt.withTransaction(database, task, continuation);
     }
 
     @Override
@@ -134,32 +144,32 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
         // Only rows whose response_type equals the converted value are removed; a type that
         // converts to null removes nothing.
         DeleteByResponseTypeCallable callable = new DeleteByResponseTypeCallable(this, responseType);
-        return c5.b_2.i(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
     public final Object deleteByKey(String tagMasterId, OnlineHotContentKeyContinuation continuation) {
         DeleteByKeyCallable callable = new DeleteByKeyCallable(this, tagMasterId);
-        return c5.b_2.i(database, callable, continuation);
+        return CoroutinesRoom.execute(database, true, callable, continuation);
     }
 
     @Override
-    public final Object syncByKey(String tagId, List<OnlineHotContentEntity> entities, mg.d_2<? super ig.n_2> continuation) {
+    public final Object syncByKey(String tagId, List<OnlineHotContentEntity> entities, Continuation<? super Unit> continuation) {
         // Replacement under one tag runs in a single transaction, like the other sync methods.
         TransactionWrapper task = new TransactionWrapper(this, tagId, entities);
-        return h5.b0_2.b(database, task, continuation);
+        return RoomDatabaseKt.withTransaction(database, task, continuation);
     }
 
     /**
      * Binds an entity to the insert statement, flattening the embedded owner, event info and space info.
      */
-    public final class OnlineHotContentInsertAdapter extends h5.o_2 {
-        public OnlineHotContentInsertAdapter(h5.y_2 database) {
+    public final class OnlineHotContentInsertAdapter extends EntityInsertionAdapter {
+        public OnlineHotContentInsertAdapter(RoomDatabase database) {
             super(database);
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
             // Column order here fixes the bind indexes used in d(); adding or moving a column
             // means renumbering every index after it. nullif(?, 0) turns an id of 0 into NULL so
             // SQLite assigns a new rowid, while any other id replaces the row with that id.
@@ -167,109 +177,109 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
         }
 
         @Override
-        public final void d(m5.f_2 statement, Object item) {
+        public final void bind(SupportSQLiteStatement statement, Object item) {
             OnlineHotContentEntity entity = (OnlineHotContentEntity) item;
             // An id of 0 means a new row; see the nullif in the statement.
-            statement.H(1, entity.getId());
+            statement.bindLong(1, entity.getId());
             OnlineHotContentDao dao = OnlineHotContentDao.this;
             String responseType = dao.responseTypeConverter.from(entity.getResponseType());
             if (responseType == null) {
-                statement.f0(2);
+                statement.bindNull(2);
             } else {
-                statement.q(2, responseType);
+                statement.bindString(2, responseType);
             }
-            statement.H(3, entity.getSortNo());
+            statement.bindLong(3, entity.getSortNo());
             if (entity.getTagMasterId() == null) {
-                statement.f0(4);
+                statement.bindNull(4);
             } else {
-                statement.q(4, entity.getTagMasterId());
+                statement.bindString(4, entity.getTagMasterId());
             }
             BetaFeatureType betaFeature = entity.getBetaFeature();
             String betaFeatureValue = dao.betaFeatureConverter.from(betaFeature);
             if (betaFeatureValue == null) {
-                statement.f0(5);
+                statement.bindNull(5);
             } else {
-                statement.q(5, betaFeatureValue);
+                statement.bindString(5, betaFeatureValue);
             }
             OnlineHotContentType contentType = entity.getContentType();
             String contentTypeValue = dao.contentTypeConverter.from(contentType);
             if (contentTypeValue == null) {
-                statement.f0(6);
+                statement.bindNull(6);
             } else {
-                statement.q(6, contentTypeValue);
+                statement.bindString(6, contentTypeValue);
             }
             if (entity.getDeepLink() == null) {
-                statement.f0(7);
+                statement.bindNull(7);
             } else {
-                statement.q(7, entity.getDeepLink());
+                statement.bindString(7, entity.getDeepLink());
             }
             if (entity.getOriginalImageUrl() == null) {
-                statement.f0(8);
+                statement.bindNull(8);
             } else {
-                statement.q(8, entity.getOriginalImageUrl());
+                statement.bindString(8, entity.getOriginalImageUrl());
             }
             OnlineHotContentEntity.PlayerPhotoUrls playerPhotoUrls = entity.getPlayerPhotoUrls();
             String playerPhotoUrlsValue = dao.playerPhotoUrlsConverter.from(playerPhotoUrls);
             if (playerPhotoUrlsValue == null) {
-                statement.f0(9);
+                statement.bindNull(9);
             } else {
-                statement.q(9, playerPhotoUrlsValue);
+                statement.bindString(9, playerPhotoUrlsValue);
             }
             if (entity.getThumbnailUrl() == null) {
-                statement.f0(10);
+                statement.bindNull(10);
             } else {
-                statement.q(10, entity.getThumbnailUrl());
+                statement.bindString(10, entity.getThumbnailUrl());
             }
             if (entity.getTitle() == null) {
-                statement.f0(11);
+                statement.bindNull(11);
             } else {
-                statement.q(11, entity.getTitle());
+                statement.bindString(11, entity.getTitle());
             }
             if (entity.getWebUrl() == null) {
-                statement.f0(12);
+                statement.bindNull(12);
             } else {
-                statement.q(12, entity.getWebUrl());
+                statement.bindString(12, entity.getWebUrl());
             }
             if (entity.getPlayerCount() == null) {
-                statement.f0(13);
+                statement.bindNull(13);
             } else {
-                statement.H(13, entity.getPlayerCount());
+                statement.bindLong(13, entity.getPlayerCount());
             }
             // Booleans are stored as 1 or 0.
-            statement.H(14, (long) (entity.isTicketing() ? 1 : 0));
+            statement.bindLong(14, (long) (entity.isTicketing() ? 1 : 0));
             UserEntity owner = entity.getOwner();
             if (owner != null) {
                 if (owner.getUserId() == null) {
-                    statement.f0(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.q(15, owner.getUserId());
+                    statement.bindString(15, owner.getUserId());
                 }
                 if (owner.getUsername() == null) {
-                    statement.f0(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.q(16, owner.getUsername());
+                    statement.bindString(16, owner.getUsername());
                 }
                 if (owner.getDisplayName() == null) {
-                    statement.f0(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.q(17, owner.getDisplayName());
+                    statement.bindString(17, owner.getDisplayName());
                 }
                 if (owner.getPhotoUrl() == null) {
-                    statement.f0(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.q(18, owner.getPhotoUrl());
+                    statement.bindString(18, owner.getPhotoUrl());
                 }
                 if (owner.getShareUrl() == null) {
-                    statement.f0(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.q(19, owner.getShareUrl());
+                    statement.bindString(19, owner.getShareUrl());
                 }
-                statement.H(20, (long) (owner.isCertified() ? 1 : 0));
-                statement.H(21, (long) (owner.isDeleted() ? 1 : 0));
+                statement.bindLong(20, (long) (owner.isCertified() ? 1 : 0));
+                statement.bindLong(21, (long) (owner.isDeleted() ? 1 : 0));
                 if (owner.getBio() == null) {
-                    statement.f0(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.q(22, owner.getBio());
+                    statement.bindString(22, owner.getBio());
                 }
             } else {
                 // A missing owner binds NULL to all eight owner columns, 15 through 22, including
@@ -279,62 +289,62 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
             }
             OnlineHotContentEntity.EventInfo eventInfo = entity.getEventInfo();
             if (eventInfo != null) {
-                statement.H(23, eventInfo.getCloseDatetime());
-                statement.H(24, eventInfo.getOpenDatetime());
+                statement.bindLong(23, eventInfo.getCloseDatetime());
+                statement.bindLong(24, eventInfo.getOpenDatetime());
                 if (eventInfo.getWorldRoomSetId() == null) {
-                    statement.f0(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.q(25, eventInfo.getWorldRoomSetId());
+                    statement.bindString(25, eventInfo.getWorldRoomSetId());
                 }
             } else {
                 // No event info leaves all three event columns NULL, so the entity is read back
                 // without it.
-                statement.f0(23);
-                statement.f0(24);
-                statement.f0(25);
+                statement.bindNull(23);
+                statement.bindNull(24);
+                statement.bindNull(25);
             }
             OnlineHotContentEntity.SpaceInfo spaceInfo = entity.getSpaceInfo();
             if (spaceInfo != null) {
                 if (spaceInfo.getDisplayUseLanguage() == null) {
-                    statement.f0(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.q(26, spaceInfo.getDisplayUseLanguage());
+                    statement.bindString(26, spaceInfo.getDisplayUseLanguage());
                 }
                 if (spaceInfo.getRoomId() == null) {
-                    statement.f0(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.q(27, spaceInfo.getRoomId());
+                    statement.bindString(27, spaceInfo.getRoomId());
                 }
                 OnlineHotContentEntity.SpaceInfo.Tags tags = spaceInfo.getTags();
                 String tagsValue = dao.tagsConverter.from(tags);
                 if (tagsValue == null) {
-                    statement.f0(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.q(28, tagsValue);
+                    statement.bindString(28, tagsValue);
                 }
                 RoomServerType roomServerType = spaceInfo.getRoomServerType();
                 String roomServerTypeValue = dao.roomServerTypeConverter.from(roomServerType);
                 if (roomServerTypeValue == null) {
-                    statement.f0(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.q(29, roomServerTypeValue);
+                    statement.bindString(29, roomServerTypeValue);
                 }
                 if (spaceInfo.getUseLanguage() == null) {
-                    statement.f0(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.q(30, spaceInfo.getUseLanguage());
+                    statement.bindString(30, spaceInfo.getUseLanguage());
                 }
                 if (spaceInfo.getWorldRoomSetId() == null) {
-                    statement.f0(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.q(31, spaceInfo.getWorldRoomSetId());
+                    statement.bindString(31, spaceInfo.getWorldRoomSetId());
                 }
             } else {
                 // A missing space info binds NULL to columns 26 through 31: four via the helper,
                 // then the last two.
                 com.google.protobuf.r_2.e(statement, 26, 27, 28, 29);
-                statement.f0(30);
-                statement.f0(31);
+                statement.bindNull(30);
+                statement.bindNull(31);
             }
         }
     }

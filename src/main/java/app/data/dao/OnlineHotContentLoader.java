@@ -1,13 +1,14 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.dbutil.ColumnIndexUtil;
-import app.dbutil.DbUtil;
-import app.support.RoomSqlQuery;
 import mu.cluster.app.data.db.entity.BetaFeatureType;
 import mu.cluster.app.data.db.entity.OnlineHotContentEntity;
 import mu.cluster.app.data.db.entity.OnlineHotContentResponseType;
@@ -22,9 +23,9 @@ import mu.cluster.app.data.db.entity.UserEntity;
  */
 public final class OnlineHotContentLoader implements Callable {
     public final OnlineHotContentDao dao;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public OnlineHotContentLoader(OnlineHotContentDao onlineHotContentDao, RoomSqlQuery roomSqlQuery) {
+    public OnlineHotContentLoader(OnlineHotContentDao onlineHotContentDao, RoomSQLiteQuery roomSqlQuery) {
         this.dao = onlineHotContentDao;
         this.query = roomSqlQuery;
     }
@@ -32,44 +33,44 @@ public final class OnlineHotContentLoader implements Callable {
     @Override
     public final Object call() {
         OnlineHotContentDao dao = this.dao;
-        // The final false argument is passed to DbUtil.query. The cursor is closed in the finally
+        // The final false argument is passed to DBUtil.query. The cursor is closed in the finally
         // block, even when a row fails to convert.
-        Cursor query = DbUtil.query(dao.database, this.query, false);
+        Cursor query = DBUtil.query(dao.database, this.query, false);
         ArrayList arrayList;
         try {
             // Column positions are resolved once by name before the loop. A column missing from
             // the result throws here, before any row is read.
-            int columnIndexOrThrow = ColumnIndexUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(query, "response_type");
-            int columnIndexOrThrow3 = ColumnIndexUtil.getColumnIndexOrThrow(query, "sort_no");
-            int columnIndexOrThrow4 = ColumnIndexUtil.getColumnIndexOrThrow(query, "tag_master_id");
-            int columnIndexOrThrow5 = ColumnIndexUtil.getColumnIndexOrThrow(query, "beta_feature");
-            int columnIndexOrThrow6 = ColumnIndexUtil.getColumnIndexOrThrow(query, "content_type");
-            int columnIndexOrThrow7 = ColumnIndexUtil.getColumnIndexOrThrow(query, "deeplink");
-            int columnIndexOrThrow8 = ColumnIndexUtil.getColumnIndexOrThrow(query, "original_image_url");
-            int columnIndexOrThrow9 = ColumnIndexUtil.getColumnIndexOrThrow(query, "player_photo_urls");
-            int columnIndexOrThrow10 = ColumnIndexUtil.getColumnIndexOrThrow(query, "thumbnail_url");
-            int columnIndexOrThrow11 = ColumnIndexUtil.getColumnIndexOrThrow(query, "title");
-            int columnIndexOrThrow12 = ColumnIndexUtil.getColumnIndexOrThrow(query, "web_url");
-            int columnIndexOrThrow13 = ColumnIndexUtil.getColumnIndexOrThrow(query, "player_count");
-            int columnIndexOrThrow14 = ColumnIndexUtil.getColumnIndexOrThrow(query, "is_ticketing");
-            int columnIndexOrThrow15 = ColumnIndexUtil.getColumnIndexOrThrow(query, "owner_user_id");
-            int columnIndexOrThrow16 = ColumnIndexUtil.getColumnIndexOrThrow(query, "owner_username");
-            int columnIndexOrThrow17 = ColumnIndexUtil.getColumnIndexOrThrow(query, "owner_display_name");
-            int columnIndexOrThrow18 = ColumnIndexUtil.getColumnIndexOrThrow(query, "owner_photo_url");
-            int columnIndexOrThrow19 = ColumnIndexUtil.getColumnIndexOrThrow(query, "owner_share_url");
-            int columnIndexOrThrow20 = ColumnIndexUtil.getColumnIndexOrThrow(query, "owner_is_certified");
-            int columnIndexOrThrow21 = ColumnIndexUtil.getColumnIndexOrThrow(query, "owner_deleted");
-            int columnIndexOrThrow22 = ColumnIndexUtil.getColumnIndexOrThrow(query, "owner_bio");
-            int columnIndexOrThrow23 = ColumnIndexUtil.getColumnIndexOrThrow(query, "event_info_close_datetime");
-            int columnIndexOrThrow24 = ColumnIndexUtil.getColumnIndexOrThrow(query, "event_info_open_datetime");
-            int columnIndexOrThrow25 = ColumnIndexUtil.getColumnIndexOrThrow(query, "event_info_world_room_set_id");
-            int columnIndexOrThrow26 = ColumnIndexUtil.getColumnIndexOrThrow(query, "space_info_display_use_language");
-            int columnIndexOrThrow27 = ColumnIndexUtil.getColumnIndexOrThrow(query, "space_info_room_id");
-            int columnIndexOrThrow28 = ColumnIndexUtil.getColumnIndexOrThrow(query, "space_info_tags");
-            int columnIndexOrThrow29 = ColumnIndexUtil.getColumnIndexOrThrow(query, "space_info_room_server_type");
-            int columnIndexOrThrow30 = ColumnIndexUtil.getColumnIndexOrThrow(query, "space_info_use_language");
-            int columnIndexOrThrow31 = ColumnIndexUtil.getColumnIndexOrThrow(query, "space_info_world_room_set_id");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "response_type");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "sort_no");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "tag_master_id");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "beta_feature");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "content_type");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "deeplink");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "original_image_url");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "player_photo_urls");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "thumbnail_url");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "title");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "web_url");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "player_count");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "is_ticketing");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "owner_user_id");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "owner_username");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "owner_display_name");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "owner_photo_url");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "owner_share_url");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "owner_is_certified");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "owner_deleted");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "owner_bio");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "event_info_close_datetime");
+            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query, "event_info_open_datetime");
+            int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query, "event_info_world_room_set_id");
+            int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query, "space_info_display_use_language");
+            int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query, "space_info_room_id");
+            int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query, "space_info_tags");
+            int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(query, "space_info_room_server_type");
+            int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(query, "space_info_use_language");
+            int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(query, "space_info_world_room_set_id");
             // The capacity is taken from the row count, so the list does not grow while filling.
             // An empty result gives an empty list, not null.
             arrayList = new ArrayList(query.getCount());

@@ -1,13 +1,14 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 
-import app.support.d0_2;
-import app.support.y_2;
-import j5.c_2;
-import k5.b_2;
 import mu.cluster.app.data.db.entity.BetaFeatureType;
 import mu.cluster.app.data.db.entity.OnlineHotContentEntity;
 import mu.cluster.app.data.db.entity.OnlineHotContentResponseType;
@@ -20,12 +21,12 @@ import mu.cluster.app.data.db.entity.UserEntity;
  * embedded objects spread over prefixed columns, and each group becomes null only when all of its
  * columns are null.
  */
-public final class OnlineHotContentQuery extends c_2<OnlineHotContentEntity> {
+public final class OnlineHotContentQuery extends LimitOffsetPagingSource<OnlineHotContentEntity> {
     /**
      * Holds the type converters used to turn stored strings back into enums and value objects.
      */
     public final OnlineHotContentDao converters;
-    public OnlineHotContentQuery(OnlineHotContentDao converters, d0_2 roomSqlQuery, y_2 sqlQuery, String... tableName) {
+    public OnlineHotContentQuery(OnlineHotContentDao converters, RoomSQLiteQuery roomSqlQuery, RoomDatabase sqlQuery, String... tableName) {
         super(roomSqlQuery, sqlQuery, tableName);
         this.converters = converters;
     }
@@ -35,37 +36,37 @@ public final class OnlineHotContentQuery extends c_2<OnlineHotContentEntity> {
         // Column indexes are looked up by name once, before the loop, so a reordered SELECT still
         // maps correctly. A missing column makes the lookup itself fail rather than yield a silent
         // default.
-        final int _cursorIndexOfId = b_2.b(cursor, "id");
-        final int _cursorIndexOfResponseType = b_2.b(cursor, "response_type");
-        final int _cursorIndexOfSortNo = b_2.b(cursor, "sort_no");
-        final int _cursorIndexOfTagMasterId = b_2.b(cursor, "tag_master_id");
-        final int _cursorIndexOfBetaFeature = b_2.b(cursor, "beta_feature");
-        final int _cursorIndexOfContentType = b_2.b(cursor, "content_type");
-        final int _cursorIndexOfDeeplink = b_2.b(cursor, "deeplink");
-        final int _cursorIndexOfOriginalImageUrl = b_2.b(cursor, "original_image_url");
-        final int _cursorIndexOfPlayerPhotoUrls = b_2.b(cursor, "player_photo_urls");
-        final int _cursorIndexOfThumbnailUrl = b_2.b(cursor, "thumbnail_url");
-        final int _cursorIndexOfTitle = b_2.b(cursor, "title");
-        final int _cursorIndexOfWebUrl = b_2.b(cursor, "web_url");
-        final int _cursorIndexOfPlayerCount = b_2.b(cursor, "player_count");
-        final int _cursorIndexOfIsTicketing = b_2.b(cursor, "is_ticketing");
-        final int _cursorIndexOfOwnerUserId = b_2.b(cursor, "owner_user_id");
-        final int _cursorIndexOfOwnerUsername = b_2.b(cursor, "owner_username");
-        final int _cursorIndexOfOwnerDisplayName = b_2.b(cursor, "owner_display_name");
-        final int _cursorIndexOfOwnerPhotoUrl = b_2.b(cursor, "owner_photo_url");
-        final int _cursorIndexOfOwnerShareUrl = b_2.b(cursor, "owner_share_url");
-        final int _cursorIndexOfOwnerIsCertified = b_2.b(cursor, "owner_is_certified");
-        final int _cursorIndexOfOwnerDeleted = b_2.b(cursor, "owner_deleted");
-        final int _cursorIndexOfOwnerBio = b_2.b(cursor, "owner_bio");
-        final int _cursorIndexOfCloseDatetime = b_2.b(cursor, "event_info_close_datetime");
-        final int _cursorIndexOfOpenDatetime = b_2.b(cursor, "event_info_open_datetime");
-        final int _cursorIndexOfEventInfoWorldRoomSetId = b_2.b(cursor, "event_info_world_room_set_id");
-        final int _cursorIndexOfDisplayUseLanguage = b_2.b(cursor, "space_info_display_use_language");
-        final int _cursorIndexOfSpaceInfoRoomId = b_2.b(cursor, "space_info_room_id");
-        final int _cursorIndexOfTags = b_2.b(cursor, "space_info_tags");
-        final int _cursorIndexOfRoomServerType = b_2.b(cursor, "space_info_room_server_type");
-        final int _cursorIndexOfSpaceInfoUseLanguage = b_2.b(cursor, "space_info_use_language");
-        final int _cursorIndexOfSpaceInfoWorldRoomSetId = b_2.b(cursor, "space_info_world_room_set_id");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfResponseType = CursorUtil.getColumnIndexOrThrow(cursor, "response_type");
+        final int _cursorIndexOfSortNo = CursorUtil.getColumnIndexOrThrow(cursor, "sort_no");
+        final int _cursorIndexOfTagMasterId = CursorUtil.getColumnIndexOrThrow(cursor, "tag_master_id");
+        final int _cursorIndexOfBetaFeature = CursorUtil.getColumnIndexOrThrow(cursor, "beta_feature");
+        final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(cursor, "content_type");
+        final int _cursorIndexOfDeeplink = CursorUtil.getColumnIndexOrThrow(cursor, "deeplink");
+        final int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(cursor, "original_image_url");
+        final int _cursorIndexOfPlayerPhotoUrls = CursorUtil.getColumnIndexOrThrow(cursor, "player_photo_urls");
+        final int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_url");
+        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+        final int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(cursor, "web_url");
+        final int _cursorIndexOfPlayerCount = CursorUtil.getColumnIndexOrThrow(cursor, "player_count");
+        final int _cursorIndexOfIsTicketing = CursorUtil.getColumnIndexOrThrow(cursor, "is_ticketing");
+        final int _cursorIndexOfOwnerUserId = CursorUtil.getColumnIndexOrThrow(cursor, "owner_user_id");
+        final int _cursorIndexOfOwnerUsername = CursorUtil.getColumnIndexOrThrow(cursor, "owner_username");
+        final int _cursorIndexOfOwnerDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "owner_display_name");
+        final int _cursorIndexOfOwnerPhotoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "owner_photo_url");
+        final int _cursorIndexOfOwnerShareUrl = CursorUtil.getColumnIndexOrThrow(cursor, "owner_share_url");
+        final int _cursorIndexOfOwnerIsCertified = CursorUtil.getColumnIndexOrThrow(cursor, "owner_is_certified");
+        final int _cursorIndexOfOwnerDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "owner_deleted");
+        final int _cursorIndexOfOwnerBio = CursorUtil.getColumnIndexOrThrow(cursor, "owner_bio");
+        final int _cursorIndexOfCloseDatetime = CursorUtil.getColumnIndexOrThrow(cursor, "event_info_close_datetime");
+        final int _cursorIndexOfOpenDatetime = CursorUtil.getColumnIndexOrThrow(cursor, "event_info_open_datetime");
+        final int _cursorIndexOfEventInfoWorldRoomSetId = CursorUtil.getColumnIndexOrThrow(cursor, "event_info_world_room_set_id");
+        final int _cursorIndexOfDisplayUseLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "space_info_display_use_language");
+        final int _cursorIndexOfSpaceInfoRoomId = CursorUtil.getColumnIndexOrThrow(cursor, "space_info_room_id");
+        final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(cursor, "space_info_tags");
+        final int _cursorIndexOfRoomServerType = CursorUtil.getColumnIndexOrThrow(cursor, "space_info_room_server_type");
+        final int _cursorIndexOfSpaceInfoUseLanguage = CursorUtil.getColumnIndexOrThrow(cursor, "space_info_use_language");
+        final int _cursorIndexOfSpaceInfoWorldRoomSetId = CursorUtil.getColumnIndexOrThrow(cursor, "space_info_world_room_set_id");
         // Sized to the row count so the list does not regrow. An empty cursor gives an empty list,
         // never null.
         final ArrayList<OnlineHotContentEntity> _result = new ArrayList<>(cursor.getCount());

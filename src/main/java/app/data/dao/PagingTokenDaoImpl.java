@@ -12,7 +12,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import mu.cluster.app.data.db.converter.PagingTokenTypeConverter;
 import mu.cluster.app.data.db.entity.PagingTokenEntity;
 import mu.cluster.app.data.db.entity.PagingTokenType;
@@ -71,7 +70,7 @@ public final class PagingTokenDaoImpl extends PagingTokenDao {
   public Object deleteByTokenType(final PagingTokenType tokenType, final Continuation<? super Unit> $completion) {
     // The delete runs off the caller's thread and suspends until it finishes, on the coroutine
     // path.
-    return CoroutinesRoom.i(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement stmt = deleteAdapter.acquire();
@@ -97,7 +96,7 @@ public final class PagingTokenDaoImpl extends PagingTokenDao {
   @Override
   public Object insert(final PagingTokenEntity entity,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.i(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         database.beginTransaction();
@@ -114,9 +113,9 @@ public final class PagingTokenDaoImpl extends PagingTokenDao {
 
   @Override
   public Object getLatest(final PagingTokenType tokenType,
-      final ContinuationImpl $completion) {
+      final Continuation $completion) {
     // Only the token with the highest page_key for the type is returned; no match gives null.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM paging_token WHERE token_type = ? ORDER BY page_key DESC LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM paging_token WHERE token_type = ? ORDER BY page_key DESC LIMIT 1", 1);
     final String _tmp = converter.from(tokenType);
     if (_tmp == null) {
       _statement.bindNull(1);
@@ -124,6 +123,6 @@ public final class PagingTokenDaoImpl extends PagingTokenDao {
       _statement.bindString(1, _tmp);
     }
     // The query statement is released by PagingTokenFirstQuery once it has run.
-    return CoroutinesRoom.h(database, new CancellationSignal(), new PagingTokenFirstQuery(this, _statement), $completion);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new PagingTokenFirstQuery(this, _statement), $completion);
   }
 }

@@ -1,14 +1,15 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.support.d0_2;
-import k5.b_2;
-import k5.c_2;
 import mu.cluster.app.data.db.entity.BetaFeatureType;
 import mu.cluster.app.data.db.entity.EventStatus;
 import mu.cluster.app.data.db.entity.PickupContentEntity;
@@ -21,9 +22,9 @@ import mu.cluster.app.data.db.entity.UserEntity;
  */
 public final class PickupContentCallable implements Callable<List<PickupContentEntity>> {
     public final PickupContentDao_Impl dao;
-    public final d0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public PickupContentCallable(PickupContentDao_Impl pickupContentDao_Impl, d0_2 roomSqlQuery) {
+    public PickupContentCallable(PickupContentDao_Impl pickupContentDao_Impl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = pickupContentDao_Impl;
         this.query = roomSqlQuery;
     }
@@ -34,7 +35,7 @@ public final class PickupContentCallable implements Callable<List<PickupContentE
      */
     @Override
     public final void finalize() {
-        query.k();
+        query.release();
     }
 
     /**
@@ -49,54 +50,54 @@ public final class PickupContentCallable implements Callable<List<PickupContentE
         PickupContentEntity.VarietyContentWorld world;
         // The cursor is closed in the finally block on every path, including the exceptions thrown
         // for null converter results.
-        Cursor cursor = c_2.b(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
         try {
             // Indexes are resolved once by column name, so the loop does not depend on the SELECT
             // column order. All these names must appear in the query projection.
-            int idIndex = b_2.b(cursor, "id");
-            int contentTypeIndex = b_2.b(cursor, "content_type");
-            int eventTitleIndex = b_2.b(cursor, "event_content_title");
-            int eventThumbnailUrlIndex = b_2.b(cursor, "event_content_thumbnail_url");
-            int eventWebUrlIndex = b_2.b(cursor, "event_content_web_url");
-            int eventSubTitleIndex = b_2.b(cursor, "event_content_sub_title");
-            int eventBetaFeatureIndex = b_2.b(cursor, "event_content_beta_feature");
-            int eventDeepLinkIndex = b_2.b(cursor, "event_content_deep_link");
-            int eventWorldRoomSetIdIndex = b_2.b(cursor, "event_content_world_room_set_id");
-            int eventCloseDatetimeIndex = b_2.b(cursor, "event_content_close_datetime");
-            int eventOpenDatetimeIndex = b_2.b(cursor, "event_content_open_datetime");
-            int eventStatusIndex = b_2.b(cursor, "event_content_event_status");
-            int eventUserIdIndex = b_2.b(cursor, "event_content_user_user_id");
-            int eventUsernameIndex = b_2.b(cursor, "event_content_user_username");
-            int eventDisplayNameIndex = b_2.b(cursor, "event_content_user_display_name");
-            int eventPhotoUrlIndex = b_2.b(cursor, "event_content_user_photo_url");
-            int eventShareUrlIndex = b_2.b(cursor, "event_content_user_share_url");
-            int eventIsCertifiedIndex = b_2.b(cursor, "event_content_user_is_certified");
-            int eventDeletedIndex = b_2.b(cursor, "event_content_user_deleted");
-            int eventBioIndex = b_2.b(cursor, "event_content_user_bio");
-            int worldTitleIndex = b_2.b(cursor, "world_content_title");
-            int worldThumbnailUrlIndex = b_2.b(cursor, "world_content_thumbnail_url");
-            int worldWebUrlIndex = b_2.b(cursor, "world_content_web_url");
-            int worldSubTitleIndex = b_2.b(cursor, "world_content_sub_title");
-            int worldBetaFeatureIndex = b_2.b(cursor, "world_content_beta_feature");
-            int worldDeepLinkIndex = b_2.b(cursor, "world_content_deep_link");
-            int worldRoomSetIdIndex = b_2.b(cursor, "world_content_world_room_set_id");
-            int worldUserIdIndex = b_2.b(cursor, "world_content_user_user_id");
-            int worldUsernameIndex = b_2.b(cursor, "world_content_user_username");
-            int worldDisplayNameIndex = b_2.b(cursor, "world_content_user_display_name");
-            int worldPhotoUrlIndex = b_2.b(cursor, "world_content_user_photo_url");
-            int worldShareUrlIndex = b_2.b(cursor, "world_content_user_share_url");
-            int worldIsCertifiedIndex = b_2.b(cursor, "world_content_user_is_certified");
-            int worldDeletedIndex = b_2.b(cursor, "world_content_user_deleted");
-            int worldBioIndex = b_2.b(cursor, "world_content_user_bio");
-            int deeplinkTitleIndex = b_2.b(cursor, "deeplink_content_title");
-            int deeplinkThumbnailUrlIndex = b_2.b(cursor, "deeplink_content_thumbnail_url");
-            int deeplinkWebUrlIndex = b_2.b(cursor, "deeplink_content_web_url");
-            int deeplinkSubTitleIndex = b_2.b(cursor, "deeplink_content_sub_title");
-            int deeplinkDeepLinkIndex = b_2.b(cursor, "deeplink_content_deep_link");
-            int webLinkTitleIndex = b_2.b(cursor, "web_link_content_title");
-            int webLinkThumbnailUrlIndex = b_2.b(cursor, "web_link_content_thumbnail_url");
-            int webLinkWebUrlIndex = b_2.b(cursor, "web_link_content_web_url");
-            int webLinkSubTitleIndex = b_2.b(cursor, "web_link_content_sub_title");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int contentTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_type");
+            int eventTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_title");
+            int eventThumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_thumbnail_url");
+            int eventWebUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_web_url");
+            int eventSubTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_sub_title");
+            int eventBetaFeatureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_beta_feature");
+            int eventDeepLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_deep_link");
+            int eventWorldRoomSetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_world_room_set_id");
+            int eventCloseDatetimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_close_datetime");
+            int eventOpenDatetimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_open_datetime");
+            int eventStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_event_status");
+            int eventUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_user_user_id");
+            int eventUsernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_user_username");
+            int eventDisplayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_user_display_name");
+            int eventPhotoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_user_photo_url");
+            int eventShareUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_user_share_url");
+            int eventIsCertifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_user_is_certified");
+            int eventDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_user_deleted");
+            int eventBioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_content_user_bio");
+            int worldTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_title");
+            int worldThumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_thumbnail_url");
+            int worldWebUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_web_url");
+            int worldSubTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_sub_title");
+            int worldBetaFeatureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_beta_feature");
+            int worldDeepLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_deep_link");
+            int worldRoomSetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_world_room_set_id");
+            int worldUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_user_user_id");
+            int worldUsernameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_user_username");
+            int worldDisplayNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_user_display_name");
+            int worldPhotoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_user_photo_url");
+            int worldShareUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_user_share_url");
+            int worldIsCertifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_user_is_certified");
+            int worldDeletedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_user_deleted");
+            int worldBioIndex = CursorUtil.getColumnIndexOrThrow(cursor, "world_content_user_bio");
+            int deeplinkTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deeplink_content_title");
+            int deeplinkThumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deeplink_content_thumbnail_url");
+            int deeplinkWebUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deeplink_content_web_url");
+            int deeplinkSubTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deeplink_content_sub_title");
+            int deeplinkDeepLinkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deeplink_content_deep_link");
+            int webLinkTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "web_link_content_title");
+            int webLinkThumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "web_link_content_thumbnail_url");
+            int webLinkWebUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "web_link_content_web_url");
+            int webLinkSubTitleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "web_link_content_sub_title");
             // Sized to the row count so a full read needs no regrowth.
             ArrayList<PickupContentEntity> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

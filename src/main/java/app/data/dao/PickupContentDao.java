@@ -1,21 +1,22 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.ArrayList;
 
-import continuation.Continuation;
-import coroutine.CoroutineRoom;
-import flow.Flow;
 import mu.cluster.app.data.db.converter.BetaFeatureTypeConverter;
 import mu.cluster.app.data.db.converter.EventStatusConverter;
 import mu.cluster.app.data.db.converter.PickupContentTypeConverter;
 import mu.cluster.app.data.db.entity.EventStatus;
 import mu.cluster.app.data.db.entity.PickupContentEntity;
 import mu.cluster.app.data.db.entity.UserEntity;
-import sqlite.SqlStatement;
-import storage.InsertionAdapter;
-import app.support.RoomSqlQuery;
-import storage.RoomTransactions;
-import app.support.SqlQuery;
 
 /**
  * Room-style DAO for pickup_content. Each content variant is stored as a group of prefixed,
@@ -24,21 +25,21 @@ import app.support.SqlQuery;
 public final class PickupContentDao extends DaoTransactionHelper {
     public final BetaFeatureTypeConverter betaFeatureConverter;
     public final PickupContentTypeConverter contentTypeConverter;
-    public final SqlQuery database;
+    public final RoomDatabase database;
     public final EventStatusConverter eventStatusConverter;
     public final DeletePickupContentsStatement deleteAdapter;
-    public final InsertionAdapter insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     /**
      * The converters must exist before the insert adapter binds any row, because bind reads them
      * through the enclosing instance.
      */
-    public PickupContentDao(SqlQuery database) {
+    public PickupContentDao(RoomDatabase database) {
         this.contentTypeConverter = new PickupContentTypeConverter();
         this.betaFeatureConverter = new BetaFeatureTypeConverter();
         this.eventStatusConverter = new EventStatusConverter();
         this.database = database;
-        this.insertAdapter = new InsertionAdapter(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
             public final String createQuery() {
                 // The 44 placeholders must match the bind indexes below in order. Adding or
@@ -47,7 +48,7 @@ public final class PickupContentDao extends DaoTransactionHelper {
             }
 
             @Override
-            public final void bind(SqlStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, Object entity) {
                 PickupContentEntity value = (PickupContentEntity) entity;
                 // Index 1 is the id. Binding 0 here means the row gets a new id.
                 statement.bindLong(1, value.getId());
@@ -315,32 +316,32 @@ public final class PickupContentDao extends DaoTransactionHelper {
     }
 
     @Override
-    public final Object insertAll(PickupContentEntity[] pickupContentEntityArr, DaoTransactionContinuation continuation) {
+    public final Object insertAll(PickupContentEntity[] pickupContentEntityArr, Continuation continuation) {
         // Runs the insert through the coroutine executor and suspends on the continuation until it
         // finishes.
-        return CoroutineRoom.execute(this.database, new InsertPickupContentsCallable(this, pickupContentEntityArr), continuation);
+        return CoroutinesRoom.execute(this.database, true, new InsertPickupContentsCallable(this, pickupContentEntityArr), continuation);
     }
 
     @Override
-    public final Object deleteAll(DaoTransactionContinuation continuation) {
-        return CoroutineRoom.execute(this.database, new DeletePickupContentsCallable(this), continuation);
+    public final Object deleteAll(Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, new DeletePickupContentsCallable(this), continuation);
     }
 
     @Override
     public final Object replaceAllInTransaction(ArrayList list, Continuation continuation) {
         // The replace work runs in one transaction, so readers never see the table halfway through
         // a replace.
-        return RoomTransactions.runInTransaction(this.database, new ReplacePickupContentsTransaction(this, list), continuation);
+        return RoomDatabaseKt.runInTransaction(this.database, new ReplacePickupContentsTransaction(this, list), continuation);
     }
 
     @Override
     public final Flow observeAll() {
         // The query takes no bind arguments, hence the count of 0. Rows come ordered by ascending
         // id.
-        RoomSqlQuery query = RoomSqlQuery.acquire(0, "SELECT * FROM pickup_content ORDER BY id ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM pickup_content ORDER BY id ASC", 0);
         String[] strArr = {"pickup_content"};
         // The flow emits again whenever pickup_content changes, because that table is the one
         // being observed.
-        return CoroutineRoom.createFlow(this.database, false, strArr, new PickupContentCallable(this, query));
+        return CoroutinesRoom.createFlow(this.database, false, strArr, new PickupContentCallable(this, query));
     }
 }

@@ -1,20 +1,20 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import java.util.concurrent.Callable;
 
-import app.support.CoroutinesRoom;
-import app.support.ContinuationImpl;
-import app.support.Continuation2;
-import app.support.Flow;
-import app.support.RoomSqlQuery;
-import app.support.SqlQuery;
-import app.support.TransactionHelper;
-import app.support.sqlite.SupportStatement;
-import app.support.util.ColumnIndexUtil;
-import app.support.util.DbUtil;
 import kotlin.Unit;
 import mu.cluster.app.data.db.entity.PictureInPictureStateEntity;
 
@@ -23,13 +23,13 @@ import mu.cluster.app.data.db.entity.PictureInPictureStateEntity;
  * single row.
  */
 public final class PictureInPictureStateDaoImpl extends AbstractPictureInPictureStateDao {
-   public final SqlQuery __db;
+   public final RoomDatabase __db;
 
    public final PictureInPictureStateInsertAdapter __insertionAdapterOfPictureInPictureStateEntity;
 
    public final PictureInPictureStateDeleteStatement __preparedStmtOfDeleteAll;
 
-   public PictureInPictureStateDaoImpl(final SqlQuery __db) {
+   public PictureInPictureStateDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfPictureInPictureStateEntity = new PictureInPictureStateInsertAdapter(__db);
       this.__preparedStmtOfDeleteAll = new PictureInPictureStateDeleteStatement(__db);
@@ -40,17 +40,17 @@ public final class PictureInPictureStateDaoImpl extends AbstractPictureInPicture
        final PictureInPictureStateUpsertContinuation continuation) {
       // Upsert is delegated to a separate callable that opens its own transaction around the
       // replace insert.
-      return CoroutinesRoom.execute(__db, new PictureInPictureStateUpsertCallable(this, entity), continuation);
+      return CoroutinesRoom.execute(__db, true, new PictureInPictureStateUpsertCallable(this, entity), continuation);
    }
 
    @Override
-   public Object deleteAll(final Continuation2<? super Unit> continuation) {
-      return CoroutinesRoom.execute(__db, (Callable)(new Callable<Unit>() {
+   public Object deleteAll(final Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(__db, true, (Callable)(new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             // The shared delete statement has no parameters and is returned to the pool in finally
             // even when the delete throws.
-            final SupportStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+            final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
             __db.beginTransaction();
             try {
                _stmt.executeUpdateDelete();
@@ -66,38 +66,38 @@ public final class PictureInPictureStateDaoImpl extends AbstractPictureInPicture
 
    @Override
    public Object upsertInTransaction(final PictureInPictureStateEntity entity,
-       final Continuation2<? super Unit> continuation) {
+       final Continuation<? super Unit> continuation) {
       // Unlike upsert, this runs the abstract DAO's upsertImpl inside withTransaction, so more
       // work than one insert can share the transaction.
-      return TransactionHelper.withTransaction(__db, new PictureInPictureStateUpsertLambda(this, entity), continuation);
+      return RoomDatabaseKt.withTransaction(__db, new PictureInPictureStateUpsertLambda(this, entity), continuation);
    }
 
    @Override
-   public Object getState(final ContinuationImpl continuation) {
+   public Object getState(final Continuation continuation) {
       // No WHERE clause: whichever row SQLite returns first is the state, so the table is expected
       // to hold at most one row.
       final String _sql = "SELECT * FROM picture_in_picture_state LIMIT 1";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(0, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       // The query callable releases the statement after one run, so this statement object must not
       // be reused.
-      return CoroutinesRoom.execute(__db, _cancellationSignal, new PictureInPictureStateQueryCallable(this, _statement), continuation);
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, new PictureInPictureStateQueryCallable(this, _statement), continuation);
    }
 
    @Override
    public Flow<PictureInPictureStateEntity> observeState() {
       final String _sql = "SELECT * FROM picture_in_picture_state LIMIT 1";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(0, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       // The flow reruns this callable whenever picture_in_picture_state changes; the statement is
       // never released here, since it is needed for every rerun.
       return CoroutinesRoom.createFlow(__db, false, new String[] {"picture_in_picture_state"}, new Callable<PictureInPictureStateEntity>() {
         @Override
          public PictureInPictureStateEntity call() throws Exception {
-            final Cursor _cursor = DbUtil.query(__db, _statement, false);
+            final Cursor _cursor = DBUtil.query(__db, _statement, false);
             try {
-               final int _cursorIndexOfId = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "id");
-               final int _cursorIndexOfLastPictureInPictureDateTime = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "last_picture_in_picture_datetime");
-               final int _cursorIndexOfCanPutPortal = ColumnIndexUtil.getColumnIndexOrThrow(_cursor, "canPutPortal");
+               final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+               final int _cursorIndexOfLastPictureInPictureDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_picture_in_picture_datetime");
+               final int _cursorIndexOfCanPutPortal = CursorUtil.getColumnIndexOrThrow(_cursor, "canPutPortal");
                final PictureInPictureStateEntity _result;
                if (_cursor.moveToFirst()) {
                   final int _tmpId;

@@ -1,13 +1,14 @@
 package app.data.dao;
 
-import app.support.SharedSqliteStatement;
-import app.support.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Clears the whole picture-in-picture table; there is no parameter to bind.
  */
-public final class PictureInPictureStateDeleteStatement extends SharedSqliteStatement {
-   public PictureInPictureStateDeleteStatement(SqlQuery database) {
+public final class PictureInPictureStateDeleteStatement extends SharedSQLiteStatement {
+   public PictureInPictureStateDeleteStatement(RoomDatabase database) {
       super(database);
    }
    @Override

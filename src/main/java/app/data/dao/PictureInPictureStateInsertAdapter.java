@@ -1,16 +1,17 @@
 package app.data.dao;
 
-import app.support.InsertionAdapter;
-import app.support.SqlQuery;
-import app.support.sqlite.SupportStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import mu.cluster.app.data.db.entity.PictureInPictureStateEntity;
 
 /**
  * Binds a PictureInPictureStateEntity in column order id, last_picture_in_picture_datetime,
  * canPutPortal.
  */
-public final class PictureInPictureStateInsertAdapter extends InsertionAdapter<PictureInPictureStateEntity> {
-   public PictureInPictureStateInsertAdapter(SqlQuery database) {
+public final class PictureInPictureStateInsertAdapter extends EntityInsertionAdapter<PictureInPictureStateEntity> {
+   public PictureInPictureStateInsertAdapter(RoomDatabase database) {
       super(database);
    }
    @Override
@@ -20,7 +21,7 @@ public final class PictureInPictureStateInsertAdapter extends InsertionAdapter<P
    }
 
    @Override
-   public void bind(SupportStatement statement, PictureInPictureStateEntity entity) {
+   public void bind(SupportSQLiteStatement statement, PictureInPictureStateEntity entity) {
       statement.bindLong(1, entity.getId());
       statement.bindLong(2, entity.getLastPictureInPictureDateTime());
       final int _tmp;

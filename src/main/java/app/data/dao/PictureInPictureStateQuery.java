@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -11,23 +15,23 @@ import mu.cluster.app.data.db.entity.PictureInPictureStateEntity;
  * null instead of throwing.
  */
 public final class PictureInPictureStateQuery implements Callable {
-    public final h5.d0_2 statement;
+    public final RoomSQLiteQuery statement;
     public final PictureInPictureStateDaoImpl dao;
 
-    public PictureInPictureStateQuery(PictureInPictureStateDaoImpl dao, h5.d0_2 statement) {
+    public PictureInPictureStateQuery(PictureInPictureStateDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursorQuery = k5.c_2.b(this.dao.database, this.statement, false);
+        Cursor cursorQuery = DBUtil.query(this.dao.database, this.statement, false);
         try {
             // Column indices are looked up by name, so the column order of the statement does not
             // matter here.
-            int columnIndexOrThrow = k5.b_2.b(cursorQuery, "id");
-            int columnIndexOrThrow2 = k5.b_2.b(cursorQuery, "last_picture_in_picture_datetime");
-            int columnIndexOrThrow3 = k5.b_2.b(cursorQuery, "canPutPortal");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "last_picture_in_picture_datetime");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "canPutPortal");
             PictureInPictureStateEntity pictureInPictureStateEntity = null;
             if (cursorQuery.moveToFirst()) {
                 // canPutPortal is stored as an integer, and any nonzero value reads back as true.
@@ -42,6 +46,6 @@ public final class PictureInPictureStateQuery implements Callable {
 
     @Override
     public final void finalize() {
-        this.statement.k();
+        this.statement.release();
     }
 }

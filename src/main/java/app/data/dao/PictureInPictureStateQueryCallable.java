@@ -1,12 +1,13 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import app.support.RoomSqlQuery;
-import app.support.util.ColumnIndexUtil;
-import app.support.util.DbUtil;
 import mu.cluster.app.data.db.entity.PictureInPictureStateEntity;
 
 /**
@@ -16,10 +17,10 @@ import mu.cluster.app.data.db.entity.PictureInPictureStateEntity;
 public final class PictureInPictureStateQueryCallable implements Callable {
   public final PictureInPictureStateDaoImpl owner;
 
-  public final RoomSqlQuery statement;
+  public final RoomSQLiteQuery statement;
 
   public PictureInPictureStateQueryCallable(PictureInPictureStateDaoImpl owner,
-      RoomSqlQuery statement) {
+      RoomSQLiteQuery statement) {
     this.owner = owner;
     this.statement = statement;
   }
@@ -28,11 +29,11 @@ public final class PictureInPictureStateQueryCallable implements Callable {
   public Object call() {
     PictureInPictureStateEntity entity;
     // The query runs with no cancellation signal passed here, even though the caller creates one.
-    Cursor cursor = DbUtil.query(this.owner.__db, this.statement, false);
+    Cursor cursor = DBUtil.query(this.owner.__db, this.statement, false);
     try {
-      int idIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "id");
-      int lastPictureInPictureDateTimeIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "last_picture_in_picture_datetime");
-      int canPutPortalIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "canPutPortal");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int lastPictureInPictureDateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_picture_in_picture_datetime");
+      int canPutPortalIndex = CursorUtil.getColumnIndexOrThrow(cursor, "canPutPortal");
       if (cursor.moveToFirst()) {
         int id = cursor.getInt(idIndex);
         long lastPictureInPictureDateTime = cursor.getLong(lastPictureInPictureDateTimeIndex);

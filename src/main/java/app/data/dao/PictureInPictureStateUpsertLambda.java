@@ -1,7 +1,8 @@
 package app.data.dao;
 
-import app.support.Continuation2;
-import app.support.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import mu.cluster.app.data.db.entity.PictureInPictureStateEntity;
 
 /**
@@ -24,6 +25,6 @@ public final class PictureInPictureStateUpsertLambda implements Function1 {
   public Object invoke(Object p) {
     // p is the continuation handed in by the transaction runner, so the cast must match what
     // withTransaction passes.
-    return AbstractPictureInPictureStateDao.upsertImpl(this.owner, this.entity, (Continuation2) p);
+    return AbstractPictureInPictureStateDao.upsertImpl(this.owner, this.entity, (Continuation) p);
   }
 }

@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -17,9 +21,9 @@ import mu.cluster.app.data.db.entity.PririDorEntity;
 public final class PririDorQueryCallable implements Callable {
     public final PririDorDao dao;
 
-    public final h5.d0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public PririDorQueryCallable(PririDorDao dao, h5.d0_2 statement) {
+    public PririDorQueryCallable(PririDorDao dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -28,40 +32,40 @@ public final class PririDorQueryCallable implements Callable {
     public final Object call() {
         // The false argument asks for no cancellation signal; the cursor is always closed in the
         // finally block.
-        Cursor _cursor = k5.c_2.b(dao.database, statement, false);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false);
         try {
             // Indexes are looked up by name once, before the loop, so the select may list columns
             // in any order.
-            int _cursorIndexOfId = k5.b_2.b(_cursor, "id");
-            int _cursorIndexOfLastEntryTime = k5.b_2.b(_cursor, "last_entry_time");
-            int _cursorIndexOfWorldRoomSetId = k5.b_2.b(_cursor, "played_world_world_room_set_id");
-            int _cursorIndexOfName = k5.b_2.b(_cursor, "played_world_name");
-            int _cursorIndexOfDescription = k5.b_2.b(_cursor, "played_world_description");
-            int _cursorIndexOfWebUrl = k5.b_2.b(_cursor, "played_world_web_url");
-            int _cursorIndexOfThumbnailUrl = k5.b_2.b(_cursor, "played_world_thumbnail_url");
-            int _cursorIndexOfOriginalImageUrl = k5.b_2.b(_cursor, "played_world_original_image_url");
-            int _cursorIndexOfPrivacyType = k5.b_2.b(_cursor, "played_world_privacy_type");
-            int _cursorIndexOfSdkType = k5.b_2.b(_cursor, "played_world_sdk_type");
-            int _cursorIndexOfSdkVersion = k5.b_2.b(_cursor, "played_world_sdk_version");
-            int _cursorIndexOfVenueSize = k5.b_2.b(_cursor, "played_world_venue_size");
-            int _cursorIndexOfVenueCreatedAt = k5.b_2.b(_cursor, "played_world_venue_created_at");
-            int _cursorIndexOfVenueUpdatedAt = k5.b_2.b(_cursor, "played_world_venue_updated_at");
-            int _cursorIndexOfVenuePublishedAt = k5.b_2.b(_cursor, "played_world_venue_published_at");
-            int _cursorIndexOfCanEntry = k5.b_2.b(_cursor, "played_world_can_entry");
-            int _cursorIndexOfLiked = k5.b_2.b(_cursor, "played_world_liked");
-            int _cursorIndexOfLikeCount = k5.b_2.b(_cursor, "played_world_like_count");
-            int _cursorIndexOfPlayCount = k5.b_2.b(_cursor, "played_world_play_count");
-            int _cursorIndexOfEventEntryCount = k5.b_2.b(_cursor, "played_world_event_entry_count");
-            int _cursorIndexOfAllowEvent = k5.b_2.b(_cursor, "played_world_allow_event");
-            int _cursorIndexOfBetaEnabled = k5.b_2.b(_cursor, "played_world_beta_enabled");
-            int _cursorIndexOfUserId = k5.b_2.b(_cursor, "played_world_creator_user_id");
-            int _cursorIndexOfUsername = k5.b_2.b(_cursor, "played_world_creator_username");
-            int _cursorIndexOfDisplayName = k5.b_2.b(_cursor, "played_world_creator_display_name");
-            int _cursorIndexOfPhotoUrl = k5.b_2.b(_cursor, "played_world_creator_photo_url");
-            int _cursorIndexOfShareUrl = k5.b_2.b(_cursor, "played_world_creator_share_url");
-            int _cursorIndexOfCertified = k5.b_2.b(_cursor, "played_world_creator_is_certified");
-            int _cursorIndexOfDeleted = k5.b_2.b(_cursor, "played_world_creator_deleted");
-            int _cursorIndexOfBio = k5.b_2.b(_cursor, "played_world_creator_bio");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfLastEntryTime = CursorUtil.getColumnIndexOrThrow(_cursor, "last_entry_time");
+            int _cursorIndexOfWorldRoomSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_world_room_set_id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_name");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_description");
+            int _cursorIndexOfWebUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_web_url");
+            int _cursorIndexOfThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_thumbnail_url");
+            int _cursorIndexOfOriginalImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_original_image_url");
+            int _cursorIndexOfPrivacyType = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_privacy_type");
+            int _cursorIndexOfSdkType = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_sdk_type");
+            int _cursorIndexOfSdkVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_sdk_version");
+            int _cursorIndexOfVenueSize = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_venue_size");
+            int _cursorIndexOfVenueCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_venue_created_at");
+            int _cursorIndexOfVenueUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_venue_updated_at");
+            int _cursorIndexOfVenuePublishedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_venue_published_at");
+            int _cursorIndexOfCanEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_can_entry");
+            int _cursorIndexOfLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_liked");
+            int _cursorIndexOfLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_like_count");
+            int _cursorIndexOfPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_play_count");
+            int _cursorIndexOfEventEntryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_event_entry_count");
+            int _cursorIndexOfAllowEvent = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_allow_event");
+            int _cursorIndexOfBetaEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_beta_enabled");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_creator_user_id");
+            int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_creator_username");
+            int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_creator_display_name");
+            int _cursorIndexOfPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_creator_photo_url");
+            int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_creator_share_url");
+            int _cursorIndexOfCertified = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_creator_is_certified");
+            int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_creator_deleted");
+            int _cursorIndexOfBio = CursorUtil.getColumnIndexOrThrow(_cursor, "played_world_creator_bio");
             // Presizing to the row count avoids regrowth; a query with no rows yields an empty
             // list, never null.
             final List<PririDorEntity> _result = new ArrayList<PririDorEntity>(_cursor.getCount());
@@ -236,6 +240,6 @@ public final class PririDorQueryCallable implements Callable {
     public final void finalize() {
         // The query's arguments are released when this callable is collected, not after each call,
         // so the query can run again while the callable lives.
-        statement.k();
+        statement.release();
     }
 }

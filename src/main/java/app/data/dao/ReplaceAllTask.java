@@ -1,11 +1,14 @@
 package app.data.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Holds the entity list for a later OnlineHotContentSaver.doSyncSpaces call.
  */
-public final class ReplaceAllTask implements vg.l_2 {
+public final class ReplaceAllTask implements Function1 {
     public final List entities;
     public final OnlineHotContentDao dao;
 
@@ -20,6 +23,6 @@ public final class ReplaceAllTask implements vg.l_2 {
         List list = this.entities;
         // Throws NullPointerException early if the DAO is null.
         dao.getClass();
-        return OnlineHotContentSaver.doSyncSpaces(dao, list, (mg.d_2) continuation);
+        return OnlineHotContentSaver.doSyncSpaces(dao, list, (Continuation) continuation);
     }
 }

@@ -1,12 +1,15 @@
 package app.data.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Holds the list for a later PririDorSaver.doSync call made when invoked.
  */
-public final class SectionContentReplaceTransaction implements vg.l_2 {
+public final class SectionContentReplaceTransaction implements Function1 {
     public final List contents;
     public final PririDorDao dao;
 
@@ -20,6 +23,6 @@ public final class SectionContentReplaceTransaction implements vg.l_2 {
         PririDorDao pririDorDao = this.dao;
         // getClass() throws NullPointerException here if the DAO is null, before doSync runs.
         pririDorDao.getClass();
-        return PririDorSaver.doSync(pririDorDao, this.contents, (mg.d_2) obj);
+        return PririDorSaver.doSync(pririDorDao, this.contents, (Continuation) obj);
     }
 }

@@ -1,5 +1,15 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -20,168 +30,168 @@ import cluster.app.data.repository.RefreshSectionsContinuation;
  */
 public final class SectionDaoImpl extends SectionSaver {
     public final EventStatusConverter __eventStatusConverter = new EventStatusConverter();
-    public final h5.y_2 __db;
+    public final RoomDatabase __db;
     public final SectionInsertionAdapter __insertAdapterOfSectionEntity;
-    public final h5.o_2 __insertAdapterOfSectionContentEntity;
+    public final EntityInsertionAdapter __insertAdapterOfSectionContentEntity;
     public final SectionDeleter __preparedStmtOfClear;
     public final WorldRoomSetLiveEntryConverter __worldRoomSetLiveEntryConverter = new WorldRoomSetLiveEntryConverter();
 
-    public SectionDaoImpl(h5.y_2 sqlQuery) {
+    public SectionDaoImpl(RoomDatabase sqlQuery) {
         this.__db = sqlQuery;
         this.__insertAdapterOfSectionEntity = new SectionInsertionAdapter(sqlQuery);
         // The bind indices in d() must track the column list in b() one for one. Adding or moving
         // a column means renumbering every later bind.
-        this.__insertAdapterOfSectionContentEntity = new h5.o_2(sqlQuery) {
+        this.__insertAdapterOfSectionContentEntity = new EntityInsertionAdapter(sqlQuery) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // nullif(?, 0) stores NULL instead of an id of 0. OR REPLACE replaces a row with a
                 // conflicting key instead of failing the insert.
                 return "INSERT OR REPLACE INTO `section_content` (`id`,`section_id`,`sort_number`,`title`,`sub_title`,`thumbnail_url`,`original_image_url`,`url`,`deep_link`,`live_entry_count`,`open_datetime`,`close_datetime`,`event_status`,`world_like_count`,`world_play_count`,`event_entry_count`,`beta_enabled`,`user_id`,`username`,`user_display_name`,`user_photo_url`,`user_bio`,`user_deleted`,`user_is_certified`,`live_entry`,`primary_button_url`,`secondary_button_url`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(m5.f_2 sqlStatement, Object obj) {
+            public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
                 SectionContentEntity sectionContentEntity = (SectionContentEntity) obj;
-                sqlStatement.H(1, sectionContentEntity.getId());
+                sqlStatement.bindLong(1, sectionContentEntity.getId());
                 // Every nullable field binds SQL NULL explicitly when absent, so no placeholder is
                 // left unbound.
                 if (sectionContentEntity.getSectionId() == null) {
-                    sqlStatement.f0(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.q(2, sectionContentEntity.getSectionId());
+                    sqlStatement.bindString(2, sectionContentEntity.getSectionId());
                 }
-                sqlStatement.H(3, sectionContentEntity.getSortNumber());
+                sqlStatement.bindLong(3, sectionContentEntity.getSortNumber());
                 if (sectionContentEntity.getTitle() == null) {
-                    sqlStatement.f0(4);
+                    sqlStatement.bindNull(4);
                 } else {
-                    sqlStatement.q(4, sectionContentEntity.getTitle());
+                    sqlStatement.bindString(4, sectionContentEntity.getTitle());
                 }
                 if (sectionContentEntity.getSubTitle() == null) {
-                    sqlStatement.f0(5);
+                    sqlStatement.bindNull(5);
                 } else {
-                    sqlStatement.q(5, sectionContentEntity.getSubTitle());
+                    sqlStatement.bindString(5, sectionContentEntity.getSubTitle());
                 }
                 if (sectionContentEntity.getThumbnailUrl() == null) {
-                    sqlStatement.f0(6);
+                    sqlStatement.bindNull(6);
                 } else {
-                    sqlStatement.q(6, sectionContentEntity.getThumbnailUrl());
+                    sqlStatement.bindString(6, sectionContentEntity.getThumbnailUrl());
                 }
                 if (sectionContentEntity.getOriginalImageUrl() == null) {
-                    sqlStatement.f0(7);
+                    sqlStatement.bindNull(7);
                 } else {
-                    sqlStatement.q(7, sectionContentEntity.getOriginalImageUrl());
+                    sqlStatement.bindString(7, sectionContentEntity.getOriginalImageUrl());
                 }
                 if (sectionContentEntity.getUrl() == null) {
-                    sqlStatement.f0(8);
+                    sqlStatement.bindNull(8);
                 } else {
-                    sqlStatement.q(8, sectionContentEntity.getUrl());
+                    sqlStatement.bindString(8, sectionContentEntity.getUrl());
                 }
                 if (sectionContentEntity.getDeepLink() == null) {
-                    sqlStatement.f0(9);
+                    sqlStatement.bindNull(9);
                 } else {
-                    sqlStatement.q(9, sectionContentEntity.getDeepLink());
+                    sqlStatement.bindString(9, sectionContentEntity.getDeepLink());
                 }
                 if (sectionContentEntity.getLiveEntryCount() == null) {
-                    sqlStatement.f0(10);
+                    sqlStatement.bindNull(10);
                 } else {
-                    sqlStatement.H(10, sectionContentEntity.getLiveEntryCount().longValue());
+                    sqlStatement.bindLong(10, sectionContentEntity.getLiveEntryCount().longValue());
                 }
                 if (sectionContentEntity.getOpenDatetime() == null) {
-                    sqlStatement.f0(11);
+                    sqlStatement.bindNull(11);
                 } else {
-                    sqlStatement.H(11, sectionContentEntity.getOpenDatetime().longValue());
+                    sqlStatement.bindLong(11, sectionContentEntity.getOpenDatetime().longValue());
                 }
                 if (sectionContentEntity.getCloseDatetime() == null) {
-                    sqlStatement.f0(12);
+                    sqlStatement.bindNull(12);
                 } else {
-                    sqlStatement.H(12, sectionContentEntity.getCloseDatetime().longValue());
+                    sqlStatement.bindLong(12, sectionContentEntity.getCloseDatetime().longValue());
                 }
                 // Event status is written through the converter's from(); a null result stores
                 // NULL.
                 String strFrom = SectionDaoImpl.this.__eventStatusConverter.from(sectionContentEntity.getEventStatus());
                 if (strFrom == null) {
-                    sqlStatement.f0(13);
+                    sqlStatement.bindNull(13);
                 } else {
-                    sqlStatement.q(13, strFrom);
+                    sqlStatement.bindString(13, strFrom);
                 }
                 if (sectionContentEntity.getWorldLikeCount() == null) {
-                    sqlStatement.f0(14);
+                    sqlStatement.bindNull(14);
                 } else {
-                    sqlStatement.H(14, sectionContentEntity.getWorldLikeCount().longValue());
+                    sqlStatement.bindLong(14, sectionContentEntity.getWorldLikeCount().longValue());
                 }
                 if (sectionContentEntity.getWorldPlayCount() == null) {
-                    sqlStatement.f0(15);
+                    sqlStatement.bindNull(15);
                 } else {
-                    sqlStatement.H(15, sectionContentEntity.getWorldPlayCount().longValue());
+                    sqlStatement.bindLong(15, sectionContentEntity.getWorldPlayCount().longValue());
                 }
                 if (sectionContentEntity.getEventEntryCount() == null) {
-                    sqlStatement.f0(16);
+                    sqlStatement.bindNull(16);
                 } else {
-                    sqlStatement.H(16, sectionContentEntity.getEventEntryCount().longValue());
+                    sqlStatement.bindLong(16, sectionContentEntity.getEventEntryCount().longValue());
                 }
                 // Booleans are stored as 1 or 0, and a null Boolean stays NULL. All three states
                 // survive the round trip read back near the end of this file.
                 Integer numValueOf = sectionContentEntity.getBetaEnabled() == null ? null : Integer.valueOf(sectionContentEntity.getBetaEnabled().booleanValue() ? 1 : 0);
                 if (numValueOf == null) {
-                    sqlStatement.f0(17);
+                    sqlStatement.bindNull(17);
                 } else {
-                    sqlStatement.H(17, numValueOf.intValue());
+                    sqlStatement.bindLong(17, numValueOf.intValue());
                 }
                 if (sectionContentEntity.getUserId() == null) {
-                    sqlStatement.f0(18);
+                    sqlStatement.bindNull(18);
                 } else {
-                    sqlStatement.q(18, sectionContentEntity.getUserId());
+                    sqlStatement.bindString(18, sectionContentEntity.getUserId());
                 }
                 if (sectionContentEntity.getUsername() == null) {
-                    sqlStatement.f0(19);
+                    sqlStatement.bindNull(19);
                 } else {
-                    sqlStatement.q(19, sectionContentEntity.getUsername());
+                    sqlStatement.bindString(19, sectionContentEntity.getUsername());
                 }
                 if (sectionContentEntity.getUserDisplayName() == null) {
-                    sqlStatement.f0(20);
+                    sqlStatement.bindNull(20);
                 } else {
-                    sqlStatement.q(20, sectionContentEntity.getUserDisplayName());
+                    sqlStatement.bindString(20, sectionContentEntity.getUserDisplayName());
                 }
                 if (sectionContentEntity.getUserPhotoUrl() == null) {
-                    sqlStatement.f0(21);
+                    sqlStatement.bindNull(21);
                 } else {
-                    sqlStatement.q(21, sectionContentEntity.getUserPhotoUrl());
+                    sqlStatement.bindString(21, sectionContentEntity.getUserPhotoUrl());
                 }
                 if (sectionContentEntity.getUserBio() == null) {
-                    sqlStatement.f0(22);
+                    sqlStatement.bindNull(22);
                 } else {
-                    sqlStatement.q(22, sectionContentEntity.getUserBio());
+                    sqlStatement.bindString(22, sectionContentEntity.getUserBio());
                 }
                 Integer numValueOf2 = sectionContentEntity.getUserDeleted() == null ? null : Integer.valueOf(sectionContentEntity.getUserDeleted().booleanValue() ? 1 : 0);
                 if (numValueOf2 == null) {
-                    sqlStatement.f0(23);
+                    sqlStatement.bindNull(23);
                 } else {
-                    sqlStatement.H(23, numValueOf2.intValue());
+                    sqlStatement.bindLong(23, numValueOf2.intValue());
                 }
                 Integer numValueOf3 = sectionContentEntity.getUserIsCertified() != null ? Integer.valueOf(sectionContentEntity.getUserIsCertified().booleanValue() ? 1 : 0) : null;
                 if (numValueOf3 == null) {
-                    sqlStatement.f0(24);
+                    sqlStatement.bindNull(24);
                 } else {
-                    sqlStatement.H(24, numValueOf3.intValue());
+                    sqlStatement.bindLong(24, numValueOf3.intValue());
                 }
                 // The two converters name their directions oppositely. Event status writes with
                 // from() and reads with to(), while live entry writes with to() and reads with
                 // from().
                 String from = SectionDaoImpl.this.__worldRoomSetLiveEntryConverter.to(sectionContentEntity.getLiveEntry());
                 if (from == null) {
-                    sqlStatement.f0(25);
+                    sqlStatement.bindNull(25);
                 } else {
-                    sqlStatement.q(25, from);
+                    sqlStatement.bindString(25, from);
                 }
                 if (sectionContentEntity.getPrimaryButtonUrl() == null) {
-                    sqlStatement.f0(26);
+                    sqlStatement.bindNull(26);
                 } else {
-                    sqlStatement.q(26, sectionContentEntity.getPrimaryButtonUrl());
+                    sqlStatement.bindString(26, sectionContentEntity.getPrimaryButtonUrl());
                 }
                 if (sectionContentEntity.getSecondaryButtonUrl() == null) {
-                    sqlStatement.f0(27);
+                    sqlStatement.bindNull(27);
                 } else {
-                    sqlStatement.q(27, sectionContentEntity.getSecondaryButtonUrl());
+                    sqlStatement.bindString(27, sectionContentEntity.getSecondaryButtonUrl());
                 }
             }
         };
@@ -193,13 +203,13 @@ public final class SectionDaoImpl extends SectionSaver {
     @Override
     public final Object insertSections(SectionEntity[] sectionEntityArr, SectionSyncContinuation continuation) {
         InsertSectionsCallable insertSectionsCallable = new InsertSectionsCallable(this, sectionEntityArr);
-        return c5.b_2.i(this.__db, insertSectionsCallable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, insertSectionsCallable, continuation);
     }
 
     @Override
     public final Object insertSectionContents(SectionContentEntity[] sectionContentEntityArr, SectionSyncContinuation continuation) {
         InsertSectionContentsCallable insertSectionContentsCallable = new InsertSectionContentsCallable(this, sectionContentEntityArr);
-        return c5.b_2.i(this.__db, insertSectionContentsCallable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, insertSectionContentsCallable, continuation);
     }
 
     @Override
@@ -207,25 +217,25 @@ public final class SectionDaoImpl extends SectionSaver {
         // Page type, sections and contents go over together in one SectionReplaceTransaction, so
         // SectionSaver.doSync sees the whole replacement at once.
         SectionReplaceTransaction sectionReplaceTransaction = new SectionReplaceTransaction(this, str, list, list2);
-        return h5.b0_2.b(this.__db, sectionReplaceTransaction, continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, sectionReplaceTransaction, continuation);
     }
 
     @Override
     public final Object deleteSectionsAndContents(String str, SectionSyncContinuation continuation) {
         DeleteByTagMasterIdCallable deleteByTagMasterIdCallable = new DeleteByTagMasterIdCallable(this, str);
-        return c5.b_2.i(this.__db, deleteByTagMasterIdCallable, continuation);
+        return CoroutinesRoom.execute(this.__db, true, deleteByTagMasterIdCallable, continuation);
     }
 
     @Override
-    public final qj.y0_2 observeSections(String str) {
+    public final Flow observeSections(String str) {
         // Sections of one page type come back ordered by sort_number. Rows with equal sort_number
         // have no defined order between them.
-        final h5.d0_2 roomSqlQueryAcquire = h5.d0_2.h(1, "SELECT * from section WHERE page_type = ? ORDER BY sort_number ASC");
-        roomSqlQueryAcquire.q(1, str);
+        final RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.acquire("SELECT * from section WHERE page_type = ? ORDER BY sort_number ASC", 1);
+        roomSqlQueryAcquire.bindString(1, str);
         SectionWithContentQuery sectionWithContentQuery = new SectionWithContentQuery(this, roomSqlQueryAcquire);
         // The table array names section_content as well as section, since the query result is
         // built from rows of both.
-        return c5.b_2.g(this.__db, true, new String[]{"section_content", "section"}, sectionWithContentQuery);
+        return CoroutinesRoom.createFlow(this.__db, true, new String[]{"section_content", "section"}, sectionWithContentQuery);
     }
 
     /**
@@ -275,23 +285,23 @@ public final class SectionDaoImpl extends SectionSaver {
             }
         }
         sb.append(")");
-        h5.d0_2 roomSqlQueryAcquire = h5.d0_2.h(iSize, sb.toString());
+        RoomSQLiteQuery roomSqlQueryAcquire = RoomSQLiteQuery.acquire(sb.toString(), iSize);
         // Bind positions start at 1 and follow the key set's iteration order, the same order used
         // to build the placeholders.
         int i3 = 1;
         for (String str : clusterMapKeySet) {
             // A null key binds NULL, and IN never matches NULL in SQL, so that key gets no rows.
             if (str == null) {
-                roomSqlQueryAcquire.f0(i3);
+                roomSqlQueryAcquire.bindNull(i3);
             } else {
-                roomSqlQueryAcquire.q(i3, str);
+                roomSqlQueryAcquire.bindString(i3, str);
             }
             i3++;
         }
-        Cursor cursorQuery = k5.c_2.b(this.__db, roomSqlQueryAcquire, false);
+        Cursor cursorQuery = DBUtil.query(this.__db, roomSqlQueryAcquire, false);
         try {
             // If section_id is absent from the result, the lookup gives -1 and no list is filled.
-            int columnIndex = k5.b_2.a(cursorQuery, "section_id");
+            int columnIndex = CursorUtil.getColumnIndex(cursorQuery, "section_id");
             if (columnIndex == -1) {
                 return;
             }

@@ -1,12 +1,15 @@
 package app.data.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /**
  * Holds the arguments of SectionDaoImpl.sync until invoke hands them, with the continuation, to
  * SectionSaver.doSync.
  */
-public final class SectionReplaceTransaction implements vg.l_2 {
+public final class SectionReplaceTransaction implements Function1 {
     public final List contents;
     public final String pageType;
     public final List sections;
@@ -24,7 +27,7 @@ public final class SectionReplaceTransaction implements vg.l_2 {
         SectionDaoImpl dao = this.dao;
         List list = this.sections;
         List list2 = this.contents;
-        // The argument is cast to mg.d_2, so any other type throws ClassCastException here.
-        return SectionSaver.doSync(dao, this.pageType, list, list2, (mg.d_2) continuation);
+        // The argument is cast to Continuation, so any other type throws ClassCastException here.
+        return SectionSaver.doSync(dao, this.pageType, list, list2, (Continuation) continuation);
     }
 }

@@ -1,12 +1,15 @@
 package app.data.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Transaction block that hands the DAO, its list and the continuation to {@link TransactionExt#run}.
  */
-public final class SectionTransactionFunction implements vg.l_2 {
+public final class SectionTransactionFunction implements Function1 {
     public final WorldRankingDaoImpl dao;
 
     public final List sections;
@@ -22,7 +25,7 @@ public final class SectionTransactionFunction implements vg.l_2 {
      */
     @Override
     public final Object invoke(Object continuation) {
-        mg.d_2 unwrap = (mg.d_2) continuation;
+        Continuation unwrap = (Continuation) continuation;
         return TransactionExt.run(dao, this.sections, unwrap);
     }
 }

@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -15,39 +20,39 @@ import mu.cluster.app.data.db.entity.SectionWithContent;
  * cursor order.
  */
 public final class SectionWithContentQuery implements Callable {
-    public final h5.d0_2 query;
+    public final RoomSQLiteQuery query;
 
     public final SectionDaoImpl dao;
 
-    public SectionWithContentQuery(SectionDaoImpl dao, h5.d0_2 query) {
+    public SectionWithContentQuery(SectionDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public final void finalize() {
-        query.k();
+        query.release();
     }
 
     @Override
     public final Object call() {
         // Both cursor passes and the content lookup run inside one transaction so the sections and
         // their contents come from the same database state.
-        final h5.y_2 _db = this.dao.database;
-        _db.b();
+        final RoomDatabase _db = this.dao.database;
+        _db.beginTransaction();
         try {
             // The true flag is passed alongside the transaction here, while the friend query
             // passes false outside one.
-            final Cursor _cursor = k5.c_2.b(_db, query, true);
+            final Cursor _cursor = DBUtil.query(_db, query, true);
             try {
-                final int _cursorIndexOfId = k5.b_2.b(_cursor, "id");
-                final int _cursorIndexOfSortNumber = k5.b_2.b(_cursor, "sort_number");
-                final int _cursorIndexOfPageType = k5.b_2.b(_cursor, "page_type");
-                final int _cursorIndexOfSectionType = k5.b_2.b(_cursor, "section_type");
-                final int _cursorIndexOfTitle = k5.b_2.b(_cursor, "title");
-                final int _cursorIndexOfSubTitle = k5.b_2.b(_cursor, "sub_title");
-                final int _cursorIndexOfUrl = k5.b_2.b(_cursor, "url");
-                final int _cursorIndexOfDeepLink = k5.b_2.b(_cursor, "deep_link");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                final int _cursorIndexOfSortNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_number");
+                final int _cursorIndexOfPageType = CursorUtil.getColumnIndexOrThrow(_cursor, "page_type");
+                final int _cursorIndexOfSectionType = CursorUtil.getColumnIndexOrThrow(_cursor, "section_type");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                final int _cursorIndexOfSubTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "sub_title");
+                final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deep_link");
                 // Maps section id to its content list, one list per distinct id, so duplicate ids
                 // in the cursor share a single list.
                 final v.a_2<String, ArrayList<SectionContentEntity>> _collectionSubSectionContentList = new v.a_2<>();
@@ -138,13 +143,13 @@ public final class SectionWithContentQuery implements Callable {
                 }
                 // Marks the transaction successful; skipped if anything above throws, so the end
                 // call then rolls it back.
-                _db.m();
+                _db.setTransactionSuccessful();
                 return _result;
             }  finally {
                 _cursor.close();
             }
         }  finally {
-            _db.i();
+            _db.endTransaction();
         }
     }
 }

@@ -1,5 +1,13 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -7,13 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.coroutine.Continuation2;
-import app.dbutil.ColumnIndexUtil;
-import app.dbutil.DbUtil;
-import app.roomcoroutines.CoroutinesRoom;
-import app.support.RoomSqlQuery;
-import app.support.SqlQuery;
-import app.util.Unit;
 import mu.cluster.app.data.db.entity.SubProcessAdjustEventEntity;
 
 /**
@@ -21,25 +22,25 @@ import mu.cluster.app.data.db.entity.SubProcessAdjustEventEntity;
  * CoroutinesRoom.execute on the shared database.
  */
 public final class SubProcessAdjustEventDaoImpl extends SubProcessAdjustEventStore {
-    public final SqlQuery database;
+    public final RoomDatabase database;
     public final SubProcessAdjustEventDeleter deletionAdapter;
     public final SubProcessAdjustEventInserter insertionAdapter;
 
-    public SubProcessAdjustEventDaoImpl(SqlQuery sqlQuery) {
+    public SubProcessAdjustEventDaoImpl(RoomDatabase sqlQuery) {
         this.database = sqlQuery;
         this.insertionAdapter = new SubProcessAdjustEventInserter(sqlQuery);
         this.deletionAdapter = new SubProcessAdjustEventDeleter(sqlQuery);
     }
 
     @Override
-    public final Object deleteEvent(final SubProcessAdjustEventEntity subProcessAdjustEventEntity, Continuation2<? super Unit> continuation) {
+    public final Object deleteEvent(final SubProcessAdjustEventEntity subProcessAdjustEventEntity, Continuation<? super Unit> continuation) {
         // The delete runs inside an explicit transaction. If the adapter throws,
         // setTransactionSuccessful is skipped and endTransaction rolls the delete back.
-        return CoroutinesRoom.execute(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 SubProcessAdjustEventDaoImpl dao = SubProcessAdjustEventDaoImpl.this;
-                SqlQuery sqlQuery = dao.database;
+                RoomDatabase sqlQuery = dao.database;
                 // beginTransaction must pair with the endTransaction in finally, or the connection
                 // stays inside an open transaction.
                 sqlQuery.beginTransaction();
@@ -55,25 +56,25 @@ public final class SubProcessAdjustEventDaoImpl extends SubProcessAdjustEventSto
     }
 
     @Override
-    public final Object getAllEvents(Continuation2<? super List<SubProcessAdjustEventEntity>> continuation) {
+    public final Object getAllEvents(Continuation<? super List<SubProcessAdjustEventEntity>> continuation) {
         // The query is acquired outside the callable and has no bind arguments. The callable
         // releases it after the single run.
-        final RoomSqlQuery acquire = RoomSqlQuery.acquire(0, "SELECT * FROM sub_process_adjust_event ORDER BY created_at ASC");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM sub_process_adjust_event ORDER BY created_at ASC", 0);
         // Unlike the write methods, this read passes a CancellationSignal to execute.
-        return CoroutinesRoom.execute(this.database, new CancellationSignal(), new Callable<List<SubProcessAdjustEventEntity>>() {
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new Callable<List<SubProcessAdjustEventEntity>>() {
             @Override
             public final List<SubProcessAdjustEventEntity> call() {
-                SqlQuery sqlQuery = SubProcessAdjustEventDaoImpl.this.database;
-                RoomSqlQuery roomSqlQuery = acquire;
-                Cursor query = DbUtil.query(sqlQuery, roomSqlQuery, false);
+                RoomDatabase sqlQuery = SubProcessAdjustEventDaoImpl.this.database;
+                RoomSQLiteQuery roomSqlQuery = acquire;
+                Cursor query = DBUtil.query(sqlQuery, roomSqlQuery, false);
                 ArrayList arrayList;
                 try {
-                    int columnIndexOrThrow = ColumnIndexUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(query, "adjust_event_token");
-                    int columnIndexOrThrow3 = ColumnIndexUtil.getColumnIndexOrThrow(query, "iab_revenue");
-                    int columnIndexOrThrow4 = ColumnIndexUtil.getColumnIndexOrThrow(query, "iab_currency");
-                    int columnIndexOrThrow5 = ColumnIndexUtil.getColumnIndexOrThrow(query, "iab_order_id");
-                    int columnIndexOrThrow6 = ColumnIndexUtil.getColumnIndexOrThrow(query, "created_at");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "adjust_event_token");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "iab_revenue");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "iab_currency");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "iab_order_id");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "created_at");
                     arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         int i2 = query.getInt(columnIndexOrThrow);
@@ -98,12 +99,12 @@ public final class SubProcessAdjustEventDaoImpl extends SubProcessAdjustEventSto
     }
 
     @Override
-    public final Object insertEvent(final SubProcessAdjustEventEntity subProcessAdjustEventEntity, Continuation2<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, new Callable() {
+    public final Object insertEvent(final SubProcessAdjustEventEntity subProcessAdjustEventEntity, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 SubProcessAdjustEventDaoImpl dao = SubProcessAdjustEventDaoImpl.this;
-                SqlQuery sqlQuery = dao.database;
+                RoomDatabase sqlQuery = dao.database;
                 // The insert is wrapped in its own transaction. A failed insert leaves nothing
                 // behind.
                 sqlQuery.beginTransaction();

@@ -1,21 +1,22 @@
 package app.data.dao;
 
-import app.support.EntityInsertionAdapter;
-import app.support.SqlQuery;
-import app.sqlite.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import mu.cluster.app.data.db.entity.SubProcessAdjustEventEntity;
 
 /**
  * Deletes a single row by id. It reuses the insertion adapter base class, and only the id is
  * bound.
  */
-public final class SubProcessAdjustEventDeleter extends EntityInsertionAdapter {
+public final class SubProcessAdjustEventDeleter extends EntityDeletionOrUpdateAdapter {
     @Override
     public final String createQuery() {
         return "DELETE FROM `sub_process_adjust_event` WHERE `id` = ?";
     }
 
-    public SubProcessAdjustEventDeleter(SqlQuery sqlQuery) {
+    public SubProcessAdjustEventDeleter(RoomDatabase sqlQuery) {
         super(sqlQuery);
     }
 

@@ -1,8 +1,9 @@
 package app.data.dao;
 
-import app.support.EntityInsertionAdapter;
-import app.support.SqlQuery;
-import app.sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import mu.cluster.app.data.db.entity.SubProcessAdjustEventEntity;
 
 /**
@@ -18,7 +19,7 @@ public final class SubProcessAdjustEventInserter extends EntityInsertionAdapter 
         return "INSERT OR ABORT INTO `sub_process_adjust_event` (`id`,`adjust_event_token`,`iab_revenue`,`iab_currency`,`iab_order_id`,`created_at`) VALUES (nullif(?, 0),?,?,?,?,?)";
     }
 
-    public SubProcessAdjustEventInserter(SqlQuery sqlQuery) {
+    public SubProcessAdjustEventInserter(RoomDatabase sqlQuery) {
         super(sqlQuery);
     }
 

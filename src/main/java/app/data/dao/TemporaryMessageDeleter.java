@@ -1,12 +1,13 @@
 package app.data.dao;
 
-import room.RoomDatabase;
-import room.SharedSqlStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Shared statement removing a single temporary message by its message_id.
  */
-public final class TemporaryMessageDeleter extends SharedSqlStatement {
+public final class TemporaryMessageDeleter extends SharedSQLiteStatement {
     @Override
     public final String createQuery() {
         return "DELETE FROM temporary_message WHERE message_id = ?";

@@ -1,8 +1,9 @@
 package app.data.dao;
 
-import room.EntityInsertionAdapter;
-import room.RoomDatabase;
-import sqlite.SqlStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import mu.cluster.app.data.db.entity.TemporaryMessageEntity;
 
 /**
@@ -17,7 +18,7 @@ public final class TemporaryMessageInsertAdapter extends EntityInsertionAdapter 
     }
 
     @Override
-    public final void bind(SqlStatement stmt, Object entity) {
+    public final void bind(SupportSQLiteStatement stmt, Object entity) {
         TemporaryMessageEntity entity2 = (TemporaryMessageEntity) entity;
         // Index order here must match the column order of the query above.
         stmt.bindLong(1, entity2.getMessageId());

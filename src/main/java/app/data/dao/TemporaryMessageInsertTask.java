@@ -1,5 +1,8 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 import mu.cluster.app.data.db.entity.TemporaryMessageEntity;
@@ -20,29 +23,29 @@ public final class TemporaryMessageInsertTask implements Callable {
     @Override
     public final Object call() {
         MessageDaoImpl messageDao = dao;
-        h5.y_2 roomDatabase = messageDao.database;
+        RoomDatabase roomDatabase = messageDao.database;
         // The transaction is begun before the statement is used and is always ended in the outer
         // finally block.
-        roomDatabase.b();
+        roomDatabase.beginTransaction();
         try {
             TemporaryMessageInsertionAdapter adapter = messageDao.temporaryInsertAdapter;
             TemporaryMessageEntity entity = message;
-            m5.f_2 statement = adapter.a();
+            SupportSQLiteStatement statement = adapter.acquire();
             long insertAndReturnId;
             try {
                 adapter.d(statement, entity);
-                insertAndReturnId = statement.E0();
+                insertAndReturnId = statement.executeInsert();
             } finally {
                 // The statement is handed back to the adapter even when binding or executing
                 // fails.
-                adapter.c(statement);
+                adapter.release(statement);
             }
             // The transaction is marked successful only after the insert completed; if an
             // exception skips this line, the end call rolls it back.
-            roomDatabase.m();
+            roomDatabase.setTransactionSuccessful();
             return Long.valueOf(insertAndReturnId);
         } finally {
-            roomDatabase.i();
+            roomDatabase.endTransaction();
         }
     }
 }

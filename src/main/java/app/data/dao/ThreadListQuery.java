@@ -1,14 +1,15 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.support.RoomSqlQuery;
-import dbutil.ColumnIndexUtil;
-import dbutil.DbUtil;
 import mu.cluster.app.data.db.entity.EventStatus;
 import mu.cluster.app.data.db.entity.InvitationMessageBodyEntity;
 import mu.cluster.app.data.db.entity.MessageEntity;
@@ -24,15 +25,15 @@ import mu.cluster.app.data.db.entity.WrsEntryUrlMessageBodyEntity;
 /**
  * Callable that runs one thread-list query and maps each cursor row to a MessageThreadEntity,
  * including the target user and the latest message with all its optional bodies. The caller gives
- * it the DAO and a prepared RoomSqlQuery, and this object releases that query when it is
+ * it the DAO and a prepared RoomSQLiteQuery, and this object releases that query when it is
  * finalized.
  */
 public final class ThreadListQuery implements Callable<List<MessageThreadEntity>> {
   public final MessageThreadDaoImpl database;
 
-  public final RoomSqlQuery query;
+  public final RoomSQLiteQuery query;
 
-  public ThreadListQuery(final MessageThreadDaoImpl database, final RoomSqlQuery query) {
+  public ThreadListQuery(final MessageThreadDaoImpl database, final RoomSQLiteQuery query) {
     this.database = database;
     this.query = query;
   }
@@ -41,94 +42,94 @@ public final class ThreadListQuery implements Callable<List<MessageThreadEntity>
   public final ArrayList<MessageThreadEntity> call() {
     // The cursor is opened on the DAO's database, so the caller decides which thread runs this
     // call.
-    final Cursor cursor = DbUtil.query(MessageThreadDaoImpl.getDatabase(database), query, false);
+    final Cursor cursor = DBUtil.query(MessageThreadDaoImpl.getDatabase(database), query, false);
     try {
       // Every column is looked up by name once, before the loop. If the SQL does not project any
       // of these names, including the prefixed embedded ones such as latest_message_msg_type_...,
       // the lookup throws before any row is read. Renaming an entity field means changing its
       // alias in the query too.
-      final int columnIndexOrThrow1 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "thread_id");
-      final int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_mute");
-      final int columnIndexOrThrow3 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_unread");
-      final int columnIndexOrThrow4 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_thread_enabled");
-      final int columnIndexOrThrow5 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "title");
-      final int columnIndexOrThrow6 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "sub_title");
-      final int columnIndexOrThrow7 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "icon_url");
-      final int columnIndexOrThrow8 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "is_certified");
-      final int columnIndexOrThrow9 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "thread_type");
-      final int columnIndexOrThrow10 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_user_id");
-      final int columnIndexOrThrow11 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_username");
-      final int columnIndexOrThrow12 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_display_name");
-      final int columnIndexOrThrow13 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_photo_url");
-      final int columnIndexOrThrow14 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_share_url");
-      final int columnIndexOrThrow15 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_is_certified");
-      final int columnIndexOrThrow16 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_deleted");
-      final int columnIndexOrThrow17 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "target_user_bio");
-      final int columnIndexOrThrow18 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_message_id");
-      final int columnIndexOrThrow19 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_thread_id");
-      final int columnIndexOrThrow20 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type");
-      final int columnIndexOrThrow21 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_name");
-      final int columnIndexOrThrow22 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_icon_url");
-      final int columnIndexOrThrow23 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_sent_at");
-      final int columnIndexOrThrow24 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_user_id");
-      final int columnIndexOrThrow25 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_text_text");
-      final int columnIndexOrThrow26 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_id");
-      final int columnIndexOrThrow27 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_deeplink");
-      final int columnIndexOrThrow28 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_thumbnail_url");
-      final int columnIndexOrThrow29 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_title");
-      final int columnIndexOrThrow30 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_web_url");
-      final int columnIndexOrThrow31 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_open_datetime");
-      final int columnIndexOrThrow32 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_close_datetime");
-      final int columnIndexOrThrow33 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_event_status");
-      final int columnIndexOrThrow34 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_type");
-      final int columnIndexOrThrow35 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_user_id");
-      final int columnIndexOrThrow36 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_username");
-      final int columnIndexOrThrow37 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_display_name");
-      final int columnIndexOrThrow38 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_photo_url");
-      final int columnIndexOrThrow39 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_share_url");
-      final int columnIndexOrThrow40 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_is_certified");
-      final int columnIndexOrThrow41 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_deleted");
-      final int columnIndexOrThrow42 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_bio");
-      final int columnIndexOrThrow43 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_id");
-      final int columnIndexOrThrow44 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_deeplink");
-      final int columnIndexOrThrow45 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_join_deeplink");
-      final int columnIndexOrThrow46 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_thumbnail_url");
-      final int columnIndexOrThrow47 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_title");
-      final int columnIndexOrThrow48 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_web_url");
-      final int columnIndexOrThrow49 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_open_datetime");
-      final int columnIndexOrThrow50 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_close_datetime");
-      final int columnIndexOrThrow51 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_event_status");
-      final int columnIndexOrThrow52 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_type");
-      final int columnIndexOrThrow53 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_user_id");
-      final int columnIndexOrThrow54 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_username");
-      final int columnIndexOrThrow55 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_display_name");
-      final int columnIndexOrThrow56 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_photo_url");
-      final int columnIndexOrThrow57 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_share_url");
-      final int columnIndexOrThrow58 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_is_certified");
-      final int columnIndexOrThrow59 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_deleted");
-      final int columnIndexOrThrow60 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_bio");
-      final int columnIndexOrThrow61 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_room_id");
-      final int columnIndexOrThrow62 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_deeplink");
-      final int columnIndexOrThrow63 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_join_deeplink");
-      final int columnIndexOrThrow64 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_thumbnail_url");
-      final int columnIndexOrThrow65 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_title");
-      final int columnIndexOrThrow66 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_web_url");
-      final int columnIndexOrThrow67 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_open_datetime");
-      final int columnIndexOrThrow68 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_close_datetime");
-      final int columnIndexOrThrow69 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_event_status");
-      final int columnIndexOrThrow70 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_world_room_set_type");
-      final int columnIndexOrThrow71 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_at");
-      final int columnIndexOrThrow72 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_duration_in_minute");
-      final int columnIndexOrThrow73 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_is_home_craft");
-      final int columnIndexOrThrow74 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_user_id");
-      final int columnIndexOrThrow75 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_username");
-      final int columnIndexOrThrow76 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_display_name");
-      final int columnIndexOrThrow77 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_photo_url");
-      final int columnIndexOrThrow78 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_share_url");
-      final int columnIndexOrThrow79 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_is_certified");
-      final int columnIndexOrThrow80 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_deleted");
-      final int columnIndexOrThrow81 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_bio");
-      final int columnIndexOrThrow82 = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_invitation_room_server_type");
+      final int columnIndexOrThrow1 = CursorUtil.getColumnIndexOrThrow(cursor, "thread_id");
+      final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "is_mute");
+      final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "is_unread");
+      final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "is_thread_enabled");
+      final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "sub_title");
+      final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "icon_url");
+      final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "is_certified");
+      final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "thread_type");
+      final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_user_id");
+      final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_username");
+      final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_display_name");
+      final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_photo_url");
+      final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_share_url");
+      final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_is_certified");
+      final int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_deleted");
+      final int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_bio");
+      final int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_message_id");
+      final int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_thread_id");
+      final int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type");
+      final int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_name");
+      final int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_icon_url");
+      final int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_sent_at");
+      final int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_user_id");
+      final int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_text_text");
+      final int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_id");
+      final int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_deeplink");
+      final int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_thumbnail_url");
+      final int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_title");
+      final int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_web_url");
+      final int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_open_datetime");
+      final int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_close_datetime");
+      final int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_event_status");
+      final int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_world_room_set_type");
+      final int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_user_id");
+      final int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_username");
+      final int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_display_name");
+      final int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_photo_url");
+      final int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_share_url");
+      final int columnIndexOrThrow40 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_is_certified");
+      final int columnIndexOrThrow41 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_deleted");
+      final int columnIndexOrThrow42 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_detail_url_user_bio");
+      final int columnIndexOrThrow43 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_id");
+      final int columnIndexOrThrow44 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_deeplink");
+      final int columnIndexOrThrow45 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_join_deeplink");
+      final int columnIndexOrThrow46 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_thumbnail_url");
+      final int columnIndexOrThrow47 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_title");
+      final int columnIndexOrThrow48 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_web_url");
+      final int columnIndexOrThrow49 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_open_datetime");
+      final int columnIndexOrThrow50 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_close_datetime");
+      final int columnIndexOrThrow51 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_event_status");
+      final int columnIndexOrThrow52 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_world_room_set_type");
+      final int columnIndexOrThrow53 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_user_id");
+      final int columnIndexOrThrow54 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_username");
+      final int columnIndexOrThrow55 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_display_name");
+      final int columnIndexOrThrow56 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_photo_url");
+      final int columnIndexOrThrow57 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_share_url");
+      final int columnIndexOrThrow58 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_is_certified");
+      final int columnIndexOrThrow59 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_deleted");
+      final int columnIndexOrThrow60 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_wrs_entry_url_user_bio");
+      final int columnIndexOrThrow61 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_room_id");
+      final int columnIndexOrThrow62 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_deeplink");
+      final int columnIndexOrThrow63 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_join_deeplink");
+      final int columnIndexOrThrow64 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_thumbnail_url");
+      final int columnIndexOrThrow65 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_title");
+      final int columnIndexOrThrow66 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_web_url");
+      final int columnIndexOrThrow67 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_open_datetime");
+      final int columnIndexOrThrow68 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_close_datetime");
+      final int columnIndexOrThrow69 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_event_status");
+      final int columnIndexOrThrow70 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_world_room_set_type");
+      final int columnIndexOrThrow71 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_at");
+      final int columnIndexOrThrow72 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_expire_duration_in_minute");
+      final int columnIndexOrThrow73 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_is_home_craft");
+      final int columnIndexOrThrow74 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_user_id");
+      final int columnIndexOrThrow75 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_username");
+      final int columnIndexOrThrow76 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_display_name");
+      final int columnIndexOrThrow77 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_photo_url");
+      final int columnIndexOrThrow78 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_share_url");
+      final int columnIndexOrThrow79 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_is_certified");
+      final int columnIndexOrThrow80 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_deleted");
+      final int columnIndexOrThrow81 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_room_entry_url_user_bio");
+      final int columnIndexOrThrow82 = CursorUtil.getColumnIndexOrThrow(cursor, "latest_message_msg_type_invitation_room_server_type");
       // The list is sized from the row count to avoid regrowth. For an empty cursor the count is
       // zero and the loop never runs.
       final ArrayList<MessageThreadEntity> result = new ArrayList<MessageThreadEntity>(cursor.getCount());

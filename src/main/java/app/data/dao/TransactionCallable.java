@@ -1,12 +1,13 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
-import ig.n_2;
-import m5.f_2;
 
 /**
- * Clears the ranking table in one transaction and returns the shared n_2.a result.
+ * Clears the ranking table in one transaction and returns the shared Unit.INSTANCE result.
  */
 public final class TransactionCallable implements Callable {
     public final WorldRankingDaoImpl owner;
@@ -18,17 +19,17 @@ public final class TransactionCallable implements Callable {
     public final Object call() {
         // The statement is acquired before the transaction opens, and the finally block hands it
         // back even if the delete fails.
-        final f_2 _stmt = owner.deleteAllAdapter.a();
-        owner.database.b();
+        final SupportSQLiteStatement _stmt = owner.deleteAllAdapter.acquire();
+        owner.database.beginTransaction();
         try {
-            _stmt.v();
+            _stmt.executeUpdateDelete();
             // Marks success only after the delete ran. If v() throws, i() ends the transaction
             // without it.
-            owner.database.m();
-            return n_2.a;
+            owner.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            owner.database.i();
-            owner.deleteAllAdapter.c(_stmt);
+            owner.database.endTransaction();
+            owner.deleteAllAdapter.release(_stmt);
         }
     }
 }

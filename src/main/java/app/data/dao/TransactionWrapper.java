@@ -1,14 +1,15 @@
 package app.data.dao;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
-import mg.d_2;
-import vg.l_2;
 
 /**
  * Adapts a sync by key to a one-argument function, passing the argument on as the continuation.
  */
-public final class TransactionWrapper implements l_2 {
+public final class TransactionWrapper implements Function1 {
     public final OnlineHotContentDao dao;
     public final String key;
     public final List items;
@@ -22,6 +23,6 @@ public final class TransactionWrapper implements l_2 {
     @Override
     public final Object invoke(Object p1) {
         // The cast fails if the caller passes an argument of another type.
-        return OnlineHotContentSaver.doSyncByKey(this.dao, this.key, this.items, (d_2) p1);
+        return OnlineHotContentSaver.doSyncByKey(this.dao, this.key, this.items, (Continuation) p1);
     }
 }

@@ -1,5 +1,16 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -16,82 +27,82 @@ import mu.cluster.app.data.db.entity.UserFollowEntity;
  * reused across calls.
  */
 public final class UserFollowDao2 extends UserFollowDao {
-    public final h5.y_2 database;
+    public final RoomDatabase database;
     public final FriendStatusConverter friendStatusConverter;
 
-    public final h5.o_2 insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     public final UserFollowDeleteQuery deleteQuery;
 
-    public UserFollowDao2(h5.y_2 database) {
+    public UserFollowDao2(RoomDatabase database) {
         this.database = database;
         this.friendStatusConverter = new FriendStatusConverter();
-        this.insertAdapter = new h5.o_2(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // An id of 0 is turned into NULL by nullif, so SQLite assigns a fresh row id; any
                 // other id replaces the existing row with that key.
                 return "INSERT OR REPLACE INTO `user_follow` (`id`,`followed_user_id`,`friend_status`,`followed_at`,`target_user_user_id`,`target_user_username`,`target_user_display_name`,`target_user_photo_url`,`target_user_share_url`,`target_user_is_certified`,`target_user_deleted`,`target_user_bio`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(m5.f_2 statement, Object entityObj) {
+            public void bind(SupportSQLiteStatement statement, Object entityObj) {
                 final UserFollowEntity entity = (UserFollowEntity) entityObj;
-                statement.H(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getFollowedUserId() == null) {
-                    statement.f0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, entity.getFollowedUserId());
+                    statement.bindString(2, entity.getFollowedUserId());
                 }
                 // The converter runs before the null check, so a null status is bound as NULL only
                 // if the converter itself returns null.
                 final String _tmp = friendStatusConverter.from(entity.getFriendStatus());
                 if (_tmp == null) {
-                    statement.f0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, _tmp);
+                    statement.bindString(3, _tmp);
                 }
                 if (entity.getFollowedAt() == null) {
-                    statement.f0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.H(4, entity.getFollowedAt());
+                    statement.bindLong(4, entity.getFollowedAt());
                 }
                 final mu.cluster.app.data.db.entity.UserEntity _tmpTargetUser = entity.getTargetUser();
                 if (_tmpTargetUser != null) {
                     if (_tmpTargetUser.getUserId() == null) {
-                        statement.f0(5);
+                        statement.bindNull(5);
                     } else {
-                        statement.q(5, _tmpTargetUser.getUserId());
+                        statement.bindString(5, _tmpTargetUser.getUserId());
                     }
                     if (_tmpTargetUser.getUsername() == null) {
-                        statement.f0(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.q(6, _tmpTargetUser.getUsername());
+                        statement.bindString(6, _tmpTargetUser.getUsername());
                     }
                     if (_tmpTargetUser.getDisplayName() == null) {
-                        statement.f0(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.q(7, _tmpTargetUser.getDisplayName());
+                        statement.bindString(7, _tmpTargetUser.getDisplayName());
                     }
                     if (_tmpTargetUser.getPhotoUrl() == null) {
-                        statement.f0(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.q(8, _tmpTargetUser.getPhotoUrl());
+                        statement.bindString(8, _tmpTargetUser.getPhotoUrl());
                     }
                     if (_tmpTargetUser.getShareUrl() == null) {
-                        statement.f0(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.q(9, _tmpTargetUser.getShareUrl());
+                        statement.bindString(9, _tmpTargetUser.getShareUrl());
                     }
                     // Booleans are stored as 1 or 0 because SQLite has no boolean type.
                     final int _tmp_1 = _tmpTargetUser.isCertified() ? 1 : 0;
-                    statement.H(10, (long) _tmp_1);
+                    statement.bindLong(10, (long) _tmp_1);
                     final int _tmp_2 = _tmpTargetUser.isDeleted() ? 1 : 0;
-                    statement.H(11, (long) _tmp_2);
+                    statement.bindLong(11, (long) _tmp_2);
                     if (_tmpTargetUser.getBio() == null) {
-                        statement.f0(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.q(12, _tmpTargetUser.getBio());
+                        statement.bindString(12, _tmpTargetUser.getBio());
                     }
                 } else {
                     // no target user: its columns are bound as null
@@ -104,22 +115,21 @@ public final class UserFollowDao2 extends UserFollowDao {
     }
 
     @Override
-    public Object insertAll(final UserFollowEntity[] entities, mg.d_2<? super ig.n_2> $cont) {
-        return c5.b_2.i(
-                database,
-                new Callable<ig.n_2>() {
+    public Object insertAll(final UserFollowEntity[] entities, Continuation<? super Unit> $cont) {
+        return CoroutinesRoom.execute(database, true,
+                new Callable<Unit>() {
                     @Override
-                    public ig.n_2 call() {
-                        database.b();
+                    public Unit call() {
+                        database.beginTransaction();
                         try {
-                            insertAdapter.g(entities);
+                            insertAdapter.insert(entities);
                             // The transaction is only marked successful after all inserts; if any
                             // insert throws, the end call in finally rolls back instead of
                             // committing.
-                            database.m();
-                            return ig.n_2.a;
+                            database.setTransactionSuccessful();
+                            return Unit.INSTANCE;
                         } finally {
-                            database.i();
+                            database.endTransaction();
                         }
                     }
                 },
@@ -128,32 +138,31 @@ public final class UserFollowDao2 extends UserFollowDao {
     }
 
     @Override
-    public Object deleteByFollowedUserId(final String followedUserId, mg.d_2<? super ig.n_2> $cont) {
-        return c5.b_2.i(
-                database,
-                new Callable<ig.n_2>() {
+    public Object deleteByFollowedUserId(final String followedUserId, Continuation<? super Unit> $cont) {
+        return CoroutinesRoom.execute(database, true,
+                new Callable<Unit>() {
                     @Override
-                    public ig.n_2 call() {
+                    public Unit call() {
                         // The shared delete statement is acquired here and handed back in finally,
                         // so concurrent callers do not bind over each other's argument.
-                        final m5.f_2 _stmt = deleteQuery.a();
+                        final SupportSQLiteStatement _stmt = deleteQuery.acquire();
                         // A null id binds NULL, and "= NULL" matches no row in SQL, so nothing is
                         // deleted.
                         if (followedUserId == null) {
-                            _stmt.f0(1);
+                            _stmt.bindNull(1);
                         } else {
-                            _stmt.q(1, followedUserId);
+                            _stmt.bindString(1, followedUserId);
                         }
-                        database.b();
+                        database.beginTransaction();
                         try {
-                            _stmt.v();
-                            database.m();
-                            return ig.n_2.a;
+                            _stmt.executeUpdateDelete();
+                            database.setTransactionSuccessful();
+                            return Unit.INSTANCE;
                         } finally {
-                            database.i();
+                            database.endTransaction();
                             // The statement is released only after the transaction ends, so it is
                             // returned even when execution throws.
-                            deleteQuery.c(_stmt);
+                            deleteQuery.release(_stmt);
                         }
                     }
                 },
@@ -162,14 +171,14 @@ public final class UserFollowDao2 extends UserFollowDao {
     }
 
     @Override
-    public qj.y0_2 observeByFollowedUser(String followedUserId) {
+    public Flow observeByFollowedUser(String followedUserId) {
         // The id tie-break gives rows with equal followed_at a stable order across emissions.
-        final h5.d0_2 sqlQuery = h5.d0_2.h(1, "SELECT * FROM user_follow WHERE followed_user_id = ? ORDER BY followed_at DESC, id ASC");
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM user_follow WHERE followed_user_id = ? ORDER BY followed_at DESC, id ASC", 1);
         int _argIndex = 1;
         // Unlike getByTargetUserId, the argument is bound without a null check.
-        sqlQuery.q(_argIndex, followedUserId);
+        sqlQuery.bindString(_argIndex, followedUserId);
         // The flow re-runs the query whenever the user_follow table is invalidated.
-        return c5.b_2.g(
+        return CoroutinesRoom.createFlow(
                 database,
                 false,
                 new String[]{"user_follow"},
@@ -179,43 +188,42 @@ public final class UserFollowDao2 extends UserFollowDao {
 
     @Override
     public UserFollowLiveData pagingByFollowedUser(String followedUserId) {
-        final h5.d0_2 sqlQuery = h5.d0_2.h(1, "SELECT * FROM user_follow WHERE followed_user_id = ? ORDER BY followed_at DESC, id ASC");
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM user_follow WHERE followed_user_id = ? ORDER BY followed_at DESC, id ASC", 1);
         int _argIndex = 1;
-        sqlQuery.q(_argIndex, followedUserId);
+        sqlQuery.bindString(_argIndex, followedUserId);
         // The table name is passed so the paged source is invalidated when user_follow changes.
         return new UserFollowLiveData(this, sqlQuery, database, "user_follow");
     }
 
     @Override
-    public Object getByTargetUserId(String targetUserId, mg.d_2<? super List<UserFollowEntity>> $cont) {
-        final h5.d0_2 sqlQuery = h5.d0_2.h(1, "SELECT * FROM user_follow WHERE target_user_user_id = ? ORDER BY followed_at DESC, id ASC");
+    public Object getByTargetUserId(String targetUserId, Continuation<? super List<UserFollowEntity>> $cont) {
+        final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM user_follow WHERE target_user_user_id = ? ORDER BY followed_at DESC, id ASC", 1);
         int _argIndex = 1;
         if (targetUserId == null) {
-            sqlQuery.f0(_argIndex);
+            sqlQuery.bindNull(_argIndex);
         } else {
-            sqlQuery.q(_argIndex, targetUserId);
+            sqlQuery.bindString(_argIndex, targetUserId);
         }
         final CancellationSignal cancellationObj = new CancellationSignal();
-        return c5.b_2.h(
-                database,
+        return CoroutinesRoom.execute(database, false,
                 cancellationObj,
                 new Callable<List<UserFollowEntity>>() {
                     @Override
                     public List<UserFollowEntity> call() {
-                        Cursor _cursor = k5.c_2.b(database, sqlQuery, false);
+                        Cursor _cursor = DBUtil.query(database, sqlQuery, false);
                         try {
-                            int _cursorIndexOfId = k5.b_2.b(_cursor, "id");
-                            int _cursorIndexOfFollowedUserId = k5.b_2.b(_cursor, "followed_user_id");
-                            int _cursorIndexOfFriendStatus = k5.b_2.b(_cursor, "friend_status");
-                            int _cursorIndexOfFollowedAt = k5.b_2.b(_cursor, "followed_at");
-                            int _cursorIndexOfTargetUserUserId = k5.b_2.b(_cursor, "target_user_user_id");
-                            int _cursorIndexOfTargetUserUsername = k5.b_2.b(_cursor, "target_user_username");
-                            int _cursorIndexOfTargetUserDisplayName = k5.b_2.b(_cursor, "target_user_display_name");
-                            int _cursorIndexOfTargetUserPhotoUrl = k5.b_2.b(_cursor, "target_user_photo_url");
-                            int _cursorIndexOfTargetUserShareUrl = k5.b_2.b(_cursor, "target_user_share_url");
-                            int _cursorIndexOfTargetUserIsCertified = k5.b_2.b(_cursor, "target_user_is_certified");
-                            int _cursorIndexOfTargetUserDeleted = k5.b_2.b(_cursor, "target_user_deleted");
-                            int _cursorIndexOfTargetUserBio = k5.b_2.b(_cursor, "target_user_bio");
+                            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                            int _cursorIndexOfFollowedUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "followed_user_id");
+                            int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "friend_status");
+                            int _cursorIndexOfFollowedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "followed_at");
+                            int _cursorIndexOfTargetUserUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_user_id");
+                            int _cursorIndexOfTargetUserUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_username");
+                            int _cursorIndexOfTargetUserDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_display_name");
+                            int _cursorIndexOfTargetUserPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_photo_url");
+                            int _cursorIndexOfTargetUserShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_share_url");
+                            int _cursorIndexOfTargetUserIsCertified = CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_is_certified");
+                            int _cursorIndexOfTargetUserDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_deleted");
+                            int _cursorIndexOfTargetUserBio = CursorUtil.getColumnIndexOrThrow(_cursor, "target_user_bio");
                             // The list is presized to the row count, so an empty result allocates
                             // an empty list rather than failing.
                             final List<UserFollowEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -323,7 +331,7 @@ public final class UserFollowDao2 extends UserFollowDao {
                             _cursor.close();
                             // The bound query is released together with the cursor, so this
                             // callable cannot be run a second time.
-                            sqlQuery.k();
+                            sqlQuery.release();
                         }
                     }
                 },

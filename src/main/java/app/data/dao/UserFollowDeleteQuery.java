@@ -1,15 +1,18 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Shared statement used by deleteByFollowedUserId; it takes one bound followed-user id.
  */
-public final class UserFollowDeleteQuery extends h5.f0_2 {
-    public UserFollowDeleteQuery(h5.y_2 database) {
+public final class UserFollowDeleteQuery extends SharedSQLiteStatement {
+    public UserFollowDeleteQuery(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "DELETE FROM user_follow WHERE followed_user_id = ?";
     }
 }

@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -11,29 +16,29 @@ import mu.cluster.app.data.db.entity.UserFollowEntity;
  * Paged source for user_follow rows; it maps each page's cursor the same way the DAO's one-shot
  * read does.
  */
-public final class UserFollowLiveData extends j5.c_2<UserFollowEntity> {
+public final class UserFollowLiveData extends LimitOffsetPagingSource<UserFollowEntity> {
 
     public final UserFollowDao2 userFollowDao;
 
-    public UserFollowLiveData(UserFollowDao2 userFollowDao, h5.d0_2 query, h5.y_2 database, final String... strings) {
+    public UserFollowLiveData(UserFollowDao2 userFollowDao, RoomSQLiteQuery query, RoomDatabase database, final String... strings) {
         super(query, database, strings);
         this.userFollowDao = userFollowDao;
     }
 
     @Override
     public ArrayList f(Cursor cursor) {
-        int _cursorIndexOfId = k5.b_2.b(cursor, "id");
-        int _cursorIndexOfFollowedUserId = k5.b_2.b(cursor, "followed_user_id");
-        int _cursorIndexOfFriendStatus = k5.b_2.b(cursor, "friend_status");
-        int _cursorIndexOfFollowedAt = k5.b_2.b(cursor, "followed_at");
-        int _cursorIndexOfTargetUserUserId = k5.b_2.b(cursor, "target_user_user_id");
-        int _cursorIndexOfTargetUserUsername = k5.b_2.b(cursor, "target_user_username");
-        int _cursorIndexOfTargetUserDisplayName = k5.b_2.b(cursor, "target_user_display_name");
-        int _cursorIndexOfTargetUserPhotoUrl = k5.b_2.b(cursor, "target_user_photo_url");
-        int _cursorIndexOfTargetUserShareUrl = k5.b_2.b(cursor, "target_user_share_url");
-        int _cursorIndexOfTargetUserIsCertified = k5.b_2.b(cursor, "target_user_is_certified");
-        int _cursorIndexOfTargetUserDeleted = k5.b_2.b(cursor, "target_user_deleted");
-        int _cursorIndexOfTargetUserBio = k5.b_2.b(cursor, "target_user_bio");
+        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int _cursorIndexOfFollowedUserId = CursorUtil.getColumnIndexOrThrow(cursor, "followed_user_id");
+        int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(cursor, "friend_status");
+        int _cursorIndexOfFollowedAt = CursorUtil.getColumnIndexOrThrow(cursor, "followed_at");
+        int _cursorIndexOfTargetUserUserId = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_user_id");
+        int _cursorIndexOfTargetUserUsername = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_username");
+        int _cursorIndexOfTargetUserDisplayName = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_display_name");
+        int _cursorIndexOfTargetUserPhotoUrl = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_photo_url");
+        int _cursorIndexOfTargetUserShareUrl = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_share_url");
+        int _cursorIndexOfTargetUserIsCertified = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_is_certified");
+        int _cursorIndexOfTargetUserDeleted = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_deleted");
+        int _cursorIndexOfTargetUserBio = CursorUtil.getColumnIndexOrThrow(cursor, "target_user_bio");
 
         // The page list is presized to the cursor's row count, so an empty page gives an empty
         // list.

@@ -29,7 +29,7 @@ public final class UserFollowPagingTokenDaoImpl extends UserFollowPagingTokenDao
   @Override
   public Object deleteByFollowedUserId(final String followedUserId,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.i(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         final SupportSQLiteStatement stmt = deleteAdapter.acquire();
@@ -55,7 +55,7 @@ public final class UserFollowPagingTokenDaoImpl extends UserFollowPagingTokenDao
   @Override
   public Object insert(final UserFollowPagingTokenEntity entity,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.i(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         database.beginTransaction();
@@ -74,13 +74,13 @@ public final class UserFollowPagingTokenDaoImpl extends UserFollowPagingTokenDao
   public Object getLatest(final String followedUserId,
       final Continuation<? super UserFollowPagingTokenEntity> $completion) {
     // Only the latest token (highest page_key) for the followed user is read; no match gives null.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT * FROM user_follow_paging_token WHERE followed_user_id = ? ORDER BY page_key DESC LIMIT 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_follow_paging_token WHERE followed_user_id = ? ORDER BY page_key DESC LIMIT 1", 1);
     if (followedUserId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, followedUserId);
     }
     // The callable closes the cursor; the cancellation signal lets the coroutine abort the read.
-    return CoroutinesRoom.h(database, new CancellationSignal(), new UserFollowPagingTokenQuery(this, _statement), $completion);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new UserFollowPagingTokenQuery(this, _statement), $completion);
   }
 }

@@ -1,24 +1,25 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import dbutil.ColumnIndexUtil;
-import dbutil.DbUtil;
 import mu.cluster.app.data.db.entity.UserFollowPagingTokenEntity;
-import app.support.RoomSqlQuery;
-import app.support.SqlQuery;
 
 /**
  * Reads at most one pagination token row and maps it to an entity, or yields null when no row
  * matches.
  */
 public final class UserFollowPagingTokenQuery implements Callable<UserFollowPagingTokenEntity> {
-    public final RoomSqlQuery _statement;
+    public final RoomSQLiteQuery _statement;
     public final UserFollowPagingTokenDaoImpl dao;
 
-    public UserFollowPagingTokenQuery(UserFollowPagingTokenDaoImpl dao, RoomSqlQuery statement) {
+    public UserFollowPagingTokenQuery(UserFollowPagingTokenDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this._statement = statement;
     }
@@ -26,15 +27,15 @@ public final class UserFollowPagingTokenQuery implements Callable<UserFollowPagi
     @Override
     public final UserFollowPagingTokenEntity call() {
         UserFollowPagingTokenEntity userFollowPagingTokenEntity;
-        SqlQuery sqlQuery = this.dao.database;
+        RoomDatabase sqlQuery = this.dao.database;
         // The false argument means the query is not run with a cancellation signal.
-        Cursor query = DbUtil.query(sqlQuery, this._statement, false);
+        Cursor query = DBUtil.query(sqlQuery, this._statement, false);
         try {
             // Column lookups run before the row check, so a renamed column throws even when the
             // result is empty.
-            int columnIndexOrThrow = ColumnIndexUtil.getColumnIndexOrThrow(query, "followed_user_id");
-            int columnIndexOrThrow2 = ColumnIndexUtil.getColumnIndexOrThrow(query, "page_key");
-            int columnIndexOrThrow3 = ColumnIndexUtil.getColumnIndexOrThrow(query, "token");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "followed_user_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "page_key");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "token");
             if (query.moveToFirst()) {
                 // A NULL followed_user_id or token stays null instead of becoming an empty string.
                 String string = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);

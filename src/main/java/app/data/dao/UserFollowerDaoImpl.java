@@ -1,28 +1,28 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.os.CancellationSignal;
 
 import java.util.concurrent.Callable;
 
-import support.EntityInsertionAdapter;
-import app.support.RoomSqlQuery;
-import app.support.SqlQuery;
-import coroutines.CoroutineHelper;
-import core.Unit;
-import sqlite.SqlStatement;
-import continuation.Continuation2;
 import mu.cluster.app.data.db.converter.FriendStatusConverter;
 import mu.cluster.app.data.db.entity.UserEntity;
 import mu.cluster.app.data.db.entity.UserFollowerEntity;
-import suspend.SuspendContinuation;
-import flow.Flow;
 
 /**
  * Room-style DAO for the user_follower table, with insert, delete by follower and several reads.
  */
 @SuppressWarnings("unchecked")
 public final class UserFollowerDaoImpl extends UserFollowerDao {
-  public final SqlQuery database;
+  public final RoomDatabase database;
 
   public final FriendStatusConverter friendStatusConverter = new FriendStatusConverter();
 
@@ -30,7 +30,7 @@ public final class UserFollowerDaoImpl extends UserFollowerDao {
 
   public final UserFollowerDeleteStatement deleteAdapter;
 
-  public UserFollowerDaoImpl(SqlQuery database) {
+  public UserFollowerDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<UserFollowerEntity>(database) {
       @Override
@@ -41,7 +41,7 @@ public final class UserFollowerDaoImpl extends UserFollowerDao {
       }
 
       @Override
-      public void bind(SqlStatement stmt, UserFollowerEntity value) {
+      public void bind(SupportSQLiteStatement stmt, UserFollowerEntity value) {
         stmt.bindLong(1, value.getId());
         if (value.getFollowingUserId() == null) {
           stmt.bindNull(2);
@@ -104,8 +104,8 @@ public final class UserFollowerDaoImpl extends UserFollowerDao {
   }
 
   @Override
-  public Object insert(UserFollowerEntity[] entities, Continuation2<? super Unit> completion) {
-    return CoroutineHelper.executeSuspend(database, new Callable<Unit>() {
+  public Object insert(UserFollowerEntity[] entities, Continuation<? super Unit> completion) {
+    return CoroutinesRoom.executeSuspend(database, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The whole array is written in one transaction, so a failure on any row keeps none of
@@ -123,13 +123,13 @@ public final class UserFollowerDaoImpl extends UserFollowerDao {
   }
 
   @Override
-  public Object deleteByFollowingUserId(String followingUserId, Continuation2<? super Unit> completion) {
-    return CoroutineHelper.executeSuspend(database, new Callable<Unit>() {
+  public Object deleteByFollowingUserId(String followingUserId, Continuation<? super Unit> completion) {
+    return CoroutinesRoom.executeSuspend(database, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The shared statement is acquired before the transaction and released in finally, after
         // the transaction ends, so it returns to the pool even on failure.
-        final SqlStatement _stmt = deleteAdapter.acquire();
+        final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
         int _argIndex = 1;
         if (followingUserId == null) {
           _stmt.bindNull(_argIndex);
@@ -151,18 +151,18 @@ public final class UserFollowerDaoImpl extends UserFollowerDao {
 
   @Override
   public Flow observeByFollowingUserId(String followingUserId) {
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, "SELECT * FROM user_follower WHERE following_user_id = ? ORDER BY id");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_follower WHERE following_user_id = ? ORDER BY id", 1);
     int _argIndex = 1;
     // Unlike the other methods, the id is bound without a null check, so a null followingUserId is
     // not handled here the way it is in the delete.
     _statement.bindString(_argIndex, followingUserId);
     // The flow re-runs the query whenever the user_follower table changes.
-    return CoroutineHelper.createFlow(database, false, new String[]{"user_follower"}, new FollowerListCallable(this, _statement));
+    return CoroutinesRoom.createFlow(database, false, new String[]{"user_follower"}, new FollowerListCallable(this, _statement));
   }
 
   @Override
   public FollowerRowMapper pagingByFollowingUserId(String followingUserId) {
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, "SELECT * FROM user_follower WHERE following_user_id = ? ORDER BY id");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_follower WHERE following_user_id = ? ORDER BY id", 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, followingUserId);
     // Rows come back ordered by id, which keeps the pages stable between loads.
@@ -170,8 +170,8 @@ public final class UserFollowerDaoImpl extends UserFollowerDao {
   }
 
   @Override
-  public Object findByTargetUserId(String targetUserId, SuspendContinuation completion) {
-    final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, "SELECT * FROM user_follower WHERE target_user_user_id = ? ORDER BY id");
+  public Object findByTargetUserId(String targetUserId, Continuation completion) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_follower WHERE target_user_user_id = ? ORDER BY id", 1);
     int _argIndex = 1;
     if (targetUserId == null) {
       _statement.bindNull(_argIndex);
@@ -179,6 +179,6 @@ public final class UserFollowerDaoImpl extends UserFollowerDao {
       _statement.bindString(_argIndex, targetUserId);
     }
     // A fresh cancellation signal lets the lookup stop when the calling coroutine is cancelled.
-    return CoroutineHelper.executeSuspendWithSignal(database, new CancellationSignal(), new UserFollowerQuery(this, _statement), completion);
+    return CoroutinesRoom.executeSuspendWithSignal(database, new CancellationSignal(), new UserFollowerQuery(this, _statement), completion);
   }
 }

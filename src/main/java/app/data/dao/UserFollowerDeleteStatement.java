@@ -1,13 +1,14 @@
 package app.data.dao;
 
-import support.SharedSqlStatement;
-import app.support.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Reusable delete statement; its single argument is the following user id.
  */
-public final class UserFollowerDeleteStatement extends SharedSqlStatement {
-  public UserFollowerDeleteStatement(SqlQuery database) {
+public final class UserFollowerDeleteStatement extends SharedSQLiteStatement {
+  public UserFollowerDeleteStatement(RoomDatabase database) {
     super(database);
   }
 

@@ -1,14 +1,15 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.coroutines.Continuation;
+
 import android.os.CancellationSignal;
 
 import java.util.concurrent.Callable;
 
-import app.support.CoroutinesRoom;
-import app.support.Continuation2;
-import app.support.RoomSqlQuery;
-import app.support.SqlQuery;
-import app.support.sqlite.SupportStatement;
 import kotlin.Unit;
 import mu.cluster.app.data.db.entity.UserFollowerPagingTokenEntity;
 
@@ -16,13 +17,13 @@ import mu.cluster.app.data.db.entity.UserFollowerPagingTokenEntity;
  * DAO for follower paging tokens, stored per following_user_id and page_key.
  */
 public final class UserFollowerPagingTokenDaoImpl extends AbstractUserFollowerPagingTokenDao {
-   public final SqlQuery __db;
+   public final RoomDatabase __db;
 
    public final UserFollowerPagingTokenInsertAdapter __insertionAdapterOfUserFollowerPagingTokenEntity;
 
    public final UserFollowerPagingTokenDeleteStatement __preparedStmtOfDeleteByFollowingUserId;
 
-   public UserFollowerPagingTokenDaoImpl(final SqlQuery __db) {
+   public UserFollowerPagingTokenDaoImpl(final RoomDatabase __db) {
       this.__db = __db;
       this.__insertionAdapterOfUserFollowerPagingTokenEntity = new UserFollowerPagingTokenInsertAdapter(__db);
       this.__preparedStmtOfDeleteByFollowingUserId = new UserFollowerPagingTokenDeleteStatement(__db);
@@ -30,8 +31,8 @@ public final class UserFollowerPagingTokenDaoImpl extends AbstractUserFollowerPa
 
    @Override
    public Object upsert(final UserFollowerPagingTokenEntity entity,
-       final Continuation2<? super Unit> continuation) {
-      return CoroutinesRoom.execute(__db, (Callable)(new Callable<Unit>() {
+       final Continuation<? super Unit> continuation) {
+      return CoroutinesRoom.execute(__db, true, (Callable)(new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
             __db.beginTransaction();
@@ -48,12 +49,12 @@ public final class UserFollowerPagingTokenDaoImpl extends AbstractUserFollowerPa
 
    @Override
    public Object deleteByFollowingUserId(final String followingUserId,
-       final Continuation2<? super Unit> continuation) {
+       final Continuation<? super Unit> continuation) {
       // Removes every token of one followed user, which restarts paging for that user.
-      return CoroutinesRoom.execute(__db, (Callable)(new Callable<Unit>() {
+      return CoroutinesRoom.execute(__db, true, (Callable)(new Callable<Unit>() {
          @Override
          public Unit call() throws Exception {
-            final SupportStatement _stmt = __preparedStmtOfDeleteByFollowingUserId.acquire();
+            final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByFollowingUserId.acquire();
             // A null id binds SQL NULL, and a comparison with NULL matches no row, so nothing is
             // deleted.
             if (followingUserId == null) {
@@ -80,7 +81,7 @@ public final class UserFollowerPagingTokenDaoImpl extends AbstractUserFollowerPa
       // ORDER BY page_key DESC LIMIT 1 picks the highest page key, for example page 3 out of pages
       // 1, 2 and 3.
       final String _sql = "SELECT * FROM user_follower_paging_token WHERE following_user_id = ? ORDER BY page_key DESC LIMIT 1";
-      final RoomSqlQuery _statement = RoomSqlQuery.acquire(1, _sql);
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
       int _argIndex = 1;
       if (followingUserId == null) {
         _statement.bindNull(_argIndex);
@@ -89,6 +90,6 @@ public final class UserFollowerPagingTokenDaoImpl extends AbstractUserFollowerPa
       }
       final CancellationSignal _cancellationSignal = new CancellationSignal();
       // The callable releases the statement after one run.
-      return CoroutinesRoom.execute(__db, _cancellationSignal, new UserFollowerPagingTokenQueryCallable(this, _statement), continuation);
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, new UserFollowerPagingTokenQueryCallable(this, _statement), continuation);
    }
 }

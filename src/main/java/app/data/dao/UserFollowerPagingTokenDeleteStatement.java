@@ -1,14 +1,15 @@
 package app.data.dao;
 
-import app.support.SharedSqliteStatement;
-import app.support.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Deletes by following_user_id; the caller binds parameter 1 and releases the statement
  * afterwards.
  */
-public final class UserFollowerPagingTokenDeleteStatement extends SharedSqliteStatement {
-   public UserFollowerPagingTokenDeleteStatement(SqlQuery database) {
+public final class UserFollowerPagingTokenDeleteStatement extends SharedSQLiteStatement {
+   public UserFollowerPagingTokenDeleteStatement(RoomDatabase database) {
       super(database);
    }
    @Override

@@ -1,15 +1,16 @@
 package app.data.dao;
 
-import app.support.InsertionAdapter;
-import app.support.SqlQuery;
-import app.support.sqlite.SupportStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import mu.cluster.app.data.db.entity.UserFollowerPagingTokenEntity;
 
 /**
  * Binds a paging token in column order following_user_id, page_key, token.
  */
-public final class UserFollowerPagingTokenInsertAdapter extends InsertionAdapter<UserFollowerPagingTokenEntity> {
-   public UserFollowerPagingTokenInsertAdapter(SqlQuery database) {
+public final class UserFollowerPagingTokenInsertAdapter extends EntityInsertionAdapter<UserFollowerPagingTokenEntity> {
+   public UserFollowerPagingTokenInsertAdapter(RoomDatabase database) {
       super(database);
    }
    @Override
@@ -20,7 +21,7 @@ public final class UserFollowerPagingTokenInsertAdapter extends InsertionAdapter
    }
 
    @Override
-   public void bind(SupportStatement statement, UserFollowerPagingTokenEntity entity) {
+   public void bind(SupportSQLiteStatement statement, UserFollowerPagingTokenEntity entity) {
       if (entity.getFollowingUserId() == null) {
          statement.bindNull(1);
       } else {

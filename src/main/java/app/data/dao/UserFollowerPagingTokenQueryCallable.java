@@ -1,12 +1,13 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import app.support.RoomSqlQuery;
-import app.support.util.ColumnIndexUtil;
-import app.support.util.DbUtil;
 import mu.cluster.app.data.db.entity.UserFollowerPagingTokenEntity;
 
 /**
@@ -15,10 +16,10 @@ import mu.cluster.app.data.db.entity.UserFollowerPagingTokenEntity;
 public final class UserFollowerPagingTokenQueryCallable implements Callable {
   public final UserFollowerPagingTokenDaoImpl owner;
 
-  public final RoomSqlQuery statement;
+  public final RoomSQLiteQuery statement;
 
   public UserFollowerPagingTokenQueryCallable(UserFollowerPagingTokenDaoImpl owner,
-      RoomSqlQuery statement) {
+      RoomSQLiteQuery statement) {
     this.owner = owner;
     this.statement = statement;
   }
@@ -26,11 +27,11 @@ public final class UserFollowerPagingTokenQueryCallable implements Callable {
   @Override
   public Object call() {
     UserFollowerPagingTokenEntity entity;
-    Cursor cursor = DbUtil.query(this.owner.__db, this.statement, false);
+    Cursor cursor = DBUtil.query(this.owner.__db, this.statement, false);
     try {
-      int followingUserIdIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "following_user_id");
-      int pageKeyIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "page_key");
-      int tokenIndex = ColumnIndexUtil.getColumnIndexOrThrow(cursor, "token");
+      int followingUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "following_user_id");
+      int pageKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "page_key");
+      int tokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "token");
       if (cursor.moveToFirst()) {
         String followingUserId = cursor.isNull(followingUserIdIndex) ? null : cursor.getString(followingUserIdIndex);
         // page_key is read as int even though it is bound as long on insert, so a key above the

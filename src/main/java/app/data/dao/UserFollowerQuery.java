@@ -1,5 +1,10 @@
 package app.data.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -16,9 +21,9 @@ import mu.cluster.app.data.db.entity.UserFollowerEntity;
 public final class UserFollowerQuery implements Callable {
     public final UserFollowerDaoImpl dao;
 
-    public final h5.d0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public UserFollowerQuery(UserFollowerDaoImpl userFollowerDaoImpl, h5.d0_2 acquire) {
+    public UserFollowerQuery(UserFollowerDaoImpl userFollowerDaoImpl, RoomSQLiteQuery acquire) {
         this.dao = userFollowerDaoImpl;
         this.query = acquire;
     }
@@ -26,26 +31,26 @@ public final class UserFollowerQuery implements Callable {
     @Override
     public final Object call() {
         UserFollowerDaoImpl userFollowerDaoImpl = dao;
-        h5.y_2 database = userFollowerDaoImpl.database;
-        h5.d0_2 roomSqlQuery = query;
+        RoomDatabase database = userFollowerDaoImpl.database;
+        RoomSQLiteQuery roomSqlQuery = query;
         // The cursor is opened before the try block, so a failure here leaves the acquired query
         // unreleased.
-        Cursor query = k5.c_2.b(database, roomSqlQuery, false);
+        Cursor query = DBUtil.query(database, roomSqlQuery, false);
         ArrayList arrayList;
         try {
             // Column indexes are looked up once by name before iterating, so a missing column
             // fails here rather than mid-loop.
-            int columnIndexOrThrow = k5.b_2.b(query, "id");
-            int columnIndexOrThrow2 = k5.b_2.b(query, "following_user_id");
-            int columnIndexOrThrow3 = k5.b_2.b(query, "friend_status");
-            int columnIndexOrThrow4 = k5.b_2.b(query, "target_user_user_id");
-            int columnIndexOrThrow5 = k5.b_2.b(query, "target_user_username");
-            int columnIndexOrThrow6 = k5.b_2.b(query, "target_user_display_name");
-            int columnIndexOrThrow7 = k5.b_2.b(query, "target_user_photo_url");
-            int columnIndexOrThrow8 = k5.b_2.b(query, "target_user_share_url");
-            int columnIndexOrThrow9 = k5.b_2.b(query, "target_user_is_certified");
-            int columnIndexOrThrow10 = k5.b_2.b(query, "target_user_deleted");
-            int columnIndexOrThrow11 = k5.b_2.b(query, "target_user_bio");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "following_user_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "friend_status");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "target_user_user_id");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "target_user_username");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "target_user_display_name");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "target_user_photo_url");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "target_user_share_url");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "target_user_is_certified");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "target_user_deleted");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "target_user_bio");
             arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 int id = query.getInt(columnIndexOrThrow);
@@ -81,7 +86,7 @@ public final class UserFollowerQuery implements Callable {
             // The cursor is closed and the query released even when a row throws, so a partial
             // list is never returned.
             query.close();
-            roomSqlQuery.k();
+            roomSqlQuery.release();
         }
         return arrayList;
     }

@@ -1,18 +1,19 @@
 package app.data.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.coroutine.Continuation2;
-import app.flow.Flow;
-import app.roomcoroutines.CoroutinesRoom;
-import app.support.EntityInsertionAdapter;
-import app.support.RoomDatabaseKt;
-import app.support.RoomSqlQuery;
-import app.support.SharedSQLiteStatement;
-import app.support.SqlQuery;
-import app.sqlite.SupportSQLiteStatement;
-import app.util.Unit;
 import mu.cluster.app.data.db.converter.WorldRankingPeriodTypeConverter;
 import mu.cluster.app.data.db.converter.WorldRankingSegmentTypeConverter;
 import mu.cluster.app.data.db.entity.UserEntity;
@@ -26,14 +27,14 @@ import mu.cluster.app.data.db.entity.WorldSummaryEntity;
  * two converters.
  */
 public final class WorldRankingDaoImpl extends WorldRankingSaver {
-    public final SqlQuery database;
+    public final RoomDatabase database;
     public final WorldRankingDeleteAllAdapter deleteAllAdapter;
     public final WorldRankingDeleteBySegmentAndPeriodAdapter deleteBySegmentAndPeriodAdapter;
     public final EntityInsertionAdapter insertionAdapter;
     public final WorldRankingSegmentTypeConverter segmentTypeConverter = new WorldRankingSegmentTypeConverter();
     public final WorldRankingPeriodTypeConverter periodTypeConverter = new WorldRankingPeriodTypeConverter();
 
-    public WorldRankingDaoImpl(SqlQuery sqlQuery) {
+    public WorldRankingDaoImpl(RoomDatabase sqlQuery) {
         this.database = sqlQuery;
         this.insertionAdapter = new EntityInsertionAdapter(sqlQuery) {
             @Override
@@ -141,14 +142,14 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
 
     @Override
     public final Object deleteRankings(WorldRankingSyncContinuation worldRankingSyncContinuation) {
-        return CoroutinesRoom.execute(this.database, new WorldRankingDeleteAllCallable(this), worldRankingSyncContinuation);
+        return CoroutinesRoom.execute(this.database, true, new WorldRankingDeleteAllCallable(this), worldRankingSyncContinuation);
     }
 
     @Override
-    public final Object fetchRankings(final WorldRankingSegmentType worldRankingSegmentType, final WorldRankingPeriodType worldRankingPeriodType, Continuation2<? super Unit> continuation) {
+    public final Object fetchRankings(final WorldRankingSegmentType worldRankingSegmentType, final WorldRankingPeriodType worldRankingPeriodType, Continuation<? super Unit> continuation) {
         // Despite its name, this only runs the delete-by-segment-and-period statement. It inserts
         // nothing.
-        return CoroutinesRoom.execute(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 WorldRankingDaoImpl dao = WorldRankingDaoImpl.this;
@@ -168,7 +169,7 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
                 } else {
                     acquire.bindString(2, from2);
                 }
-                SqlQuery sqlQuery = dao.database;
+                RoomDatabase sqlQuery = dao.database;
                 sqlQuery.beginTransaction();
                 try {
                     // The delete and the commit happen together. A throw skips
@@ -185,12 +186,12 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
     }
 
     @Override
-    public final Object insertAll(final WorldRankingEntity[] worldRankingEntityArr, Continuation2<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, new Callable() {
+    public final Object insertAll(final WorldRankingEntity[] worldRankingEntityArr, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public final Object call() {
                 WorldRankingDaoImpl dao = WorldRankingDaoImpl.this;
-                SqlQuery sqlQuery = dao.database;
+                RoomDatabase sqlQuery = dao.database;
                 sqlQuery.beginTransaction();
                 try {
                     // All entities go in one transaction, so a failure stores none of them.
@@ -208,7 +209,7 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
     public final Flow observeRankings(WorldRankingSegmentType worldRankingSegmentType, WorldRankingPeriodType worldRankingPeriodType, int i) {
         // The LIMIT is bound as the third argument. A negative value means no limit in SQLite, and
         // 0 yields no rows.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(3, "\n        SELECT * FROM world_ranking\n        WHERE segment_type = ? AND period_type = ?\n        ORDER BY id ASC\n        LIMIT ?\n        ");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM world_ranking\n        WHERE segment_type = ? AND period_type = ?\n        ORDER BY id ASC\n        LIMIT ?\n        ", 3);
         String from = this.segmentTypeConverter.from(worldRankingSegmentType);
         if (from == null) {
             acquire.bindNull(1);
@@ -229,7 +230,7 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
     @Override
     public final WorldRankingRowMapper queryRankings(WorldRankingSegmentType worldRankingSegmentType, WorldRankingPeriodType worldRankingPeriodType) {
         // Rows come ordered by id, the same order as observeRankings but without a limit.
-        RoomSqlQuery acquire = RoomSqlQuery.acquire(2, "SELECT * FROM world_ranking WHERE segment_type = ? AND period_type = ? ORDER BY id ASC");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM world_ranking WHERE segment_type = ? AND period_type = ? ORDER BY id ASC", 2);
         String from = this.segmentTypeConverter.from(worldRankingSegmentType);
         if (from == null) {
             acquire.bindNull(1);
@@ -247,7 +248,7 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
     }
 
     @Override
-    public final Object sync(ArrayList list, Continuation2 continuation) {
+    public final Object sync(ArrayList list, Continuation continuation) {
         // The whole sync block runs inside one database transaction.
         return RoomDatabaseKt.withTransaction(this.database, new WorldRankingSyncBlock(this, list), continuation);
     }

@@ -1,7 +1,8 @@
 package app.data.dao;
 
-import app.support.SharedSQLiteStatement;
-import app.support.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Shared statement that clears every world_ranking row, regardless of segment or period.
@@ -12,7 +13,7 @@ public final class WorldRankingDeleteAllAdapter extends SharedSQLiteStatement {
         return "DELETE FROM world_ranking";
     }
 
-    public WorldRankingDeleteAllAdapter(SqlQuery sqlQuery) {
+    public WorldRankingDeleteAllAdapter(RoomDatabase sqlQuery) {
         super(sqlQuery);
     }
 }

@@ -1,7 +1,8 @@
 package app.data.dao;
 
-import app.support.SharedSQLiteStatement;
-import app.support.SqlQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 
 /**
  * Deletes the rows for one segment and period pair. Bind 1 is the segment and bind 2 is the
@@ -13,7 +14,7 @@ public final class WorldRankingDeleteBySegmentAndPeriodAdapter extends SharedSQL
         return "DELETE FROM world_ranking WHERE segment_type = ? AND period_type = ?";
     }
 
-    public WorldRankingDeleteBySegmentAndPeriodAdapter(SqlQuery sqlQuery) {
+    public WorldRankingDeleteBySegmentAndPeriodAdapter(RoomDatabase sqlQuery) {
         super(sqlQuery);
     }
 }

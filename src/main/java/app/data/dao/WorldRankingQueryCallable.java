@@ -1,5 +1,9 @@
 package app.data.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
@@ -18,9 +22,9 @@ import mu.cluster.app.data.db.entity.WorldSummaryEntity;
  */
 public final class WorldRankingQueryCallable implements Callable<List<? extends WorldRankingEntity>> {
     public final WorldRankingDaoImpl dao;
-    public final h5.d0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public WorldRankingQueryCallable(WorldRankingDaoImpl dao, h5.d0_2 statement) {
+    public WorldRankingQueryCallable(WorldRankingDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -29,26 +33,26 @@ public final class WorldRankingQueryCallable implements Callable<List<? extends 
     public List<? extends WorldRankingEntity> call() {
         // The statement stays bound after the cursor closes, so an observer can run this callable
         // again on every table change.
-        Cursor _cursor = k5.c_2.b(dao.database, statement, false);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false);
         try {
-            int _cursorIndexOfId = k5.b_2.b(_cursor, "id");
-            int _cursorIndexOfSegmentType = k5.b_2.b(_cursor, "segment_type");
-            int _cursorIndexOfPeriodType = k5.b_2.b(_cursor, "period_type");
-            int _cursorIndexOfTargetWorldWorldRoomSetId = k5.b_2.b(_cursor, "target_world_world_room_set_id");
-            int _cursorIndexOfTargetWorldName = k5.b_2.b(_cursor, "target_world_name");
-            int _cursorIndexOfTargetWorldThumbnailUrl = k5.b_2.b(_cursor, "target_world_thumbnail_url");
-            int _cursorIndexOfTargetWorldLikeCount = k5.b_2.b(_cursor, "target_world_like_count");
-            int _cursorIndexOfTargetWorldPlayCount = k5.b_2.b(_cursor, "target_world_play_count");
-            int _cursorIndexOfTargetWorldEventEntryCount = k5.b_2.b(_cursor, "target_world_event_entry_count");
-            int _cursorIndexOfTargetWorldBetaEnabled = k5.b_2.b(_cursor, "target_world_beta_enabled");
-            int _cursorIndexOfTargetWorldCreatorUserId = k5.b_2.b(_cursor, "target_world_creator_user_id");
-            int _cursorIndexOfTargetWorldCreatorUsername = k5.b_2.b(_cursor, "target_world_creator_username");
-            int _cursorIndexOfTargetWorldCreatorDisplayName = k5.b_2.b(_cursor, "target_world_creator_display_name");
-            int _cursorIndexOfTargetWorldCreatorPhotoUrl = k5.b_2.b(_cursor, "target_world_creator_photo_url");
-            int _cursorIndexOfTargetWorldCreatorShareUrl = k5.b_2.b(_cursor, "target_world_creator_share_url");
-            int _cursorIndexOfTargetWorldCreatorIsCertified = k5.b_2.b(_cursor, "target_world_creator_is_certified");
-            int _cursorIndexOfTargetWorldCreatorDeleted = k5.b_2.b(_cursor, "target_world_creator_deleted");
-            int _cursorIndexOfTargetWorldCreatorBio = k5.b_2.b(_cursor, "target_world_creator_bio");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfSegmentType = CursorUtil.getColumnIndexOrThrow(_cursor, "segment_type");
+            int _cursorIndexOfPeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "period_type");
+            int _cursorIndexOfTargetWorldWorldRoomSetId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_world_room_set_id");
+            int _cursorIndexOfTargetWorldName = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_name");
+            int _cursorIndexOfTargetWorldThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_thumbnail_url");
+            int _cursorIndexOfTargetWorldLikeCount = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_like_count");
+            int _cursorIndexOfTargetWorldPlayCount = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_play_count");
+            int _cursorIndexOfTargetWorldEventEntryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_event_entry_count");
+            int _cursorIndexOfTargetWorldBetaEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_beta_enabled");
+            int _cursorIndexOfTargetWorldCreatorUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_creator_user_id");
+            int _cursorIndexOfTargetWorldCreatorUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_creator_username");
+            int _cursorIndexOfTargetWorldCreatorDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_creator_display_name");
+            int _cursorIndexOfTargetWorldCreatorPhotoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_creator_photo_url");
+            int _cursorIndexOfTargetWorldCreatorShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_creator_share_url");
+            int _cursorIndexOfTargetWorldCreatorIsCertified = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_creator_is_certified");
+            int _cursorIndexOfTargetWorldCreatorDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_creator_deleted");
+            int _cursorIndexOfTargetWorldCreatorBio = CursorUtil.getColumnIndexOrThrow(_cursor, "target_world_creator_bio");
             final List<WorldRankingEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final WorldRankingEntity _item;
@@ -183,6 +187,6 @@ public final class WorldRankingQueryCallable implements Callable<List<? extends 
     // the query is released only when this callable is collected
     @Override
     public void finalize() {
-        statement.k();
+        statement.release();
     }
 }

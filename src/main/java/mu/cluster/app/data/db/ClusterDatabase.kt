@@ -13,14 +13,14 @@ import app.data.dao.SessionStore
  * schema change needs a new step appended to it.
  */
 abstract class ClusterDatabase : RoomDatabase() {
-    abstract val accountAuthProviderDao: AccountAuthProviderDaoBase
-    abstract val sessionStore: SessionStore
-    abstract val accountDao: AccountDao
-    abstract val accountExtraDao: AbstractAccountExtraDao
+    abstract fun accountAuthProviderDao(): AccountAuthProviderDaoBase
+    abstract fun sessionStore(): SessionStore
+    abstract fun accountDao(): AccountDao
+    abstract fun accountExtraDao(): AbstractAccountExtraDao
 
     companion object {
         @Volatile
-        private var instance: ClusterDatabase? = null
+        var INSTANCE: ClusterDatabase? = null
 
         /**
          * Each step moves the schema up by exactly one version, and Room chains them in order, so

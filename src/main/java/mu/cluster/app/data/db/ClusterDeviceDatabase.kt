@@ -8,13 +8,13 @@ import app.data.dao.SubProcessAdjustEventStore
  * Room database with a single store and no migration steps.
  */
 abstract class ClusterDeviceDatabase : RoomDatabase() {
-    abstract val dao: SubProcessAdjustEventStore
+    abstract fun getDao(): SubProcessAdjustEventStore
 
     companion object {
         /**
          * Empty array, so no upgrade path is defined for this database.
          */
         @JvmField
-        val NO_MIGRATIONS = arrayOf<Migration>()
+        val MIGRATIONS = arrayOf<Migration>()
     }
 }

@@ -1,12 +1,19 @@
 package mu.cluster.app.data.db;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import android.content.Context;
 
 import androidx.room.InvalidationTracker;
 
-import app.support.c0_2;
-import app.support.m_2;
-import app.support.y_2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -33,117 +40,136 @@ public final class ClusterDeviceDatabase_Impl extends ClusterDeviceDatabase {
 
     // Builds the open helper that creates, opens and validates the schema.
     @Override
-    public final m5.c_2 e(m_2 configuration) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The trailing hash argument matches the identity hash inserted by the create step. The
         // create SQL, the validation map and this value must change together.
-        c0_2 _openHelper = new c0_2(configuration, new c0_2.a_2(1) {
+        RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             // Creates all tables.
             @Override
-            public final void a(n5.a_2 _db) {
+            public final void createAllTables(SupportSQLiteDatabase _db) {
                 // The id is AUTOINCREMENT, so SQLite never reuses an id even after rows are
                 // deleted. Only the three iab_ columns accept null.
-                _db.p("CREATE TABLE IF NOT EXISTS `sub_process_adjust_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `adjust_event_token` TEXT NOT NULL, `iab_revenue` REAL, `iab_currency` TEXT, `iab_order_id` TEXT, `created_at` INTEGER NOT NULL)");
-                _db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `sub_process_adjust_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `adjust_event_token` TEXT NOT NULL, `iab_revenue` REAL, `iab_currency` TEXT, `iab_order_id` TEXT, `created_at` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // A single row with id 42. INSERT OR REPLACE keeps it to one row when this step
                 // runs again.
-                _db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a7d6e241cda7753e95a136f7a2248a53')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a7d6e241cda7753e95a136f7a2248a53')");
             }
 
             // Drops all tables.
             @Override
-            public final void b(n5.a_2 _db) {
-                _db.p("DROP TABLE IF EXISTS `sub_process_adjust_event`");
-                final List<y_2.b_2> callbacks = ClusterDeviceDatabase_Impl.this.g;
+            public final void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `sub_process_adjust_event`");
+                final List<? extends RoomDatabase.Callback> callbacks = ClusterDeviceDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-                        ClusterDeviceDatabase_Impl.this.g.get(_i).getClass();
+                        ClusterDeviceDatabase_Impl.this.mCallbacks.get(_i).getClass();
                     }
                 }
             }
 
             @Override
-            public final void c() {
-                final List<y_2.b_2> callbacks = ClusterDeviceDatabase_Impl.this.g;
+            public final void onCreate(SupportSQLiteDatabase db) {
+                final List<? extends RoomDatabase.Callback> callbacks = ClusterDeviceDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-                        ClusterDeviceDatabase_Impl.this.g.get(_i).getClass();
+                        ClusterDeviceDatabase_Impl.this.mCallbacks.get(_i).getClass();
                     }
                 }
             }
 
             // Called when the database is opened.
             @Override
-            public final void d(n5.a_2 _db) {
+            public final void onOpen(SupportSQLiteDatabase _db) {
                 // Set before j and the callbacks run, so work done during open sees the handle.
-                ClusterDeviceDatabase_Impl.this.a = _db;
-                ClusterDeviceDatabase_Impl.this.j(_db);
-                final List<y_2.b_2> callbacks = ClusterDeviceDatabase_Impl.this.g;
+                ClusterDeviceDatabase_Impl.this.mDatabase = _db;
+                ClusterDeviceDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                final List<? extends RoomDatabase.Callback> callbacks = ClusterDeviceDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
-                        ClusterDeviceDatabase_Impl.this.g.get(_i).getClass();
+                        ClusterDeviceDatabase_Impl.this.mCallbacks.get(_i).getClass();
                     }
                 }
             }
 
             @Override
-            public final void f(n5.a_2 _db) {
-                k5.c_2.a(_db);
+            public final void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             // Compares the expected schema with the one found on disk.
             @Override
-            public final c0_2.b_2 g(n5.a_2 _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Capacity 6 equals the column count.
-                final HashMap<String, k5.d_2.a_2> _columnsSubProcessAdjustEvent = new HashMap<String, k5.d_2.a_2>(6);
+                final HashMap<String, TableInfo.Column> _columnsSubProcessAdjustEvent = new HashMap<String, TableInfo.Column>(6);
                 // id is the only primary key column, with position 1.
-                _columnsSubProcessAdjustEvent.put("id", new k5.d_2.a_2(1, "id", "INTEGER", null, true, 1));
-                _columnsSubProcessAdjustEvent.put("adjust_event_token", new k5.d_2.a_2(0, "adjust_event_token", "TEXT", null, true, 1));
+                _columnsSubProcessAdjustEvent.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsSubProcessAdjustEvent.put("adjust_event_token", new TableInfo.Column("adjust_event_token", "TEXT", true, 0, null, 1));
                 // False matches the nullable REAL column in the create SQL. Making it NOT NULL in
                 // one place only would fail validation.
-                _columnsSubProcessAdjustEvent.put("iab_revenue", new k5.d_2.a_2(0, "iab_revenue", "REAL", null, false, 1));
-                _columnsSubProcessAdjustEvent.put("iab_currency", new k5.d_2.a_2(0, "iab_currency", "TEXT", null, false, 1));
-                _columnsSubProcessAdjustEvent.put("iab_order_id", new k5.d_2.a_2(0, "iab_order_id", "TEXT", null, false, 1));
-                _columnsSubProcessAdjustEvent.put("created_at", new k5.d_2.a_2(0, "created_at", "INTEGER", null, true, 1));
+                _columnsSubProcessAdjustEvent.put("iab_revenue", new TableInfo.Column("iab_revenue", "REAL", false, 0, null, 1));
+                _columnsSubProcessAdjustEvent.put("iab_currency", new TableInfo.Column("iab_currency", "TEXT", false, 0, null, 1));
+                _columnsSubProcessAdjustEvent.put("iab_order_id", new TableInfo.Column("iab_order_id", "TEXT", false, 0, null, 1));
+                _columnsSubProcessAdjustEvent.put("created_at", new TableInfo.Column("created_at", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysSubProcessAdjustEvent = new HashSet(0);
                 final HashSet _indicesSubProcessAdjustEvent = new HashSet(0);
-                final k5.d_2 _infoSubProcessAdjustEvent = new k5.d_2("sub_process_adjust_event", _columnsSubProcessAdjustEvent, _foreignKeysSubProcessAdjustEvent, _indicesSubProcessAdjustEvent);
-                final k5.d_2 _existingSubProcessAdjustEvent = k5.d_2.a(_db, "sub_process_adjust_event");
+                final TableInfo _infoSubProcessAdjustEvent = new TableInfo("sub_process_adjust_event", _columnsSubProcessAdjustEvent, _foreignKeysSubProcessAdjustEvent, _indicesSubProcessAdjustEvent);
+                final TableInfo _existingSubProcessAdjustEvent = TableInfo.read(_db, "sub_process_adjust_event");
                 // A difference in any column, key, index or foreign key yields a failed result
                 // carrying both the expected and the found descriptions.
                 if (!_infoSubProcessAdjustEvent.equals(_existingSubProcessAdjustEvent)) {
-                    return new c0_2.b_2(false, "sub_process_adjust_event(mu.cluster.app.data.db.entity.SubProcessAdjustEventEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "sub_process_adjust_event(mu.cluster.app.data.db.entity.SubProcessAdjustEventEntity).\n"
                             + " Expected:\n" + _infoSubProcessAdjustEvent + "\n"
                             + " Found:\n" + _existingSubProcessAdjustEvent);
                 }
-                return new c0_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "a7d6e241cda7753e95a136f7a2248a53", "77ffe6e01613e6cafc1602b511ab2e3d");
         // Fails with a clear message when no context was supplied, before the helper is built.
-        final Context _context = configuration.b;
+        final Context _context = configuration.context;
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final m5.c_2.b_2 _sqliteConfig = new m5.c_2.b_2(_context, configuration.c, _openHelper);
-        final m5.c_2 _helper = configuration.a.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openHelper, false, false);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
     }
 
     // Tracks changes to the tables of this database.
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Only this one table is tracked for change notifications.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "sub_process_adjust_event");
     }
 
+    // Deletes every row of the one table. RoomDatabase declares this abstract; written in the same
+    // form as ClusterDatabase_Impl.clearAllTables.
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `sub_process_adjust_event`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
     // DAO classes, none of which needs a type converter.
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(SubProcessAdjustEventStore.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
@@ -151,15 +177,15 @@ public final class ClusterDeviceDatabase_Impl extends ClusterDeviceDatabase {
 
     // No auto-migration specs.
     @Override
-    public final Set<Class<? extends i5.a_2>> g() {
-        final HashSet<Class<? extends i5.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends i5.a_2>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     // No auto migrations.
     @Override
-    public final List<i5.b_2> f() {
-        List<i5.b_2> _autoMigrations = Arrays.asList(new i5.b_2[0]);
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
         return _autoMigrations;
     }
 

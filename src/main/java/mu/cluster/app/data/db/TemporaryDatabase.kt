@@ -11,9 +11,9 @@ import app.data.dao.MessageDao
 import app.data.dao.MessageThreadDao
 import app.data.dao.OnlineHotContentSaver
 import app.data.dao.PagingTokenDao
-import app.data.dao.PendingDao
+import app.data.dao.AccountDao2
 import app.data.dao.SectionSaver
-import app.data.dao.TicketingItemsKt
+import app.data.dao.EventLogDao
 import app.data.dao.UserFollowDao
 import app.data.dao.UserFollowPagingTokenDao
 import app.data.dao.UserFollowerDao
@@ -25,27 +25,27 @@ import app.data.dao.WorldRankingSaver
  * account data in ClusterDatabase.
  */
 abstract class TemporaryDatabase : RoomDatabase() {
-    abstract val userFollowPagingTokenDao: UserFollowPagingTokenDao
-    abstract val userFollowerDao: UserFollowerDao
-    abstract val userFollowerPagingTokenDao: AbstractUserFollowerPagingTokenDao
-    abstract val pendingDao: PendingDao
-    abstract val pririDorSaver: PririDorSaver
-    abstract val worldRankingSaver: WorldRankingSaver
-    abstract val ticketingItemsDao: TicketingItemsKt
-    abstract val friendUserSaver: FriendUserSaver
-    abstract val hotSpaceTagDao: HotSpaceTagDao
-    abstract val messageDao: MessageDao
-    abstract val messageDraftDao: AbstractMessageDraftDao
-    abstract val messageThreadDao: MessageThreadDao
-    abstract val onlineHotContentSaver: OnlineHotContentSaver
-    abstract val pagingTokenDao: PagingTokenDao
-    abstract val daoTransactionHelper: DaoTransactionHelper
-    abstract val pictureInPictureStateDao: AbstractPictureInPictureStateDao
-    abstract val sectionSaver: SectionSaver
-    abstract val userFollowDao: UserFollowDao
+    abstract fun userFollowPagingTokenDao(): UserFollowPagingTokenDao
+    abstract fun userFollowerDao(): UserFollowerDao
+    abstract fun userFollowerPagingTokenDao(): AbstractUserFollowerPagingTokenDao
+    abstract fun accountDao2(): AccountDao2
+    abstract fun pririDorSaver(): PririDorSaver
+    abstract fun worldRankingSaver(): WorldRankingSaver
+    abstract fun eventLogDao(): EventLogDao
+    abstract fun friendUserSaver(): FriendUserSaver
+    abstract fun hotSpaceTagDao(): HotSpaceTagDao
+    abstract fun messageDao(): MessageDao
+    abstract fun messageDraftDao(): AbstractMessageDraftDao
+    abstract fun messageThreadDao(): MessageThreadDao
+    abstract fun onlineHotContentSaver(): OnlineHotContentSaver
+    abstract fun pagingTokenDao(): PagingTokenDao
+    abstract fun daoTransactionHelper(): DaoTransactionHelper
+    abstract fun pictureInPictureStateDao(): AbstractPictureInPictureStateDao
+    abstract fun sectionSaver(): SectionSaver
+    abstract fun userFollowDao(): UserFollowDao
 
     companion object {
         @Volatile
-        private var instance: TemporaryDatabase? = null
+        var INSTANCE: TemporaryDatabase? = null
     }
 }
