@@ -141,9 +141,9 @@ public final class AccountDaoImpl extends AccountDao {
 
     @Override
     public final Object insert(AccountEntity accountEntity, Continuation continuation2) {
-        // The class names are swapped relative to the methods: insert wraps AccountDeleteCallable
-        // and delete wraps AccountInsertCallable.
-        AccountDeleteCallable aInsertCallable = new AccountDeleteCallable(this, accountEntity);
+        // insert wraps AccountInsertCallable (the insertion adapter) and delete wraps
+        // AccountDeleteCallable (the deletion adapter).
+        AccountInsertCallable aInsertCallable = new AccountInsertCallable(this, accountEntity);
         return CoroutinesRoom.execute(database, true, aInsertCallable, continuation2);
     }
 
@@ -157,7 +157,7 @@ public final class AccountDaoImpl extends AccountDao {
 
     @Override
     public final Object delete(AccountEntity accountEntity, Continuation continuation2) {
-        AccountInsertCallable aInsertCallable = new AccountInsertCallable(this, accountEntity);
+        AccountDeleteCallable aInsertCallable = new AccountDeleteCallable(this, accountEntity);
         return CoroutinesRoom.execute(database, true, aInsertCallable, continuation2);
     }
 
