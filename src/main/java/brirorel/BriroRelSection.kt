@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.AppColors
+import app.report.AppColors
 import mu.cluster.api.models.CraftMemberType
 import mu.cluster.api.models.User
 import mu.cluster.app.R

@@ -14,8 +14,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import components.AppButton
-import components.AppColors
-import components.ButtonSize
+import app.report.AppColors
+import app.report.ButtonSize
 import components.ButtonType
 import app.report.RemoteImage
 import app.report.WeightedText

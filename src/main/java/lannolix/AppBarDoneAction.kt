@@ -3,7 +3,7 @@ package lannolix
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import component.AppColors
+import app.report.AppColors
 import component.ButtonType
 import component.ClusterButton
 import mu.cluster.app.R

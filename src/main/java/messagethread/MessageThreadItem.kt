@@ -21,9 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.AppColors
+import app.report.AppColors
 import app.report.CertifiedIcon
-import app.ui.UrlImage
+import app.report.UrlImage
 import mu.cluster.app.R
 import mu.cluster.app.data.db.entity.MessageThreadEntity
 import mu.cluster.app.data.db.entity.MessageThreadType

@@ -3,7 +3,7 @@ package ro
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.ui.common.BlockedUserItem
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.userfriend.screen.FriendsUiState
 
 /**

@@ -34,7 +34,7 @@ import mu.cluster.app.R
 import mu.cluster.app.model.EventTicketingStatus
 import mu.cluster.app.model.RoomTicketing
 import number.formatPrice
-import theme.AppColors
+import app.report.AppColors
 
 @Composable
 fun TicketingList(

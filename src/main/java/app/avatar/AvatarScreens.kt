@@ -36,7 +36,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.databinding.g
+import app.report.rememberThrottledClick as g
 import app.report.EventColors
 import app.ui.common.AvatarInfo
 import coil.compose.rememberAsyncImagePainter

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.databinding.g
+import app.report.rememberThrottledClick as g
 import app.report.EventColors
 import app.report.ClusterRoundedButton
 import app.ui.common.EntryButtonType

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.avatar.EntrySection
 import app.avatar.SpacePreview
 import app.ui.common.SpaceListing
-import app.startup.AppColors
+import app.report.AppColors
 import app.ui.modifier.screenContent
 
 @Composable

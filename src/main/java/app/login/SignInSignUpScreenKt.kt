@@ -28,7 +28,7 @@ import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel
 import app.report.AppColors
 import app.report.ClusterButton
 import app.report.ClusterSecondaryButton
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.VersionFooter
 
 @Composable

@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.sp
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
-import designsystem.AppColors
+import app.report.AppColors
 import designsystem.NotificationTimeInfo
 import designsystem.OverlappingUserIcons
 import designsystem.rememberNetworkImagePainter

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import app.ui.common.AppColors
+import app.report.AppColors
 import shape.DiamondShape
 
 @Composable

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.databinding.g
+import app.report.rememberThrottledClick as g
 import shape.BubbleShape
 import strokes.outlineStroke
 
@@ -124,7 +124,7 @@ fun LabeledClusterButton(
         colors = ButtonDefaults.buttonColors(
             backgroundColor,
             iconColor,
-            m1.v_2.f,
+            Color.Transparent,
             ClusterColors.disabledContent
         ),
         content = {

@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.ui.common.AppColors
+import app.report.AppColors
 import app.report.AppFonts
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource

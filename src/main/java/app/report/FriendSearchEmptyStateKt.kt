@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.common.AppColors
+import app.report.AppColors
 import mu.cluster.app.R
 import mu.cluster.app.ui.friendsearch.FriendSearchActivity
 

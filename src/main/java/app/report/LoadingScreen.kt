@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import app.ui.common.AppColors
+import app.report.AppColors
 
 /**
  * Full-screen overlay shown while work is running.

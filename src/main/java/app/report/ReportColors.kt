@@ -1,10 +1,12 @@
 package app.report
 
+import androidx.compose.ui.graphics.Color
+
 /**
  * Colours are given as packed 32-bit integers.
  */
 object ReportColors {
-    val amber = ce.b_2.e(4294091529)
-    val teal = ce.b_2.e(4284462265)
-    val orange = ce.b_2.e(4293759310)
+    val amber = Color(4294091529)
+    val teal = Color(4284462265)
+    val orange = Color(4293759310)
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.databinding.a_2
+import app.report.rememberThrottledItemClick as h
 
 /**
  * Text colour, size and weight come only from size; any other styling has to come from spans
@@ -38,6 +38,6 @@ fun TextButton(
         overflow = overflow,
         maxLines = maxLines,
         onTextLayout = onTextLayout,
-        onClick = a_2.h(null, onClick)
+        onClick = h(null, onClick)
     )
 }

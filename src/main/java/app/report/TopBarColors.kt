@@ -4,7 +4,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import app.ui.common.AppColors
+import app.report.AppColors
 
 /**
  * Colour set and navigation slot for a top bar; each variant supplies its own back-icon

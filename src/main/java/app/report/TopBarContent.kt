@@ -1,5 +1,7 @@
 package app.report
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import app.report.TopBarColors
@@ -12,6 +14,6 @@ internal class TopBarContent(
 ) : (@Composable () -> Unit) {
     @Composable
     override fun invoke() {
-        Icon(imageVector = p0.b_2.a(), contentDescription = null, tint = model.contentColor)
+        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null, tint = model.contentColor)
     }
 }

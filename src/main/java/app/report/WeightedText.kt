@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 /** [Text] と [ScreenType] を横に並べる [Row]. */
 @Composable
-fun weightedText(
+fun WeightedText(
     modifier: Modifier = Modifier,
     text: String,
     fontSize: TextUnit,
@@ -46,7 +46,7 @@ fun weightedText(
         if (showIcon) {
             // The weight parameter is used as the gap width in dp, 4 dp by default.
             Spacer(Modifier.width(weight.dp))
-            ScreenType(iconSize)
+            CertifiedIcon(iconSize)
         }
     }
 }

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.common.ListWorld
 import app.ui.common.RoomVisibility
 import app.ui.shape.TagShape
-import app.ui.theme.AppColors
+import app.report.AppColors
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import designsystem.AppColors
+import app.report.AppColors
 import designsystem.ButtonColorScheme
 import designsystem.ClusterButton
 import app.report.ColoredSwitch

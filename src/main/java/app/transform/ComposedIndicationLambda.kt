@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
-import androidx.databinding.a_2
+import app.report.rememberThrottledClick
 
 class ComposedIndicationLambda(private val enabledState: MutableState<Boolean>?, private val initialOffset: Long, private val onClick: () -> Unit, private val interactionSource: MutableInteractionSource, private val indication: Indication?, private val enabled: Boolean, private val label: String, private val padding: Role?) : @Composable (Modifier) -> Modifier {
     @Composable
@@ -16,9 +16,9 @@ class ComposedIndicationLambda(private val enabledState: MutableState<Boolean>?,
         val clickHandler = if (enabledState != null) {
             // The same initial offset and click callback are passed on both branches; only the
             // state differs.
-            a_2.g(initialOffset, enabledState, onClick)
+            rememberThrottledClick(initialOffset, enabledState, onClick)
         } else {
-            a_2.g(initialOffset, onClick = onClick)
+            rememberThrottledClick(initialOffset, onClick = onClick)
         }
         // Enabled, label and role are passed through unchanged to the standard clickable modifier.
         return Modifier.clickable(interactionSource, indication, enabled, label, padding, clickHandler)

@@ -31,9 +31,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.common.AppColors
+import app.report.AppColors
 import app.ui.common.ClusterSummaryRow
-import app.ui.common.UrlImage
+import app.report.UrlImage
 import app.ui.common.nameLabel
 import app.ui.common.rememberAsyncImagePainter
 import app.ui.common.weightedText

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppColors
+import app.report.AppColors
 import app.ui.theme.AppTextField
 import mu.cluster.app.R
 

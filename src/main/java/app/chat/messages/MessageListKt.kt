@@ -24,7 +24,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.EventColors
-import report.UrlImage
+import app.report.UrlImage
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import mu.cluster.app.model.Message

@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.common.ButtonSize
-import app.ui.common.ButtonStyle
+import app.report.ButtonSize
+import app.report.ButtonStyle
 import app.ui.common.IconTintColor
 import app.ui.common.StyledSizedButton
 import app.ui.common.SubtextColor

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.report.AppColors
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.ui.common.HomeSection.LiveEntryGridSection.LiveEntryGridItem
 
 /**

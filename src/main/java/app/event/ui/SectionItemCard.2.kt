@@ -19,7 +19,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.common.HomeSection.SummarySection
-import components.AppColors
+import app.report.AppColors
 import components.NameLabel
 import components.RemoteIcon
 import components.UserNameLabel

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.ui.common.HomeSection
 
 fun LazyListScope.addSection(

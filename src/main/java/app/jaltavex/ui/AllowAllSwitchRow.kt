@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.common.ui.AppColors
+import app.report.AppColors
 import app.report.ColoredSwitch
 import mu.cluster.app.R
 import cluster.app.ui.worldcraftpublish.EditorState

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import cluster.app.ui.worldcraftpublish.PublishState
 import kotlinx.coroutines.CoroutineScope
 import z.u1_2

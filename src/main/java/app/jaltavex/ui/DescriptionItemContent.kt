@@ -2,7 +2,7 @@ package app.jaltavex.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.common.ui.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 
 /**
  * Wraps the description label in a box limited to portrait width.

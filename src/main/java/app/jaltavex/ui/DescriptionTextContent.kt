@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.common.ui.AppColors
+import app.report.AppColors
 import mu.cluster.app.R
 
 /**

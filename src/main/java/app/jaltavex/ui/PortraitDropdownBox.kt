@@ -21,7 +21,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.AppColors
+import app.report.AppColors
 import common.ClusterDropdownMenu
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.R

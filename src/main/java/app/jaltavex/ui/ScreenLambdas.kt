@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.common.RoomVisibility
 import app.report.EventColors
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import cluster.app.ui.worldcraftpublish.EditorState
 import cluster.app.ui.worldcraftpublish.PublishType
 

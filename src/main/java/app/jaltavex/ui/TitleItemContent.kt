@@ -2,7 +2,7 @@ package app.jaltavex.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import cluster.app.ui.worldcraftpublish.PublishState
 import kotlin.jvm.functions.Function3
 

@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
-import common.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import kotlin.jvm.internal.Lambda
 import cluster.app.ui.worldcraftpublish.EditorState
 

@@ -14,9 +14,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.AppColors
+import app.report.AppColors
 import common.IconTextButton
-import common.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import common.TextOnlyButton
 import mu.cluster.app.R
 import cluster.app.ui.worldcraftpublish.PublishType

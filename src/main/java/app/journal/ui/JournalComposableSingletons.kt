@@ -3,7 +3,7 @@ package app.journal.ui
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.renderJournalPreview
 import mu.cluster.app.model.JournalLike
 

@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.report.EventColors
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import mu.cluster.app.R
 import s0.n1_2
 import s0.s8_2

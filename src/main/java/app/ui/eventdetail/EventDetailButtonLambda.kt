@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import designsystem.AppColors
+import app.report.AppColors
 import designsystem.StyledSizedButton
 import mu.cluster.app.R
 import mu.cluster.app.ui.eventdetail.EventDetailUiState

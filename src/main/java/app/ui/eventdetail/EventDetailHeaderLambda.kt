@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designsystem.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import mu.cluster.app.ui.eventdetail.EventDetail
 import util.ListUtils
 

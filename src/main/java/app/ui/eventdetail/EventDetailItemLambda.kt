@@ -3,7 +3,7 @@ package app.ui.eventdetail
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambda
-import designsystem.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import mu.cluster.app.ui.eventdetail.EventDetail
 
 class EventDetailItemLambda(

@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Divider
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designsystem.AppColors
-import designsystem.PortraitWidthSizeBox
+import app.report.AppColors
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import mu.cluster.app.ui.eventdetail.EventDetailUiState
 
 /**

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import designsystem.AppColors
+import app.report.AppColors
 import mu.cluster.app.ui.eventdetail.EventDetailUiState
 
 /**

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import designsystem.AppColors
+import app.report.AppColors
 import app.report.AppFonts
 import app.report.EventScheduleLabel
 import mu.cluster.app.data.db.entity.EventScheduleType

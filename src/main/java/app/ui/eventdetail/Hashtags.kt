@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import designsystem.AppColors
+import app.report.AppColors
 import designsystem.RoundedButton
 import mu.cluster.app.R
 

@@ -12,7 +12,7 @@ import deeplink.DeeplinkOrigin
 import kotlinx.coroutines.flow.StateFlow
 import mu.cluster.app.ui.main.explore.ExploreViewModel
 import app.report.LoadingIndicator
-import report.SystemErrorDialog
+import app.report.SystemErrorDialog
 import sections.ExploreReadyContent
 import topbar.detectDrawerOpenGesture
 

@@ -24,7 +24,7 @@ import modifiers.appClickable
 import mu.cluster.app.R
 import section.HotSection
 import sectionui.addSection
-import theme.AppColors
+import app.report.AppColors
 import theme.LocalWindowSizeClass
 import app.report.WindowSizeClass
 

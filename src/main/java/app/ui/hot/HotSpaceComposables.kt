@@ -35,9 +35,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import designsystem.ClusterColors
+import app.report.ClusterColors
 import designsystem.ErrorContent
-import designsystem.LoadingContent
+import app.report.LoadingContent
 import mu.cluster.app.R
 import mu.cluster.app.model.OnlineHotContent
 import mu.cluster.app.ui.main.hot.HotScreenModel

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import app.report.EventAnimation
 import app.report.EventColors
 import app.report.EventScheduleLabel
-import components.UrlImage
+import app.report.UrlImage
 import app.report.WeightedText
 import mu.cluster.app.data.db.entity.EventScheduleType
 import util.DateFormatter

@@ -36,7 +36,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.HorizontalPagerIndicator
-import common.AppColors
+import app.report.AppColors
 import common.rememberImagePainter
 import deeplink.DeeplinkOrigin
 import entry.RoomEntrySource

@@ -11,8 +11,8 @@ import androidx.compose.ui.Modifier
 import mu.cluster.app.ui.hotfollowingcontentlist.HotFollowingContentListViewModel
 import report.ClusterAppBar
 import app.report.LoadingIndicator
-import report.SystemErrorDialog
-import report.screenTrackEffect
+import app.report.SystemErrorDialog
+import app.report.screenTrackEffect
 
 /**
  * Shared frame with a blank-titled app bar and no actions. The back arrow calls onBack.

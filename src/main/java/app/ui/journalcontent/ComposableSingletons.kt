@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.common.DividerColor
 import app.ui.common.JournalCardPlaceholder
-import app.ui.common.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 
 /**
  * Each lambda is built once and shared, so call sites that pass them keep the same instance across

@@ -28,14 +28,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.databinding.a_2
+import app.report.rememberThrottledClick
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import app.report.ErrorState
 import app.ui.common.JournalCard
 import app.report.LoadingScreen
-import app.ui.common.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.ui.common.DividerColor
 import app.ui.common.SubTextColor
 import app.ui.common.appPainterResource
@@ -73,7 +73,7 @@ fun JournalContentList(
   // start the spinner.
   val pullRefreshState = rememberPullRefreshState(
     refreshing = isRefreshing.value,
-    onRefresh = a_2.g(state = refreshCompleted, onRefresh = onRefresh)
+    onRefresh = rememberThrottledClick(state = refreshCompleted, onRefresh = onRefresh)
   )
   // Paging items drive count, keys and load states below; index access also triggers loading of
   // further pages.

@@ -3,7 +3,7 @@ package app.ui.journalcontent
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.paging.compose.LazyPagingItems
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.ui.common.Journal
 import mu.cluster.app.model.JournalLike
 import mu.cluster.app.ui.journalcontentlist.ScreenState

@@ -44,10 +44,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.AppColors
-import common.ClusterDetailPanel
-import common.FriendStatusButton
-import common.UrlImage
+import app.report.AppColors
+import app.report.ClusterDetailPanel
+import app.report.FriendStatusButton
+import app.report.UrlImage
 import common.UserNameText
 import common.friendStatusText
 import common.rememberUrlPainter

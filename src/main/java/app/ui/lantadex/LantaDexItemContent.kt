@@ -2,7 +2,7 @@ package app.ui.lantadex
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import mu.cluster.app.ui.lantadex.LantaDexState
 
 /**

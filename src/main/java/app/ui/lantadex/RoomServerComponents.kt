@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.theme.AppColors
+import app.report.AppColors
 import mu.cluster.app.R
 import mu.cluster.app.model.RoomPrivateServerOption
 import mu.cluster.app.model.RoomServerType

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import mu.cluster.app.R
-import theme.AppColors
+import app.report.AppColors
 
 /**
  * Styled as link text rather than a material button; the whole text area is the click target.

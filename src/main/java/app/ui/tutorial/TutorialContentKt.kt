@@ -32,7 +32,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import components.ClusterRoundedButton
 import app.report.EventColors
 import components.LabeledClusterButton
-import components.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.PreferredQuality
 import components.rememberResourcePainter
 import mu.cluster.app.R

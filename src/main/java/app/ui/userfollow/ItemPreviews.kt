@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 
 object ItemPreviews {
 

@@ -17,7 +17,7 @@ import androidx.paging.compose.itemKey
 import app.report.AppColors
 import app.report.ErrorState
 import app.report.LoadingIndicator
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.UserCard
 import app.ui.common.BlockedUserItem
 import ui.userrelation.data.UserFollow

@@ -21,7 +21,7 @@ import app.ui.common.BlockedUserItem
 import app.report.ErrorState
 import app.report.EventColors
 import app.report.LoadingScreen
-import app.report.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.UserCard
 import mu.cluster.app.ui.userrelation.UserRelationState
 import ui.userrelation.data.UserFollower

@@ -29,7 +29,7 @@ import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
 import app.report.EventColors
 import app.report.PagerContainer
-import components.screenTrackEffect
+import app.report.screenTrackEffect
 import app.ui.common.BlockedUserItem
 import kotlinx.coroutines.launch
 import mu.cluster.app.R

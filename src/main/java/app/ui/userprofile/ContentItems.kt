@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import app.report.ButtonSize
 import app.report.ButtonStyle
 import app.report.StyledSizedButton
-import mu.cluster.app.ui.theme.AppColors
+import app.report.AppColors
 
 /**
  * Adds one item that fills the parent's full height, so it occupies the whole viewport even when

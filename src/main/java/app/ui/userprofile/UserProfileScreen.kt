@@ -59,15 +59,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.databinding.g
+import app.report.rememberThrottledClick as g
 import components.AppButton
-import components.AppColors
+import app.report.AppColors
 import components.AppIconButton
-import components.ButtonSize
+import app.report.ButtonSize
 import components.ButtonType
 import components.CertifiedNameText
 import components.FollowButton
-import components.FriendStatusButton
+import app.report.FriendStatusButton
 import app.report.LoadingScreen
 import components.TabContentContainer
 import components.TabIndicator

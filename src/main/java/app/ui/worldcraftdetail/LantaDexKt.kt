@@ -24,11 +24,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import designsystem.ButtonSize
-import designsystem.ButtonStyle
+import app.report.ButtonSize
+import app.report.ButtonStyle
 import app.report.EventColors
 import app.report.FollowerBadge
-import designsystem.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import designsystem.StyledSizedButton
 import designsystem.rememberNetworkImagePainter
 import app.context.FeatureFlag

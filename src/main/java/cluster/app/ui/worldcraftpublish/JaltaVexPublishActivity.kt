@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import mu.cluster.app.error.JaltaVexUtilizationExceededException
 import mu.cluster.app.error.WorldSnapshotNotFoundException
-import theme.ThemeContent
+import app.report.AppTheme.ThemeContent
 
 class JaltaVexPublishActivity : PublishBaseActivity() {
 

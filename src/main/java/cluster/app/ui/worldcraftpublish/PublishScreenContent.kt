@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.jaltavex.ui.JaltaVexPublishContent
 import app.jaltavex.ui.WorldPublishResult
 import d0.PaddingValues
-import io.agora.rtc2.internal.a_2
+import app.report.LoadingContent
 
 /**
  * Draws the publish screen by pairing the screen-level step with the view model's publish state.
@@ -23,7 +23,7 @@ class PublishScreenContent(
         // The branch follows `state`, but each branch reads its data from `uiState`.
         when (state) {
             ScreenState.Loading -> {
-                a_2.d(Modifier, contentPadding)
+                LoadingContent(Modifier, contentPadding)
             }
 
             is ScreenState.Edit -> {

@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import com.unity3d.player.UnityPlayer
-import effects.screenTrackEffect
+import app.report.screenTrackEffect
 import mu.cluster.app.R
 import mu.cluster.app.bridge.UnityUiState.ContentIsReady
 import tracking.ScreenId

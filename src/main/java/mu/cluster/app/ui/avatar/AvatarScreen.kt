@@ -26,7 +26,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
 import avatar.AvatarInfo
 import common.TrackScreen
-import common.showScaffold
+import app.report.showScaffold
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import mu.cluster.app.model.BuildSettings

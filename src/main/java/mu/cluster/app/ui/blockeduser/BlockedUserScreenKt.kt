@@ -27,9 +27,9 @@ import mu.cluster.app.R
 import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
 import app.ui.blockeduser.RefreshCoroutine
-import mu.cluster.app.report.AppColors
+import app.report.AppColors
 import app.report.ScaffoldScreen
-import mu.cluster.app.report.screenTrackEffect
+import app.report.screenTrackEffect
 import app.ui.common.BlockedUserItem
 
 /**

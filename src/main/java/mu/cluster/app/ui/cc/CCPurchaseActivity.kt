@@ -15,7 +15,7 @@ import purchase.PurchaseBaseActivity
 import cc.purchase.PurchaseCheckRunner
 import cc.purchase.PurchaseErrorHandler
 import cc.purchase.SystemErrorHandler
-import theme.ThemeContent
+import app.report.AppTheme.ThemeContent
 import window.getWindowSizeClass
 import window.setOrientation
 

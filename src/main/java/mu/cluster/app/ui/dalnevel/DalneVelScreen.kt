@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import app.ui.common.BlockedUserItem
 import components.AppTopBar
 import components.ContentBox
-import components.screenTrackEffect
+import app.report.screenTrackEffect
 import friends.FriendsScreen
 import mu.cluster.app.R
 import mu.cluster.app.model.User

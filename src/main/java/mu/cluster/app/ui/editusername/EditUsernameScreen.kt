@@ -9,9 +9,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import app.editusername.coroutine.TransitionToCoroutine
-import components.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.ScaffoldScreen
-import components.screenTrackEffect
+import app.report.screenTrackEffect
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import mu.cluster.app.ui.editusername.EditUsernameViewModel.UsernameError

@@ -8,10 +8,10 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
-import common.screenTrackEffect
-import common.showScaffold
+import app.report.screenTrackEffect
+import app.report.showScaffold
 import app.ui.emailauth.EmailSettingsScreen
-import io.agora.rtc2.internal.d
+import app.report.LoadingContent as d
 
 @Composable
 fun EmailSettingScaffold(

@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
 import components.AppTopBar
-import components.screenTrackEffect
+import app.report.screenTrackEffect
 import form.EmailVerificationForm
 import mu.cluster.app.R
 

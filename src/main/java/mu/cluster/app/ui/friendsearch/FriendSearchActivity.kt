@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
-import app.report.ThemeContent
+import app.report.AppTheme.ThemeContent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import deeplink.DeeplinkHandler

@@ -22,8 +22,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import components.FilledTextField
-import components.screenTrackEffect
-import components.showScaffold
+import app.report.screenTrackEffect
+import app.report.showScaffold
 import app.context.FeatureFlag
 import friendsearchparts.searchIconContent
 import friendsearchparts.searchPeopleContent

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.common.collectEvents
-import app.report.ThemeContent
+import app.report.AppTheme.ThemeContent
 import app.analytics2.ScreenViewTracker
 import javax.inject.Inject
 import app.lantadex.LantaDexLauncher

@@ -36,8 +36,8 @@ import mu.cluster.app.R
 import mu.cluster.app.model.OnlineHotContent
 import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningInEvent.HotFriendsJoinAction
 import app.report.ContentWithFooter
-import report.LoadingContent
-import report.SystemErrorDialog
+import app.report.LoadingContent
+import app.report.SystemErrorDialog
 import report.TopBar
 import sheet.rememberModalSheetState
 

@@ -30,7 +30,7 @@ import app.ui.common.JournalReport
 import components.AppTopBar
 import app.report.ReportTypeSelector
 import components.TrackScreen
-import io.agora.rtc2.internal.a_2
+import app.report.LoadingContent
 import app.ui.journalcontent.JournalContentList
 import modifiers.sheetContentPadding
 import mu.cluster.app.model.JournalLike
@@ -177,7 +177,7 @@ fun JournalContentListScreenBody(
     ) { paddingValues: PaddingValues ->
         when (screenState) {
             is JournalContentListState.Loading -> {
-                a_2.d(Modifier, paddingValues)
+                LoadingContent(Modifier, paddingValues)
             }
 
             is JournalContentListState.ContentReady -> {

@@ -17,7 +17,7 @@ import coil.imageLoader
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.ui.journalpreview.ContentIsReadyState
 import panel.ClusterPanelContent
-import report.screenTrackEffect
+import app.report.screenTrackEffect
 import window.hideSystemBars
 import window.showSystemBars
 

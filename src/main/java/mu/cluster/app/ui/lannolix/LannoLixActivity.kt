@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.ui.lannolix.ResultEvent.Finish
 import mu.cluster.app.ui.lannolix.ResultEvent.FinishAndSave
-import theme.ThemeContent
+import app.report.AppTheme.ThemeContent
 import window.getWindowSizeClass
 import window.restartOrFinish
 import window.setOrientation

@@ -12,7 +12,7 @@ import app.report.ScreenTrackEffect
 import app.report.SystemErrorDialog
 import app.ui.common.AchievementSelection
 import com.google.android.gms.common.api.internal.f
-import io.agora.rtc2.internal.d
+import app.report.LoadingContent as d
 import mu.cluster.app.ui.achievementselect.showAchievementSelect
 
 /**

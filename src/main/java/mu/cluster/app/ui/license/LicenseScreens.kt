@@ -12,7 +12,7 @@ import app.analytics2.ScreenViewTracker
 import app.report.screenTrackEffect
 import app.report.showScaffold
 import app.ui.components.LicenseList
-import io.agora.rtc2.internal.a_2
+import app.report.LoadingContent
 import kotlinx.coroutines.launch
 
 @Composable fun LicenseScaffold(
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
     LicenseScaffold(onBack) { paddingValues ->
         when (uiState) {
             // Shown until the asset list has been read and parsed.
-            LicenseViewModel.UiState.Init -> a_2.d(Modifier, paddingValues)
+            LicenseViewModel.UiState.Init -> LoadingContent(Modifier, paddingValues)
             is LicenseViewModel.UiState.ContentIsReady -> {
                 LicenseList(
                     modifier = Modifier.padding(paddingValues),

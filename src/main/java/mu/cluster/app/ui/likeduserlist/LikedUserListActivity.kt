@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
-import toolkit.ThemeContent
+import app.report.AppTheme.ThemeContent
 import app.userprofile.UserProfileNavigator
 import window.getWindowSizeClass
 import window.restartOrFinish

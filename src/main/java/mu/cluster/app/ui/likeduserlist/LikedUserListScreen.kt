@@ -10,8 +10,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import component.AppBar
-import component.screenTrackEffect
-import io.agora.rtc2.internal.a_2
+import app.report.screenTrackEffect
+import app.report.LoadingContent
 import likeduser.AppBarNavigationIcon
 import mu.cluster.app.R
 import mu.cluster.app.ui.likeduserlist.LikedUserListUiState.ContentIsReady
@@ -30,7 +30,7 @@ private fun LikedUserListContent(
                 Modifier.padding(innerPadding), state, onUserClick, onError)
             // The loading branch receives the raw padding rather than a padded modifier, unlike
             // the ready branch.
-            Loading -> a_2.d(Modifier, innerPadding)
+            Loading -> LoadingContent(Modifier, innerPadding)
         }
     }
 }

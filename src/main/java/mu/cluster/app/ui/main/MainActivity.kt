@@ -23,7 +23,7 @@ import app.zalnobex.ui.ReportDialogController
 import app.dalnevel.DalneVelNavigator
 import app.photolist.AppPreferences
 import app.photoselect.ConsentManager
-import app.report.ThemeContent
+import app.report.AppTheme.ThemeContent
 import app.search.SearchIndex
 import app.ui.common.ErrorPresenter
 import app.ui.journalpreview.JournalMediaPreviewLauncher

@@ -32,7 +32,7 @@ import chat.MessageThreadBody
 import app.report.ReportDisplayItem
 import app.report.ReportScreen
 import app.report.ScreenTrack
-import components.showScaffold
+import app.report.showScaffold
 import mu.cluster.app.R
 import mu.cluster.app.ui.messagethread.MessageThreadViewModel.Destination
 import mu.cluster.app.ui.messagethread.MessageThreadViewModel.ModalBottomSheetType

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.databinding.g
+import app.report.rememberThrottledClick as g
 import app.ui.messagethreadlist.MessageIcons
 
 // App bar action button; the click callback is kept across recompositions.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import app.ui.messagethread.MessageThreadNavigator
 import app.dalnevel.DalneVelNavigator
 import mu.cluster.app.R
-import theme.ThemeContent
+import app.report.AppTheme.ThemeContent
 import threadlist.BaseActivity
 import window.getWindowSizeClass
 import window.restartOrFinish

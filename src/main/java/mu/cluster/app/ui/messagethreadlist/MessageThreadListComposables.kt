@@ -10,13 +10,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.chat.thread.ThreadListScreen
 import com.google.android.gms.common.api.internal.f
-import io.agora.rtc2.internal.d
+import app.report.LoadingContent as d
 import app.messages.thread.MessageThread
 import app.messages.thread.MessageThreadListState
 import mu.cluster.app.R
 import app.report.ScaffoldScreen
-import report.SystemErrorDialog
-import report.screenTrackEffect
+import app.report.SystemErrorDialog
+import app.report.screenTrackEffect
 import app.ui.messagethreadlist.MarkAsReadCoroutine
 import app.ui.messagethreadlist.ShowPagingLoadErrorCoroutine
 

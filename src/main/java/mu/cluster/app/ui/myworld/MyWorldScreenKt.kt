@@ -26,7 +26,7 @@ import app.myworld.MyWorldLambdas
 import app.myworld.ShowLoadStateErrorContinuation
 import app.report.LoadingScreen
 import app.report.ScaffoldScreen
-import report.screenTrackEffect
+import app.report.screenTrackEffect
 
 /**
  * Stateless body of the list screen: shows the loading view or the world list inside the shared

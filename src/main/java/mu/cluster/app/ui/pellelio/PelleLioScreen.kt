@@ -24,7 +24,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.report.LoadingScreen
-import common.screenTrackEffect
+import app.report.screenTrackEffect
 import common.signInContent
 import mu.cluster.app.R
 

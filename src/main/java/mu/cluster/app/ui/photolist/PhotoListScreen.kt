@@ -110,7 +110,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import androidx.databinding.a_2
+import app.report.rememberThrottledClick
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -132,7 +132,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import datetime.formatBestPattern
 import design.AppTopBar
 import design.BarStyle
-import design.ClusterColors
+import app.report.ClusterColors
 import app.report.ErrorState
 import design.LoadingState
 import design.LocalDeviceType
@@ -1009,21 +1009,21 @@ fun PhotoActionBar(
         horizontalArrangement = Arrangement.SpaceAround
     ) {
         IconButton(
-            onClick = a_2.g(enabledState = clickEnabled, onClick = { photo?.let(onShareClick) }),
+            onClick = rememberThrottledClick(enabledState = clickEnabled, onClick = { photo?.let(onShareClick) }),
             modifier = buttonModifier,
             enabled = photo != null
         ) {
             Icon(imageVector = Icons.Outlined.Share, contentDescription = null)
         }
         IconButton(
-            onClick = a_2.g(delayMillis = 300L, enabledState = clickEnabled, onClick = { photo?.let(onInfoClick) }),
+            onClick = rememberThrottledClick(delayMillis = 300L, enabledState = clickEnabled, onClick = { photo?.let(onInfoClick) }),
             modifier = buttonModifier,
             enabled = photo != null
         ) {
             Icon(painter = painterResource(infoIcon), contentDescription = null)
         }
         IconButton(
-            onClick = a_2.g(enabledState = clickEnabled, onClick = { photo?.let(onDeleteClick) }),
+            onClick = rememberThrottledClick(enabledState = clickEnabled, onClick = { photo?.let(onDeleteClick) }),
             modifier = buttonModifier,
             enabled = photo != null
         ) {
@@ -1159,7 +1159,7 @@ fun PhotoList(
     val isRefreshing by remember { derivedStateOf { !refreshEnabled.value } }
     val pullRefreshState = rememberPullRefreshState(
         isRefreshing,
-        a_2.g(enabledState = refreshEnabled, onClick = onRefresh)
+        rememberThrottledClick(enabledState = refreshEnabled, onClick = onRefresh)
     )
     val scrollRequest = remember(state.scrollRequest) { mutableStateOf(state.scrollRequest) }
     val gridState = rememberLazyGridState()

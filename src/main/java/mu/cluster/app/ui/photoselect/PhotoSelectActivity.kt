@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import mu.cluster.app.ui.priratec.PriraTecNavArgs
 import app.priratec.PriraTecLauncher
-import theme.ThemeContent
+import app.report.AppTheme.ThemeContent
 import window.getWindowSizeClass
 import window.restartOrFinish
 import window.setFullscreen

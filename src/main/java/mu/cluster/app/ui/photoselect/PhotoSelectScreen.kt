@@ -14,7 +14,7 @@ import photoselect.Photo
 import app.photoselect.PhotosState
 import photoselect.showLoadStateError
 import app.photoselect.compose.PhotoSelectContent
-import report.screenTrackEffect
+import app.report.screenTrackEffect
 
 @Composable
 fun Content(

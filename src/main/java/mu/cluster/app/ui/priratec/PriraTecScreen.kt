@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import common.AppTopBar
 import app.report.LoadingScreen
-import common.PortraitWidthSizeBox
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import common.ScreenTrackEffect
 import insets.imeInset
 import insets.navigationBarsInset

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import components.ScreenTrackEffect
 import components.TopBar
-import io.agora.rtc2.internal.a_2
+import app.report.LoadingContent
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -124,7 +124,7 @@ fun PririDorContent(
             is PririDorViewModel.UiState.Loading -> {
                 // The loading view takes the raw padding, while the other states apply it through
                 // Modifier.padding.
-                a_2.d(Modifier, innerPadding)
+                LoadingContent(Modifier, innerPadding)
             }
             is PririDorViewModel.UiState.Loaded -> {
                 // Loaded state is handed over whole; the list reads its sections and refresh flag

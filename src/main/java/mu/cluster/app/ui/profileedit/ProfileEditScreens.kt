@@ -19,7 +19,7 @@ import components.DefaultTopAppBar
 import app.report.LoadingIndicator
 import components.rememberCropFromGallery
 import components.rememberCropFromPicker
-import components.screenTrackEffect
+import app.report.screenTrackEffect
 import content.ProfileEditForm
 import app.context.FeatureFlag
 import kotlinx.coroutines.launch

@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.common.api.internal.f
-import io.agora.rtc2.internal.d
+import app.report.LoadingContent as d
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import mu.cluster.app.error.RequireOutRoomException
 import report.NavigationAppBar
-import report.screenTrackEffect
+import app.report.screenTrackEffect
 import settings2.BaseSettingItem
 import ui.SettingCategoryList
 

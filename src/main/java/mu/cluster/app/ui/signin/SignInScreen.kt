@@ -16,7 +16,7 @@ import mu.cluster.app.ui.signin.firebaseauth.FirebaseAuthSignInScreen
 import mu.cluster.app.ui.signin.firebaseauth.FirebaseAuthSignInViewModel
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpScreen
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel
-import report.screenTrackEffect
+import app.report.screenTrackEffect
 
 @Composable fun SignInScreen(
   viewModel: SignInViewModel,

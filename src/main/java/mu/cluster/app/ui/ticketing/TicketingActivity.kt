@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.model.WorldRoomSetType
 import overlay.LoadingOverlay
-import theme.ThemeContent
+import app.report.AppTheme.ThemeContent
 import window.getWindowSizeClass
 import window.restartOrFinish
 import window.setOrientation

@@ -16,8 +16,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.report.ScaffoldScreen
 import common.rememberConsumable
-import common.screenTrackEffect
-import io.agora.rtc2.internal.a_2
+import app.report.screenTrackEffect
+import app.report.LoadingContent
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import mu.cluster.app.model.BuildSettings
@@ -80,9 +80,9 @@ fun TicketingContent(
         content = { padding ->
             when (uiState) {
                 is TicketingUiState.Loading -> {
-                    // Loading state draws a_2.d with the scaffold padding; any state other than
+                    // Loading state draws LoadingContent with the scaffold padding; any state other than
                     // Loading or Loaded leaves the content area empty.
-                    a_2.d(Modifier, padding)
+                    LoadingContent(Modifier, padding)
                 }
 
                 is TicketingUiState.Loaded -> {

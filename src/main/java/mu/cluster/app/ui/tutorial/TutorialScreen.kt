@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
-import io.agora.rtc2.internal.a_2
+import app.report.LoadingContent
 import kotlinx.coroutines.launch
-import report.screenTrackEffect
+import app.report.screenTrackEffect
 import oo.TutorialState
 import tutorialui.TutorialContent
 
@@ -57,7 +57,7 @@ internal fun TutorialStateContent(state: TutorialState, onStartWelcome: () -> Un
     TutorialScaffold {
         when(state)
         {
-            is TutorialState.Loading -> a_2.d(modifier = Modifier, it)
+            is TutorialState.Loading -> LoadingContent(modifier = Modifier, it)
             is TutorialState.ContentIsReady -> TutorialContent(modifier = Modifier, onPlayTutorial = onStartWelcome, onSkipTutorial = onSkip, onNextStep = onNext)
             else -> Unit
         }

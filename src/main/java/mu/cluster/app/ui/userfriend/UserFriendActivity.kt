@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import deeplink.DeeplinkHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import theme.ThemeContent
+import app.report.AppTheme.ThemeContent
 import app.userfriend.screen.BaseComposeActivity
 import app.userfriend.screen.RefreshFriendsCoroutine
 import app.userfriend.screen.TransitionStateCollector

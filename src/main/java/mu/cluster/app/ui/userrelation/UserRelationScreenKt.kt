@@ -12,7 +12,7 @@ import app.analytics2.ScreenViewTracker
 import app.report.SystemErrorDialog
 import app.report.showScaffold
 import app.ui.common.BlockedUserItem
-import io.agora.rtc2.internal.a_2
+import app.report.LoadingContent
 import kotlinx.coroutines.launch
 import ui.userrelation.data.ClusterAppBarContent
 import ui.userrelation.pager.UserRelationPager
@@ -46,7 +46,7 @@ private fun UserRelationContent(
   ContentScaffold(onBack) { innerPadding ->
     when (state) {
       is UserRelationState.Loading ->
-        a_2.d(
+        LoadingContent(
           modifier = Modifier,
           innerPadding = innerPadding,
         )

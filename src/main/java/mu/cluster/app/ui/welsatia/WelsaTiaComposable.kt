@@ -4,7 +4,7 @@ import app.analytics2.Destination
 import app.analytics2.ScreenViewTracker
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import component.SystemErrorDialog
+import app.report.SystemErrorDialog
 
 @Composable
 internal fun WelsaTiaScreen(

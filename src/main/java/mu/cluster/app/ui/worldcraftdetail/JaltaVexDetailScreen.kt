@@ -38,7 +38,7 @@ import app.report.ReportDisplayItem
 import app.report.ReportScreen
 import components.TextOnlyButton
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailAppBar
-import components.screenTrackEffect
+import app.report.screenTrackEffect
 import homedetail.HomeCraftInvitationSheet
 import yo.JaltaVexDetailHeader
 import mu.cluster.api.models.CraftDetailResponse

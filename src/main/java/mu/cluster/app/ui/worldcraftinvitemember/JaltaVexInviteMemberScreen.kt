@@ -18,9 +18,9 @@ import app.report.FriendSearchEmptyState
 import components.LabeledClusterButton
 import app.report.LoadingScreen
 import app.report.QualityMode
-import components.screenTrackEffect
+import app.report.screenTrackEffect
 import invite.InviteMemberList
-import io.agora.rtc2.internal.d
+import app.report.LoadingContent as d
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 

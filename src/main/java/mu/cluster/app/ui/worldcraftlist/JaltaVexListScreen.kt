@@ -16,8 +16,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.common.Consumable
 import components.AppTopBar
-import components.PortraitWidthSizeBox
-import components.screenTrackEffect
+import app.report.ConstrainedContent as PortraitWidthSizeBox
+import app.report.screenTrackEffect
 import model.WorldCraftTemplate
 import mu.cluster.app.R
 import sheet.rememberConsumableSheetState

@@ -22,7 +22,7 @@ import app.ui.common.CancelButtonListener
 import app.ui.common.DialogCancelListener
 import app.ui.common.PositiveButtonListener
 import brirorel.BriroRelSection
-import io.agora.rtc2.internal.a_2
+import app.report.LoadingContent
 import mu.cluster.api.models.User
 import mu.cluster.app.R
 
@@ -60,7 +60,7 @@ fun JaltaVexMemberListContent(
         content = { paddingValues ->
             if (state == MemberListState.LoadingState) {
                 // Shown while the member list is loading
-                a_2.d(Modifier, paddingValues)
+                LoadingContent(Modifier, paddingValues)
             } else if (state is MemberListState.MemberList) {
                 BriroRelSection(
                     members = state.members,

@@ -12,7 +12,7 @@ import app.ui.common.NoOpCallback
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import report.ThemeContent
+import app.report.AppTheme.ThemeContent
 import ui.BaseActivity
 import window.getWindowSizeClass
 import window.restartOrFinish

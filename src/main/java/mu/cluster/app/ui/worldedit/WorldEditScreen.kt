@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 import app.report.LoadingScreen
-import components.screenTrackEffect
+import app.report.screenTrackEffect
 import form.WorldEditScreen
 import kotlinx.coroutines.launch
 import mu.cluster.api.models.PatchWorldPayload

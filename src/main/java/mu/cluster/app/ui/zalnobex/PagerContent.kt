@@ -5,7 +5,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
-import common.screenTrackEffect
+import app.report.screenTrackEffect
 import watchlist.EventWatchList
 import watchlist.WorldLikeList
 

@@ -40,9 +40,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
-import components.AppColors
+import app.report.AppColors
 import components.AppTopBar
-import components.SystemErrorDialog
+import app.report.SystemErrorDialog
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import app.analytics2.ScreenViewTracker

@@ -26,12 +26,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import common.AppColors
+import app.report.AppColors
 import common.AppTopBar
 import common.ScreenTrackEffect
-import common.SystemErrorDialog
+import app.report.SystemErrorDialog
 import app.report.ToggleSwitch
-import io.agora.rtc2.internal.d
+import app.report.LoadingContent as d
 
 /**
  * The top bar title is always empty; only the back action is wired.

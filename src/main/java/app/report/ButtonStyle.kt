@@ -1,0 +1,18 @@
+package app.report
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Colours of a [StyledSizedButton] or [IconStyledButton]: container, content (label and icon
+ * tint) and the outline drawn while the button is enabled.
+ */
+enum class ButtonStyle(val background: Color, val content: Color, val border: Color) {
+    /** Neutral button on a raised surface. */
+    DEFAULT(AppColors.ButtonBackground, AppColors.ButtonContent, AppColors.ButtonBorder),
+    /** The main action of a screen, in the brand colour. */
+    PRIMARY(AppColors.primary, AppColors.onPrimary, AppColors.primary),
+    /** Outlined action in the brand colour. */
+    SECONDARY(Color.Transparent, AppColors.primary, AppColors.primary),
+    /** Destructive action. */
+    DANGER(Color.Transparent, AppColors.error, AppColors.error),
+}
