@@ -79,9 +79,13 @@ def aar_dirs():
     return sorted(os.path.join(AARS, d) for d in os.listdir(AARS) if os.path.isdir(os.path.join(AARS, d)))
 
 
+def aar_list():
+    return '\n'.join(aar_dirs())
+
+
 def unpack_classes():
     stamp = os.path.join(CLASSES, '.aar-classes')
-    if os.path.exists(stamp):
+    if os.path.exists(stamp) and open(stamp).read() == aar_list():
         return
     os.makedirs(CLASSES, exist_ok=True)
     for d in aar_dirs():
@@ -97,7 +101,7 @@ def unpack_classes():
                             z.extract(n, CLASSES)
                         elif n.startswith('META-INF/') and n.endswith(('.kotlin_module', '.version')):
                             z.extract(n, CLASSES)
-    open(stamp, 'w').close()
+    open(stamp, 'w').write(aar_list())
 
 
 # --- resources -----------------------------------------------------------------------------------
@@ -167,7 +171,7 @@ def library_res():
         res = os.path.join(d, 'res')
         if os.path.isdir(res) and os.listdir(res):
             dirs.append(os.path.join(out, os.path.basename(d)))
-    if not os.path.exists(stamp):
+    if not (os.path.exists(stamp) and open(stamp).read() == aar_list()):
         shutil.rmtree(out, ignore_errors=True)
         macros = {}
         for d in aar_dirs():
@@ -180,7 +184,7 @@ def library_res():
             if os.path.isdir(res) and os.listdir(res):
                 copy_res(res, os.path.join(out, os.path.basename(d)), macros)
         os.makedirs(out, exist_ok=True)
-        open(stamp, 'w').close()
+        open(stamp, 'w').write(aar_list())
     return dirs, sorted(packages)
 
 
@@ -204,7 +208,7 @@ def resources():
     apk = os.path.join(TARGET, 'resources.ap_')
     gen = os.path.join(TARGET, 'gen-r')
     stamp = os.path.join(TARGET, 'resources.sha1')
-    digest = tree_digest([manifest, app_res, assets])
+    digest = tree_digest([manifest, app_res, assets]) + hashlib.sha1(aar_list().encode()).hexdigest()
     if not (os.path.exists(stamp) and open(stamp).read() == digest and os.path.exists(apk)):
         shutil.rmtree(gen, ignore_errors=True)
         os.makedirs(gen)
