@@ -22,6 +22,6 @@ public final class CoroutineBlockInvoker implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         HotSpaceTagDaoImpl hotSpaceTagDaoImpl = this.dao;
-        return PositionStrategy.insertList(hotSpaceTagDaoImpl, this.list, (Continuation) obj);
+        return HotSpaceTagDao.insertList(hotSpaceTagDaoImpl, this.list, (Continuation) obj);
     }
 }

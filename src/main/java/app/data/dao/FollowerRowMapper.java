@@ -29,7 +29,7 @@ public final class FollowerRowMapper extends LimitOffsetPagingSource<UserFollowe
      * Does not close the cursor, which it does not own. An empty cursor yields an empty list.
      */
     @Override
-    public final ArrayList f(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         // Columns are looked up by name, so every target_user_ column must be in the projection.
         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         int followingUserIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "following_user_id");

@@ -188,7 +188,7 @@ public final class FriendUserDaoImpl extends FriendUserSaver {
 
     @Override
     public final Object insertAll(final FriendUserEntity[] friends,
-            final FriendUserSyncContinuation $completion) {
+            final Continuation $completion) {
         // The insert is handed to a separate callable, which receives this DAO and the array. An
         // empty array reaches the callable unchanged.
         return CoroutinesRoom.execute(__db, true, new InsertFriendUsersCallable(this, friends), $completion);
@@ -216,7 +216,7 @@ public final class FriendUserDaoImpl extends FriendUserSaver {
     }
 
     @Override
-    public final Object deleteFriends(final FriendUserSyncContinuation $completion) {
+    public final Object deleteFriends(final Continuation $completion) {
         // Clearing the table runs through a separate callable around the prepared DELETE-all
         // statement held by this DAO.
         return CoroutinesRoom.execute(__db, true, new DeleteAllCallable2(this), $completion);
@@ -224,7 +224,7 @@ public final class FriendUserDaoImpl extends FriendUserSaver {
 
     @Override
     public final Object sync(final List friends,
-            final TransactionContinuation $completion) {
+            final Continuation $completion) {
         // Unlike the other writers, this goes through the transaction helper with a wrapper over
         // the whole list. Everything done inside it should commit or roll back as one unit.
         return RoomDatabaseKt.withTransaction(__db, new ListTransactionWrapper(this, friends), $completion);

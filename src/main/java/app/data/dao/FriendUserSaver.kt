@@ -24,9 +24,15 @@ abstract class FriendUserSaver {
     abstract fun observeFriends(): Flow<List<FriendUserEntity>>
 
     // Combined update (suspend function)
-    open suspend fun sync(items: List<FriendUserEntity>) {
+    open suspend fun sync(items: List<FriendUserEntity>) = doSync(this, items)
+
+    companion object {
+        /** Body of sync; the implementation calls it inside its transaction. */
+        @JvmStatic
+        suspend fun doSync(saver: FriendUserSaver, items: List<FriendUserEntity>) = with(saver) {
         // All friends are removed first, so friends missing from items are dropped.
         deleteFriends()
         insertAll(*items.toTypedArray())
+    }
     }
 }

@@ -63,14 +63,14 @@ public final class HotSpaceTagDaoImpl extends HotSpaceTagDao {
 
     @Override
     public final Object insertArray(HotSpaceTagEntity[] tags,
-            SuspendContinuation $completion) {
+            Continuation $completion) {
         // The array insert and the delete run through CoroutinesRoom.i on this database. The list insert uses
         // RoomDatabaseKt.b instead.
         return CoroutinesRoom.execute(database, true, new HotSpaceTagInsertTask(this, tags), $completion);
     }
 
     @Override
-    public final Object deleteAll(SuspendContinuation $completion) {
+    public final Object deleteAll(Continuation $completion) {
         return CoroutinesRoom.execute(database, true, new DeleteAllCallable(this), $completion);
     }
 

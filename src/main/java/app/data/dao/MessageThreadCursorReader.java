@@ -42,7 +42,7 @@ public final class MessageThreadCursorReader extends LimitOffsetPagingSource<Mes
   }
 
   @Override
-  public final ArrayList<MessageThreadEntity> f(final Cursor cursor) {
+  public final ArrayList<MessageThreadEntity> convertRows(final Cursor cursor) {
     // All column indexes are resolved once, before the loop, so each row only does positional
     // reads. Renaming a column in the query without changing the name here breaks the read for
     // that field.

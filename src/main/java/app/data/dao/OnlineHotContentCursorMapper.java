@@ -31,7 +31,7 @@ public final class OnlineHotContentCursorMapper extends LimitOffsetPagingSource<
     }
 
     @Override
-    public final ArrayList<OnlineHotContentEntity> f(Cursor cursor) {
+    public final ArrayList<OnlineHotContentEntity> convertRows(Cursor cursor) {
         // Column indexes are looked up by name once, before the loop, so a reordered SELECT still
         // maps correctly.
         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -125,7 +125,7 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
     }
 
     @Override
-    public final Object syncByType(OnlineHotContentResponseType responseType, ArrayList entities, Continuation continuation) {
+    public final Object syncByType(OnlineHotContentResponseType responseType, List entities, Continuation continuation) {
         // The wrapper runs inside one database transaction, so readers never see a type's rows
         // half replaced.
         HotContentTransactionWrapper task = new HotContentTransactionWrapper(this, responseType, entities);
@@ -140,7 +140,7 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
     }
 
     @Override
-    public final Object deleteByType(OnlineHotContentResponseType responseType, og.c_2 continuation) {
+    public final Object deleteByType(OnlineHotContentResponseType responseType, Continuation continuation) {
         // Only rows whose response_type equals the converted value are removed; a type that
         // converts to null removes nothing.
         DeleteByResponseTypeCallable callable = new DeleteByResponseTypeCallable(this, responseType);
@@ -148,7 +148,7 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
     }
 
     @Override
-    public final Object deleteByKey(String tagMasterId, OnlineHotContentKeyContinuation continuation) {
+    public final Object deleteByKey(String tagMasterId, Continuation continuation) {
         DeleteByKeyCallable callable = new DeleteByKeyCallable(this, tagMasterId);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }

@@ -32,7 +32,7 @@ public final class OnlineHotContentQuery extends LimitOffsetPagingSource<OnlineH
     }
 
     @Override
-    public final ArrayList<OnlineHotContentEntity> f(Cursor cursor) {
+    public final ArrayList<OnlineHotContentEntity> convertRows(Cursor cursor) {
         // Column indexes are looked up by name once, before the loop, so a reordered SELECT still
         // maps correctly. A missing column makes the lookup itself fail rather than yield a silent
         // default.

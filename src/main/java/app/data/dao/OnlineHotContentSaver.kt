@@ -14,7 +14,7 @@ abstract class OnlineHotContentSaver {
     abstract suspend fun deleteByKey(contentKey: String): Unit
 
     // Queries
-    abstract fun findByKey(contentKey: String): OnlineHotContentKeyCursorMapper
+    abstract fun findByKey(contentKey: String): OnlineHotContentQuery
     /**
      * Emits the stored rows of one type as they change.
      */
@@ -25,7 +25,16 @@ abstract class OnlineHotContentSaver {
     abstract fun getDao(): OnlineHotContentCursorMapper
 
     // Combined update (suspend function)
-    open suspend fun syncByType(type: OnlineHotContentResponseType, items: List<OnlineHotContentEntity>) {
+    open suspend fun syncByType(type: OnlineHotContentResponseType, items: List<OnlineHotContentEntity>) = doSyncByType(this, type, items)
+
+    open suspend fun syncSpaces(items: List<OnlineHotContentEntity>) = doSyncSpaces(this, items)
+
+    open suspend fun syncByKey(contentKey: String, items: List<OnlineHotContentEntity>) = doSyncByKey(this, contentKey, items)
+
+    // Bodies of the syncs; the implementation calls them inside its transactions.
+    companion object {
+    @JvmStatic
+    suspend fun doSyncByType(saver: OnlineHotContentSaver, type: OnlineHotContentResponseType, items: List<OnlineHotContentEntity>) = with(saver) {
         // Only rows of this type are removed; other types stay untouched.
         deleteByType(type)
         insertAll(*items.toTypedArray())
@@ -34,7 +43,8 @@ abstract class OnlineHotContentSaver {
     /**
      * Same as syncByType with the type fixed to SPACES.
      */
-    open suspend fun syncSpaces(items: List<OnlineHotContentEntity>) {
+    @JvmStatic
+    suspend fun doSyncSpaces(saver: OnlineHotContentSaver, items: List<OnlineHotContentEntity>) = with(saver) {
         deleteByType(OnlineHotContentResponseType.SPACES)
         insertAll(*items.toTypedArray())
     }
@@ -42,8 +52,10 @@ abstract class OnlineHotContentSaver {
     /**
      * Replaces only the rows for one content key, leaving other keys in place.
      */
-    open suspend fun syncByKey(contentKey: String, items: List<OnlineHotContentEntity>) {
+    @JvmStatic
+    suspend fun doSyncByKey(saver: OnlineHotContentSaver, contentKey: String, items: List<OnlineHotContentEntity>) = with(saver) {
         deleteByKey(contentKey)
         insertAll(*items.toTypedArray())
     }
+}
 }

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import mu.cluster.app.data.db.converter.BetaFeatureTypeConverter;
 import mu.cluster.app.data.db.converter.EventStatusConverter;
@@ -328,7 +329,7 @@ public final class PickupContentDao extends DaoTransactionHelper {
     }
 
     @Override
-    public final Object replaceAllInTransaction(ArrayList list, Continuation continuation) {
+    public final Object replaceAllInTransaction(List list, Continuation continuation) {
         // The replace work runs in one transaction, so readers never see the table halfway through
         // a replace.
         return RoomDatabaseKt.runInTransaction(this.database, new ReplacePickupContentsTransaction(this, list), continuation);

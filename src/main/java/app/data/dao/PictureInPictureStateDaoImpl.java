@@ -37,7 +37,7 @@ public final class PictureInPictureStateDaoImpl extends AbstractPictureInPicture
 
    @Override
    public Object upsert(final PictureInPictureStateEntity entity,
-       final PictureInPictureStateUpsertContinuation continuation) {
+       final Continuation continuation) {
       // Upsert is delegated to a separate callable that opens its own transaction around the
       // replace insert.
       return CoroutinesRoom.execute(__db, true, new PictureInPictureStateUpsertCallable(this, entity), continuation);

@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import mu.cluster.app.data.db.entity.PririDorEntity;
 
@@ -30,7 +31,7 @@ public final class PririDorDao extends PririDorSaver {
     }
 
     @Override
-    public final Object insertAll(PririDorEntity[] entity, PririDorSaver$SaveContinuation continuation) {
+    public final Object insertAll(PririDorEntity[] entity, Continuation continuation) {
         DeletePririDorCallable callable = new DeletePririDorCallable(this, entity);
         // The callable inserts rather than deletes, so each entity replaces any stored row that
         // has the same id.
@@ -38,13 +39,13 @@ public final class PririDorDao extends PririDorSaver {
     }
 
     @Override
-    public final Object deleteAll(PririDorSaver$SaveContinuation continuation) {
+    public final Object deleteAll(Continuation continuation) {
         DeleteAllPririDorCallable callable = new DeleteAllPririDorCallable(this);
         return CoroutinesRoom.execute(__db, true, callable, continuation);
     }
 
     @Override
-    public final Object sync(ArrayList entity, Continuation continuation) {
+    public final Object sync(List entity, Continuation continuation) {
         PririDorTransactionWrapper wrapper = new PririDorTransactionWrapper(this, entity);
         // The wrapper runs the sync through this helper instead of running it directly.
         return RoomDatabaseKt.withTransaction(__db, wrapper, continuation);

@@ -18,9 +18,15 @@ abstract class PririDorSaver {
     abstract fun observeAll(): Flow<List<PririDorEntity>>
 
     // Replaces all stored history with the given items
-    open suspend fun sync(items: List<PririDorEntity>) {
+    open suspend fun sync(items: List<PririDorEntity>) = doSync(this, items)
+
+    companion object {
+        /** Body of sync; the implementation calls it inside its transaction. */
+        @JvmStatic
+        suspend fun doSync(saver: PririDorSaver, items: List<PririDorEntity>) = with(saver) {
         // Deleting everything first means an empty list leaves no history stored.
         deleteAll()
         insertAll(*items.toTypedArray())
+    }
     }
 }

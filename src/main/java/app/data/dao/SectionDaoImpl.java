@@ -22,7 +22,7 @@ import mu.cluster.app.data.db.entity.EventStatus;
 import mu.cluster.app.data.db.entity.SectionContentEntity;
 import mu.cluster.app.data.db.entity.SectionEntity;
 import mu.cluster.app.data.db.entity.WorldRoomSetLiveEntry;
-import cluster.app.data.repository.RefreshSectionsContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes the section and section_content tables. Enum-like and structured fields are
@@ -201,19 +201,19 @@ public final class SectionDaoImpl extends SectionSaver {
     }
 
     @Override
-    public final Object insertSections(SectionEntity[] sectionEntityArr, SectionSyncContinuation continuation) {
+    public final Object insertSections(SectionEntity[] sectionEntityArr, Continuation continuation) {
         InsertSectionsCallable insertSectionsCallable = new InsertSectionsCallable(this, sectionEntityArr);
         return CoroutinesRoom.execute(this.__db, true, insertSectionsCallable, continuation);
     }
 
     @Override
-    public final Object insertSectionContents(SectionContentEntity[] sectionContentEntityArr, SectionSyncContinuation continuation) {
+    public final Object insertSectionContents(SectionContentEntity[] sectionContentEntityArr, Continuation continuation) {
         InsertSectionContentsCallable insertSectionContentsCallable = new InsertSectionContentsCallable(this, sectionContentEntityArr);
         return CoroutinesRoom.execute(this.__db, true, insertSectionContentsCallable, continuation);
     }
 
     @Override
-    public final Object sync(final String str, final List list, final List list2, RefreshSectionsContinuation continuation) {
+    public final Object sync(final String str, final List list, final List list2, Continuation continuation) {
         // Page type, sections and contents go over together in one SectionReplaceTransaction, so
         // SectionSaver.doSync sees the whole replacement at once.
         SectionReplaceTransaction sectionReplaceTransaction = new SectionReplaceTransaction(this, str, list, list2);
@@ -221,7 +221,7 @@ public final class SectionDaoImpl extends SectionSaver {
     }
 
     @Override
-    public final Object deleteSectionsAndContents(String str, SectionSyncContinuation continuation) {
+    public final Object deleteSectionsAndContents(String str, Continuation continuation) {
         DeleteByTagMasterIdCallable deleteByTagMasterIdCallable = new DeleteByTagMasterIdCallable(this, str);
         return CoroutinesRoom.execute(this.__db, true, deleteByTagMasterIdCallable, continuation);
     }

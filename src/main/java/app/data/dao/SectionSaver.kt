@@ -16,17 +16,24 @@ abstract class SectionSaver {
     abstract suspend fun insertSectionContents(vararg saver: SectionContentEntity): Unit
 
     // Clear operations
-    abstract suspend fun clearSections(pageKey: String): Unit
+    abstract suspend fun deleteSectionsAndContents(pageKey: String): Unit
 
     // Queries
     abstract fun observeSections(pageKey: String): Flow<List<SectionEntity>>
 
     // Combined update (suspend function)
-    open suspend fun sync(pageKey: String, sections: List<SectionEntity>, contents: List<SectionContentEntity>) {
+    open suspend fun sync(pageKey: String, sections: List<SectionEntity>, contents: List<SectionContentEntity>) =
+        doSync(this, pageKey, sections, contents)
+
+    companion object {
+        /** Body of sync; the implementation calls it inside its transaction. */
+        @JvmStatic
+        suspend fun doSync(saver: SectionSaver, pageKey: String, sections: List<SectionEntity>, contents: List<SectionContentEntity>) = with(saver) {
         // Clearing first keeps stale sections of this page from mixing with the new list.
-        clearSections(pageKey)
+        deleteSectionsAndContents(pageKey)
         insertSections(*sections.toTypedArray())
         // Contents go in after sections, so each sync writes both from the same call.
         insertSectionContents(*contents.toTypedArray())
+    }
     }
 }

@@ -26,7 +26,7 @@ public final class UserFollowLiveData extends LimitOffsetPagingSource<UserFollow
     }
 
     @Override
-    public ArrayList f(Cursor cursor) {
+    public ArrayList convertRows(Cursor cursor) {
         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         int _cursorIndexOfFollowedUserId = CursorUtil.getColumnIndexOrThrow(cursor, "followed_user_id");
         int _cursorIndexOfFriendStatus = CursorUtil.getColumnIndexOrThrow(cursor, "friend_status");

@@ -77,7 +77,7 @@ public final class UserFollowerPagingTokenDaoImpl extends AbstractUserFollowerPa
 
    @Override
    public Object getLatestByFollowingUserId(final String followingUserId,
-       final FollowerTokenContinuation continuation) {
+       final Continuation continuation) {
       // ORDER BY page_key DESC LIMIT 1 picks the highest page key, for example page 3 out of pages
       // 1, 2 and 3.
       final String _sql = "SELECT * FROM user_follower_paging_token WHERE following_user_id = ? ORDER BY page_key DESC LIMIT 1";

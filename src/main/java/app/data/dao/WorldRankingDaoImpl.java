@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import mu.cluster.app.data.db.converter.WorldRankingPeriodTypeConverter;
@@ -141,7 +142,7 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
     }
 
     @Override
-    public final Object deleteRankings(WorldRankingSyncContinuation worldRankingSyncContinuation) {
+    public final Object deleteRankings(Continuation worldRankingSyncContinuation) {
         return CoroutinesRoom.execute(this.database, true, new WorldRankingDeleteAllCallable(this), worldRankingSyncContinuation);
     }
 
@@ -248,7 +249,7 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
     }
 
     @Override
-    public final Object sync(ArrayList list, Continuation continuation) {
+    public final Object sync(List list, Continuation continuation) {
         // The whole sync block runs inside one database transaction.
         return RoomDatabaseKt.withTransaction(this.database, new WorldRankingSyncBlock(this, list), continuation);
     }

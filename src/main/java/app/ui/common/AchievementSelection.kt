@@ -12,12 +12,12 @@ sealed interface AchievementSelection : Parcelable {
     val achievementId: String
     fun toUserAchievementTitle(): UserAchievementTitle?
 
-    data object AchievementNotSet : AchievementSelection {
+    data object NotSetAchievement : AchievementSelection {
         // This object is never an Achievement, so this getter always returns an empty string.
         override val achievementId: String
             get() {
                 val selection: AchievementSelection = this
-                return if (selection is Achievement) {
+                return if (selection is SelectedAchievement) {
                     selection.achievementId
                 } else {
                     ""
@@ -37,7 +37,7 @@ sealed interface AchievementSelection : Parcelable {
         // This object is never an Achievement, so this always returns null.
         override fun toUserAchievementTitle(): UserAchievementTitle? {
             val selection: AchievementSelection = this
-            return if (selection is Achievement) {
+            return if (selection is SelectedAchievement) {
                 UserAchievementTitle(
                     selection.achievementId,
                     selection.name
@@ -49,21 +49,21 @@ sealed interface AchievementSelection : Parcelable {
 
         @Suppress("UNUSED")
         @JvmField
-        val CREATOR = object : Parcelable.Creator<AchievementNotSet> {
+        val CREATOR = object : Parcelable.Creator<NotSetAchievement> {
             // Reads the marker written by writeToParcel and returns the singleton, so identity is
             // kept after unparceling.
-            override fun createFromParcel(parcel: Parcel): AchievementNotSet {
+            override fun createFromParcel(parcel: Parcel): NotSetAchievement {
                 parcel.readInt()
-                return AchievementNotSet
+                return NotSetAchievement
             }
 
-            override fun newArray(size: Int): Array<AchievementNotSet?> {
+            override fun newArray(size: Int): Array<NotSetAchievement?> {
                 return arrayOfNulls(size)
             }
         }
     }
 
-    data class Achievement(override val achievementId: String, val name: String) :
+    data class SelectedAchievement(override val achievementId: String, val name: String) :
         AchievementSelection {
         /**
          * The write order must match the read order in CREATOR: achievementId first, then name.
@@ -86,17 +86,17 @@ sealed interface AchievementSelection : Parcelable {
         @Suppress("UNUSED")
         companion object {
             @JvmField
-            val CREATOR = object : Parcelable.Creator<Achievement> {
+            val CREATOR = object : Parcelable.Creator<SelectedAchievement> {
                 // Both strings are non-null when written, so the non-null assertions hold for
                 // parcels produced by writeToParcel.
-                override fun createFromParcel(parcel: Parcel): Achievement {
-                    return Achievement(
+                override fun createFromParcel(parcel: Parcel): SelectedAchievement {
+                    return SelectedAchievement(
                         parcel.readString()!!,
                         parcel.readString()!!
                     )
                 }
 
-                override fun newArray(size: Int): Array<Achievement?> {
+                override fun newArray(size: Int): Array<SelectedAchievement?> {
                     return arrayOfNulls(size)
                 }
             }

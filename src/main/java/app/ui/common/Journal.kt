@@ -2,6 +2,7 @@ package app.ui.common
 
 import java.time.OffsetDateTime
 import java.util.UUID
+import app.ui.common.ImageFormat as ShareImageContentType
 import mu.cluster.app.data.db.entity.FriendStatus
 
 data class Journal(

@@ -39,7 +39,7 @@ data class BlockedUserItem(
             FriendStatus.SentRequest -> FriendAction.CancelFriendRequest
             FriendStatus.ReceivedRequest -> FriendAction.IncomingFriendRequest
             else -> {
-                if (liveEntry?.isWorld == true || liveEntry?.isEvent == true || liveEntry?.isCraft == true) {
+                if (liveEntry?.isWorld() == true || liveEntry?.isEvent() == true || liveEntry?.isCraft() == true) {
                     FriendAction.Entry
                 } else {
                     FriendAction.DoNothing

@@ -1,6 +1,6 @@
 package mu.cluster.app.model
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Defaults give an unliked journal with zero likes and no client timestamp.

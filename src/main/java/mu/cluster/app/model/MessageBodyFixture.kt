@@ -1,6 +1,6 @@
 package mu.cluster.app.model
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 import mu.cluster.app.data.db.entity.RoomServerType
 
 fun FixtureBuilder<MessageBody.Invitation>.fixture(

@@ -55,8 +55,8 @@ data class OnlineHotContent(
                         OnlineHotContentType.Space(
                             worldRoomSetId = spaceInfo.worldRoomSetId,
                             roomId = spaceInfo.roomId,
-                            tags = spaceInfo.tags.tags,
-                            isBetaFeature = onlineHotContentEntity.betaFeature == BetaFeatureType.BETA,
+                            tagList = spaceInfo.tags.tags,
+                            isBeta = onlineHotContentEntity.betaFeature == BetaFeatureType.BETA,
                             roomServerType = when (spaceInfo.roomServerType) {
                                 mu.cluster.app.data.db.entity.RoomServerType.PUBLIC -> RoomServerType.PUBLIC
                                 mu.cluster.app.data.db.entity.RoomServerType.PARTY -> RoomServerType.PARTY
@@ -73,10 +73,10 @@ data class OnlineHotContent(
                         val closeDatetime = OffsetDateTime.ofInstant(Instant.ofEpochSecond(eventInfo.closeDatetime), ZoneId.systemDefault())
                         OnlineHotContentType.Event(
                             worldRoomSetId = eventInfo.worldRoomSetId,
-                            eventOwnerPhotoUrl = onlineHotContentEntity.owner.photoUrl ?: "",
+                            ownerUserProfileIconUrl = onlineHotContentEntity.owner.photoUrl ?: "",
                             eventOwnerName = onlineHotContentEntity.owner.displayName ?: "",
-                            currentlyOpening = openDatetime.isBefore(nowTime) && closeDatetime.isAfter(nowTime),
-                            openDatetime = openDatetime
+                            isOpening = openDatetime.isBefore(nowTime) && closeDatetime.isAfter(nowTime),
+                            openDateTime = openDatetime
                         )
                     }
                 }
@@ -105,8 +105,8 @@ data class OnlineHotContent(
                         OnlineHotContentType.Space(
                             worldRoomSetId = spaceInfo.worldRoomSetId,
                             roomId = spaceInfo.roomId,
-                            tags = spaceInfo.tags,
-                            isBetaFeature = liveActivityHotContent.betaFeature == LiveActivityHotContent.BetaFeature.BETA,
+                            tagList = spaceInfo.tags,
+                            isBeta = liveActivityHotContent.betaFeature == LiveActivityHotContent.BetaFeature.BETA,
                             roomServerType = when (spaceInfo.roomServerType) {
                                 LiveActivityHotContentSpace.RoomServerType.PUBLIC -> RoomServerType.PUBLIC
                                 LiveActivityHotContentSpace.RoomServerType.PARTY -> RoomServerType.PARTY
@@ -118,10 +118,10 @@ data class OnlineHotContent(
                         val eventInfo = checkNotNull(liveActivityHotContent.eventInfo)
                         OnlineHotContentType.Event(
                             worldRoomSetId = eventInfo.worldRoomSetId,
-                            eventOwnerPhotoUrl = liveActivityHotContent.owner.photoUrl ?: "",
+                            ownerUserProfileIconUrl = liveActivityHotContent.owner.photoUrl ?: "",
                             eventOwnerName = liveActivityHotContent.owner.displayName ?: "",
-                            openDatetime = checkNotNull(eventInfo.openDatetime),
-                            currentlyOpening = eventInfo.isOpening(refreshedAt)
+                            openDateTime = checkNotNull(eventInfo.openDatetime),
+                            isOpening = eventInfo.isOpening(refreshedAt)
                         )
                     }
                 }

@@ -1,7 +1,7 @@
 package mu.cluster.app.model
 
 import app.ui.common.DisplayState
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 import java.time.OffsetDateTime
 
 /**
@@ -13,10 +13,10 @@ fun FixtureBuilder<OnlineHotContent>.fixture(
     isUserCertified: Boolean = false,
     onlineHotContentType: OnlineHotContentType = OnlineHotContentType.Event(
         worldRoomSetId = "xxxx",
-        eventOwnerPhotoUrl = "",
+        ownerUserProfileIconUrl = "",
         eventOwnerName = "eventOwnerName",
-        currentlyOpening = true,
-        openDatetime = OffsetDateTime.now()
+        isOpening = true,
+        openDateTime = OffsetDateTime.now()
     ),
     playerPhotoUrls: List<String> = emptyList(),
     userNumber: DisplayState = DisplayState.DisplayNumber(1L),

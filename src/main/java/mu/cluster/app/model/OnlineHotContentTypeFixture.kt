@@ -1,6 +1,6 @@
 package mu.cluster.app.model
 
-import ch.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 import java.time.OffsetDateTime
 
 /**

@@ -74,7 +74,7 @@ data class User(
                 isCertified = isCertified,
                 bio = bio,
                 friendStatus = friendStatus,
-                achievementTitle = when (achievementTitle) {
+                achievementTitle = when (val achievementTitle = achievementTitle) {
                     null -> NotSetAchievement
                     else -> SelectedAchievement(achievementTitle.achievementId, achievementTitle.name)
                 }

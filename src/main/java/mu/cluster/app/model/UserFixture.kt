@@ -1,6 +1,6 @@
 package mu.cluster.app.model
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 import app.ui.common.AchievementSelection
 import app.ui.common.AchievementSelection.NotSetAchievement
 import mu.cluster.app.data.db.entity.FriendStatus

@@ -1,6 +1,6 @@
 package mu.cluster.app.data.db.entity
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Builds an AccountEntity for tests. Every argument has a default, so a test names only the fields

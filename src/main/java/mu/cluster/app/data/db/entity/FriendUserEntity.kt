@@ -37,7 +37,7 @@ data class FriendUserEntity(
                 liveEntry = user.liveEntry,
                 onlineStatus = user.onlineStatus,
                 friendStatus = user.friendStatus,
-                achievementTitle = user.achievementTitle.toEntity(),
+                achievementTitle = user.achievementTitle.toUserAchievementTitle(),
             )
         }
     }

@@ -1,6 +1,6 @@
 package mu.cluster.app.data.db.entity
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Test builder whose defaults describe an offline, non-certified friend with empty photo and share

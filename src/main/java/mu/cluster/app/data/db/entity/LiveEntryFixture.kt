@@ -1,6 +1,6 @@
 package mu.cluster.app.data.db.entity
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Defaults give a public World entry, so isWorld is true unless a test overrides the type; both

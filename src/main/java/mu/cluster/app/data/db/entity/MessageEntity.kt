@@ -80,7 +80,7 @@ data class MessageEntity(
 					openDatetime = roomEntryUrlMessageBody.openDatetime?.toEpochSecond(),
 					closeDatetime = roomEntryUrlMessageBody.closeDatetime?.toEpochSecond(),
 					eventStatus = roomEntryUrlMessageBody.eventStatus?.let { EventStatus.valueOf(it.value) },
-					roomType = roomEntryUrlMessageBody.worldRoomSetType.value,
+					worldRoomSetType = roomEntryUrlMessageBody.worldRoomSetType.value,
 					expireAt = roomEntryUrlMessageBody.expireAt?.toEpochSecond(),
 					expireDurationInMinute = roomEntryUrlMessageBody.expireDurationInMinute,
 					isHomeCraft = roomEntryUrlMessageBody.isHomeCraft,

@@ -1,6 +1,6 @@
 package mu.cluster.app.data.db.entity
 
-import fixtures.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Test builder with placeholder defaults. Unlike fromResponse, text defaults to null here, and

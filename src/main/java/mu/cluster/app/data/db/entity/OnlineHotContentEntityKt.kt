@@ -6,6 +6,6 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 /**
  * Reflection-based Kotlin adapter, so classes need no generated adapters to be read or written.
  */
-private val moshi = Moshi.Builder()
+internal val moshi = Moshi.Builder()
     .add(KotlinJsonAdapterFactory())
     .build()

@@ -1,6 +1,6 @@
 package mu.cluster.app.data.db.entity
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Defaults build a DEEPLINK item whose deeplink content is all empty strings, with every other

@@ -1,6 +1,6 @@
 package mu.cluster.app.data.db.entity
 
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 import mu.cluster.app.model.LegacySectionType
 
 /**
@@ -64,7 +64,7 @@ fun FixtureBuilder<SectionContentEntity>.s008fixture(id: Int=1, sectionId: Strin
         sortNumber=sortNumber, title=title, subTitle=subTitle, thumbnailUrl=thumbnailUrl,
         originalImageUrl=originalImageUrl, url=url, deepLink=deepLink,
         liveEntryCount=liveEntryCount, betaEnabled=betaEnabled,
-            worldLikeCount=worldLikeCount,worldEntryCount =worldPlayCount,
+            worldLikeCount=worldLikeCount,worldPlayCount=worldPlayCount,
             eventEntryCount=eventEntryCount,
             userPhotoUrl=userPhotoUrl,
             userDisplayName=userDisplayName,
@@ -106,7 +106,7 @@ fun FixtureBuilder<SectionContentEntity>.s011fixture(id: Int=1, sectionId: Strin
         eventStatus=eventStatus,  userPhotoUrl=userPhotoUrl, userDisplayName=userDisplayName,
         userIsCertified = userIsCertified, primaryButtonUrl=primaryButtonUrl,
         secondaryButtonUrl=secondaryButtonUrl, worldLikeCount=worldLikeCount,
-        worldEntryCount=worldPlayCount, eventEntryCount =eventEntryCount, worldRoomSetLiveEntry = liveEntry)
+        worldPlayCount=worldPlayCount, eventEntryCount =eventEntryCount, liveEntry = liveEntry)
 /**
  * Same shape as s011fixture, but every default string, including those of the nested UserEntity,
  * is prefixed with S012, so fixtures of the two types stay apart when compared. worldPlayCount
@@ -138,8 +138,8 @@ fun FixtureBuilder<SectionContentEntity>.s012fixture(id: Int=1, sectionId: Strin
         liveEntryCount=liveEntryCount, openDatetime=openDatetime, closeDatetime=closeDatetime,
         eventStatus=eventStatus, userPhotoUrl=userPhotoUrl, userDisplayName=userDisplayName,
         userIsCertified = userIsCertified, primaryButtonUrl=primaryButtonUrl,
-        secondaryButtonUrl=secondaryButtonUrl, worldLikeCount=worldLikeCount, worldEntryCount=worldPlayCount, eventEntryCount =
-        eventEntryCount, worldRoomSetLiveEntry = liveEntry)
+        secondaryButtonUrl=secondaryButtonUrl, worldLikeCount=worldLikeCount, worldPlayCount=worldPlayCount, eventEntryCount =
+        eventEntryCount, liveEntry = liveEntry)
 /**
  * Only openDatetime is set here. closeDatetime and eventStatus are not passed, so they take
  * whatever defaults SectionContentEntity declares, not the 1 and Finished used by s006fixture.

@@ -32,7 +32,7 @@ data class SectionEntity(
      * Parses the stored text on every call rather than caching, so the result always tracks
      * sectionTypeStr.
      */
-    fun sectionType(): LegacySectionType = LegacySectionType.stringValueOf(str = sectionTypeStr)
+    fun sectionType(): LegacySectionType = LegacySectionType.stringValueOf(name = sectionTypeStr)
 
     // The "view all" link is the section's deep link.
     fun viewAllLink(): String = deepLink

@@ -1,8 +1,8 @@
 package mu.cluster.app.data.db.entity
 
-import ff.JsonClass
-import ff.Moshi
-import hf.ReflectionAdapterFactory
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as ReflectionAdapterFactory
 
 @JsonClass(generateAdapter = true)
 data class WorldRoomSetLiveEntry(val users: List<UserEntity>, val isMoreSymbol: Boolean, val moreCount: Int) {
