@@ -11,7 +11,7 @@ public final class ContinuationInvoker implements Function1 {
 
   public final PickupContentDao this$0;
 
-  public ContinuationInvoker(final PickupContentDao arg0, final ArrayList arg1) {
+  public ContinuationInvoker(final PickupContentDao arg0, final List arg1) {
     this.this$0 = arg0;
     this.val$segment = arg1;
   }

@@ -19,8 +19,8 @@ public final class DeleteAllCallable2 implements Callable {
      */
     @Override
     public final Object call() {
-        final SupportSQLiteStatement _stmt = this.dao.deleteAllStatement.acquire();
-        final RoomDatabase _db = this.dao.database;
+        final SupportSQLiteStatement _stmt = this.dao.__preparedStmtOfDeleteFriends.acquire();
+        final RoomDatabase _db = this.dao.__db;
         _db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -30,7 +30,7 @@ public final class DeleteAllCallable2 implements Callable {
             _db.endTransaction();
             // The statement is handed back only after the transaction ends, even when the delete
             // throws.
-            this.dao.deleteAllStatement.release(_stmt);
+            this.dao.__preparedStmtOfDeleteFriends.release(_stmt);
         }
     }
 }

@@ -22,7 +22,7 @@ public final class DeleteByTagMasterIdCallable implements Callable {
 
     @Override
     public final Object call() {
-        final SharedSQLiteStatement _statement = dao.deleteStatement;
+        final SharedSQLiteStatement _statement = dao.__preparedStmtOfClear;
         final SupportSQLiteStatement _stmt = _statement.acquire();
         int _argIndex = 1;
         // A null id binds SQL NULL, and "= NULL" matches no row, so nothing is deleted.
@@ -31,7 +31,7 @@ public final class DeleteByTagMasterIdCallable implements Callable {
         } else {
             _stmt.bindString(_argIndex, tagMasterId);
         }
-        final RoomDatabase _db = dao.database;
+        final RoomDatabase _db = dao.__db;
         _db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

@@ -24,7 +24,7 @@ public final class DeleteSectionContentsCallable implements Callable {
         try {
             // This uses the delete adapter on the given entities, so only those rows are affected,
             // inside a transaction.
-            this.dao.deleteAdapter.insert(this.entity);
+            this.dao.__insertAdapterOfSectionContentEntity.insert(this.entity);
             // The commit is reached only when the delete does not throw.
             this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;

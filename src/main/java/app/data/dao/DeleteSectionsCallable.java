@@ -24,7 +24,7 @@ public final class DeleteSectionsCallable implements Callable {
         // the transaction open.
         this.dao.__db.beginTransaction();
         try {
-            this.dao.insertAdapter.insert(this.entities);
+            this.dao.__insertAdapterOfSectionEntity.insert(this.entities);
             // If insertion throws, m is skipped and nothing is committed.
             this.dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;

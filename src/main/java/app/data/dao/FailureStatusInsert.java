@@ -23,7 +23,7 @@ public final class FailureStatusInsert implements Callable<Unit> {
 
     @Override
     public final Unit call() {
-        SupportSQLiteStatement statement = this.dao.statusStatement.acquire();
+        SupportSQLiteStatement statement = this.dao.temporarySendTypeUpdater.acquire();
         // status is always set in the constructor, so the bindNull branch never runs from this
         // class.
         if (this.status == null) {
@@ -44,7 +44,7 @@ public final class FailureStatusInsert implements Callable<Unit> {
             this.dao.database.endTransaction();
             // The statement goes back to the shared holder even when the update throws, so later
             // callers can acquire it.
-            this.dao.statusStatement.release(statement);
+            this.dao.temporarySendTypeUpdater.release(statement);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class FriendUserQuery implements Callable {
 
     @Override
     public final Object call() {
-        final Cursor _cursor = DBUtil.query(this.dao.database, query, false);
+        final Cursor _cursor = DBUtil.query(this.dao.__db, query, false);
         try {
             final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
             final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
@@ -115,7 +115,7 @@ public final class FriendUserQuery implements Callable {
                     _tmp_2 = _cursor.getString(_cursorIndexOfOnlineStatus);
                 }
                 // Online status may come back null from the converter and is passed on as is.
-                _tmpOnlineStatus = dao.onlineStatusConverter.to(_tmp_2);
+                _tmpOnlineStatus = dao.__onlineStatusConverter.to(_tmp_2);
                 final mu.cluster.app.data.db.entity.FriendStatus _tmpFriendStatus;
                 final String _tmp_3;
                 if (_cursor.isNull(_cursorIndexOfFriendStatus)) {
@@ -125,7 +125,7 @@ public final class FriendUserQuery implements Callable {
                 }
                 // Friend status must convert to a non-null value; an unknown or null stored value
                 // stops the whole read with an exception.
-                final FriendStatus _tmp_4 = dao.friendStatusConverter.to(_tmp_3);
+                final FriendStatus _tmp_4 = dao.__friendStatusConverter.to(_tmp_3);
                 if (_tmp_4 != null) {
                     _tmpFriendStatus = _tmp_4;
                 } else {
@@ -180,7 +180,7 @@ public final class FriendUserQuery implements Callable {
                     }
                     // Inside a built live entry the room server type must convert to non-null, so
                     // a row with other live fields but no server type throws.
-                    final RoomServerType _tmp_6 = dao.roomServerTypeConverter.to(_tmp_5);
+                    final RoomServerType _tmp_6 = dao.__roomServerTypeConverter.to(_tmp_5);
                     if (_tmp_6 != null) {
                         _tmpRoomServerType = _tmp_6;
                     } else {

@@ -20,7 +20,7 @@ public final class HotContentTransactionWrapper implements Function1 {
     /**
      * The list is declared as an ArrayList in the constructor, but the field stores it as a List.
      */
-    public HotContentTransactionWrapper(OnlineHotContentDao onlineHotContentDao, OnlineHotContentResponseType onlineHotContentResponseType, ArrayList list) {
+    public HotContentTransactionWrapper(OnlineHotContentDao onlineHotContentDao, OnlineHotContentResponseType onlineHotContentResponseType, List list) {
         this.dao = onlineHotContentDao;
         this.type = onlineHotContentResponseType;
         this.items = list;

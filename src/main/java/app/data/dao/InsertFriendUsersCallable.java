@@ -22,12 +22,12 @@ public final class InsertFriendUsersCallable implements Callable {
 
     @Override
     public final Object call() {
-        final RoomDatabase _db = dao.database;
+        final RoomDatabase _db = dao.__db;
         // Begin, mark successful and end make the batch all or nothing: an exception skips the
         // success mark and the end call undoes every row.
         _db.beginTransaction();
         try {
-            dao.insertionAdapter.insert(entities);
+            dao.__insertionAdapterOfFriendUserEntity.insert(entities);
             _db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

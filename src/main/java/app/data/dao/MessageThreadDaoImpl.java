@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -40,16 +41,33 @@ import mu.cluster.app.data.db.entity.WrsEntryUrlMessageBodyEntity;
 public final class MessageThreadDaoImpl extends MessageThreadDao {
     public final RoomDatabase database;
 
-    public final MessageThreadInsertAdapter insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
     public final MessageThreadDeleteStatement deleteAdapter;
 
     public final MessageThreadTypeConverter messageThreadTypeConverter = new MessageThreadTypeConverter();
     public final EventStatusConverter eventStatusConverter = new EventStatusConverter();
     public final RoomServerTypeConverter roomServerTypeConverter = new RoomServerTypeConverter();
 
+    // Accessors the cursor readers (MessageThreadLoader, ThreadListQuery) use.
+    public static RoomDatabase getDatabase(MessageThreadDaoImpl dao) {
+        return dao.database;
+    }
+
+    public static MessageThreadTypeConverter getMessageThreadTypeConverter(MessageThreadDaoImpl dao) {
+        return dao.messageThreadTypeConverter;
+    }
+
+    public static EventStatusConverter getEventStatusConverter(MessageThreadDaoImpl dao) {
+        return dao.eventStatusConverter;
+    }
+
+    public static RoomServerTypeConverter getRoomServerTypeConverter(MessageThreadDaoImpl dao) {
+        return dao.roomServerTypeConverter;
+    }
+
     public MessageThreadDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new MessageThreadInsertAdapter(database) {
+        this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
             public String createQuery() {
                 // The 82 column names here must stay in the same order as the 82 placeholders and
@@ -490,7 +508,7 @@ public final class MessageThreadDaoImpl extends MessageThreadDao {
             public Unit call() {
                 database.beginTransaction();
                 try {
-                    insertAdapter.insertAll(entities);
+                    insertAdapter.insert(entities);
                     // The transaction is marked successful only after every row is written. If an
                     // exception escapes, endTransaction in the finally block rolls everything
                     // back.

@@ -73,7 +73,7 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
         // The table list decides which writes re-run this query for observers; a query reading
         // another table must name it here too.
         String[] tables = {"online_hot_content"};
-        ObserveByTypeCallable callable = new ObserveByTypeCallable(this, query);
+        OnlineHotContentLoader callable = new OnlineHotContentLoader(this, query);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
@@ -81,8 +81,8 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
     public final OnlineHotContentCursorMapper getDao() {
         // Only top-level spaces: rows with no tag_master_id and response type 'SPACES', in
         // ascending sort_no.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(0,
-                "SELECT * FROM online_hot_content WHERE tag_master_id IS NULL AND response_type = 'SPACES' ORDER BY sort_no ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM online_hot_content WHERE tag_master_id IS NULL AND response_type = 'SPACES' ORDER BY sort_no ASC", 0);
         String[] tables = {"online_hot_content"};
         RoomDatabase db = database;
         return new OnlineHotContentCursorMapper(this, query, db, tables);
@@ -91,8 +91,8 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
     @Override
     public final OnlineHotContentQuery findByKey(String tagId) {
         // Rows under one tag; tagId is bound directly, so it is expected to be non-null.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(1,
-                "SELECT * FROM online_hot_content WHERE tag_master_id = ? AND response_type = 'SPACES' ORDER BY sort_no ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM online_hot_content WHERE tag_master_id = ? AND response_type = 'SPACES' ORDER BY sort_no ASC", 1);
         query.bindString(1, tagId);
         String[] tables = {"online_hot_content"};
         RoomDatabase db = database;

@@ -105,7 +105,7 @@ public final class OnlineHotContentQuery extends LimitOffsetPagingSource<OnlineH
             } else {
                 _tmp_1 = cursor.getString(_cursorIndexOfBetaFeature);
             }
-            _tmpBetaFeature = this.converters.betaFeatureTypeConverter.to(_tmp_1);
+            _tmpBetaFeature = this.converters.betaFeatureConverter.to(_tmp_1);
             if (_tmpBetaFeature == null) {
                 throw new IllegalStateException("Expected non-null mu.cluster.app.data.db.entity.BetaFeatureType, but it was null.");
             }

@@ -21,10 +21,10 @@ import mu.cluster.app.data.db.entity.UserEntity;
  * variants, each of which may be null independently of the others.
  */
 public final class PickupContentCallable implements Callable<List<PickupContentEntity>> {
-    public final PickupContentDao_Impl dao;
+    public final PickupContentDao dao;
     public final RoomSQLiteQuery query;
 
-    public PickupContentCallable(PickupContentDao_Impl pickupContentDao_Impl, RoomSQLiteQuery roomSqlQuery) {
+    public PickupContentCallable(PickupContentDao pickupContentDao_Impl, RoomSQLiteQuery roomSqlQuery) {
         this.dao = pickupContentDao_Impl;
         this.query = roomSqlQuery;
     }
@@ -103,7 +103,7 @@ public final class PickupContentCallable implements Callable<List<PickupContentE
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
                 String contentTypeValue = cursor.isNull(contentTypeIndex) ? null : cursor.getString(contentTypeIndex);
-                PickupContentType contentType = this.dao.pickupContentTypeConverter.to(contentTypeValue);
+                PickupContentType contentType = this.dao.contentTypeConverter.to(contentTypeValue);
                 // The content type is mandatory for every row, even when all four embedded
                 // variants are null.
                 if (contentType == null) {
@@ -120,7 +120,7 @@ public final class PickupContentCallable implements Callable<List<PickupContentE
                     String eventBetaFeatureValue = cursor.isNull(eventBetaFeatureIndex) ? null : cursor.getString(eventBetaFeatureIndex);
                     // The beta feature is required only once the event object exists. A row with
                     // some event column set but a null beta feature fails the whole read.
-                    BetaFeatureType eventBetaFeature = this.dao.betaFeatureTypeConverter.to(eventBetaFeatureValue);
+                    BetaFeatureType eventBetaFeature = this.dao.betaFeatureConverter.to(eventBetaFeatureValue);
                     if (eventBetaFeature == null) {
                         throw new IllegalStateException("Expected non-null mu.cluster.app.data.db.entity.BetaFeatureType, but it was null.");
                     }
@@ -164,7 +164,7 @@ public final class PickupContentCallable implements Callable<List<PickupContentE
                     String worldBetaFeatureValue = cursor.isNull(worldBetaFeatureIndex) ? null : cursor.getString(worldBetaFeatureIndex);
                     // As with the event, a world object with any non-null column but a null beta
                     // feature aborts the read.
-                    BetaFeatureType worldBetaFeature = this.dao.betaFeatureTypeConverter.to(worldBetaFeatureValue);
+                    BetaFeatureType worldBetaFeature = this.dao.betaFeatureConverter.to(worldBetaFeatureValue);
                     if (worldBetaFeature == null) {
                         throw new IllegalStateException("Expected non-null mu.cluster.app.data.db.entity.BetaFeatureType, but it was null.");
                     }

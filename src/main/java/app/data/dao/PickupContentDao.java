@@ -320,19 +320,19 @@ public final class PickupContentDao extends DaoTransactionHelper {
     public final Object insertAll(PickupContentEntity[] pickupContentEntityArr, Continuation continuation) {
         // Runs the insert through the coroutine executor and suspends on the continuation until it
         // finishes.
-        return CoroutinesRoom.execute(this.database, true, new InsertPickupContentsCallable(this, pickupContentEntityArr), continuation);
+        return CoroutinesRoom.execute(this.database, true, new PickupContentInserter(this, pickupContentEntityArr), continuation);
     }
 
     @Override
     public final Object deleteAll(Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new DeletePickupContentsCallable(this), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteAllStatementCall(this), continuation);
     }
 
     @Override
     public final Object replaceAllInTransaction(List list, Continuation continuation) {
         // The replace work runs in one transaction, so readers never see the table halfway through
         // a replace.
-        return RoomDatabaseKt.runInTransaction(this.database, new ReplacePickupContentsTransaction(this, list), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new ContinuationInvoker(this, list), continuation);
     }
 
     @Override

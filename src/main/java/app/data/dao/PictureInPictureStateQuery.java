@@ -25,7 +25,7 @@ public final class PictureInPictureStateQuery implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        Cursor cursorQuery = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor cursorQuery = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Column indices are looked up by name, so the column order of the statement does not
             // matter here.

@@ -46,7 +46,7 @@ public final class PririDorDao extends PririDorSaver {
 
     @Override
     public final Object sync(List entity, Continuation continuation) {
-        PririDorTransactionWrapper wrapper = new PririDorTransactionWrapper(this, entity);
+        SectionContentReplaceTransaction wrapper = new SectionContentReplaceTransaction(this, entity);
         // The wrapper runs the sync through this helper instead of running it directly.
         return RoomDatabaseKt.withTransaction(__db, wrapper, continuation);
     }
@@ -57,7 +57,7 @@ public final class PririDorDao extends PririDorSaver {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM world_play_history ORDER BY last_entry_time DESC", 0);
         // Naming the table here ties the observed result to changes in world_play_history.
         String[] tables = {"world_play_history"};
-        QueryPririDorCallable callable = new QueryPririDorCallable(this, query);
+        PririDorQueryCallable callable = new PririDorQueryCallable(this, query);
         return CoroutinesRoom.createFlow(__db, false, tables, callable);
     }
 }

@@ -32,7 +32,7 @@ public final class PririDorQueryCallable implements Callable {
     public final Object call() {
         // The false argument asks for no cancellation signal; the cursor is always closed in the
         // finally block.
-        Cursor _cursor = DBUtil.query(dao.database, statement, false);
+        Cursor _cursor = DBUtil.query(dao.__db, statement, false);
         try {
             // Indexes are looked up by name once, before the loop, so the select may list columns
             // in any order.

@@ -13,7 +13,7 @@ public final class SectionContentReplaceTransaction implements Function1 {
     public final List contents;
     public final PririDorDao dao;
 
-    public SectionContentReplaceTransaction(PririDorDao pririDorDao, ArrayList arrayList) {
+    public SectionContentReplaceTransaction(PririDorDao pririDorDao, List arrayList) {
         this.dao = pririDorDao;
         this.contents = arrayList;
     }

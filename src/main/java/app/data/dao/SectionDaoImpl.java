@@ -202,13 +202,13 @@ public final class SectionDaoImpl extends SectionSaver {
 
     @Override
     public final Object insertSections(SectionEntity[] sectionEntityArr, Continuation continuation) {
-        InsertSectionsCallable insertSectionsCallable = new InsertSectionsCallable(this, sectionEntityArr);
+        DeleteSectionsCallable insertSectionsCallable = new DeleteSectionsCallable(this, sectionEntityArr);
         return CoroutinesRoom.execute(this.__db, true, insertSectionsCallable, continuation);
     }
 
     @Override
     public final Object insertSectionContents(SectionContentEntity[] sectionContentEntityArr, Continuation continuation) {
-        InsertSectionContentsCallable insertSectionContentsCallable = new InsertSectionContentsCallable(this, sectionContentEntityArr);
+        DeleteSectionContentsCallable insertSectionContentsCallable = new DeleteSectionContentsCallable(this, sectionContentEntityArr);
         return CoroutinesRoom.execute(this.__db, true, insertSectionContentsCallable, continuation);
     }
 
@@ -243,26 +243,26 @@ public final class SectionDaoImpl extends SectionSaver {
      * without matching rows keep their list unchanged, and an empty map returns at once without a
      * query.
      */
-    public final void __fetchRelationshipSectionContentAsappMuClusterAppDataDbDaoSectionContentEntity(v.a_2<String, ArrayList<SectionContentEntity>> arrayMap) {
+    public final void __fetchRelationshipSectionContentAsappMuClusterAppDataDbDaoSectionContentEntity(androidx.collection.ArrayMap<String, ArrayList<SectionContentEntity>> arrayMap) {
         Set<String> clusterMapKeySet = arrayMap.keySet();
         if (clusterMapKeySet.isEmpty()) {
             return;
         }
         // Large maps are split into batches of 999 keys.
-        if (arrayMap.c > 999) {
-            v.a_2<String, ArrayList<SectionContentEntity>> arrayMap2 = new v.a_2<>(999);
-            int size = arrayMap.c;
+        if (arrayMap.size() > 999) {
+            androidx.collection.ArrayMap<String, ArrayList<SectionContentEntity>> arrayMap2 = new androidx.collection.ArrayMap<>(999);
+            int size = arrayMap.size();
             int i = 0;
             int i2 = 0;
             while (i < size) {
                 // Each batch map holds the same list objects as arrayMap. Rows found by the
                 // recursive call therefore land in the caller's lists.
-                arrayMap2.put(arrayMap.g(i), arrayMap.j(i));
+                arrayMap2.put(arrayMap.keyAt(i), arrayMap.valueAt(i));
                 i++;
                 i2++;
                 if (i2 == 999) {
                     __fetchRelationshipSectionContentAsappMuClusterAppDataDbDaoSectionContentEntity(arrayMap2);
-                    arrayMap2 = new v.a_2<>(999);
+                    arrayMap2 = new androidx.collection.ArrayMap<>(999);
                     i2 = 0;
                 }
             }

@@ -14,7 +14,7 @@ public final class SectionTransactionFunction implements Function1 {
 
     public final List sections;
 
-    public SectionTransactionFunction(WorldRankingDaoImpl dao, ArrayList sections) {
+    public SectionTransactionFunction(WorldRankingDaoImpl dao, List sections) {
         this.dao = dao;
         this.sections = sections;
     }
@@ -26,6 +26,6 @@ public final class SectionTransactionFunction implements Function1 {
     @Override
     public final Object invoke(Object continuation) {
         Continuation unwrap = (Continuation) continuation;
-        return TransactionExt.run(dao, this.sections, unwrap);
+        return WorldRankingSaver.doSync(dao, this.sections, unwrap);
     }
 }

@@ -38,7 +38,7 @@ public final class SectionWithContentQuery implements Callable {
     public final Object call() {
         // Both cursor passes and the content lookup run inside one transaction so the sections and
         // their contents come from the same database state.
-        final RoomDatabase _db = this.dao.database;
+        final RoomDatabase _db = this.dao.__db;
         _db.beginTransaction();
         try {
             // The true flag is passed alongside the transaction here, while the friend query
@@ -55,7 +55,7 @@ public final class SectionWithContentQuery implements Callable {
                 final int _cursorIndexOfDeepLink = CursorUtil.getColumnIndexOrThrow(_cursor, "deep_link");
                 // Maps section id to its content list, one list per distinct id, so duplicate ids
                 // in the cursor share a single list.
-                final v.a_2<String, ArrayList<SectionContentEntity>> _collectionSubSectionContentList = new v.a_2<>();
+                final androidx.collection.ArrayMap<String, ArrayList<SectionContentEntity>> _collectionSubSectionContentList = new androidx.collection.ArrayMap<>();
                 while (_cursor.moveToNext()) {
                     final String _key;
                     _key = _cursor.getString(_cursorIndexOfId);
@@ -69,7 +69,7 @@ public final class SectionWithContentQuery implements Callable {
                 _cursor.moveToPosition(-1);
                 // Fills the lists in the map in one batch before any result is built, so each
                 // result row can reuse its list.
-                this.dao.populateContents(_collectionSubSectionContentList);
+                this.dao.__fetchRelationshipSectionContentAsappMuClusterAppDataDbDaoSectionContentEntity(_collectionSubSectionContentList);
                 final List<SectionWithContent> _result = new ArrayList<SectionWithContent>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
                     final SectionEntity _tmpSubSection;

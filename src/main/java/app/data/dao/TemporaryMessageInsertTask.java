@@ -28,12 +28,12 @@ public final class TemporaryMessageInsertTask implements Callable {
         // finally block.
         roomDatabase.beginTransaction();
         try {
-            TemporaryMessageInsertionAdapter adapter = messageDao.temporaryInsertAdapter;
+            TemporaryMessageInsertAdapter adapter = messageDao.temporaryInsertAdapter;
             TemporaryMessageEntity entity = message;
             SupportSQLiteStatement statement = adapter.acquire();
             long insertAndReturnId;
             try {
-                adapter.d(statement, entity);
+                adapter.bind(statement, entity);
                 insertAndReturnId = statement.executeInsert();
             } finally {
                 // The statement is handed back to the adapter even when binding or executing

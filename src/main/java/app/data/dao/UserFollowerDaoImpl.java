@@ -105,7 +105,7 @@ public final class UserFollowerDaoImpl extends UserFollowerDao {
 
   @Override
   public Object insert(UserFollowerEntity[] entities, Continuation<? super Unit> completion) {
-    return CoroutinesRoom.executeSuspend(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The whole array is written in one transaction, so a failure on any row keeps none of
@@ -124,7 +124,7 @@ public final class UserFollowerDaoImpl extends UserFollowerDao {
 
   @Override
   public Object deleteByFollowingUserId(String followingUserId, Continuation<? super Unit> completion) {
-    return CoroutinesRoom.executeSuspend(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The shared statement is acquired before the transaction and released in finally, after
@@ -179,6 +179,6 @@ public final class UserFollowerDaoImpl extends UserFollowerDao {
       _statement.bindString(_argIndex, targetUserId);
     }
     // A fresh cancellation signal lets the lookup stop when the calling coroutine is cancelled.
-    return CoroutinesRoom.executeSuspendWithSignal(database, new CancellationSignal(), new UserFollowerQuery(this, _statement), completion);
+    return CoroutinesRoom.execute(database, false, new CancellationSignal(), new UserFollowerQuery(this, _statement), completion);
   }
 }

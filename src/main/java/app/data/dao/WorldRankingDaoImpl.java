@@ -143,7 +143,7 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
 
     @Override
     public final Object deleteRankings(Continuation worldRankingSyncContinuation) {
-        return CoroutinesRoom.execute(this.database, true, new WorldRankingDeleteAllCallable(this), worldRankingSyncContinuation);
+        return CoroutinesRoom.execute(this.database, true, new TransactionCallable(this), worldRankingSyncContinuation);
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
                 sqlQuery.beginTransaction();
                 try {
                     // All entities go in one transaction, so a failure stores none of them.
-                    dao.insertionAdapter.insertAll(worldRankingEntityArr);
+                    dao.insertionAdapter.insert(worldRankingEntityArr);
                     sqlQuery.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -251,6 +251,6 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
     @Override
     public final Object sync(List list, Continuation continuation) {
         // The whole sync block runs inside one database transaction.
-        return RoomDatabaseKt.withTransaction(this.database, new WorldRankingSyncBlock(this, list), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new SectionTransactionFunction(this, list), continuation);
     }
 }

@@ -25,9 +25,15 @@ abstract class WorldRankingSaver {
     abstract fun queryRankings(segment: WorldRankingSegmentType, period: WorldRankingPeriodType): WorldRankingRowMapper
 
     // Combined update (suspend function)
-    open suspend fun sync(items: List<WorldRankingEntity>) {
+    open suspend fun sync(items: List<WorldRankingEntity>) = doSync(this, items)
+
+    companion object {
+        /** Body of sync; the implementation calls it inside its transaction. */
+        @JvmStatic
+        suspend fun doSync(saver: WorldRankingSaver, items: List<WorldRankingEntity>) = with(saver) {
         // Deletes rankings of every segment and period, so items must hold the full set to keep.
         deleteRankings()
         insertAll(*items.toTypedArray())
+    }
     }
 }
