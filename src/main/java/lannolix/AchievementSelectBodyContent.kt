@@ -2,7 +2,7 @@ package lannolix
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import component.ClusterAppBar
+import app.report.ClusterAppBar
 import mu.cluster.app.R
 
 /**

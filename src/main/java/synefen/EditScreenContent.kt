@@ -2,7 +2,7 @@ package synefen
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import components.ClusterAppBar
+import app.report.ClusterAppBar
 import app.report.EventColors
 import components.LabeledClusterButton
 import app.report.QualityMode
@@ -21,7 +21,7 @@ fun EditScreenContent(
     ClusterAppBar(
         title = stringResource(id = R.string.label_edit),
         onBack = onNavigateBack,
-        topBarAction = {
+        actions = {
             LabeledClusterButton(
                 text = stringResource(id = R.string.save_button),
                 onClick = onSave,

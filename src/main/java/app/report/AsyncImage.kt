@@ -57,3 +57,10 @@ fun rememberAsyncImagePainter(
         )
     }
 }
+
+/**
+ * Painter for a remote image [url] (null or blank shows the placeholder), with the app's default
+ * placeholder and error drawables.
+ */
+@Composable
+fun rememberUrlPainter(url: String?): Painter = rememberAsyncImagePainter(model = url)

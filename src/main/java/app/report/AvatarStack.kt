@@ -44,8 +44,8 @@ fun AvatarStack(
                 Spacer(modifier = Modifier.width((overlapDp * idx).dp))
                 Box(modifier = Modifier) {
                     UrlImage(
-                        urlImg = userProfileIconUrl,
-                        imgAltText = "",
+                        url = userProfileIconUrl,
+                        contentDescription = "",
                         width = avatarSize,
                         height = avatarSize,
                         modifier =
@@ -54,7 +54,7 @@ fun AvatarStack(
                                 color = borderColor,
                                 shape = GenericShape(DiamondShape),
                             ),
-                        shape = AppColors.AvatarBackground,
+                        tint = AppColors.AvatarBackground,
                     )
                 }
             }

@@ -21,3 +21,6 @@ enum class ButtonSize(
     SMALL(32.dp, 16.dp, 12.sp, AppColors.linkText, FontWeight.Bold),
     MEDIUM(40.dp, 20.dp, 14.sp, AppColors.linkText, FontWeight.Bold),
 }
+
+/** The same sizes, under the name the cluster button callers use. */
+typealias ClusterButtonSize = ButtonSize

@@ -16,3 +16,13 @@ enum class ButtonStyle(val background: Color, val content: Color, val border: Co
     /** Destructive action. */
     DANGER(Color.Transparent, AppColors.error, AppColors.error),
 }
+
+/**
+ * Cluster buttons take the same colour set; some callers read it as container/content/border
+ * colour and name it ClusterButtonStyle.
+ */
+typealias ClusterButtonStyle = ButtonStyle
+
+val ButtonStyle.containerColor: Color get() = background
+val ButtonStyle.contentColor: Color get() = content
+val ButtonStyle.borderColor: Color get() = border

@@ -7,7 +7,7 @@ class ConsumableAction(
   val onConsume: () -> Unit,
   val enabled: Boolean
 ) : ReportSelectionHandler {
-  override fun isEnabled(): Boolean {
+  override val isEnabled: Boolean get() {
     return enabled
   }
 

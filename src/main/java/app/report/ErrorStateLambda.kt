@@ -18,7 +18,7 @@ class ErrorStateLambda(
     operator fun invoke() {
         IconTextButton(
             modifier = modifier,
-            label = label,
+            text = label,
             onClick = onClick,
             enabled = enabled
         )

@@ -1,6 +1,7 @@
 package app.report
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Renders one tag chip from value and label; changed is never read here.
@@ -8,6 +9,6 @@ import androidx.compose.runtime.Composable
 class LongTextContent(val value: Long, val label: String, val changed: Int) {
     @Composable
     operator fun invoke() {
-        TagListLayout.TagChip(value, label)
+        TagChip(Color(value), label)
     }
 }

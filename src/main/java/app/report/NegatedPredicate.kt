@@ -8,5 +8,5 @@ import app.ui.common.Consumable
 internal class NegatedPredicate(
     private val source: Consumable<Any>,
 ) : (() -> Boolean) {
-    override fun invoke(): Boolean = !source.isConsumed
+    override fun invoke(): Boolean = !source.isConsumed()
 }

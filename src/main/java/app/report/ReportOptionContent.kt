@@ -24,7 +24,7 @@ class ReportOptionContent(
             modifier = modifier,
             label = label,
             onClick = onClick,
-            enabled = enabled
+            selected = enabled
         )
     }
 }

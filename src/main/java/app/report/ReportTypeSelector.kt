@@ -42,7 +42,7 @@ fun reportTypeSelector(
     // is forwarded unchanged.
     ReportScreen(
         modifier = modifier,
-        items = items,
+        reportDisplayItems = items,
         onClickSendReport = { reportLabel, comment ->
             onClickSendReport(reportLabel, comment)
         }

@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
+import app.report.rememberThrottledClick as debounced
 
 /**
  * 現在の Activity を取得して画面閲覧を計測する.
@@ -81,8 +82,8 @@ fun trackScreen(
     }
 
     // onResume
-    LifecycleEventHandler(
-        lifecycleOwner = lifecycleOwner,
+    observeLifecycle(
+        owner = lifecycleOwner,
         onResume = {
             debouncedTrack.invoke()
             lifecycleVisibility = true

@@ -42,7 +42,7 @@ fun SegmentSelector(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .clip(BubbleShape(corner = 12))
+            .clip(BubbleShape(radius = 12f))
             .background(AppColors.selectorBackground, RectangleShape)
             .padding(4.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -88,7 +88,7 @@ fun SegmentOption(
     Box(
         modifier = modifier
             .defaultMinSize(minHeight = 24.dp)
-            .clip(BubbleShape(corner = 8))
+            .clip(BubbleShape(radius = 8f))
             .clickable { onClick() }
             .background(containerColor, RectangleShape)
             .padding(horizontal = 9.dp, vertical = 4.dp),

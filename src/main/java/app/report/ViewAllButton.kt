@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import mu.cluster.app.R
+import app.report.ButtonSize as TextSize
 
 /**
  * Row content for a button that shows the localized view-all label in small, bold, centered text.

@@ -50,7 +50,7 @@ import app.report.SpaceCard
 import component.ThumbnailLabel
 import component.ThumbnailShadow
 import component.UserIcon
-import component.rememberUrlPainter
+import app.report.rememberUrlPainter
 
 import mu.cluster.app.R
 import mu.cluster.app.model.OnlineHotContent

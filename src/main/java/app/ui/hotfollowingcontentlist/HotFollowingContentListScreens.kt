@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import mu.cluster.app.ui.hotfollowingcontentlist.HotFollowingContentListViewModel
-import report.ClusterAppBar
+import app.report.ClusterAppBar
 import app.report.LoadingIndicator
 import app.report.SystemErrorDialog
 import app.report.screenTrackEffect

@@ -50,7 +50,7 @@ import app.report.FriendStatusButton
 import app.report.UrlImage
 import common.UserNameText
 import common.friendStatusText
-import common.rememberUrlPainter
+import app.report.rememberUrlPainter
 import extension.clickableItem
 import java.text.NumberFormat
 import model.JournalItem

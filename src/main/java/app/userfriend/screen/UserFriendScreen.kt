@@ -30,8 +30,8 @@ internal fun FriendStatusScaffold(
     topBar = {
       ClusterAppBar(
         title = stringResource(R.string.friend_status_text),
-        onNavigateBack = onBackClick,
-        options = UserFriendComposables.clusterAppBarLambda
+        onBack = onBackClick,
+        actions = UserFriendComposables.clusterAppBarLambda
       )
     }
   ) { paddingValues: PaddingValues ->

@@ -13,7 +13,7 @@ fun WorldEditScaffoldContent(
     ClusterAppBar(
         title = "",
         onBack = onBack,
-        rightTop = {
+        actions = {
             SaveButtonContent(onSave, enabled)
         },
     )

@@ -56,7 +56,7 @@ import components.DividerColor
 import app.report.LoadingIndicator
 import app.report.ReportDisplayItem
 import app.report.ReportScreen
-import app.report.ScaffoldScreen
+import app.report.ClusterAppBar as ScaffoldScreen
 import app.report.ScreenTrack
 import app.ui.eventdetail.EventDetailActions
 import detail.EventDetailComposables

@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import component.CenterBox
-import app.report.ScaffoldScreen
+import app.report.ClusterAppBar as ScaffoldScreen
 import component.WindowSizeLocal
 import app.ui.common.HomeSection
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import component.BackIcon
-import component.ClusterAppBar
+import app.report.ClusterAppBar
 import mu.cluster.app.R
 import app.ui.ranking.RankingScreen
 
@@ -20,7 +20,7 @@ internal fun WelsaTiaScaffold(
         topBar = {
             ClusterAppBar(
                 title = stringResource(R.string.hot_ranking_title),
-                onNavigationClick = onBack,
+                onBack = onBack,
                 navigationIcon = { BackIcon() }
             )
         },

@@ -12,7 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
-import components.ClusterAppBar
+import app.report.ClusterAppBar
 import app.report.EventColors
 import app.report.FriendSearchEmptyState
 import components.LabeledClusterButton
@@ -120,8 +120,8 @@ fun ScreenContent(
     Scaffold(
         topBar = {
             ClusterAppBar(
-                topLabel = stringResource(id = R.string.select_friend_label),
-                onClickBackClose = onBack,
+                title = stringResource(id = R.string.select_friend_label),
+                onBack = onBack,
                 actions = {
                     if (state is JaltaVexInviteMemberState.FriendList) {
                         // The add button exists only for the friend list state; canInvite controls
