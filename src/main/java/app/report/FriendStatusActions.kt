@@ -12,6 +12,7 @@ import app.ui.common.CallbackClickListener
 import app.ui.common.DialogCancelListener
 import app.ui.common.DismissOnClickListener
 import app.ui.common.FriendStatusStyle
+import app.report.StyledSizedButton as StyledSmallButton
 import mu.cluster.app.R
 import mu.cluster.app.data.db.entity.FriendStatus
 
@@ -39,25 +40,25 @@ fun FriendStatusButton(
     // all call onClickFollow.
     val friendStatusStyle = when (friendStatus) {
         FriendStatus.Unknown, FriendStatus.Myself,
-        -> FriendStatusStyle.UnknownStatusStyle
+        -> FriendStatusStyle.DoNothing
 
         FriendStatus.Blocked, FriendStatus.BlockedByTarget,
-        -> FriendStatusStyle.BlockedStatusStyle
+        -> FriendStatusStyle.Disable
 
         FriendStatus.SentRequest, FriendStatus.ReceivedRequest,
         FriendStatus.FollowedByTarget, FriendStatus.NotRelated,
-        -> FriendStatusStyle.PendingStatusStyle
+        -> FriendStatusStyle.Follow
 
-        FriendStatus.Following -> FriendStatusStyle.FollowingStatusStyle
+        FriendStatus.Following -> FriendStatusStyle.Unfollow
 
-        FriendStatus.Friend -> FriendStatusStyle.FriendStyle
+        FriendStatus.Friend -> FriendStatusStyle.UnfollowFriend
     }
 
     // Every style is matched above, so the else branch never runs.
     when (friendStatusStyle) {
-        FriendStatusStyle.UnknownStatusStyle -> {}
+        FriendStatusStyle.DoNothing -> {}
 
-        FriendStatusStyle.BlockedStatusStyle -> {
+        FriendStatusStyle.Disable -> {
             StyledSmallButton(
                 modifier = finalModifier,
                 onClick = {},
@@ -68,7 +69,7 @@ fun FriendStatusButton(
             )
         }
 
-        FriendStatusStyle.PendingStatusStyle -> {
+        FriendStatusStyle.Follow -> {
             StyledSmallButton(
                 modifier = finalModifier,
                 onClick = rememberThrottledClick { onClickFollow() },
@@ -78,7 +79,7 @@ fun FriendStatusButton(
             )
         }
 
-        FriendStatusStyle.FollowingStatusStyle -> {
+        FriendStatusStyle.Unfollow -> {
             StyledSmallButton(
                 modifier = finalModifier,
                 onClick = rememberThrottledClick { onClickUnfollow() },
@@ -88,7 +89,7 @@ fun FriendStatusButton(
             )
         }
 
-        FriendStatusStyle.FriendStyle -> {
+        FriendStatusStyle.UnfollowFriend -> {
             StyledSmallButton(
                 modifier = finalModifier,
                 onClick = rememberThrottledClick {
