@@ -2,12 +2,12 @@ package avatar;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import mu.cluster.app.ui.avatar.AvatarActivity;
 
 /** Injects the activity the first time its context becomes available. */
-public final class AvatarActivityContextListener implements ContextAvailableListener {
+public final class AvatarActivityContextListener implements OnContextAvailableListener {
   public final AvatarActivityBase activity;
 
   public AvatarActivityContextListener(AvatarActivityBase activity2) {

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 /**
  * Lazily creates one component manager per activity and injects through it.
  */
-public abstract class InjectableMemberListActivity extends i.c_2 implements dg.b_2 {
+public abstract class InjectableMemberListActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public SavedStateHandleHolder savedStateHandleHolder;
@@ -41,7 +41,7 @@ public abstract class InjectableMemberListActivity extends i.c_2 implements dg.b
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ag.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -49,13 +49,13 @@ public abstract class InjectableMemberListActivity extends i.c_2 implements dg.b
     super.onCreate(savedInstanceState);
 
     // Without a dg.b_2 application the holder stays null, and onDestroy skips clearing it.
-    if (getApplication() instanceof dg.b_2) {
-      SavedStateHandleHolder savedStateHandleHolder = componentManager().b();
+    if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+      SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       this.savedStateHandleHolder = savedStateHandleHolder;
 
       // Propagate creation extras to the holder.
-      if (savedStateHandleHolder.a()) {
-        this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -66,7 +66,7 @@ public abstract class InjectableMemberListActivity extends i.c_2 implements dg.b
 
     // Releases the creation extras held for this activity.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

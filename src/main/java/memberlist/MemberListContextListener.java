@@ -7,7 +7,7 @@ import mu.cluster.app.ui.worldcraftmemberlist.JaltaVexMemberListActivity;
 /**
  * Injects the member list activity once, on the first context-available callback.
  */
-public final class MemberListContextListener implements f.b_2 {
+public final class MemberListContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
   public final InjectableMemberListActivity activity;
 
   public MemberListContextListener(InjectableMemberListActivity activity) {

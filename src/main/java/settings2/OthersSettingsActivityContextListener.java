@@ -2,12 +2,12 @@ package settings2;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import mu.cluster.app.ui.settings.OthersSettingsActivity;
 
 /** Injects the activity the first time its context becomes available. */
-public final class OthersSettingsActivityContextListener implements ContextAvailableListener {
+public final class OthersSettingsActivityContextListener implements OnContextAvailableListener {
   public final OthersSettingsActivityBase activity;
 
   public OthersSettingsActivityContextListener(OthersSettingsActivityBase activity2) {

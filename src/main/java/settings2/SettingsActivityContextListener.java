@@ -2,12 +2,12 @@ package settings2;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import mu.cluster.app.ui.settings.SettingsActivity;
 
 /** Injects the activity the first time its context becomes available. */
-public final class SettingsActivityContextListener implements ContextAvailableListener {
+public final class SettingsActivityContextListener implements OnContextAvailableListener {
   public final SettingsActivityBase activity;
 
   public SettingsActivityContextListener(SettingsActivityBase activity2) {

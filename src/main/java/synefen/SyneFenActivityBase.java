@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import component.ComponentHolder;
 
 /**
  * Lazily builds one component manager per activity and injects through a context-available
  * listener.
  */
-public abstract class SyneFenActivityBase extends BaseActivity implements ComponentHolder {
+public abstract class SyneFenActivityBase extends AppCompatActivity implements ComponentHolder {
   public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedExtras;
   /**
    * Volatile so the double-checked lock below publishes a fully built manager to other threads.
@@ -46,7 +46,7 @@ public abstract class SyneFenActivityBase extends BaseActivity implements Compon
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so injected view models can be created; the default stays the
     // fallback.
-    return viewmodel.ViewModelFactories.forActivity(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -60,7 +60,7 @@ public abstract class SyneFenActivityBase extends BaseActivity implements Compon
       // Extras are filled only when the holder is invalid, so a still valid holder keeps its
       // existing extras.
       if (savedExtras.isInvalid()) {
-        savedExtras.extras = getDefaultViewModelCreationExtras();
+        savedExtras.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -71,7 +71,7 @@ public abstract class SyneFenActivityBase extends BaseActivity implements Compon
     // Null when onCreate skipped the holder; clearing extras drops the reference held past
     // destruction.
     if (savedExtras != null) {
-      savedExtras.extras = null;
+      savedExtras.clear();
     }
   }
 }

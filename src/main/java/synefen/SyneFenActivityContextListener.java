@@ -2,12 +2,12 @@ package synefen;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import mu.cluster.app.ui.synefen.SyneFenActivity;
 
 /** Injects the activity the first time its context becomes available. */
-public final class SyneFenActivityContextListener implements ContextAvailableListener {
+public final class SyneFenActivityContextListener implements OnContextAvailableListener {
   public final SyneFenActivityBase activity;
 
   public SyneFenActivityContextListener(SyneFenActivityBase activity2) {

@@ -12,17 +12,17 @@ public final class ActivityRetainedCImpl extends ComponentManagedActivityBase {
      */
     public final app.component.ActivityRetainedCImpl retainedSelf = this;
 
-    public final eg.b_2<xf.a_2> componentProvider;
+    public final javax.inject.Provider<dagger.hilt.android.ActivityRetainedLifecycle> componentProvider;
 
     public ActivityRetainedCImpl(ApplicationComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
         // The raw provider is wrapped once here, at construction, so every later
         // getRetainedComponent call goes through the same wrapper.
-        this.componentProvider = eg.a_2.a(new SwitchingProvider<>());
+        this.componentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>());
     }
 
     @Override
-    public xf.a_2 getRetainedComponent() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getRetainedComponent() {
         // Returns whatever the wrapper yields. Whether repeated calls return one object depends on
         // eg.a_2.a.
         return this.componentProvider.get();
@@ -37,13 +37,13 @@ public final class ActivityRetainedCImpl extends ComponentManagedActivityBase {
     /**
      * Every get() constructs a new ag.d_2.
      */
-    public static final class SwitchingProvider<T> implements eg.b_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         /**
          * The cast is unchecked. A caller asking for a T that ag.d_2 is not will fail with
          * ClassCastException where the value is used.
          */
         @SuppressWarnings("unchecked")
         @Override
-        public T get() { return (T) new ag.d_2(); }
+        public T get() { return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl(); }
     }
 }

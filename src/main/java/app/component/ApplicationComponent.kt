@@ -64,7 +64,7 @@ import di.AppModule
 import di.ApplicationProvider
 import di.ContextProvider
 import modules.DataModule
-import inject.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 import callbacks.ConfigModule
 import callbacks.UnitStringLambda

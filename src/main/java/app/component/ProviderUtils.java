@@ -2,8 +2,8 @@ package app.component;
 
 import java.util.ArrayList;
 
-import di.Provider;
-import di.ScopedProviders;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import layout.LayoutHelper;
 import util.IntConsumers;
 
@@ -35,6 +35,6 @@ public final class ProviderUtils {
 
   public static Provider createProvider(ApplicationComponent comp, int id) {
     // The returned provider wraps a factory keyed by id.
-    return ScopedProviders.scoped(new ApplicationComponent.ProviderFactory<>(comp, id));
+    return DoubleCheck.provider(new ApplicationComponent.ProviderFactory<>(comp, id));
   }
 }

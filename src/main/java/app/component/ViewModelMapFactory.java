@@ -12,7 +12,7 @@ import com.google.common.collect.l_2;
 
 import checks.CountChecks;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import domain.AccountSourceProvider;
 import app.ui.common.ClientDependencies;
@@ -354,7 +354,7 @@ public final class ViewModelMapFactory extends BaseWorker {
     }
 
     // Creates the view model registered under this provider's index.
-    public static final class SwitchingProvider<T> implements InstanceProvider<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
         public final ApplicationComponent component;
         public final ViewModelMapFactory module;
         public final int index;

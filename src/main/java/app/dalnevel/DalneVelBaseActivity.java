@@ -2,15 +2,15 @@ package app.dalnevel;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class DalneVelBaseActivity extends i.c_2 implements dg.b_2 {
+public abstract class DalneVelBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public f_2 savedStateHolder;
-    public volatile a_2 cachedComponentManager;
+    public SavedStateHandleHolder savedStateHolder;
+    public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -22,11 +22,11 @@ public abstract class DalneVelBaseActivity extends i.c_2 implements dg.b_2 {
      * Lazily creates the component manager with double-checked locking. The volatile field keeps
      * the published instance visible to all threads.
      */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new a_2(this);
+                    cachedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -39,8 +39,8 @@ public abstract class DalneVelBaseActivity extends i.c_2 implements dg.b_2 {
     }
 
     @Override
-    public final k0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ag.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -48,10 +48,10 @@ public abstract class DalneVelBaseActivity extends i.c_2 implements dg.b_2 {
         super.onCreate(savedInstanceState);
         // The holder is created only when the application provides a component, so
         // savedStateHolder can remain null, and onDestroy allows for that.
-        if (getApplication() instanceof dg.b_2) {
-            savedStateHolder = componentManager().b();
-            if (savedStateHolder.a()) {
-                savedStateHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -62,7 +62,7 @@ public abstract class DalneVelBaseActivity extends i.c_2 implements dg.b_2 {
         // Releases the creation extras when the activity is destroyed, provided onCreate set the
         // holder up.
         if (this.savedStateHolder != null) {
-            this.savedStateHolder.a = null;
+            this.savedStateHolder.clear();
         }
     }
 }

@@ -2,11 +2,11 @@ package app.dalnevel;
 
 import android.content.Context;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import mu.cluster.app.ui.dalnevel.DalneVelActivity;
 
-public final class DalneVelContextListener implements b_2 {
+public final class DalneVelContextListener implements OnContextAvailableListener {
     public final DalneVelBaseActivity activity;
 
     public DalneVelContextListener(DalneVelBaseActivity activity) {

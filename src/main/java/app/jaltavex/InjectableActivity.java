@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dispatch.PriraTecAppBarContent;
+import androidx.appcompat.app.AppCompatActivity;
 
-import components.GeneratedComponentOwner;
+import injection.GeneratedComponentHolder;
 
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class InjectableActivity extends PriraTecAppBarContent implements GeneratedComponentOwner {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentHolder {
     /**
      * Volatile so the double-checked locking in componentManager never returns a partly built
      * instance.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -24,11 +24,11 @@ public abstract class InjectableActivity extends PriraTecAppBarContent implement
         addOnContextAvailableListener(new ActivityContextListener(this));
     }
 
-    public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
-                    this.cachedComponentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.cachedComponentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
@@ -43,7 +43,7 @@ public abstract class InjectableActivity extends PriraTecAppBarContent implement
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through the generated component.
-        return ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -51,21 +51,21 @@ public abstract class InjectableActivity extends PriraTecAppBarContent implement
         super.onCreate(bundle);
         // contextHelper is assigned here only when the application is a GeneratedComponentOwner.
         // Otherwise it keeps its earlier value, possibly null.
-        if (getApplication() instanceof GeneratedComponentOwner && (this.contextHelper = componentManager().b()).a()) {
-            this.contextHelper.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentHolder && (this.contextHelper = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            this.contextHelper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.f_2 helper = this.contextHelper;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder helper = this.contextHelper;
         if (helper != null) {
             // Drops the reference stored in onCreate so the destroyed activity's extras are no
             // longer held.
-            helper.a = null;
+            helper.clear();
         }
     }
 
-    public dagger.hilt.android.internal.managers.f_2 contextHelper;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder contextHelper;
 }

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import factory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import injection.ComponentProvider;
 
-public abstract class JournalContentListBaseActivity extends CompatActivity
+public abstract class JournalContentListBaseActivity extends AppCompatActivity
     implements ComponentProvider {
   public volatile ActivityComponentManager componentManagerCache;
 
@@ -44,9 +44,9 @@ public abstract class JournalContentListBaseActivity extends CompatActivity
    */
   private void initSavedStateHandles() {
     if (getApplication() instanceof ComponentProvider) {
-      savedStateHolder = componentManager().b();
-      if (savedStateHolder.a()) {
-        savedStateHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHolder.isInvalid()) {
+        savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -62,14 +62,14 @@ public abstract class JournalContentListBaseActivity extends CompatActivity
    */
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
     if (savedStateHolder != null) {
-      savedStateHolder.a = null;
+      savedStateHolder.clear();
     }
   }
 

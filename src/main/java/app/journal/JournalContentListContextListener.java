@@ -2,10 +2,10 @@ package app.journal;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import mu.cluster.app.ui.journalcontentlist.JournalContentListActivity;
 
-public final class JournalContentListContextListener implements ContextAvailableListener {
+public final class JournalContentListContextListener implements OnContextAvailableListener {
   public final JournalContentListBaseActivity activity;
 
   public JournalContentListContextListener(JournalContentListBaseActivity activity) {

@@ -2,14 +2,14 @@ package app.likedusers;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import mu.cluster.app.ui.likeduserlist.LikedUserListActivity;
 
 /**
  * Registered from the activity base constructor, so injection happens once, when the activity
  * first has a context.
  */
-public final class LikedUserListContextListener implements ContextAvailableListener {
+public final class LikedUserListContextListener implements OnContextAvailableListener {
   public final LikedUserListActivityBase activity;
 
   public LikedUserListContextListener(LikedUserListActivityBase activity) {

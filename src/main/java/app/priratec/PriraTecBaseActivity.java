@@ -2,14 +2,14 @@ package app.priratec;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.a_2;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class PriraTecBaseActivity extends i.c_2 implements dg.b_2 {
-    public f_2 savedStateHolder;
-    public volatile a_2 cachedComponentManager;
+public abstract class PriraTecBaseActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public SavedStateHandleHolder savedStateHolder;
+    public volatile ActivityComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -21,11 +21,11 @@ public abstract class PriraTecBaseActivity extends i.c_2 implements dg.b_2 {
      * Double-checked locking, which depends on the field being volatile, makes sure a single
      * component manager is created even under concurrent calls.
      */
-    public final a_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (cachedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (cachedComponentManager == null) {
-                    cachedComponentManager = new a_2(this);
+                    cachedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -38,8 +38,8 @@ public abstract class PriraTecBaseActivity extends i.c_2 implements dg.b_2 {
     }
 
     @Override
-    public final k0_2.b_2 getDefaultViewModelProviderFactory() {
-        return ag.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -47,10 +47,10 @@ public abstract class PriraTecBaseActivity extends i.c_2 implements dg.b_2 {
         super.onCreate(savedInstanceState);
         // The saved-state holder is set up only when the application itself provides a component.
         // Otherwise it stays null, which is why onDestroy checks for null.
-        if (getApplication() instanceof dg.b_2) {
-            savedStateHolder = componentManager().b();
-            if (savedStateHolder.a()) {
-                savedStateHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedStateHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -61,7 +61,7 @@ public abstract class PriraTecBaseActivity extends i.c_2 implements dg.b_2 {
         // Clears the stored extras so the holder no longer keeps them once the activity is
         // destroyed.
         if (this.savedStateHolder != null) {
-            this.savedStateHolder.a = null;
+            this.savedStateHolder.clear();
         }
     }
 }

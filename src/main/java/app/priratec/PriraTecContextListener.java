@@ -2,14 +2,14 @@ package app.priratec;
 
 import android.content.Context;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import mu.cluster.app.ui.priratec.PriraTecActivity;
 
 /**
  * Injects the journal post activity once its context is available.
  */
-public final class PriraTecContextListener implements b_2 {
+public final class PriraTecContextListener implements OnContextAvailableListener {
     public final PriraTecBaseActivity activity;
 
     public PriraTecContextListener(PriraTecBaseActivity activity) {

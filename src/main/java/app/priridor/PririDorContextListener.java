@@ -2,14 +2,14 @@ package app.priridor;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import mu.cluster.app.ui.priridor.PririDorActivity;
 
 /**
  * Registered from the activity base constructor, so injection runs when the activity first
  * receives a context.
  */
-public final class PririDorContextListener implements ContextAvailableListener {
+public final class PririDorContextListener implements OnContextAvailableListener {
   public final PririDorActivityBase activity;
 
   public PririDorContextListener(PririDorActivityBase activity) {

@@ -2,11 +2,11 @@ package app.startup;
 
 import android.content.Context;
 
-import f.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import mu.cluster.app.ui.startup.StartupActivity;
 
-public final class StartupContextListener implements b_2 {
+public final class StartupContextListener implements OnContextAvailableListener {
     public final StartupBaseActivity activity;
 
     public StartupContextListener(StartupBaseActivity activity) {

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * Base activity that owns its component manager and registers injection before the context becomes
  * available.
  */
-public abstract class ComponentManagedActivity extends i.c_2 implements dg.b_2 {
+public abstract class ComponentManagedActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public final Object componentManagerLock = new Object();
 
     public volatile ActivityComponentManager componentManager;
@@ -51,7 +51,7 @@ public abstract class ComponentManagedActivity extends i.c_2 implements dg.b_2 {
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ag.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -60,12 +60,12 @@ public abstract class ComponentManagedActivity extends i.c_2 implements dg.b_2 {
         Application app = getApplication();
         // The saved-state holder is only set up when the application also implements the component
         // interface; otherwise it stays null.
-        if (app instanceof dg.b_2) {
-            savedComponentManager = componentManager().b();
-            if (savedComponentManager.a()) {
+        if (app instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            savedComponentManager = componentManager().getSavedStateHandleHolder();
+            if (savedComponentManager.isInvalid()) {
                 // Creation extras are stored only when the holder reports so, and are cleared
                 // again in onDestroy.
-                savedComponentManager.a = getDefaultViewModelCreationExtras();
+                savedComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -75,7 +75,7 @@ public abstract class ComponentManagedActivity extends i.c_2 implements dg.b_2 {
         super.onDestroy();
         // Clear the view model creation extras
         if (savedComponentManager != null) {
-            savedComponentManager.a = null;
+            savedComponentManager.clear();
         }
     }
 }

@@ -7,7 +7,7 @@ import mu.cluster.app.ui.ticketing.TicketingActivity;
 /**
  * Injects the activity once, as soon as its context becomes available.
  */
-public final class HiltActivityContextListener implements f.b_2 {
+public final class HiltActivityContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final ComponentManagedActivity activity;
 
     public HiltActivityContextListener(ComponentManagedActivity activity) {

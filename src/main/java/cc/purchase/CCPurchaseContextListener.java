@@ -2,10 +2,10 @@ package cc.purchase;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import mu.cluster.app.ui.cc.CCPurchaseActivity;
 
-public final class CCPurchaseContextListener implements ContextAvailableListener {
+public final class CCPurchaseContextListener implements OnContextAvailableListener {
   public final CCPurchaseBaseActivity activity;
 
   public CCPurchaseContextListener(CCPurchaseBaseActivity activity) {

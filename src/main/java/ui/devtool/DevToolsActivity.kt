@@ -1,5 +1,6 @@
 package ui.devtool
 
+import base.BaseActivity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels

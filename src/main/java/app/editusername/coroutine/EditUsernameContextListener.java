@@ -2,14 +2,14 @@ package app.editusername.coroutine;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import mu.cluster.app.ui.editusername.EditUsernameActivity;
 
 /**
  * Registered from the activity base constructor, so injection runs when the activity first
  * receives a context.
  */
-public final class EditUsernameContextListener implements ContextAvailableListener {
+public final class EditUsernameContextListener implements OnContextAvailableListener {
   public final EditUsernameActivityBase activity;
 
   public EditUsernameContextListener(EditUsernameActivityBase activity) {

@@ -2,10 +2,10 @@ package app.signin.flow;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import mu.cluster.app.ui.signin.SignInActivity;
 
-public final class SignInContextListener implements ContextAvailableListener {
+public final class SignInContextListener implements OnContextAvailableListener {
   public final SignInBaseActivity activity;
 
   public SignInContextListener(SignInBaseActivity activity) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class InjectableMessageThreadActivity extends ComponentActivity implements dg.b_2 {
+public abstract class InjectableMessageThreadActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public SavedStateHandleHolder savedStateHolder;
     public volatile ActivityComponentManager componentManagerCache;
     public final Object lock;
@@ -37,7 +37,7 @@ public abstract class InjectableMessageThreadActivity extends ComponentActivity 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it.
-        return ag.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -45,7 +45,7 @@ public abstract class InjectableMessageThreadActivity extends ComponentActivity 
         super.onCreate(savedInstanceState);
         // The holder is fetched only when the application implements dg.b_2; otherwise it stays
         // null.
-        if (getApplication() instanceof dg.b_2 && (savedStateHolder = componentManager().b()).a()) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (savedStateHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
             savedStateHolder.a = this.getDefaultViewModelCreationExtras();
         }
     }
@@ -55,7 +55,7 @@ public abstract class InjectableMessageThreadActivity extends ComponentActivity 
         super.onDestroy();
         // Drops the creation extras reference when the activity is destroyed.
         if (savedStateHolder != null) {
-            savedStateHolder.a = null;
+            savedStateHolder.clear();
         }
     }
 

@@ -7,7 +7,7 @@ import mu.cluster.app.ui.messagethread.MessageThreadActivity;
 /**
  * Injects the activity once, on the first context-available callback.
  */
-public final class MessageThreadContextListener implements f.b_2 {
+public final class MessageThreadContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public MessageThreadContextListener(InjectableMessageThreadActivity injectableActivity) {
         this.activity = injectableActivity;
     }

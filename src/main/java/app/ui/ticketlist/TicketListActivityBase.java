@@ -4,20 +4,20 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import base.ComponentActivity;
+import androidx.activity.ComponentActivity;
 import injection.GeneratedComponentHolder;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class TicketListActivityBase extends ComponentActivity implements GeneratedComponentHolder {
   /**
    * Created lazily by componentManager(). It is volatile so the double-checked lock publishes a
    * fully built instance to other threads.
    */
-  public volatile dagger.hilt.android.internal.managers.a_2 componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManagerInstance;
 
   public final Object componentManagerLock = new Object();
 
-  public dagger.hilt.android.internal.managers.f_2 savedStateHandleHolder;
+  public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateHandleHolder;
 
   public boolean injected = false;
 
@@ -25,12 +25,12 @@ public abstract class TicketListActivityBase extends ComponentActivity implement
     addOnContextAvailableListener(new TicketListContextListener(this));
   }
 
-  public final dagger.hilt.android.internal.managers.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentManagerLock) {
         // The second null test under the lock keeps two threads from each creating an instance.
         if (componentManagerInstance == null) {
-          componentManagerInstance = new dagger.hilt.android.internal.managers.a_2(this);
+          componentManagerInstance = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -44,7 +44,7 @@ public abstract class TicketListActivityBase extends ComponentActivity implement
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -53,9 +53,9 @@ public abstract class TicketListActivityBase extends ComponentActivity implement
     // This step runs only if the application holds a generated component. Otherwise
     // savedStateHandleHolder stays null, and onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentHolder) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -66,7 +66,7 @@ public abstract class TicketListActivityBase extends ComponentActivity implement
     // Drops the stored creation extras so the holder does not keep them past this activity's
     // destruction.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

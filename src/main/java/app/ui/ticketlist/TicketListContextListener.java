@@ -2,14 +2,14 @@ package app.ui.ticketlist;
 
 import android.content.Context;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import mu.cluster.app.ui.ticketlist.TicketListActivity;
 
 /**
  * Registered from the activity base constructor, so injection happens once, when the activity
  * first has a context.
  */
-public final class TicketListContextListener implements ContextAvailableListener {
+public final class TicketListContextListener implements OnContextAvailableListener {
   public final TicketListActivityBase activity;
 
   public TicketListContextListener(TicketListActivityBase activity) {

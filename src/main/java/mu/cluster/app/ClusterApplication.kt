@@ -5,7 +5,7 @@ import android.app.Application
 import android.os.Bundle
 import android.webkit.WebView
 import androidx.lifecycle.ProcessLifecycleOwner
-import base.PublishState
+import app.component.ClusterBaseApplication as PublishState
 import com.adjust.sdk.Adjust
 import adjust.AdjustWrapper
 import javax.inject.Inject

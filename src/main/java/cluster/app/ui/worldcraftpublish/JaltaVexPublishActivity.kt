@@ -10,7 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.PublishBaseActivity
+import base.BaseActivity as PublishBaseActivity
 import app.ui.common.DismissOnClickListener
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback

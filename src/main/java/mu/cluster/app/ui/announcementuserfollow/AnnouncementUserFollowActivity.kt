@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.welvano.AnnouncementUserFollowScreen
-import welvano.BaseActivity
+import base.BaseActivity
 import app.welvano.FollowEvent
 import app.ui.common.ConsumableEvents
 import javax.inject.Inject

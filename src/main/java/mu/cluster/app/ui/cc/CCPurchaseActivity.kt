@@ -11,7 +11,7 @@ import app.analytics2.ScreenViewTracker
 import app.ui.common.ErrorPresenter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import purchase.PurchaseBaseActivity
+import cc.purchase.CCPurchaseBaseActivity as PurchaseBaseActivity
 import cc.purchase.PurchaseCheckRunner
 import cc.purchase.PurchaseErrorHandler
 import cc.purchase.SystemErrorHandler

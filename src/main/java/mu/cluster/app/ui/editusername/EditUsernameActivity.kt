@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.ScreenType
+import app.editusername.coroutine.EditUsernameActivityBase as ScreenType
 import app.editusername.coroutine.SystemErrorObserver
 import app.editusername.coroutine.TransitionObserver
 import app.ui.common.ErrorPresenter

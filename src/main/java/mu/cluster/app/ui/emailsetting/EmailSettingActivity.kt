@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.account.BaseActivity
+import base.BaseActivity
 import app.analytics2.ScreenViewTracker
 import app.report.AppTheme
 import app.ui.common.ErrorPresenter

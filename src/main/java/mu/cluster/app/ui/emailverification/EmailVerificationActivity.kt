@@ -25,7 +25,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.analytics2.ScreenViewTracker
 import app.report.AppTheme
 import app.ui.common.ErrorPresenter
-import app.verification.VerificationBaseActivity
+import base.BaseActivity as VerificationBaseActivity
 import app.window.getWindowSizeClass
 import app.window.setOrientation
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.report.AppTheme
 import app.window.getWindowSizeClass
 import app.window.setOrientation
-import base.EventDetailBaseActivity
+import base.BaseActivity as EventDetailBaseActivity
 import base.collectEventDetail
 import base.collectMessages
 import base.eventDetailScreenContentCoroutine

@@ -21,7 +21,7 @@ import app.window.getWindowSizeClass
 import app.window.restartOrFinish
 import app.window.setOrientation
 import app.userprofile.UserProfileNavigator
-import friendsearch.BaseActivity
+import base.BaseActivity
 
 /**
  * Represents the friend search screen

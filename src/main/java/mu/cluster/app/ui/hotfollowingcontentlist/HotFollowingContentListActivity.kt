@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.analytics2.ScreenViewTracker
 import app.report.AppTheme
 import app.ui.common.ConsumableEvents
-import app.ui.hotfollowingcontentlist.HotFollowingBaseActivity
+import base.BaseActivity as HotFollowingBaseActivity
 import app.ui.hotfollowingcontentlist.HotFollowingContentListEvent
 import app.ui.hotfollowingcontentlist.HotFollowingContentListScreen
 import app.window.getWindowSizeClass

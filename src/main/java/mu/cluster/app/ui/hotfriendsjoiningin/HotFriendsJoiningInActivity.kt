@@ -20,7 +20,7 @@ import app.window.restartOrFinish
 import app.window.setFullscreen
 import app.window.setOrientation
 import eventdetail.ui.EventDetailLauncher
-import yl.BaseActivity
+import base.BaseActivity
 
 /**
  * Screen that shows friends' join entries and turns view-model events into navigation to the Unity

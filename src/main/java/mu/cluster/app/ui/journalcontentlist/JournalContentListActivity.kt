@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.analytics2.ScreenViewTracker
 import eventdetail.ui.EventDetailLauncher
-import app.journal.JournalBaseActivity
+import app.journal.JournalContentListBaseActivity as JournalBaseActivity
 import app.journaldetail.JournalDetailLauncher
 import app.journaldetail.NavArgument
 import app.report.AppTheme

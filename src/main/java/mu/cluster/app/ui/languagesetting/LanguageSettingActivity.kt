@@ -14,7 +14,7 @@ import app.analytics2.ScreenViewTracker
 import app.report.AppTheme
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
-import app.ui.screen.BaseActivity
+import base.BaseActivity
 import app.window.getWindowSizeClass
 import app.window.restartOrFinish
 import app.window.setOrientation

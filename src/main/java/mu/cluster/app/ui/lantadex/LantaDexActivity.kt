@@ -20,7 +20,7 @@ import window.getWindowSizeClass
 import window.setOrientation
 import app.lantadex.AutomaticEntryFlowJob
 import app.lantadex.HandleSystemErrorCoroutine
-import lantadex.PriraTecAppBarContent
+import base.BaseActivity as PriraTecAppBarContent
 import app.lantadex.ReportOnlyErrorJob
 
 @AndroidEntryPoint

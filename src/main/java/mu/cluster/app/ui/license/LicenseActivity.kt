@@ -15,7 +15,7 @@ import app.report.AppTheme
 import app.analytics2.ScreenViewTracker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import lm.BaseActivity
+import base.BaseActivity
 import app.window.getWindowSizeClass
 import app.window.restartOrFinish
 import app.window.setOrientation

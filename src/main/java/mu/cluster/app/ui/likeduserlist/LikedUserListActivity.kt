@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.BaseLikedUsersActivity
+import app.likedusers.LikedUserListActivityBase as BaseLikedUsersActivity
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
 import app.ui.common.observeOneTime

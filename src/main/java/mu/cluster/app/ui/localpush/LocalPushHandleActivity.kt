@@ -5,7 +5,7 @@ import app.analytics.EventDetails
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import base.LocalPushBaseActivity
+import base.BaseActivity as LocalPushBaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import deeplink.DeeplinkHandler
 import app.context.FeatureFlag

@@ -27,7 +27,7 @@ import app.report.AppTheme.ThemeContent
 import app.search.SearchIndex
 import app.ui.common.ErrorPresenter
 import app.ui.journalpreview.JournalMediaPreviewLauncher
-import app.ui.main.BaseActivity
+import base.BaseActivity
 import app.ui.messagethread.MessageThreadNavigator
 import app.ui.messagethreadlist.MessageThreadListNavigator
 import app.userprofile.UserProfileNavigator

@@ -10,7 +10,7 @@ import app.analytics2.ScreenViewTracker
 import app.report.AppTheme
 import app.ui.common.ErrorPresenter
 import app.ui.content.MessageThreadSettingActivityNavigator
-import app.ui.messagethread.BaseActivity
+import app.ui.messagethread.InjectableMessageThreadActivity as BaseActivity
 import app.ui.messagethread.MessageThreadObserver
 import app.window.getWindowSizeClass
 import app.window.setOrientation

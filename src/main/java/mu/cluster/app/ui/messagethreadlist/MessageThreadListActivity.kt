@@ -16,7 +16,7 @@ import app.ui.messagethread.MessageThreadNavigator
 import app.dalnevel.DalneVelNavigator
 import mu.cluster.app.R
 import app.report.AppTheme.ThemeContent
-import threadlist.BaseActivity
+import base.BaseActivity
 import window.getWindowSizeClass
 import window.restartOrFinish
 import window.setOrientation

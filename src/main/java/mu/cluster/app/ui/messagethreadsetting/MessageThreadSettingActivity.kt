@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.ContentActivity
+import base.BaseActivity as ContentActivity
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
 import javax.inject.Inject

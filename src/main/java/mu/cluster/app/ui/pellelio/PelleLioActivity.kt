@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import pellelio.BaseActivity
+import base.BaseActivity
 import app.ui.common.ErrorPresenter
 import app.ui.common.FirebaseAuthClient
 import app.ui.common.SignInResultStore

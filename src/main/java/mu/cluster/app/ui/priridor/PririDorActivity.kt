@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import app.priridor.PririDorActivityBase as BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback

@@ -13,7 +13,7 @@ import app.report.AppTheme
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
 import app.ui.sectioncontent.InitializeSectionContinuation
-import app.ui.sectioncontent.SectionContentActivity
+import base.BaseActivity as SectionContentActivity
 import app.window.getWindowSizeClass
 import app.window.restartOrFinish
 import app.window.setOrientation

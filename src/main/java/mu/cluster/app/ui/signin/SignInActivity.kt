@@ -23,7 +23,7 @@ import app.signin.flow.FirebaseAuthInitCoroutine
 import signinflow.LoadingObserveCoroutine
 import app.signin.flow.SetupObserveCollector
 import signinflow.SetupObserveCoroutine
-import signinflow.SignInFlowActivity
+import app.signin.flow.SignInBaseActivity as SignInFlowActivity
 import app.signin.flow.TransitionObserveCollector
 import app.report.AppTheme
 import app.report.SystemBarStyle

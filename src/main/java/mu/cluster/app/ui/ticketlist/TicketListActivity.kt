@@ -16,7 +16,7 @@ import mu.cluster.app.model.WorldRoomSetType
 import mu.cluster.app.ui.eventdetail.EventDetail
 import mu.cluster.app.ui.lantadex.EntryDetail
 import app.report.AppTheme
-import tickets.BaseActivity
+import app.ui.ticketlist.TicketListActivityBase as BaseActivity
 import window.getWindowSizeClass
 import window.restartOrFinish
 import window.setOrientation

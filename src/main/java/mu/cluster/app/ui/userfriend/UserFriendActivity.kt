@@ -10,7 +10,7 @@ import deeplink.DeeplinkHandler
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.report.AppTheme.ThemeContent
-import app.userfriend.screen.BaseComposeActivity
+import base.BaseActivity as BaseComposeActivity
 import app.userfriend.screen.RefreshFriendsCoroutine
 import app.userfriend.screen.TransitionStateCollector
 import app.userfriend.screen.UserFriendScreen

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics2.Destination
 import app.analytics2.ScreenViewTracker
-import base.UserProfileActivityBase
+import base.BaseActivity as UserProfileActivityBase
 import app.callbacks2.CrashlyticsCallback
 import deeplink.DeeplinkHandler
 import deeplink.DeeplinkOrigin

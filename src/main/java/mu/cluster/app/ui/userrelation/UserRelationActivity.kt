@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
-import ui.userrelation.data.BaseActivity
+import base.BaseActivity
 
 @AndroidEntryPoint
 class UserRelationActivity : BaseActivity() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics2.ScreenViewTracker
-import app.base.BaseActivity
+import base.BaseActivity
 import app.report.AppTheme
 import app.ui.common.ErrorPresenter
 import app.ui.common.collectEvent

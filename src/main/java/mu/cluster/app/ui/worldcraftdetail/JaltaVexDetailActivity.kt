@@ -35,7 +35,7 @@ import jaltavex.publish.PublishAndPlayContract
 import publishresult.PublishResultCallback
 import synefen.SyneFenContract
 import editresult.WorldCraftEditResultCallback
-import base.BaseWorldCraftActivity
+import base.BaseActivity as BaseWorldCraftActivity
 
 @AndroidEntryPoint
 class JaltaVexDetailActivity : BaseWorldCraftActivity() {

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import dp.BaseActivity
+import app.jaltavex.InjectableActivity as BaseActivity
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
 import app.report.AppTheme

@@ -18,7 +18,7 @@ import screen.restartOrFinish
 import screen.setOrientation
 import app.jaltavex.invite.InviteMemberContract
 import com.google.android.material.snackbar.Snackbar
-import base.BaseActivity
+import memberlist.InjectableMemberListActivity as BaseActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.R

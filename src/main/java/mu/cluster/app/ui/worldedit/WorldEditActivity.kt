@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.report.AppTheme.ThemeContent
-import ui.BaseActivity
+import base.BaseActivity
 import window.getWindowSizeClass
 import window.restartOrFinish
 import window.setOrientation

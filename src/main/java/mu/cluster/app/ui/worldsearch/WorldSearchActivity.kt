@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.analytics2.Destination
 import app.analytics2.ScreenViewTracker
-import app.core.BaseActivity
+import base.BaseActivity
 import app.report.AppTheme
 import app.search.ui.SearchScreen
 import app.ui.common.ErrorPresenter

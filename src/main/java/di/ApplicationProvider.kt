@@ -1,0 +1,13 @@
+package di
+
+import kotlinx.coroutines.CoroutineDispatcher
+import modules.DataModule
+
+/**
+ * Static provider the application component calls for the dispatcher its repositories, trackers
+ * and senders run their work on (every constructor that receives it declares a CoroutineDispatcher).
+ */
+object ApplicationProvider {
+    @JvmStatic
+    fun provideAccountSource(module: DataModule): CoroutineDispatcher = module.provideAccountSource()
+}

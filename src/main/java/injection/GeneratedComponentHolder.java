@@ -1,0 +1,10 @@
+package injection;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Implemented by activities that hand out their generated component; the application implements
+ * it too (through ComponentProvider), which the activity bases check before using the component.
+ */
+public interface GeneratedComponentHolder extends GeneratedComponentManager<Object> {
+}
