@@ -222,7 +222,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     public void injectLocalPushHandleActivity(LocalPushHandleActivity activity) {
         activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
         // This screen receives no ErrorPresenter, only a link handler and one tracker.
-        activity.panamaTracker = singletonCImpl.firebaseCrashlyticsProvider.get();
+        activity.panamaTracker = singletonCImpl.crashReporter.get();
     }
 
     @Override
@@ -400,7 +400,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     public void injectStartupActivity(StartupActivity activity) {
         activity.settingsStore = singletonCImpl.pendingNavigatorProvider.get();
         activity.navigator = singletonCImpl.providePlayInstallReferrerApiProvider.get();
-        activity.linkHandler = singletonCImpl.deepLinkHandlerProvider.get();
+        activity.linkHandler = singletonCImpl.profileInteractor.get();
         // Startup takes no ErrorPresenter, so the network status provider is not read on this
         // path.
         activity.mainRouter = singletonCImpl.firebaseFirestoreProvider.get();
@@ -433,7 +433,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     public void injectUnityActivity(UnityActivity activity) {
         // Unity's fields are set through its members injector instead of direct assignment. A
         // field added to UnityActivity needs a matching inject call here.
-        UnityActivity_MembersInjector.injectAdjustScreenTimeTracker(activity, singletonCImpl.adjustScreenTimeTrackerProvider.get());
+        UnityActivity_MembersInjector.injectAdjustScreenTimeTracker(activity, singletonCImpl.screenTimeTracker.get());
         UnityActivity_MembersInjector.injectScreenTracker(activity, singletonCImpl.pendingNavigatorProvider.get());
         UnityActivity_MembersInjector.injectClusterCrashlytics(activity, singletonCImpl.utilHolderProvider.get());
         // The ErrorPresenter is created last, after the three singleton values have been fetched.

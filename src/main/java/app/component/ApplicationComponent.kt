@@ -111,7 +111,7 @@ import mu.cluster.app.ui.worldcraftlist.JaltaVexListMarker
 class ApplicationComponent(
     val configModule: ConfigModule,
     val dataModule: DataModule,
-    val appModule: AppModule
+    val contextHolder: AppModule
 ) : ComponentBase() {
     /**
      * Handed to ViewModelComponent so the child component resolves through this same graph.
@@ -123,7 +123,7 @@ class ApplicationComponent(
      * is free. For example, id 3 appears before id 2 here and that is fine, but reusing an id or
      * pointing one at the wrong branch is not.
      */
-    val preferenceStore: InstanceProvider<AdjustWrapper> = ProviderUtils.createProvider(this, 0)
+    val adjustWrapperProvider: InstanceProvider<AdjustWrapper> = ProviderUtils.createProvider(this, 0)
     val deviceDatabase: InstanceProvider<ClusterDeviceDatabase> = ProviderUtils.createProvider(this, 3)
     val deviceDataSource: InstanceProvider<SubProcessAdjustEventRepository> = ProviderUtils.createProvider(this, 2)
     val crashReporter: InstanceProvider<ClusterCrashlytics> = ProviderUtils.createProvider(this, 4)
@@ -132,39 +132,39 @@ class ApplicationComponent(
     val syncController: InstanceProvider<SyncController> = ProviderUtils.createProvider(this, 7)
     val realTimeSyncObserver: InstanceProvider<RealTimeSyncLifecycleObserver> = ProviderUtils.createProvider(this, 6)
     val localStore: InstanceProvider<PanamaApiClient> = ProviderUtils.createProvider(this, 10)
-    val remoteStore: InstanceProvider<PanamaTracker> = ProviderUtils.createProvider(this, 9)
+    val panamaTrackerProvider: InstanceProvider<PanamaTracker> = ProviderUtils.createProvider(this, 9)
     val syncHandler: InstanceProvider<ScreenViewTracker> = ProviderUtils.createProvider(this, 8)
-    val notificationChannels: InstanceProvider<NetworkChecker> = ProviderUtils.createProvider(this, 11)
-    val analyticsTracker: InstanceProvider<UserProfileNavigator> = ProviderUtils.createProvider(this, 12)
-    val mainViewModelFactory: InstanceProvider<MainActivityLauncher> = ProviderUtils.createProvider(this, 13)
+    val errorMapperDependencyProvider: InstanceProvider<NetworkChecker> = ProviderUtils.createProvider(this, 11)
+    val provideUserProfileNavigatorProvider: InstanceProvider<UserProfileNavigator> = ProviderUtils.createProvider(this, 12)
+    val provideMainNavigatorProvider: InstanceProvider<MainActivityLauncher> = ProviderUtils.createProvider(this, 13)
     val navigationController: InstanceProvider<NavigationController> = ProviderUtils.createProvider(this, 14)
-    val unityNavigator: InstanceProvider<UnityActivityNavigator> = ProviderUtils.createProvider(this, 15)
-    val worldFeedStore: InstanceProvider<JournalDetailNavigator> = ProviderUtils.createProvider(this, 16)
+    val provideUnityLaunchGuardProvider: InstanceProvider<UnityActivityNavigator> = ProviderUtils.createProvider(this, 15)
+    val provideJournalDetailNavigatorProvider: InstanceProvider<JournalDetailNavigator> = ProviderUtils.createProvider(this, 16)
     val userProfileStore: InstanceProvider<UserProfileStore> = ProviderUtils.createProvider(this, 17)
-    val userRelationViewModel: InstanceProvider<UserRelationNavigator> = ProviderUtils.createProvider(this, 18)
+    val provideUserRelationNavigatorProvider: InstanceProvider<UserRelationNavigator> = ProviderUtils.createProvider(this, 18)
     val profileInteractor: InstanceProvider<DeeplinkHandler> = ProviderUtils.createProvider(this, 19)
-    val accountRepository: InstanceProvider<AccountRepository> = ProviderUtils.createProvider(this, 20)
-    val sessionRepository: InstanceProvider<ApiClientWrapper> = ProviderUtils.createProvider(this, 21)
+    val accountRepositoryProvider: InstanceProvider<AccountRepository> = ProviderUtils.createProvider(this, 20)
+    val apiClientWrapperProvider: InstanceProvider<ApiClientWrapper> = ProviderUtils.createProvider(this, 21)
     val clientEventRepository: InstanceProvider<ApiClient> = ProviderUtils.createProvider(this, 22)
     val pushRouter: InstanceProvider<PushRouter> = ProviderUtils.createProvider(this, 23)
     val dialogPresenter: InstanceProvider<LantaDexLauncher> = ProviderUtils.createProvider(this, 24)
     val inviteService: InstanceProvider<EventDetailLauncher> = ProviderUtils.createProvider(this, 25)
-    val rankingService: InstanceProvider<JaltaVexDetailNavigator> = ProviderUtils.createProvider(this, 26)
+    val provideJaltaVexDetailNavigatorProvider: InstanceProvider<JaltaVexDetailNavigator> = ProviderUtils.createProvider(this, 26)
     val messagingService: InstanceProvider<MessageThreadNavigator> = ProviderUtils.createProvider(this, 27)
     val reportService: InstanceProvider<ReportService> = ProviderUtils.createProvider(this, 28)
     val pushHandler: InstanceProvider<PushHandler> = ProviderUtils.createProvider(this, 29)
-    val storageMigrator: InstanceProvider<JournalMediaPreviewLauncher> = ProviderUtils.createProvider(this, 30)
+    val provideJournalMediaPreviewNavigatorProvider: InstanceProvider<JournalMediaPreviewLauncher> = ProviderUtils.createProvider(this, 30)
     val jaltaVexListStore: InstanceProvider<WorldCraftListStore> = ProviderUtils.createProvider(this, 31)
     val searchService: InstanceProvider<SearchService> = ProviderUtils.createProvider(this, 32)
     val jaltaVexListViewModel: InstanceProvider<JaltaVexListMarker> = ProviderUtils.createProvider(this, 33)
     val friendStore: InstanceProvider<FriendStore> = ProviderUtils.createProvider(this, 34)
-    val giftStore: InstanceProvider<DalneVelNavigator> = ProviderUtils.createProvider(this, 35)
+    val provideDalneVelNavigatorProvider: InstanceProvider<DalneVelNavigator> = ProviderUtils.createProvider(this, 35)
     val inboxStore: InstanceProvider<InboxStore> = ProviderUtils.createProvider(this, 36)
     val reactionStore: InstanceProvider<ReactionStore> = ProviderUtils.createProvider(this, 37)
     val roomPresenter: InstanceProvider<RoomPresenter> = ProviderUtils.createProvider(this, 38)
     val welsaTiaService: InstanceProvider<WelsaTiaService> = ProviderUtils.createProvider(this, 39)
     val purchaseStore: InstanceProvider<PurchaseStore> = ProviderUtils.createProvider(this, 40)
-    val imageStore: InstanceProvider<PriraTecLauncher> = ProviderUtils.createProvider(this, 41)
+    val providePriraTecNavigatorProvider: InstanceProvider<PriraTecLauncher> = ProviderUtils.createProvider(this, 41)
     val kanjiStore: InstanceProvider<KanjiStore> = ProviderUtils.createProvider(this, 42)
     val mapStore: InstanceProvider<MapStore> = ProviderUtils.createProvider(this, 43)
     val blockStore: InstanceProvider<BlockStore> = ProviderUtils.createProvider(this, 44)
@@ -174,29 +174,29 @@ class ApplicationComponent(
     val pointStore: InstanceProvider<PointStore> = ProviderUtils.createProvider(this, 48)
     val eventStore: InstanceProvider<UserFriendConstants> = ProviderUtils.createProvider(this, 49)
     val paymentStore: InstanceProvider<PaymentStore> = ProviderUtils.createProvider(this, 50)
-    val featureFlags: InstanceProvider<ContextHolder> = ProviderUtils.createProvider(this, 51)
-    val pictureInPictureStateRepository: InstanceProvider<PictureInPictureStateRepository> = ProviderUtils.createProvider(this, 52)
-    val eventMapper: InstanceProvider<EventMapper> = ProviderUtils.createProvider(this, 53)
-    val eventWatchRepository: InstanceProvider<EventWatchRepository> = ProviderUtils.createProvider(this, 54)
-    val snackbarFlowSource: InstanceProvider<SnackbarFlowSource> = ProviderUtils.createProvider(this, 55)
-    val repositoryDependencies: InstanceProvider<RepositoryDependencies> = ProviderUtils.createProvider(this, 56)
-    val sectionMapper: InstanceProvider<SectionMapper> = ProviderUtils.createProvider(this, 57)
-    val hotRecommendedRepository: InstanceProvider<HotRecommendedRepository> = ProviderUtils.createProvider(this, 58)
-    val hotSpaceRepository: InstanceProvider<HotSpaceRepository> = ProviderUtils.createProvider(this, 59)
-    val journalLikeRepository: InstanceProvider<JournalLikeRepository> = ProviderUtils.createProvider(this, 60)
-    val journalDeletionRepository: InstanceProvider<JournalDeletionRepository> = ProviderUtils.createProvider(this, 61)
-    val journalHidingRepository: InstanceProvider<JournalHidingRepository> = ProviderUtils.createProvider(this, 62)
-    val missionAchieveSender: InstanceProvider<MissionAchieveSender> = ProviderUtils.createProvider(this, 63)
-    val appHolder: InstanceProvider<AppHolder> = ProviderUtils.createProvider(this, 64)
-    val craftRepository: InstanceProvider<CraftRepository> = ProviderUtils.createProvider(this, 65)
-    val messageRepository: InstanceProvider<MessageRepository> = ProviderUtils.createProvider(this, 66)
-    val permissionChecker: InstanceProvider<PermissionChecker> = ProviderUtils.createProvider(this, 67)
-    val notificationInboxUnreadRepository: InstanceProvider<NotificationInboxUnreadRepository> = ProviderUtils.createProvider(this, 68)
-    val worldEditRepository: InstanceProvider<WorldEditRepository> = ProviderUtils.createProvider(this, 69)
-    val dynamicLinkHandler: InstanceProvider<DynamicLinkHandler> = ProviderUtils.createProvider(this, 70)
-    val roomEntryTracker: InstanceProvider<RoomEntryTracker> = ProviderUtils.createProvider(this, 71)
-    val userFollowRepository: InstanceProvider<UserFollowRepository> = ProviderUtils.createProvider(this, 72)
-    val userFollowerRepository: InstanceProvider<UserFollowerRepository> = ProviderUtils.createProvider(this, 73)
+    val contextHolderProvider: InstanceProvider<ContextHolder> = ProviderUtils.createProvider(this, 51)
+    val pictureInPictureStateRepositoryProvider: InstanceProvider<PictureInPictureStateRepository> = ProviderUtils.createProvider(this, 52)
+    val eventMapperProvider: InstanceProvider<EventMapper> = ProviderUtils.createProvider(this, 53)
+    val eventWatchRepositoryProvider: InstanceProvider<EventWatchRepository> = ProviderUtils.createProvider(this, 54)
+    val snackbarFlowSourceProvider: InstanceProvider<SnackbarFlowSource> = ProviderUtils.createProvider(this, 55)
+    val repositoryDependenciesProvider: InstanceProvider<RepositoryDependencies> = ProviderUtils.createProvider(this, 56)
+    val sectionHelperProvider: InstanceProvider<SectionMapper> = ProviderUtils.createProvider(this, 57)
+    val hotRecommendedRepositoryProvider: InstanceProvider<HotRecommendedRepository> = ProviderUtils.createProvider(this, 58)
+    val hotSpaceRepositoryProvider: InstanceProvider<HotSpaceRepository> = ProviderUtils.createProvider(this, 59)
+    val journalLikeRepositoryProvider: InstanceProvider<JournalLikeRepository> = ProviderUtils.createProvider(this, 60)
+    val journalDeletionRepositoryProvider: InstanceProvider<JournalDeletionRepository> = ProviderUtils.createProvider(this, 61)
+    val journalHidingRepositoryProvider: InstanceProvider<JournalHidingRepository> = ProviderUtils.createProvider(this, 62)
+    val missionAchieveSenderProvider: InstanceProvider<MissionAchieveSender> = ProviderUtils.createProvider(this, 63)
+    val appHolderProvider: InstanceProvider<AppHolder> = ProviderUtils.createProvider(this, 64)
+    val craftRepositoryProvider: InstanceProvider<CraftRepository> = ProviderUtils.createProvider(this, 65)
+    val messageRepositoryProvider: InstanceProvider<MessageRepository> = ProviderUtils.createProvider(this, 66)
+    val permissionCheckerProvider: InstanceProvider<PermissionChecker> = ProviderUtils.createProvider(this, 67)
+    val notificationInboxUnreadRepositoryProvider: InstanceProvider<NotificationInboxUnreadRepository> = ProviderUtils.createProvider(this, 68)
+    val worldEditRepositoryProvider: InstanceProvider<WorldEditRepository> = ProviderUtils.createProvider(this, 69)
+    val dynamicLinkHandlerProvider: InstanceProvider<DynamicLinkHandler> = ProviderUtils.createProvider(this, 70)
+    val roomEntryTrackerProvider: InstanceProvider<RoomEntryTracker> = ProviderUtils.createProvider(this, 71)
+    val userFollowRepositoryProvider: InstanceProvider<UserFollowRepository> = ProviderUtils.createProvider(this, 72)
+    val userFollowerRepositoryProvider: InstanceProvider<UserFollowerRepository> = ProviderUtils.createProvider(this, 73)
 
     /**
      * Helpers shared by the ProviderFactory branches.
@@ -248,7 +248,7 @@ class ApplicationComponent(
      * it has been built.
      */
     fun getClusterDatabase(): ClusterDatabase {
-        val context = appModule.context
+        val context = contextHolder.context
         // Fast path: once INSTANCE is set, no lock is taken.
         var instance = ClusterDatabase.INSTANCE
         if (instance != null) {
@@ -284,7 +284,7 @@ class ApplicationComponent(
      * Same double-checked pattern as getClusterDatabase, locking on TemporaryDatabase.Companion.
      */
     fun getTemporaryDatabase(): TemporaryDatabase {
-        val context = appModule.context
+        val context = contextHolder.context
         var instance = TemporaryDatabase.INSTANCE
         if (instance != null) {
             return instance
@@ -325,14 +325,14 @@ class ApplicationComponent(
             // providers and read DAOs from the two shared databases.
             return when (id) {
                 0 -> {
-                    val context = component.appModule.context
+                    val context = component.contextHolder.context
                     AdjustWrapper(context) as T
                 }
                 // This branch needs id 2, which in turn needs id 3, plus ids 0 and 4.
                 1 -> {
                     val parent = component
                     val repository = parent.deviceDataSource.get()
-                    val adjustWrapper = parent.preferenceStore.get()
+                    val adjustWrapper = parent.adjustWrapperProvider.get()
                     val crashlytics = parent.crashReporter.get()
                     SubProcessAdjustEventConsumer(repository, adjustWrapper, crashlytics) as T
                 }
@@ -347,7 +347,7 @@ class ApplicationComponent(
                 // this branch builds a new ClusterDeviceDatabase object. As with ClusterDatabase,
                 // a missing migration path recreates the database.
                 3 -> {
-                    val context = component.appModule.context
+                    val context = component.contextHolder.context
                     val ddl = Room.databaseBuilder(
                         context.applicationContext,
                         ClusterDeviceDatabase::class.java,
@@ -361,8 +361,8 @@ class ApplicationComponent(
                 4 -> ClusterCrashlytics() as T
                 5 -> {
                     val parent = component
-                    val context = parent.appModule.context
-                    val adjustWrapper = parent.preferenceStore.get()
+                    val context = parent.contextHolder.context
+                    val adjustWrapper = parent.adjustWrapperProvider.get()
                     val repository = parent.deviceDataSource.get()
                     val crashlytics = parent.crashReporter.get()
                     AdjustScreenTimeTracker(context, adjustWrapper, repository, crashlytics) as T
@@ -370,7 +370,7 @@ class ApplicationComponent(
                 // This branch needs id 7.
                 6 -> {
                     val parent = component
-                    val context = parent.appModule.context
+                    val context = parent.contextHolder.context
                     val syncController = parent.syncController.get()
                     RealTimeSyncLifecycleObserver(context, syncController) as T
                 }
@@ -383,12 +383,12 @@ class ApplicationComponent(
                 // ClusterDatabase.
                 8 -> {
                     val parent = component
-                    val panamaTracker = parent.remoteStore.get()
+                    val panamaTracker = parent.panamaTrackerProvider.get()
                     ScreenViewTracker(panamaTracker) as T
                 }
                 9 -> {
                     val parent = component
-                    val context = parent.appModule.context
+                    val context = parent.contextHolder.context
                     val panamaApiClient = parent.localStore.get()
                     val accountDao = parent.getClusterDatabase().accountDao()
                     val crashlytics = parent.crashReporter.get()
@@ -396,11 +396,11 @@ class ApplicationComponent(
                     PanamaTracker(context, panamaApiClient, accountDao, crashlytics, accountSource) as T
                 }
                 10 -> {
-                    val context = component.appModule.context
+                    val context = component.contextHolder.context
                     PanamaApiClient(context) as T
                 }
                 11 -> {
-                    val context = component.appModule.context
+                    val context = component.contextHolder.context
                     NetworkChecker(context) as T
                 }
                 12 -> UserProfileNavigator() as T
@@ -416,18 +416,18 @@ class ApplicationComponent(
                 19 -> {
                     val parent = component
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
-                    val accountRepository = parent.accountRepository.get()
+                    val accountRepository = parent.accountRepositoryProvider.get()
                     // A new LocalPushSenderImpl is built for every DeeplinkHandler.
                     val localPushSender = createLocalPushHandler(parent)
-                    val mainViewModelFactory = parent.mainViewModelFactory.get()
+                    val mainViewModelFactory = parent.provideMainNavigatorProvider.get()
                     val dialogPresenter = parent.dialogPresenter.get()
                     val inviteService = parent.inviteService.get()
-                    val rankingService = parent.rankingService.get()
+                    val rankingService = parent.provideJaltaVexDetailNavigatorProvider.get()
                     val messagingService = parent.messagingService.get()
                     val crashlytics = parent.crashReporter.get()
                     val reportService = parent.reportService.get()
-                    val worldFeedStore = parent.worldFeedStore.get()
-                    val analyticsTracker = parent.analyticsTracker.get()
+                    val worldFeedStore = parent.provideJournalDetailNavigatorProvider.get()
+                    val analyticsTracker = parent.provideUserProfileNavigatorProvider.get()
                     val pushHandler = parent.pushHandler.get()
                     DeeplinkHandler(accountSource, accountRepository, localPushSender, mainViewModelFactory, dialogPresenter, inviteService, rankingService, messagingService, crashlytics, reportService, worldFeedStore, analyticsTracker, pushHandler) as T
                 }
@@ -437,7 +437,7 @@ class ApplicationComponent(
                     val parent = component
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
                     val dispatchers = ContextProvider.provideDispatchers(parent.dataModule)
-                    val context = parent.appModule.context
+                    val context = parent.contextHolder.context
                     // fromResource returns null when the app has no Firebase configuration
                     // resources. In that case this branch fails with IllegalStateException instead
                     // of passing null on.
@@ -449,7 +449,7 @@ class ApplicationComponent(
                     // process.
                     val firebaseApp = FirebaseApp.initializeApp(context, options, "loginCheck")
                     val auth: FirebaseAuth = FirebaseAuth.getInstance(firebaseApp)
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     val accountDao = parent.getClusterDatabase().accountDao()
                     val accountExtraDao = parent.getClusterDatabase().accountExtraDao()
                     val sessionStore = parent.getClusterDatabase().sessionStore()
@@ -464,16 +464,16 @@ class ApplicationComponent(
                     val clusterDatabase = parent.getClusterDatabase()
                     val temporaryDatabase = parent.getTemporaryDatabase()
                     val apiClient = parent.clientEventRepository.get()
-                    val adjustWrapper = parent.preferenceStore.get()
+                    val adjustWrapper = parent.adjustWrapperProvider.get()
                     val crashlytics = parent.crashReporter.get()
-                    val panamaTracker = parent.remoteStore.get()
+                    val panamaTracker = parent.panamaTrackerProvider.get()
                     AccountRepository(accountSource, dispatchers, auth, apiClientWrapper, accountDao, accountExtraDao, sessionStore, accountAuthDao, friendUserSaver, userFollowDao, userFollowerDao, accountDao2, eventLogDao, clusterDatabase, temporaryDatabase, apiClient, adjustWrapper, crashlytics, panamaTracker) as T
                 }
                 // Builds the network client. The endpoint stored under "API_ENDPOINT" overrides
                 // the endpoint from resources.
                 21 -> {
                     val parent = component
-                    val context = parent.appModule.context
+                    val context = parent.contextHolder.context
                     val defaultEndpoint = context.getString(R.string.cluster_api_endpoint)
                     val preferences = SharedPrefsProvider.from(context)
                     val endpoint = preferences.getString("API_ENDPOINT", defaultEndpoint)
@@ -488,7 +488,7 @@ class ApplicationComponent(
                 22 -> {
                     val parent = component
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     ApiClient(accountSource, apiClientWrapper) as T
                 }
                 23 -> PushRouter() as T
@@ -520,7 +520,7 @@ class ApplicationComponent(
                 49 -> UserFriendConstants() as T
                 50 -> PaymentStore() as T
                 51 -> {
-                    val context = component.appModule.context
+                    val context = component.contextHolder.context
                     ContextHolder(context) as T
                 }
                 // Reads its DAO from the shared TemporaryDatabase.
@@ -535,7 +535,7 @@ class ApplicationComponent(
                 // ClientEventTimestampGenerator; none is shared between them.
                 54 -> {
                     val parent = component
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     val timestampGenerator = ClientEventTimestampGenerator()
                     EventWatchRepository(apiClientWrapper, timestampGenerator) as T
                 }
@@ -545,7 +545,7 @@ class ApplicationComponent(
                     val parent = component
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
                     val dispatchers = ContextProvider.provideDispatchers(parent.dataModule)
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     val sectionSaver = parent.getTemporaryDatabase().sectionSaver()
                     RepositoryDependencies(accountSource, dispatchers, apiClientWrapper, sectionSaver) as T
                 }
@@ -560,7 +560,7 @@ class ApplicationComponent(
                 58 -> {
                     val parent = component
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     val onlineHotContentSaver = parent.getTemporaryDatabase().onlineHotContentSaver()
                     val daoTransactionHelper = parent.getTemporaryDatabase().daoTransactionHelper()
                     val worldRankingSaver = parent.getTemporaryDatabase().worldRankingSaver()
@@ -572,7 +572,7 @@ class ApplicationComponent(
                 59 -> {
                     val parent = component
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     val onlineHotContentSaver = parent.getTemporaryDatabase().onlineHotContentSaver()
                     val temporaryDatabase = parent.getTemporaryDatabase()
                     val pagingTokenDao = parent.getTemporaryDatabase().pagingTokenDao()
@@ -581,39 +581,39 @@ class ApplicationComponent(
                 }
                 60 -> {
                     val parent = component
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     val timestampGenerator = ClientEventTimestampGenerator()
                     JournalLikeRepository(apiClientWrapper, timestampGenerator) as T
                 }
                 61 -> {
                     val parent = component
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     val timestampGenerator = ClientEventTimestampGenerator()
                     JournalDeletionRepository(apiClientWrapper, timestampGenerator) as T
                 }
                 62 -> {
                     val parent = component
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     val timestampGenerator = ClientEventTimestampGenerator()
                     JournalHidingRepository(apiClientWrapper, timestampGenerator) as T
                 }
                 63 -> {
                     val parent = component
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     MissionAchieveSender(accountSource, apiClientWrapper) as T
                 }
                 // Uses the Application from AppModule rather than the context that the other
                 // branches read.
                 64 -> {
-                    val application = ContextProvider.provideApplication(component.appModule)
+                    val application = ContextProvider.provideApplication(component.contextHolder)
                     AppHolder(application) as T
                 }
                 65 -> {
                     val parent = component
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
                     val dispatchers = ContextProvider.provideDispatchers(parent.dataModule)
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     val apiClient = parent.clientEventRepository.get()
                     CraftRepository(accountSource, dispatchers, apiClientWrapper, apiClient) as T
                 }
@@ -621,7 +621,7 @@ class ApplicationComponent(
                     val parent = component
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
                     val dispatchers = ContextProvider.provideDispatchers(parent.dataModule)
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     val accountDao = parent.getClusterDatabase().accountDao()
                     val accountExtraDao = parent.getClusterDatabase().accountExtraDao()
                     val messageThreadDao = parent.getTemporaryDatabase().messageThreadDao()
@@ -629,17 +629,17 @@ class ApplicationComponent(
                     val messageDraftDao = parent.getTemporaryDatabase().messageDraftDao()
                     val pagingTokenDao = parent.getTemporaryDatabase().pagingTokenDao()
                     val temporaryDatabase = parent.getTemporaryDatabase()
-                    val adjustWrapper = parent.preferenceStore.get()
+                    val adjustWrapper = parent.adjustWrapperProvider.get()
                     MessageRepository(accountSource, dispatchers, apiClientWrapper, accountDao, accountExtraDao, messageThreadDao, messageDao, messageDraftDao, pagingTokenDao, temporaryDatabase, adjustWrapper) as T
                 }
                 67 -> {
-                    val context = component.appModule.context
+                    val context = component.contextHolder.context
                     PermissionChecker(context) as T
                 }
                 68 -> {
                     val parent = component
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     NotificationInboxUnreadRepository(accountSource, apiClientWrapper) as T
                 }
                 69 -> {
@@ -647,7 +647,7 @@ class ApplicationComponent(
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
                     val dispatchers = ContextProvider.provideDispatchers(parent.dataModule)
                     val apiClient = parent.clientEventRepository.get()
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     WorldEditRepository(accountSource, dispatchers, apiClientWrapper, apiClient) as T
                 }
                 // Resolving this handler also resolves id 19, and through it id 20, with its
@@ -658,7 +658,7 @@ class ApplicationComponent(
                 }
                 // Shares its tracker provider (id 9) with ScreenViewTracker in branch 8.
                 71 -> {
-                    val panamaTracker = component.remoteStore.get()
+                    val panamaTracker = component.panamaTrackerProvider.get()
                     RoomEntryTracker(panamaTracker) as T
                 }
                 // Branches 72 and 73 mirror each other, each with its own DAO and paging-token DAO
@@ -667,7 +667,7 @@ class ApplicationComponent(
                 72 -> {
                     val parent = component
                     val dispatchers = ContextProvider.provideDispatchers(parent.dataModule)
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     val userFollowDao = parent.getTemporaryDatabase().userFollowDao()
                     val userFollowPagingTokenDao = parent.getTemporaryDatabase().userFollowPagingTokenDao()
                     val temporaryDatabase = parent.getTemporaryDatabase()
@@ -676,7 +676,7 @@ class ApplicationComponent(
                 73 -> {
                     val parent = component
                     val dispatchers = ContextProvider.provideDispatchers(parent.dataModule)
-                    val apiClientWrapper = parent.sessionRepository.get()
+                    val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     val userFollowerDao = parent.getTemporaryDatabase().userFollowerDao()
                     val pagingTokenDao = parent.getTemporaryDatabase().userFollowerPagingTokenDao()
                     val temporaryDatabase = parent.getTemporaryDatabase()

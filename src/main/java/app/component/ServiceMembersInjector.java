@@ -16,17 +16,17 @@ public final class ServiceMembersInjector extends BaseService {
 
   @Override
   public final void injectClusterMessagingService(ClusterMessagingService instance) {
-    instance.panamaTracker = appComponent.remoteStore.get();
+    instance.panamaTracker = appComponent.panamaTrackerProvider.get();
     instance.clusterCrashlytics = appComponent.crashReporter.get();
-    instance.dataRepository = appComponent.syncRepository.get();
+    instance.dataRepository = appComponent.pictureInPictureStateRepositoryProvider.get();
   }
 
   @Override
   public final void injectRealTimeSyncService(RealTimeSyncService instance) {
-    instance.accountRepository = appComponent.accountRepository.get();
-    instance.messageRepository = appComponent.worldRepository.get();
-    instance.notificationInboxUnreadRepository = appComponent.mediaRepository.get();
-    instance.apiClientWrapper = appComponent.sessionRepository.get();
+    instance.accountRepository = appComponent.accountRepositoryProvider.get();
+    instance.messageRepository = appComponent.messageRepositoryProvider.get();
+    instance.notificationInboxUnreadRepository = appComponent.notificationInboxUnreadRepositoryProvider.get();
+    instance.apiClientWrapper = appComponent.apiClientWrapperProvider.get();
     // This field comes from a static factory that is called on each injection rather than from a
     // provider.
     instance.localPushSender = ApplicationComponent.createLocalPushHandler(appComponent);

@@ -101,8 +101,8 @@ import app.ui.sectioncontent.ContentUrlResolver;
 
 import helper.AppHelper;
 
-import modules.AppContexts;
-import modules.AccountSourceFactory;
+import di.ContextProvider;
+import di.ApplicationProvider;
 
 public final class ViewModelMapFactory extends BaseWorker {
 
@@ -396,7 +396,7 @@ public final class ViewModelMapFactory extends BaseWorker {
                     return (T) new CCPurchaseViewModel(createClientDependencies(module), component.apiClientWrapperProvider.get(), component.adjustWrapperProvider.get());
 
                 case 5:
-                    return (T) new DevToolsViewModel(AppContexts.application(component.contextHolder), createErrorMapper(module));
+                    return (T) new DevToolsViewModel(ContextProvider.provideApplication(component.contextHolder), createErrorMapper(module));
 
                 case 6:
                     return (T) new EditUsernameViewModel(component.accountRepositoryProvider.get());
@@ -408,7 +408,7 @@ public final class ViewModelMapFactory extends BaseWorker {
                     return (T) new EmailVerificationViewModel(component.accountRepositoryProvider.get(), component.apiClientWrapperProvider.get());
 
                 case 9:
-                    return (T) new EventDetailViewModel(AppContexts.application(component.contextHolder), component.apiClientWrapperProvider.get(), createAppHelper(module), new TimestampProvider(), component.accountRepositoryProvider.get(), component.pictureInPictureStateRepositoryProvider.get(), component.eventMapperProvider.get(), component.eventWatchRepositoryProvider.get(), component.snackbarFlowSourceProvider.get(), module.savedStateHandle);
+                    return (T) new EventDetailViewModel(ContextProvider.provideApplication(component.contextHolder), component.apiClientWrapperProvider.get(), createAppHelper(module), new TimestampProvider(), component.accountRepositoryProvider.get(), component.pictureInPictureStateRepositoryProvider.get(), component.eventMapperProvider.get(), component.eventWatchRepositoryProvider.get(), component.snackbarFlowSourceProvider.get(), module.savedStateHandle);
 
                 case 10:
                     return (T) new ExploreViewModel(component.repositoryDependenciesProvider.get(), component.sectionHelperProvider.get(), createErrorMapper(module));
@@ -419,7 +419,7 @@ public final class ViewModelMapFactory extends BaseWorker {
                 }
 
                 case 12:
-                    return (T) new FriendSearchViewModel(AppContexts.application(component.contextHolder), component.apiClientWrapperProvider.get(), component.accountRepositoryProvider.get(), new r_2());
+                    return (T) new FriendSearchViewModel(ContextProvider.provideApplication(component.contextHolder), component.apiClientWrapperProvider.get(), component.accountRepositoryProvider.get(), new r_2());
 
                 case 13:
                     return (T) new FriendViewModel(component.accountRepositoryProvider.get(), new r_2());
@@ -431,7 +431,7 @@ public final class ViewModelMapFactory extends BaseWorker {
                     return (T) new HotFriendsJoiningInViewModel(component.apiClientWrapperProvider.get(), component.accountRepositoryProvider.get(), createAppHelper(module), component.pictureInPictureStateRepositoryProvider.get(), component.eventMapperProvider.get(), component.hotRecommendedRepositoryProvider.get(), createErrorMapper(module));
 
                 case 16:
-                    return (T) new HotViewModel(AppContexts.application(component.contextHolder), component.accountRepositoryProvider.get(), component.repositoryDependenciesProvider.get(), component.sectionHelperProvider.get(), component.hotRecommendedRepositoryProvider.get(), component.hotSpaceRepositoryProvider.get(), component.apiClientWrapperProvider.get(), createAppHelper(module), component.pictureInPictureStateRepositoryProvider.get(), component.eventMapperProvider.get(), new PageBoundsFactory());
+                    return (T) new HotViewModel(ContextProvider.provideApplication(component.contextHolder), component.accountRepositoryProvider.get(), component.repositoryDependenciesProvider.get(), component.sectionHelperProvider.get(), component.hotRecommendedRepositoryProvider.get(), component.hotSpaceRepositoryProvider.get(), component.apiClientWrapperProvider.get(), createAppHelper(module), component.pictureInPictureStateRepositoryProvider.get(), component.eventMapperProvider.get(), new PageBoundsFactory());
 
                 case 17:
                     return (T) new WelsaTiaViewModel(module.savedStateHandle, component.hotRecommendedRepositoryProvider.get(), new r_2(), new PageBoundsFactory(), createErrorMapper(module));
@@ -466,13 +466,13 @@ public final class ViewModelMapFactory extends BaseWorker {
                 case 20:
                     // The AccountSourceProvider is built fresh for this view model from the
                     // component's accountSourceHolder, and the same happens in case 37.
-                    return (T) new JournalMediaPreviewViewModel(module.savedStateHandle, new AccountSourceProvider(AccountSourceFactory.create(module.component.accountSourceHolder)), component.panamaTrackerProvider.get());
+                    return (T) new JournalMediaPreviewViewModel(module.savedStateHandle, new AccountSourceProvider(ApplicationProvider.provideAccountSource(module.component.dataModule)), component.panamaTrackerProvider.get());
 
                 case 21:
                     return (T) new PriraTecViewModel(component.apiClientWrapperProvider.get(), module.savedStateHandle, component.panamaTrackerProvider.get());
 
                 case 22:
-                    return (T) new JournalViewModel(AppContexts.application(component.contextHolder), new r_2(), component.accountRepositoryProvider.get(), component.journalLikeRepositoryProvider.get(), component.journalDeletionRepositoryProvider.get(), component.journalHidingRepositoryProvider.get(), component.apiClientWrapperProvider.get(), component.panamaTrackerProvider.get(), component.missionAchieveSenderProvider.get());
+                    return (T) new JournalViewModel(ContextProvider.provideApplication(component.contextHolder), new r_2(), component.accountRepositoryProvider.get(), component.journalLikeRepositoryProvider.get(), component.journalDeletionRepositoryProvider.get(), component.journalHidingRepositoryProvider.get(), component.apiClientWrapperProvider.get(), component.panamaTrackerProvider.get(), component.missionAchieveSenderProvider.get());
 
                 case 23:
                     return (T) new LanguageSettingViewModel(component.apiClientWrapperProvider.get());
@@ -481,16 +481,16 @@ public final class ViewModelMapFactory extends BaseWorker {
                     return (T) new LicenseViewModel(component.appHolderProvider.get());
 
                 case 25:
-                    return (T) new ZalnoBexViewModel(createErrorMapper(module), component.apiClientWrapperProvider.get(), new PageBoundsFactory(), AppContexts.application(component.contextHolder), new r_2(), component.eventWatchRepositoryProvider.get());
+                    return (T) new ZalnoBexViewModel(createErrorMapper(module), component.apiClientWrapperProvider.get(), new PageBoundsFactory(), ContextProvider.provideApplication(component.contextHolder), new r_2(), component.eventWatchRepositoryProvider.get());
 
                 case 26:
                     return (T) new LikedUserListViewModel(component.apiClientWrapperProvider.get(), module.savedStateHandle);
 
                 case 27:
-                    return (T) new MainViewModel(AppContexts.application(component.contextHolder), component.apiClientWrapperProvider.get(), component.accountRepositoryProvider.get(), component.craftRepositoryProvider.get(), component.pictureInPictureStateRepositoryProvider.get(), component.messageRepositoryProvider.get(), component.crashlyticsProvider.get(), component.permissionCheckerProvider.get(), component.panamaTrackerProvider.get(), component.notificationInboxUnreadRepositoryProvider.get(), component.snackbarFlowSourceProvider.get());
+                    return (T) new MainViewModel(ContextProvider.provideApplication(component.contextHolder), component.apiClientWrapperProvider.get(), component.accountRepositoryProvider.get(), component.craftRepositoryProvider.get(), component.pictureInPictureStateRepositoryProvider.get(), component.messageRepositoryProvider.get(), component.crashReporter.get(), component.permissionCheckerProvider.get(), component.panamaTrackerProvider.get(), component.notificationInboxUnreadRepositoryProvider.get(), component.snackbarFlowSourceProvider.get());
 
                 case 28:
-                    return (T) new MessageThreadListViewModel(AppContexts.application(component.contextHolder), component.accountRepositoryProvider.get(), component.messageRepositoryProvider.get(), component.crashlyticsProvider.get());
+                    return (T) new MessageThreadListViewModel(ContextProvider.provideApplication(component.contextHolder), component.accountRepositoryProvider.get(), component.messageRepositoryProvider.get(), component.crashReporter.get());
 
                 case 29:
                     return (T) new mu.cluster.app.ui.messagethreadlist.MessageThreadListViewModel(component.accountRepositoryProvider.get(), component.messageRepositoryProvider.get(), createErrorMapper(module));
@@ -502,13 +502,13 @@ public final class ViewModelMapFactory extends BaseWorker {
                     return (T) new MessageThreadSettingViewModel(component.accountRepositoryProvider.get(), component.apiClientWrapperProvider.get());
 
                 case 32:
-                    return (T) new MessageThreadViewModel(component.apiClientWrapperProvider.get(), component.accountRepositoryProvider.get(), component.messageRepositoryProvider.get(), component.crashlyticsProvider.get(), module.savedStateHandle);
+                    return (T) new MessageThreadViewModel(component.apiClientWrapperProvider.get(), component.accountRepositoryProvider.get(), component.messageRepositoryProvider.get(), component.crashReporter.get(), module.savedStateHandle);
 
                 case 33:
                     return (T) new MyWorldViewModel(component.apiClientWrapperProvider.get(), component.worldEditRepositoryProvider.get(), new PageBoundsFactory());
 
                 case 34:
-                    return (T) new NotificationInboxViewModel(AppContexts.application(component.contextHolder), component.apiClientWrapperProvider.get(), component.notificationInboxUnreadRepositoryProvider.get());
+                    return (T) new NotificationInboxViewModel(ContextProvider.provideApplication(component.contextHolder), component.apiClientWrapperProvider.get(), component.notificationInboxUnreadRepositoryProvider.get());
 
                 case 35:
                     return (T) new NotificationSettingViewModel(component.apiClientWrapperProvider.get());
@@ -517,7 +517,7 @@ public final class ViewModelMapFactory extends BaseWorker {
                     return (T) new OthersSettingsViewModel(component.pictureInPictureStateRepositoryProvider.get());
 
                 case 37:
-                    return (T) new PhotoListViewModel(component.crashlyticsProvider.get(), component.panamaTrackerProvider.get(), component.apiClientWrapperProvider.get(), new AccountSourceProvider(AccountSourceFactory.create(module.component.accountSourceHolder)));
+                    return (T) new PhotoListViewModel(component.crashReporter.get(), component.panamaTrackerProvider.get(), component.apiClientWrapperProvider.get(), new AccountSourceProvider(ApplicationProvider.provideAccountSource(module.component.dataModule)));
 
                 case 38:
                     return (T) new PhotoSelectViewModel(component.apiClientWrapperProvider.get());
@@ -526,7 +526,7 @@ public final class ViewModelMapFactory extends BaseWorker {
                     return (T) new LannoLixViewModel(module.savedStateHandle, createErrorMapper(module), component.apiClientWrapperProvider.get());
 
                 case 40:
-                    return (T) new ProfileEditViewModel(AppContexts.application(component.contextHolder), component.accountRepositoryProvider.get(), new DescriptionsKt(), createRoutingRepository(module));
+                    return (T) new ProfileEditViewModel(ContextProvider.provideApplication(component.contextHolder), component.accountRepositoryProvider.get(), new DescriptionsKt(), createRoutingRepository(module));
 
                 case 41:
                     return (T) new PelleLioViewModel(component.accountRepositoryProvider.get(), component.adjustWrapperProvider.get());
@@ -535,16 +535,16 @@ public final class ViewModelMapFactory extends BaseWorker {
                     return (T) new SectionContentListViewModel(component.apiClientWrapperProvider.get(), new ContentUrlResolver(new PageBoundsFactory()));
 
                 case 43:
-                    return (T) new SettingsViewModel(component.apiClientWrapperProvider.get(), component.accountRepositoryProvider.get(), component.pictureInPictureStateRepositoryProvider.get(), component.crashlyticsProvider.get());
+                    return (T) new SettingsViewModel(component.apiClientWrapperProvider.get(), component.accountRepositoryProvider.get(), component.pictureInPictureStateRepositoryProvider.get(), component.crashReporter.get());
 
                 case 44:
-                    return (T) new SignInSignUpViewModel(AppContexts.application(component.contextHolder), component.apiClientWrapperProvider.get(), component.accountRepositoryProvider.get(), component.pictureInPictureStateRepositoryProvider.get(), component.panamaTrackerProvider.get(), component.adjustWrapperProvider.get(), component.contextHolderProvider.get(), module.savedStateHandle);
+                    return (T) new SignInSignUpViewModel(ContextProvider.provideApplication(component.contextHolder), component.apiClientWrapperProvider.get(), component.accountRepositoryProvider.get(), component.pictureInPictureStateRepositoryProvider.get(), component.panamaTrackerProvider.get(), component.adjustWrapperProvider.get(), component.contextHolderProvider.get(), module.savedStateHandle);
 
                 case 45:
                     return (T) new SignInViewModel();
 
                 case 46:
-                    return (T) new StartupViewModel(AppContexts.application(component.contextHolder), component.apiClientWrapperProvider.get(), component.dynamicLinkHandlerProvider.get(), component.accountRepositoryProvider.get(), component.deeplinkHandlerProvider.get(), component.panamaTrackerProvider.get(), component.crashlyticsProvider.get(), component.contextHolderProvider.get());
+                    return (T) new StartupViewModel(ContextProvider.provideApplication(component.contextHolder), component.apiClientWrapperProvider.get(), component.dynamicLinkHandlerProvider.get(), component.accountRepositoryProvider.get(), component.profileInteractor.get(), component.panamaTrackerProvider.get(), component.crashReporter.get(), component.contextHolderProvider.get());
 
                 case 47:
                     return (T) new TicketListViewModel(component.apiClientWrapperProvider.get());
@@ -561,13 +561,13 @@ public final class ViewModelMapFactory extends BaseWorker {
                 case 51:
                     // Unlike cases 20 and 37, this passes AccountSourceFactory.create's result
                     // directly, without wrapping it in AccountSourceProvider.
-                    return (T) new UnityViewModel(AppContexts.application(component.contextHolder), AccountSourceFactory.create(component.accountSourceHolder), component.pictureInPictureStateRepositoryProvider.get(), component.accountRepositoryProvider.get(), component.subProcessAdjustEventRepositoryProvider.get(), component.crashlyticsProvider.get(), component.adjustWrapperProvider.get(), component.roomEntryTrackerProvider.get(), createClientDependencies(module));
+                    return (T) new UnityViewModel(ContextProvider.provideApplication(component.contextHolder), ApplicationProvider.provideAccountSource(component.dataModule), component.pictureInPictureStateRepositoryProvider.get(), component.accountRepositoryProvider.get(), component.deviceDataSource.get(), component.crashReporter.get(), component.adjustWrapperProvider.get(), component.roomEntryTrackerProvider.get(), createClientDependencies(module));
 
                 case 52:
                     return (T) new UserFriendViewModel(component.apiClientWrapperProvider.get(), component.accountRepositoryProvider.get(), module.savedStateHandle, createErrorMapper(module), new r_2());
 
                 case 53:
-                    return (T) new UserProfileViewModel(AppContexts.application(component.contextHolder), new r_2(), component.accountRepositoryProvider.get(), component.apiClientWrapperProvider.get(), module.savedStateHandle, createErrorMapper(module), component.journalHidingRepositoryProvider.get(), component.journalDeletionRepositoryProvider.get(), component.journalLikeRepositoryProvider.get(), new PageBoundsFactory(), component.messageRepositoryProvider.get(), component.snackbarFlowSourceProvider.get(), component.panamaTrackerProvider.get());
+                    return (T) new UserProfileViewModel(ContextProvider.provideApplication(component.contextHolder), new r_2(), component.accountRepositoryProvider.get(), component.apiClientWrapperProvider.get(), module.savedStateHandle, createErrorMapper(module), component.journalHidingRepositoryProvider.get(), component.journalDeletionRepositoryProvider.get(), component.journalLikeRepositoryProvider.get(), new PageBoundsFactory(), component.messageRepositoryProvider.get(), component.snackbarFlowSourceProvider.get(), component.panamaTrackerProvider.get());
 
                 case 54:
                     return (T) new UserRelationViewModel(module.savedStateHandle, createErrorMapper(module), new r_2(), component.accountRepositoryProvider.get(), component.userFollowRepositoryProvider.get(), component.userFollowerRepositoryProvider.get());
@@ -591,7 +591,7 @@ public final class ViewModelMapFactory extends BaseWorker {
                     return (T) new JaltaVexPublishViewModel(component.craftRepositoryProvider.get(), createRoutingRepository(module), module.savedStateHandle);
 
                 case 61:
-                    return (T) new LantaDexViewModel(AppContexts.application(component.contextHolder), component.accountRepositoryProvider.get(), component.apiClientWrapperProvider.get(), createAppHelper(module), new PageBoundsFactory(), new TimestampProvider(), component.pictureInPictureStateRepositoryProvider.get(), component.snackbarFlowSourceProvider.get(), module.savedStateHandle);
+                    return (T) new LantaDexViewModel(ContextProvider.provideApplication(component.contextHolder), component.accountRepositoryProvider.get(), component.apiClientWrapperProvider.get(), createAppHelper(module), new PageBoundsFactory(), new TimestampProvider(), component.pictureInPictureStateRepositoryProvider.get(), component.snackbarFlowSourceProvider.get(), module.savedStateHandle);
 
                 case 62:
                     return (T) new WorldEditViewModel(component.worldEditRepositoryProvider.get(), createRoutingRepository(module));
@@ -634,7 +634,7 @@ public final class ViewModelMapFactory extends BaseWorker {
     public static FileNameResolver createRoutingRepository(ViewModelMapFactory instance) {
         Context context = instance.component.contextHolder.context;
         AppHelper.checkContext(context);
-        return new FileNameResolver(context, instance.component.crashlyticsProvider.get());
+        return new FileNameResolver(context, instance.component.crashReporter.get());
     }
 
     /**
@@ -644,7 +644,7 @@ public final class ViewModelMapFactory extends BaseWorker {
     public static ClientDependencies createClientDependencies(ViewModelMapFactory instance) {
         Context context = instance.component.contextHolder.context;
         AppHelper.checkContext(context);
-        return new ClientDependencies(context, instance.component.apiClientWrapperProvider.get(), instance.component.crashlyticsProvider.get());
+        return new ClientDependencies(context, instance.component.apiClientWrapperProvider.get(), instance.component.crashReporter.get());
     }
 
     /**
@@ -652,6 +652,6 @@ public final class ViewModelMapFactory extends BaseWorker {
      * two component providers on each call.
      */
     public static ErrorMapper createErrorMapper(ViewModelMapFactory instance) {
-        return new ErrorMapper(instance.component.crashlyticsProvider.get(), instance.component.errorMapperDependencyProvider.get());
+        return new ErrorMapper(instance.component.crashReporter.get(), instance.component.errorMapperDependencyProvider.get());
     }
 }

@@ -29,7 +29,7 @@ import mu.cluster.app.service.notification.NotificationData
 import panama.NotifPushTap
 import panama.PanamaEvent
 import app.context.FeatureFlag
-import preferences.PreferenceManager
+import app.context.ContextHolder as PreferenceManager
 import app.data.panama.PanamaTracker
 
 /**
