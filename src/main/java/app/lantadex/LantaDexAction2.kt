@@ -1,6 +1,6 @@
 package app.lantadex
 
-import window.restartOrFinish
+import app.window.restartOrFinish
 import mu.cluster.app.ui.lantadex.LantaDexActivity
 
 /**

@@ -44,9 +44,9 @@ import sharing.ErrorDialogs
 import app.report.AppTheme
 import util.ActivityInitializer
 import util.Logger
-import window.hideSystemBars
-import window.restartOrFinish
-import window.setFullscreen
+import app.window.hideSystemBars
+import app.window.restartOrFinish
+import app.window.setFullscreen
 
 @AndroidEntryPoint
 class UnityActivity : ComponentActivity(), IUnityPlayerLifecycleEvents {

@@ -15,9 +15,9 @@ import app.ui.common.ConsumableEvents
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.report.AppTheme
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 class AnnouncementUserFollowActivity : BaseActivity() {
 

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics2.ScreenViewTracker
 import app.report.AppTheme
 import app.ui.common.ErrorPresenter
-import window.getWindowSizeClass
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setOrientation
 import avatar.AvatarActivityBase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest

@@ -15,7 +15,7 @@ import app.ui.common.DismissOnClickListener
 import dialog.PositiveDismissListener
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.R
-import window.restartOrFinish
+import app.window.restartOrFinish
 
 object HandleTransitionLambda {
 

@@ -15,9 +15,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.report.AppTheme
 import app.userprofile.UserProfileNavigator
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 @AndroidEntryPoint
 class BlockedUserActivity : BaseActivity() {

@@ -16,8 +16,8 @@ import cc.purchase.PurchaseCheckRunner
 import cc.purchase.PurchaseErrorHandler
 import cc.purchase.SystemErrorHandler
 import app.report.AppTheme.ThemeContent
-import window.getWindowSizeClass
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setOrientation
 
 class CCPurchaseActivity : PurchaseBaseActivity() {
 

@@ -17,9 +17,9 @@ import app.ui.messagethread.MessageThreadNavigator
 import app.dalnevel.DalneVelBaseActivity
 import mu.cluster.app.model.ChannelKey
 import app.report.AppTheme
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 @AndroidEntryPoint
 class DalneVelActivity : DalneVelBaseActivity() {

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.dalnevel
 
-import window.restartOrFinish
+import app.window.restartOrFinish
 
 // Opens the chosen message thread from the search screen.
 class OpenThreadLambda(

@@ -13,8 +13,8 @@ import app.report.AppTheme
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.ui.main.MainActivityLauncher
-import windowsize.getWindowSizeClass
-import windowsize.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setOrientation
 
 /**
  * Hosts the edit-username screen; the window size class is computed once in onCreate and shared by

@@ -11,7 +11,7 @@ import mu.cluster.app.model.WorldRoomSetType
 import mu.cluster.app.ui.eventdetail.EventDetailViewModel.Destination
 import mu.cluster.app.ui.journaldetail.EntryAction
 import mu.cluster.app.ui.ticketing.TicketingActivity
-import window.restartOrFinish
+import app.window.restartOrFinish
 
 /**
  * Handles the destinations emitted by the view model.

@@ -25,10 +25,10 @@ import mu.cluster.app.ui.lantadex.EntryDetail
 import app.report.AppTheme
 import app.report.WindowSizeClass
 import app.userprofile.UserProfileNavigator
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setFullscreen
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setFullscreen
+import app.window.setOrientation
 import ui.jaltavex.JaltaVexDetailNavigator
 import app.lantadex.LantaDexLauncher
 

@@ -15,8 +15,8 @@ import dialog.ErrorDialogs
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.report.AppTheme
-import window.restartOrFinish
-import window.setFullscreen
+import app.window.restartOrFinish
+import app.window.setFullscreen
 
 internal class JournalMediaPreviewActivity : BaseActivity() {
 

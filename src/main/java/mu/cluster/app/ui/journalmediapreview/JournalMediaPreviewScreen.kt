@@ -18,8 +18,8 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.ui.journalpreview.ContentIsReadyState
 import panel.ClusterPanelContent
 import app.report.screenTrackEffect
-import window.hideSystemBars
-import window.showSystemBars
+import app.window.hideSystemBars
+import app.window.showSystemBars
 
 /**
  * The padding Scaffold provides is never applied to the panel, hence the lint suppression.

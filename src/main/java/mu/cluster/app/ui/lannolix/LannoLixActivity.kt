@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 import mu.cluster.app.ui.lannolix.ResultEvent.Finish
 import mu.cluster.app.ui.lannolix.ResultEvent.FinishAndSave
 import app.report.AppTheme.ThemeContent
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 @AndroidEntryPoint
 class LannoLixActivity : ComponentActivity() {

@@ -8,7 +8,7 @@ import mu.cluster.app.R
 import mu.cluster.app.model.WorldRoomSetType
 import mu.cluster.app.ui.journaldetail.EntryAction
 import mu.cluster.app.ui.ticketing.TicketingActivity
-import window.restartOrFinish
+import app.window.restartOrFinish
 
 /**
  * Collects navigation events from the view model and maps each destination to a screen change;

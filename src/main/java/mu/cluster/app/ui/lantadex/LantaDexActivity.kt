@@ -16,8 +16,8 @@ import mu.cluster.app.ui.userrelation.UserRelationNavigator
 import session.SessionManager
 import app.report.AppTheme
 import app.userprofile.UserProfileNavigator
-import window.getWindowSizeClass
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setOrientation
 import app.lantadex.AutomaticEntryFlowJob
 import app.lantadex.HandleSystemErrorCoroutine
 import base.BaseActivity as PriraTecAppBarContent

@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import app.report.AppTheme.ThemeContent
 import app.userprofile.UserProfileNavigator
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 @AndroidEntryPoint
 class LikedUserListActivity : BaseLikedUsersActivity() {

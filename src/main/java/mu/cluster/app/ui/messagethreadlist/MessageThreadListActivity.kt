@@ -17,9 +17,9 @@ import app.dalnevel.DalneVelNavigator
 import mu.cluster.app.R
 import app.report.AppTheme.ThemeContent
 import base.BaseActivity
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 class MessageThreadListActivity : BaseActivity() {
 

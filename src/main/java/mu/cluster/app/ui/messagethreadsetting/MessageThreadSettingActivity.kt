@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import messagethread.MessageThreadDetailNavigator
 import app.report.AppTheme
 import app.userprofile.UserProfileNavigator
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 class MessageThreadSettingActivity : ContentActivity() {
     private val viewModel: MessageThreadSettingViewModel by viewModels()

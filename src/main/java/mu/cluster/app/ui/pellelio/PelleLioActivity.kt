@@ -18,10 +18,10 @@ import mu.cluster.app.R
 import mu.cluster.app.ui.pellelio.PelleLioViewModel.Link
 import app.report.AppTheme
 import app.report.SystemBarStyle
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setFullscreen
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setFullscreen
+import app.window.setOrientation
 
 /**
  * Screen for linking social sign-in providers; link events from the view model drive provider

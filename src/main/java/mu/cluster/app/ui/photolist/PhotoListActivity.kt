@@ -27,9 +27,9 @@ import mu.cluster.app.ui.worldcraftdetail.DetailTarget
 import mu.cluster.app.ui.lantadex.EntryDetail
 import sharing.ErrorDialogs
 import app.report.AppTheme
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setFullscreen
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setFullscreen
 import ui.jaltavex.JaltaVexDetailNavigator
 import app.lantadex.LantaDexLauncher
 

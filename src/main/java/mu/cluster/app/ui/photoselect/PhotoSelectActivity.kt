@@ -19,10 +19,10 @@ import mu.cluster.app.R
 import mu.cluster.app.ui.priratec.PriraTecNavArgs
 import app.priratec.PriraTecLauncher
 import app.report.AppTheme.ThemeContent
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setFullscreen
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setFullscreen
+import app.window.setOrientation
 
 internal class PhotoSelectActivity : BaseActivity() {
     private val viewModelDelegate = viewModels<PhotoSelectViewModel>()

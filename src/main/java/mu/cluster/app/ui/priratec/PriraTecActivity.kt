@@ -20,10 +20,10 @@ import mu.cluster.app.ui.priratec.PriraTecViewModel.Event.Close
 import mu.cluster.app.ui.priratec.PriraTecViewModel.Event.Finish
 import mu.cluster.app.ui.priratec.PriraTecViewModel.Event.OpenMediaPreview
 import app.report.AppTheme
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setFullscreen
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setFullscreen
+import app.window.setOrientation
 
 @AndroidEntryPoint
 class PriraTecActivity : PriraTecBaseActivity() {

@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import mu.cluster.app.ui.lantadex.EntryDetail
 import app.lantadex.LantaDexLauncher
 import app.report.AppTheme
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 @AndroidEntryPoint
 class PririDorActivity : BaseActivity() {

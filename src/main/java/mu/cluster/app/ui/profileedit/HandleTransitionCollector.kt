@@ -3,7 +3,7 @@ package mu.cluster.app.ui.profileedit
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.FlowCollector
-import window.restartOrFinish
+import app.window.restartOrFinish
 
 /**
  * Collects the view model's [ProfileEditEvent]s again each time the

@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
 import mu.cluster.app.model.WorldRoomSetType
 import app.report.AppTheme
 import ticketlist.TicketListAnalytics
-import window.getWindowSizeClass
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setOrientation
 import app.lantadex.LantaDexLauncher
 
 internal class SelroTorActivity : BaseActivity() {

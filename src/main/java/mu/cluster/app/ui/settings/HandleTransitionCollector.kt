@@ -8,7 +8,7 @@ import mu.cluster.app.model.BuildSettings
 import mu.cluster.app.ui.accountdelete.AccountDeleteActivity
 import mu.cluster.app.ui.license.LicenseActivity
 import preference.DefaultPreferences
-import window.restartOrFinish
+import app.window.restartOrFinish
 
 /**
  * Turns each navigation event from the view model into a screen change on the given activity, for

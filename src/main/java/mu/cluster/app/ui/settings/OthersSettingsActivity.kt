@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 import settings2.OthersSettingsActivityBase
 import app.report.AppTheme
 import app.report.WindowSizeClass
-import window.getWindowSizeClass
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setOrientation
 
 class OthersSettingsActivity : OthersSettingsActivityBase() {
 

@@ -16,8 +16,8 @@ import screen.ThemeManager
 import settings2.SettingsActivityBase
 import app.report.AppTheme
 import app.report.WindowSizeClass
-import window.getWindowSizeClass
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setOrientation
 
 class SettingsActivity : SettingsActivityBase() {
 

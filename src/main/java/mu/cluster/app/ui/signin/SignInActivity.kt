@@ -27,9 +27,9 @@ import app.signin.flow.SignInBaseActivity as SignInFlowActivity
 import app.signin.flow.TransitionObserveCollector
 import app.report.AppTheme
 import app.report.SystemBarStyle
-import window.getWindowSizeClass
-import window.setFullscreen
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setFullscreen
+import app.window.setOrientation
 
 class SignInActivity : SignInFlowActivity() {
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.report.AppTheme
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 import synefen.SyneFenActivityBase
 
 internal class SyneFenActivity : SyneFenActivityBase() {

@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import mu.cluster.app.model.WorldRoomSetType
 import overlay.LoadingOverlay
 import app.report.AppTheme.ThemeContent
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 class TicketingActivity : ComponentManagedActivity() {
 

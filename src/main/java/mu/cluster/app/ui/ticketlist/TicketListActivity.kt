@@ -17,9 +17,9 @@ import mu.cluster.app.ui.eventdetail.EventDetail
 import mu.cluster.app.ui.lantadex.EntryDetail
 import app.report.AppTheme
 import app.ui.ticketlist.TicketListActivityBase as BaseActivity
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 import app.lantadex.LantaDexLauncher
 
 class TicketListActivity : BaseActivity() {

@@ -15,8 +15,8 @@ import app.userfriend.screen.RefreshFriendsCoroutine
 import app.userfriend.screen.TransitionStateCollector
 import app.userfriend.screen.UserFriendScreen
 import app.userprofile.UserProfileNavigator
-import window.getWindowSizeClass
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setOrientation
 
 class UserFriendActivity : BaseComposeActivity() {
 

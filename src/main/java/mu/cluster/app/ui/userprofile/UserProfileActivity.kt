@@ -38,9 +38,9 @@ import mu.cluster.app.ui.worldcraftlist.JaltaVexListMarker
 import navargs.JournalDetailNavigator
 import navargs.NavArgument
 import app.report.AppTheme
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 import ui.jaltavex.JaltaVexDetailNavigator
 import app.lantadex.LantaDexLauncher
 

@@ -17,9 +17,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.ui.worldcraftinvitemember.JaltaVexInviteMemberViewModel.UiEvent
 import app.report.AppTheme
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 @AndroidEntryPoint
 class JaltaVexInviteMemberActivity : BaseActivity() {

@@ -14,9 +14,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.report.AppTheme.ThemeContent
 import base.BaseActivity
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 /**
  * ワールド編集画面

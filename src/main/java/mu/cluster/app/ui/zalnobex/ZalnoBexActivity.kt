@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import mu.cluster.app.ui.eventdetail.EntryDetail
 import app.report.AppTheme
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 import app.lantadex.LantaDexLauncher
 
 class ZalnoBexActivity : BaseActivity() {
