@@ -3,7 +3,7 @@ package app.journal.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 
-class JournalContentComposable(
+class JournalContentComposable2(
     private val changed: Int,
 ) : (Composer, Int) -> Unit {
     // Re-runs the scaffold with the caller's change flags.

@@ -1,5 +1,7 @@
 package com.google.android.exoplr2avp.drm;
 
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
 import java.util.UUID;
 
 /**
@@ -8,6 +10,6 @@ import java.util.UUID;
 public final class FrameworkMediaDrmProvider implements ExoMediaDrm.Provider {
   @Override
   public ExoMediaDrm acquireExoMediaDrm(UUID uuid) {
-    return FrameworkMediaDrm.d(uuid);
+    return FrameworkMediaDrm.DEFAULT_PROVIDER.acquireExoMediaDrm(uuid);
   }
 }

@@ -1,5 +1,8 @@
 package com.google.android.exoplr2avp.mediacodec;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import java.util.List;
 
 /**

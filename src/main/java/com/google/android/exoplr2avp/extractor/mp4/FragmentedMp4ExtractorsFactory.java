@@ -1,7 +1,8 @@
 package com.google.android.exoplr2avp.extractor.mp4;
 
-import com.google.android.exoplr2avp.extractor.Extractor;
-import com.google.android.exoplr2avp.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 /**
  * Factory for the fragmented MP4 extractor; each call returns the array built by that class's
@@ -10,6 +11,6 @@ import com.google.android.exoplr2avp.extractor.ExtractorsFactory;
 public final class FragmentedMp4ExtractorsFactory implements ExtractorsFactory {
   @Override
   public Extractor[] createExtractors() {
-    return FragmentedMp4Extractor.a();
+    return FragmentedMp4Extractor.FACTORY.createExtractors();
   }
 }

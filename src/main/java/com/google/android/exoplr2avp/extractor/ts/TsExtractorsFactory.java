@@ -1,7 +1,8 @@
 package com.google.android.exoplr2avp.extractor.ts;
 
-import com.google.android.exoplr2avp.extractor.Extractor;
-import com.google.android.exoplr2avp.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.TsExtractor;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 /**
  * Factory for the TS extractor; each call returns the array built by that class's helper.
@@ -9,6 +10,6 @@ import com.google.android.exoplr2avp.extractor.ExtractorsFactory;
 public final class TsExtractorsFactory implements ExtractorsFactory {
   @Override
   public Extractor[] createExtractors() {
-    return TsExtractor.a();
+    return TsExtractor.FACTORY.createExtractors();
   }
 }

@@ -1,7 +1,10 @@
 package com.google.android.exoplr2avp.source.hls.playlist;
 
-import com.google.android.exoplr2avp.source.hls.HlsDataSourceFactory;
-import com.google.android.exoplr2avp.upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 
 /**
  * Factory that builds a DefaultHlsPlaylistTracker from the three given parts, in the same order.
