@@ -16,10 +16,10 @@ import app.ui.messagethread.MessageThreadNavigator
 import app.dalnevel.DalneVelNavigator
 import mu.cluster.app.R
 import app.report.AppTheme.ThemeContent
-import threadlist.BaseActivity
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import base.BaseActivity
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 class MessageThreadListActivity : BaseActivity() {
 

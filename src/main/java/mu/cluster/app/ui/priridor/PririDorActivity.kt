@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
-import base.BaseActivity
+import app.priridor.PririDorActivityBase as BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import mu.cluster.app.ui.lantadex.EntryDetail
 import app.lantadex.LantaDexLauncher
 import app.report.AppTheme
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 @AndroidEntryPoint
 class PririDorActivity : BaseActivity() {

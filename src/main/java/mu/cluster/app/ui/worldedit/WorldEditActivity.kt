@@ -13,10 +13,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.report.AppTheme.ThemeContent
-import ui.BaseActivity
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import base.BaseActivity
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 /**
  * ワールド編集画面
