@@ -14,7 +14,7 @@ class ApiClient {
     private val retrofitBuilder: Lazy<a0_2.Builder>
     private val clientProvider: Lazy<y_2.Builder>
     private val clientBuilder: y_2.Builder?
-    private val clientBuilderProvider: Lazy<y_2.Builder>
+    val clientBuilderProvider: Lazy<y_2.Builder>
     var baseUrl: String
     var onBaseUrlChange: ((String) -> Unit)? = null
 

@@ -73,7 +73,7 @@ internal interface AccountApi {
     @Header("X-Cluster-App-Version") xClusterAppVersion: String,
     @Header("X-Cluster-Device") xClusterDevice: String,
     @Header("X-Cluster-Platform") xClusterPlatform: String,
-    @Query("filter") filter: String,
+    @Query("filter") filter: String?,
     @Header("Access-Control-Allow-Origin") accessControlAllowOrigin: String,
     @Header("Authorization") authorization: String,
     @Header("X-Cluster-Access-Token") xClusterAccessToken: String,

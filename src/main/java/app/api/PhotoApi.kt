@@ -39,7 +39,7 @@ interface PhotoApi {
       @Header("X-Cluster-Device") xClusterDevice: String,
       @Header("X-Cluster-Platform") xClusterPlatform: String,
       @Query("pageSize") pageSize: Int?,
-      @Query("pageToken") pageToken: String,
+      @Query("pageToken") pageToken: String?,
       @Header("Access-Control-Allow-Origin") accessControlAllowOrigin: String,
       @Header("Authorization") authorization: String,
       @Header("X-Cluster-Access-Token") xClusterAccessToken: String,

@@ -9,6 +9,6 @@ class AddAccountBanSuspendLambda(
     private val wrapper: ApiClientWrapper
 ) {
     suspend operator fun invoke() {
-        wrapper.sessionStore.insert(AccountBanEntity(banned = true))
+        wrapper.sessionStore.insert(AccountBanEntity(isBanned = true))
     }
 }

@@ -208,8 +208,8 @@ class ApiClientWrapper(
 
     init {
         // Both interceptors go onto the shared client builder, in this order.
-        apiService.clientBuilder.interceptors().add(CrashlyticsLogInterceptor(this))
-        apiService.clientBuilder.interceptors().add(BannedAccountInterceptor(this))
+        apiService.clientBuilderProvider.value.interceptors().add(CrashlyticsLogInterceptor(this))
+        apiService.clientBuilderProvider.value.interceptors().add(BannedAccountInterceptor(this))
     }
 
     object DeviceInfo {
@@ -237,9 +237,11 @@ class ApiClientWrapper(
          * The same two values as properties; both are read from Build on each access rather than
          * cached, and a null model is reported as UNKNOWN_DEVICE.
          */
+        @get:JvmName("deviceModelValue")
         val deviceModel: String
             get() = Build.MODEL ?: "UNKNOWN_DEVICE"
 
+        @get:JvmName("osVersionValue")
         val osVersion: String
             get() = Build.VERSION.RELEASE
     }
@@ -513,7 +515,7 @@ class ApiClientWrapper(
         // The model is read once into a local here, while the OS version is still read inline at
         // the call like in the other methods.
         val model = DeviceInfo.getDeviceModel()
-        val apiTokenPayload = PostApiTokenPayload(notes = "WebSocket")
+        val apiTokenPayload = PostApiTokenPayload(name = "WebSocket")
         val result = apiClient.createApiToken(
             "2.112.2402131252",
             model,
@@ -541,15 +543,15 @@ class ApiClientWrapper(
         val api = apiService.create(RoomEventApi::class.java)
 
         val response = api.getEvent(
-            eventId = eventId,
-            clientVersion = "2.112.2402131252",
-            hmdType = DeviceInfo.getDeviceModel(),
-            deviceType = "Android",
-            publicRoomCode = "",
-            userSession = bearerToken(""),
-            eventPlaylistToken = "",
-            publicClusterAppBuildNumber = "83684",
-            clientVersionOs = DeviceInfo.getOsVersion(),
+            eventId,
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion(),
         )
         // The raw response is kept next to the converted result because the 404 check below needs
         // its HTTP status code.
@@ -569,15 +571,15 @@ class ApiClientWrapper(
         val api = apiService.create(WorldApi::class.java)
 
         val response = api.getWorld(
-            worldId = worldId,
-            clientVersion = "2.112.2402131252",
-            hmdType = DeviceInfo.getDeviceModel(),
-            deviceType = "Android",
-            publicRoomCode = "",
-            userSession = bearerToken(""),
-            eventPlaylistToken = "",
-            publicClusterAppBuildNumber = "83684",
-            clientVersionOs = DeviceInfo.getOsVersion(),
+            worldId,
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion(),
         )
         // The raw response is kept next to the converted result because the 404 check below needs
         // its HTTP status code.
@@ -602,17 +604,17 @@ class ApiClientWrapper(
         val api = apiService.create(RoomEventApi::class.java)
 
         return api.listEventsByCreator(
-            creatorUserId = creatorId,
-            clientVersion = "2.112.2402131252",
-            hmdType = DeviceInfo.getDeviceModel(),
-            deviceType = "Android",
-            count = count,
-            cursor = cursor,
-            publicRoomCode = "",
-            userSession = bearerToken(""),
-            eventPlaylistToken = "",
-            publicClusterAppBuildNumber = "83684",
-            clientVersionOs = DeviceInfo.getOsVersion(),
+            creatorId,
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            count,
+            cursor,
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion(),
         ).toResult()
     }
 
@@ -624,15 +626,15 @@ class ApiClientWrapper(
         val api = apiService.create(WorldApi::class.java)
 
         return api.getWorldEditing(
-            worldId = worldId,
-            clientVersion = "2.112.2402131252",
-            hmdType = DeviceInfo.getDeviceModel(),
-            deviceType = "Android",
-            publicRoomCode = "",
-            userSession = bearerToken(""),
-            eventPlaylistToken = "",
-            publicClusterAppBuildNumber = "83684",
-            clientVersionOs = DeviceInfo.getOsVersion(),
+            worldId,
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion(),
         ).toResult()
     }
 
@@ -645,14 +647,14 @@ class ApiClientWrapper(
 
         return api.getFile(
             fileId = fileId,
-            clientVersion = "2.112.2402131252",
-            hmdType = DeviceInfo.getDeviceModel(),
-            deviceType = "Android",
-            publicRoomCode = "",
-            userSession = bearerToken(""),
-            eventPlaylistToken = "",
-            publicClusterAppBuildNumber = "83684",
-            clientVersionOs = DeviceInfo.getOsVersion(),
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion(),
         ).toResult()
     }
 
@@ -664,14 +666,14 @@ class ApiClientWrapper(
         val api = apiService.create(WorldApi::class.java)
 
         return api.getPlayHistory(
-            clientVersion = "2.112.2402131252",
-            hmdType = DeviceInfo.getDeviceModel(),
-            deviceType = "Android",
-            publicRoomCode = "",
-            userSession = bearerToken(""),
-            eventPlaylistToken = "",
-            publicClusterAppBuildNumber = "83684",
-            clientVersionOs = DeviceInfo.getOsVersion(),
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion(),
         ).toResult()
     }
 
@@ -682,14 +684,14 @@ class ApiClientWrapper(
         val api = apiService.create(AccountApi::class.java)
 
         return api.getFirebaseAuthCustomToken(
-            clientVersion = "2.112.2402131252",
-            hmdType = DeviceInfo.getDeviceModel(),
-            deviceType = "Android",
-            publicRoomCode = "",
-            userSession = bearerToken(""),
-            eventPlaylistToken = "",
-            publicClusterAppBuildNumber = "83684",
-            clientVersionOs = DeviceInfo.getOsVersion(),
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion(),
         ).toResult()
     }
 
@@ -705,19 +707,19 @@ class ApiClientWrapper(
     suspend fun getWorldQuerySearch(payload: WorldSearchPayload): Result<WorldSearchResponse> = with(payload) {
         apiService.create(WorldApi::class.java)
             .searchWorlds(
-                appVersion = "2.112.2402131252",
+                xClusterAppVersion = "2.112.2402131252",
                 allowEvent = allowEvent,
                 count = count,
                 page = page,
                 query = query,
                 sort = sort,
-                deviceModel = DeviceInfo.getDeviceModel(),
-                platform = "Android",
-                acceptLanguage = "",
-                bearerToken = bearerToken(""),
-                deviceId = "",
-                appBuild = "83684",
-                osVersion = DeviceInfo.getOsVersion()
+                xClusterDevice = DeviceInfo.getDeviceModel(),
+                xClusterPlatform = "Android",
+                accessControlAllowOrigin = "",
+                authorization = bearerToken(""),
+                xClusterAccessToken = "",
+                xClusterBuildVersion = "83684",
+                xClusterPlatformVersion = DeviceInfo.getOsVersion()
             )
             .toResult()
     }
@@ -727,14 +729,14 @@ class ApiClientWrapper(
         // other call here passes bearerToken("").
         val response = apiService.create(ForceUpdateApi::class.java)
             .getForceUpdate(
-                appVersion = "2.112.2402131252",
-                deviceModel = DeviceInfo.getDeviceModel(),
-                platform = "Android",
-                acceptLanguage = "",
-                bearerToken = null,
-                deviceId = "",
-                appBuild = "83684",
-                osVersion = DeviceInfo.getOsVersion()
+                "2.112.2402131252",
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                "",
+                null,
+                "",
+                "83684",
+                DeviceInfo.getOsVersion()
             )
         // The server signals a required update through a response header.
         return when (val result = response.toResult()) {
@@ -746,21 +748,21 @@ class ApiClientWrapper(
     suspend fun getWorldRankigList(payload: WorldRankingPayload): Result<WorldRankingsResponse> = with(payload) {
         apiService.create(WorldRankingApi::class.java)
             .getWorldRankings(
-                segment = segmentType.segmentParam,
-                period = periodType.periodParam,
-                appVersion = "2.112.2402131252",
-                deviceModel = DeviceInfo.getDeviceModel(),
-                platform = "Android",
-                pageSize = pageSize,
-                pageToken = when(this) {
+                segmentType.segmentParam,
+                periodType.periodParam,
+                "2.112.2402131252",
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                pageSize,
+                when(this) {
                                 is WorldRankingPayload.WithoutPaging -> null
                                 is WorldRankingPayload.WithPaging -> this.pageToken
                             },
-                acceptLanguage = "",
-                bearerToken = bearerToken(""),
-                deviceId = "",
-                appBuild = "83684",
-                osVersion = DeviceInfo.getOsVersion()
+                "",
+                bearerToken(""),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion()
             )
             .toResult()
     }
@@ -768,41 +770,41 @@ class ApiClientWrapper(
     suspend fun getFriendCount(userId: String): Result<UserFriendsCountResponse> = apiService.create(UserFriendsApi::class.java)
         .getFriendsCount(
             userId = userId,
-            appVersion = "2.112.2402131252",
-            deviceModel = DeviceInfo.getDeviceModel(),
-            platform = "Android",
-            acceptLanguage = "",
-            bearerToken = bearerToken(""),
-            deviceId = "",
-            appBuild = "83684",
-            osVersion = DeviceInfo.getOsVersion()
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         )
         .toResult()
 
     suspend fun getWorldRoomSetAvatarUsableMe(userId: String): Result<AvatarsResponse> = apiService.create(WorldRoomSetApi::class.java)
         .getUsableAvatars(
-            userId = userId,
-            appVersion = "2.112.2402131252",
-            deviceModel = DeviceInfo.getDeviceModel(),
-            platform = "Android",
-            acceptLanguage = "",
-            bearerToken = bearerToken(""),
-            deviceId = "",
-            appBuild = "83684",
-            osVersion = DeviceInfo.getOsVersion()
+            userId,
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         )
         .toResult()
 
     suspend fun getFriendRequests(): Result<UserFriendRequestsResponse> = apiService.create(UserFriendsApi::class.java)
         .getFriendRequests(
-            appVersion = "2.112.2402131252",
-            deviceModel = DeviceInfo.getDeviceModel(),
-            platform = "Android",
-            acceptLanguage = "",
-            bearerToken = bearerToken(""),
-            deviceId = "",
-            appBuild = "83684",
-            osVersion = DeviceInfo.getOsVersion()
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         )
         .toResult()
 
@@ -816,30 +818,30 @@ class ApiClientWrapper(
         cursor: String? = null
     ): Result<WorldSummariesPageResponse> = apiService.create(WorldApi::class.java)
         .getWorldsByCreator(
-            creatorId = creatorId,
-            appVersion = "2.112.2402131252",
-            deviceModel = DeviceInfo.getDeviceModel(),
-            platform = "Android",
-            count = count,
-            cursor = cursor,
-            acceptLanguage = "",
-            bearerToken = bearerToken(""),
-            deviceId = "",
-            appBuild = "83684",
-            osVersion = DeviceInfo.getOsVersion()
+            creatorId,
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            count,
+            cursor,
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         )
         .toResult()
 
     suspend fun getHome(): Result<HomeWorldResponse> = apiService.create(AccountApi::class.java)
         .getHomeWorld(
-            appVersion = "2.112.2402131252",
-            deviceModel = DeviceInfo.getDeviceModel(),
-            platform = "Android",
-            acceptLanguage = "",
-            bearerToken = bearerToken(""),
-            deviceId = "",
-            appBuild = "83684",
-            osVersion = DeviceInfo.getOsVersion()
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         )
         .toResult()
 
@@ -858,8 +860,8 @@ class ApiClientWrapper(
             DeviceInfo.deviceModel,
             "Android",
             HideJournalPayload(),
-            token = "",
-            authorization = bearerToken(""),
+            "",
+            bearerToken(""),
             "",
             "83684",
             null,
@@ -873,8 +875,8 @@ class ApiClientWrapper(
                 "2.112.2402131252",
                 DeviceInfo.deviceModel,
                 "Android",
-                token = "",
-                authorization = bearerToken(""),
+                "",
+                bearerToken(""),
                 "",
                 "83684",
                 DeviceInfo.osVersion,
@@ -887,7 +889,7 @@ class ApiClientWrapper(
             DeviceInfo.deviceModel,
             "Android",
             patchMeUsernamePayload,
-            token = "",
+            "",
             authorization = bearerToken(""),
             "",
             "83684",
@@ -933,10 +935,10 @@ class ApiClientWrapper(
             "2.112.2402131252",
             DeviceInfo.deviceModel,
             "Android",
-            offset = page,
-            limit = pageSize,
-            token = "",
-            authorization = bearerToken(""),
+            page,
+            pageSize,
+            "",
+            bearerToken(""),
             "",
             "83684",
             DeviceInfo.osVersion,
@@ -953,7 +955,7 @@ class ApiClientWrapper(
         DeviceInfo.deviceModel,
         "Android",
         patchCraftPayload,
-        token = "",
+        "",
         authorization = bearerToken(""),
         "",
         "83684",
@@ -970,10 +972,10 @@ class ApiClientWrapper(
             "2.112.2402131252",
             DeviceInfo.deviceModel,
             "Android",
-            offset = page,
-            limit = token,
-            token = "",
-            authorization = bearerToken(""),
+            page,
+            token,
+            "",
+            bearerToken(""),
             "",
             "83684",
             DeviceInfo.osVersion,
@@ -1033,7 +1035,7 @@ class ApiClientWrapper(
         cursor: String,
     ): Result<JournalsResponse> =
         toResult(
-            apiService.create(JournalApi::class.java).getJournalsByWorld(
+            apiService.create(JournalApi::class.java).getWorldJournals(
                 worldId,
                 "2.112.2402131252",
                 DeviceInfo.getDeviceModel(),
@@ -1069,7 +1071,7 @@ class ApiClientWrapper(
 
     suspend fun getJournalsFollowing(limit: Int, cursor: String): Result<JournalsResponse> =
         toResult(
-            apiService.create(JournalApi::class.java).getJournalsFollowing(
+            apiService.create(JournalApi::class.java).getFollowedJournals(
                 "2.112.2402131252",
                 DeviceInfo.getDeviceModel(),
                 "Android",
@@ -1085,7 +1087,7 @@ class ApiClientWrapper(
 
     suspend fun postAccountInboxRead(): Result<EmptyResponse> =
         toResult(
-            apiService.create(AccountApi::class.java).postAccountInboxRead(
+            apiService.create(AccountApi::class.java).markInboxRead(
                 "2.112.2402131252",
                 DeviceInfo.getDeviceModel(),
                 "Android",
@@ -1099,7 +1101,7 @@ class ApiClientWrapper(
 
     suspend fun getJournalsFriend(limit: Int, cursor: String): Result<JournalsResponse> =
         toResult(
-            apiService.create(JournalApi::class.java).getJournalsFriend(
+            apiService.create(JournalApi::class.java).getFriendJournals(
                 "2.112.2402131252",
                 DeviceInfo.getDeviceModel(),
                 "Android",
@@ -1120,7 +1122,7 @@ class ApiClientWrapper(
         language: AccountLanguagePayload.UseLanguage,
     ): Result<EmptyResponse> =
         toResult(
-            apiService.create(AccountLanguageApi::class.java).postAccountLanguage(
+            apiService.create(AccountLanguageApi::class.java).setAccountLanguage(
                 "2.112.2402131252",
                 DeviceInfo.getDeviceModel(),
                 "Android",
@@ -1145,32 +1147,32 @@ class ApiClientWrapper(
     suspend fun getJournalsRecommended(limit: Int, cursor: String): Result<JournalsResponse> {
         val journalService = apiService.create(JournalApi::class.java)
         return journalService.getRecommendedJournals(
-            version = "2.112.2402131252",
-            device = DeviceInfo.getDeviceModel(),
-            channel = "Android",
-            limit = limit,
-            cursor = cursor,
-            presence = "",
-            authorization = bearerToken(""),
-            onboarding = "",
-            packageId = "83684",
-            referrer = DeviceInfo.getOsVersion()
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            limit,
+            cursor,
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         ).toResult()
     }
 
     suspend fun postAddCraftMember(craftId: String, payload: PostAllowUsersCraftPayload): Result<EmptyResponse> {
         val journalService = apiService.create(CraftApi::class.java)
         return journalService.allowUsers(
-            craftId = craftId,
-            version = "2.112.2402131252",
-            device = DeviceInfo.getDeviceModel(),
-            channel = "Android",
+            craftId,
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
             payload = payload,
-            presence = "",
+            "",
             authorization = bearerToken(""),
-            onboarding = "",
-            packageId = "83684",
-            referrer = DeviceInfo.getOsVersion()
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         ).toResult()
     }
 
@@ -1181,17 +1183,17 @@ class ApiClientWrapper(
     suspend fun getLikedUsersByJournal(journalId: String, limit: Int, cursor: String): Result<JournalLikingUsersResponse> {
         val journalService = apiService.create(JournalApi::class.java)
         return journalService.getLikingUsers(
-            journalId = journalId,
-            version = "2.112.2402131252",
-            device = DeviceInfo.getDeviceModel(),
-            channel = "Android",
-            limit = limit,
-            cursor = cursor,
-            presence = "",
-            authorization = bearerToken(""),
-            onboarding = "",
-            packageId = "83684",
-            referrer = null
+            journalId,
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            limit,
+            cursor,
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            null
         ).toResult()
     }
 
@@ -1199,14 +1201,14 @@ class ApiClientWrapper(
         val journalService = apiService.create(BlockApi::class.java)
         return journalService.addBlock(
             userId = userId,
-            version = "2.112.2402131252",
-            device = DeviceInfo.getDeviceModel(),
-            channel = "Android",
-            presence = "",
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
             authorization = bearerToken(""),
-            onboarding = "",
-            packageId = "83684",
-            referrer = DeviceInfo.getOsVersion()
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         ).toResult()
     }
 
@@ -1219,15 +1221,15 @@ class ApiClientWrapper(
         // service.
         val apiService = apiService.create(LiveActivityApi::class.java)
         return apiService.getFriendHotContent(
-            version = "2.112.2402131252",
-            device = DeviceInfo.getDeviceModel(),
-            channel = "Android",
-            spaceId = null,
-            presence = "",
-            authorization = bearerToken(""),
-            onboarding = "",
-            packageId = "83684",
-            referrer = DeviceInfo.getOsVersion()
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            null,
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         ).toResult()
     }
 
@@ -1238,15 +1240,15 @@ class ApiClientWrapper(
     suspend fun postCheckBanned(): Result<EmptyResponse> {
         val journalService = apiService.create(AccountApi::class.java)
         return journalService.checkBanned(
-            version = "2.112.2402131252",
-            device = DeviceInfo.getDeviceModel(),
-            channel = "Android",
-            email = PostCheckBannedAccountPayload(),
-            presence = "",
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            PostCheckBannedAccountPayload(),
+            "",
             authorization = bearerToken(""),
-            onboarding = "",
-            packageId = "83684",
-            referrer = DeviceInfo.getOsVersion()
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         ).toResult()
     }
 
@@ -1257,16 +1259,16 @@ class ApiClientWrapper(
     suspend fun getLiveActivityGetGlobalSpaces(limit: Int, cursor: String): Result<LiveActivityHotContentPageResponse> {
         val journalService = apiService.create(LiveActivityApi::class.java)
         return journalService.getGlobalSpaces(
-            version = "2.112.2402131252",
-            device = DeviceInfo.getDeviceModel(),
-            channel = "Android",
-            limit = limit,
-            cursor = cursor,
-            presence = "",
-            authorization = bearerToken(""),
-            onboarding = "",
-            packageId = "83684",
-            referrer = DeviceInfo.getOsVersion()
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            limit,
+            cursor,
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         ).toResult()
     }
 
@@ -1748,15 +1750,15 @@ class ApiClientWrapper(
         val apiService = apiService.create(ApiTokenApi::class.java)
         return toResult(
             apiService.createApiToken(
-                apiVersion = "2.112.2402131252",
-                platform = DeviceInfo.getDeviceModel(),
-                userAgent = "Android",
-                postApiTokenRequestPayload = payload,
-                userId = "",
+                "2.112.2402131252",
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                payload,
+                "",
                 authorization = bearerToken(""),
-                appVersion = "",
-                appVersionCode = "83684",
-                platformVersion = DeviceInfo.getOsVersion(),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion(),
             )
         )
     }
@@ -1769,14 +1771,14 @@ class ApiClientWrapper(
         val apiService = apiService.create(MessageThreadApi::class.java)
         return toResult(
             apiService.getUnreadCount(
-                apiVersion = "2.112.2402131252",
-                platform = DeviceInfo.getDeviceModel(),
-                userAgent = "Android",
-                userId = "",
+                "2.112.2402131252",
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                "",
                 authorization = bearerToken(""),
-                appVersion = "",
-                appVersionCode = "83684",
-                platformVersion = DeviceInfo.getOsVersion(),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion(),
             )
         )
     }
@@ -1789,15 +1791,15 @@ class ApiClientWrapper(
         val apiService = apiService.create(LoginApi::class.java)
         return toResult(
             apiService.postLogin(
-                apiVersion = "2.112.2402131252",
-                platform = DeviceInfo.getDeviceModel(),
-                userAgent = "Android",
-                postLoginRequestPayload = payload,
-                userId = "",
+                "2.112.2402131252",
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                payload,
+                "",
                 authorization = bearerToken(""),
-                appVersion = "",
-                appVersionCode = "83684",
-                platformVersion = DeviceInfo.getOsVersion(),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion(),
             )
         )
     }
@@ -1812,15 +1814,15 @@ class ApiClientWrapper(
         // method.
         return toResult(
             apiService.deleteAccount(
-                apiVersion = "2.112.2402131252",
-                platform = DeviceInfo.getDeviceModel(),
-                userAgent = "Android",
-                deleteMeUserRequestPayload = DeleteMeUserPayload(),
-                userId = "",
+                "2.112.2402131252",
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                DeleteMeUserPayload(),
+                "",
                 authorization = bearerToken(""),
-                appVersion = "",
-                appVersionCode = "83684",
-                platformVersion = DeviceInfo.getOsVersion(),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion(),
             )
         )
     }
@@ -1839,17 +1841,17 @@ class ApiClientWrapper(
         val apiService = apiService.create(MessageThreadApi::class.java)
         return toResult(
             apiService.listMessages(
-                id = threadId,
-                apiVersion = "2.112.2402131252",
-                platform = DeviceInfo.getDeviceModel(),
-                userAgent = "Android",
-                beforeTime = beforeTimestamp,
-                cursor = cursor,
-                userId = "",
+                threadId,
+                "2.112.2402131252",
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                beforeTimestamp,
+                cursor,
+                "",
                 authorization = bearerToken(""),
-                appVersion = "",
-                appVersionCode = "83684",
-                platformVersion = DeviceInfo.getOsVersion(),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion(),
             )
         )
     }
@@ -1862,16 +1864,16 @@ class ApiClientWrapper(
         // The message text is wrapped as is, with no trimming or empty check here.
         return toResult(
             apiService.postMessage(
-                id = threadId,
-                apiVersion = "2.112.2402131252",
-                platform = DeviceInfo.getDeviceModel(),
-                userAgent = "Android",
-                postMessageMessageRequestPayload = PostMessageMessagePayload(message),
-                userId = "",
+                threadId,
+                "2.112.2402131252",
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                PostMessageMessagePayload(message),
+                "",
                 authorization = bearerToken(""),
-                appVersion = "",
-                appVersionCode = "83684",
-                platformVersion = DeviceInfo.getOsVersion(),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion(),
             )
         )
     }
@@ -1886,15 +1888,15 @@ class ApiClientWrapper(
         val apiService = apiService.create(CraftApi::class.java)
         return toResult(
             apiService.deleteCraft(
-                id = craftId,
-                apiVersion = "2.112.2402131252",
-                platform = DeviceInfo.getDeviceModel(),
-                userAgent = "Android",
-                userId = "",
+                craftId,
+                "2.112.2402131252",
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                "",
                 authorization = bearerToken(""),
-                appVersion = "",
-                appVersionCode = "83684",
-                platformVersion = DeviceInfo.getOsVersion(),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion(),
             )
         )
     }
@@ -1954,7 +1956,7 @@ class ApiClientWrapper(
         // The path identifier comes first here, before the shared header values, unlike the
         // payload calls where the body sits after the platform value.
         val response =
-            clusterApiService.deleteEventWatch(
+            clusterApiService.deleteWatch(
                 eventId,
                 "2.112.2402131252",
                 DeviceInfo.getDeviceModel(),
@@ -1976,7 +1978,7 @@ class ApiClientWrapper(
         // them unsent; only pageSize and pageToken vary, and a null pageToken asks for the first
         // page.
         val response =
-            clusterApiService.getOurWorlds(
+            clusterApiService.getOursWorlds(
                 "2.112.2402131252",
                 DeviceInfo.getDeviceModel(),
                 "Android",
@@ -2002,7 +2004,7 @@ class ApiClientWrapper(
             apiService.create(AccountApi::class.java)
 
         val response =
-            clusterApiService.postNotificationSettings(
+            clusterApiService.setNotificationSettings(
                 "2.112.2402131252",
                 DeviceInfo.getDeviceModel(),
                 "Android",
@@ -2021,7 +2023,7 @@ class ApiClientWrapper(
             apiService.create(UserFriendsApi::class.java)
 
         val response =
-            clusterApiService.deleteFriendRequest(
+            clusterApiService.cancelFriendRequest(
                 friendRequestId,
                 "2.112.2402131252",
                 DeviceInfo.getDeviceModel(),
@@ -2040,7 +2042,7 @@ class ApiClientWrapper(
             apiService.create(PhotoApi::class.java)
 
         val response =
-            clusterApiService.getOwnPhotoDetail(
+            clusterApiService.getPhoto(
                 photoId,
                 "2.112.2402131252",
                 DeviceInfo.getDeviceModel(),
@@ -2108,16 +2110,16 @@ class ApiClientWrapper(
      */
     suspend fun getOwnPhotos(limit: Int, cursor: String?): Result<PhotoListResponse> =
         apiService.create(PhotoApi::class.java).listPhotos(
-            version = "2.112.2402131252",
-            xOsVersion = DeviceInfo.getDeviceModel(),
-            xOsType = "Android",
-            limit = limit,
-            cursor = cursor,
-            dbStatus = "",
-            userAgent = bearerToken(""),
-            dbBanner = "",
-            xLang = "83684",
-            xBuild = DeviceInfo.getOsVersion(),
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            limit,
+            cursor,
+            "",
+            bearerToken(""),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion(),
         ).toResult()
 
     /**
@@ -2143,15 +2145,15 @@ class ApiClientWrapper(
     suspend fun postReceipt(payload: GoogleReceiptPayload, token: String): Result<EmptyResponse> = apiService
         .create(CoinsApi::class.java)
         .submitAndroidReceipt(
-            version = "2.112.2402131252",
-            xOsVersion = DeviceInfo.getDeviceModel(),
-            xOsType = "Android",
-            dtoBody = payload,
-            dbStatus = "",
-            userAgent = bearerToken(token),
-            dbBanner = "",
-            xLang = "83684",
-            xBuild = DeviceInfo.getOsVersion(),
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            payload,
+            "",
+            bearerToken(token),
+            "",
+            "83684",
+            DeviceInfo.getOsVersion(),
         ).toResult()
 
     /*
@@ -2483,14 +2485,14 @@ class ApiClientWrapper(
     suspend fun getSection(sectionId: String): Result<SectionResponse> {
         return apiService.create(SectionApi::class.java).getSection(
             sectionId = sectionId,
-            clusterApp = "2.112.2402131252",
-            clusterDevice = DeviceInfo.getDeviceModel(),
-            clusterOs = "Android",
-            clusterDeviceId = "",
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
             authorization = bearerToken(""),
-            timestamp = "",
-            signature = "83684",
-            clusterOsVersion = DeviceInfo.getOsVersion()
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         ).toResult()
     }
 
@@ -2499,17 +2501,17 @@ class ApiClientWrapper(
      * userId.
      */
     suspend fun postUserFollow(userId: String): Result<EmptyResponse> {
-        return apiService.create(UserFollowsApi::class.java).postFollow(
+        return apiService.create(UserFollowsApi::class.java).follow(
             userId = userId,
-            clusterApp = "2.112.2402131252",
-            clusterDevice = DeviceInfo.getDeviceModel(),
-            clusterOs = "Android",
-            postFollowUserFollowPayload = PostFollowUserFollowPayload(),
-            clusterDeviceId = "",
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            PostFollowUserFollowPayload(),
+            "",
             authorization = bearerToken(""),
-            timestamp = "",
-            signature = "83684",
-            clusterOsVersion = DeviceInfo.getOsVersion()
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         ).toResult()
     }
 
@@ -2520,13 +2522,13 @@ class ApiClientWrapper(
     suspend fun getAccountBlockedUsers(): Result<UsersResponse> {
         return apiService.create(AccountApi::class.java).getBlockedUsers(
             "2.112.2402131252",
-            clusterDevice = DeviceInfo.getDeviceModel(),
+            DeviceInfo.getDeviceModel(),
             "Android",
-            clusterDeviceId = "",
+            "",
             authorization = bearerToken(""),
-            timestamp = "",
-            signature = "83684",
-            clusterOsVersion = DeviceInfo.getOsVersion()
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         ).toResult()
     }
 
@@ -2535,15 +2537,15 @@ class ApiClientWrapper(
      */
     suspend fun getSectionPage(type: SectionPageType): Result<SectionPageResponse> {
         return apiService.create(SectionApi::class.java).getSectionPage(
-            pageId = type.pageId,
-            clusterApp = "2.112.2402131252",
-            clusterDevice = DeviceInfo.getDeviceModel(),
-            clusterOs = "Android",
-            clusterDeviceId = "",
+            type.pageId,
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            "",
             authorization = bearerToken(""),
-            timestamp = "",
-            signature = "83684",
-            clusterOsVersion = DeviceInfo.getOsVersion()
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         ).toResult()
     }
 
@@ -2551,17 +2553,17 @@ class ApiClientWrapper(
      * The unfollow call also sends an empty payload object.
      */
     suspend fun postUserFollowDelete(userId: String): Result<EmptyResponse> {
-        return apiService.create(UserFollowsApi::class.java).deleteFollow(
+        return apiService.create(UserFollowsApi::class.java).unfollow(
             userId = userId,
-            clusterApp = "2.112.2402131252",
-            clusterDevice = DeviceInfo.getDeviceModel(),
-            clusterOs = "Android",
-            postFollowDeleteUserFollowPayload = PostFollowDeleteUserFollowPayload(),
-            clusterDeviceId = "",
+            "2.112.2402131252",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            PostFollowDeleteUserFollowPayload(),
+            "",
             authorization = bearerToken(""),
-            timestamp = "",
-            signature = "83684",
-            clusterOsVersion = DeviceInfo.getOsVersion()
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         ).toResult()
     }
 
@@ -2572,15 +2574,15 @@ class ApiClientWrapper(
     suspend fun getAccountInbox(limit: Int, cursor: String): Result<InboxListResponse> {
         return apiService.create(AccountApi::class.java).getInbox(
             "2.112.2402131252",
-            clusterDevice = DeviceInfo.getDeviceModel(),
-            clusterOs = "Android",
-            limit = limit,
-            cursor = run { cursor },
-            clusterDeviceId = "",
+            DeviceInfo.getDeviceModel(),
+            "Android",
+            limit,
+            run { cursor },
+            "",
             authorization = bearerToken(""),
-            timestamp = "",
-            signature = "83684",
-            clusterOsVersion = DeviceInfo.getOsVersion()
+            "",
+            "83684",
+            DeviceInfo.getOsVersion()
         ).toResult()
     }
 
@@ -2593,14 +2595,14 @@ class ApiClientWrapper(
             apiService.create(SpacePreEnterApi::class.java)
                 .getPreEnterInfo(
                     roomId = roomId,
-                    clusterApp = "2.112.2402131252",
-                    clusterDevice = DeviceInfo.getDeviceModel(),
-                    clusterOs = "Android",
-                    clusterDeviceId = "",
+                    "2.112.2402131252",
+                    DeviceInfo.getDeviceModel(),
+                    "Android",
+                    "",
                     authorization = bearerToken(""),
-                    timestamp = "",
-                    signature = "83684",
-                    clusterOsVersion = DeviceInfo.getOsVersion()
+                    "",
+                    "83684",
+                    DeviceInfo.getOsVersion()
                 )
         // A body-less reply counts as a failure here, because the caller expects a pre-enter
         // payload; it surfaces as an IOException.
@@ -2641,14 +2643,14 @@ class ApiClientWrapper(
         toResult(
             apiService.create(ReportApi::class.java).reportViolation(
                 "2.112.2402131252",
-                get_app_bundle_id = DeviceInfo.getDeviceModel(),
-                get_event_id = "Android",
+                DeviceInfo.getDeviceModel(),
+                "Android",
                 payload = payload,
-                device_brand = "",
-                bearer_token = bearerToken(""),
-                device_id = "",
-                api_version = "83684",
-                device_name = DeviceInfo.getOsVersion()
+                "",
+                bearerToken(""),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion()
             )
         )
 
@@ -2656,13 +2658,13 @@ class ApiClientWrapper(
         toResult(
             apiService.create(AccountApi::class.java).getInboxUnreadCount(
                 "2.112.2402131252",
-                get_app_bundle_id = DeviceInfo.getDeviceModel(),
-                get_event_id = "Android",
-                device_brand = "",
-                bearer_token = bearerToken(""),
-                device_id = "",
-                api_version = "83684",
-                device_name = DeviceInfo.getOsVersion()
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                "",
+                bearerToken(""),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion()
             )
         )
 
@@ -2670,13 +2672,13 @@ class ApiClientWrapper(
         toResult(
             apiService.create(SpaceHotTagsApi::class.java).getHotTags(
                 "2.112.2402131252",
-                get_app_bundle_id = DeviceInfo.getDeviceModel(),
-                get_event_id = "Android",
-                device_brand = "",
-                bearer_token = bearerToken(""),
-                device_id = "",
-                api_version = "83684",
-                device_name = DeviceInfo.getOsVersion()
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                "",
+                bearerToken(""),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion()
             )
         )
 
@@ -2688,15 +2690,15 @@ class ApiClientWrapper(
     suspend fun postWorldLike(worldId: String): Result<EmptyResponse> =
         toResult(
             apiService.create(WorldRoomSetApi::class.java).likeWorldRoomSet(
-                worldRoomSetId = worldId,
-                api_version = "2.112.2402131252",
-                get_app_bundle_id = DeviceInfo.getDeviceModel(),
-                get_event_id = "Android",
-                device_brand = "",
-                bearer_token = bearerToken(""),
-                device_id = "",
-                device_branch = "83684",
-                device_name = DeviceInfo.getOsVersion()
+                worldId,
+                "2.112.2402131252",
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                "",
+                bearerToken(""),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion()
             )
         )
 
@@ -2704,13 +2706,13 @@ class ApiClientWrapper(
         toResult(
             apiService.create(AccountLanguageApi::class.java).getAccountLanguage(
                 "2.112.2402131252",
-                get_app_bundle_id = DeviceInfo.getDeviceModel(),
-                get_event_id = "Android",
-                device_brand = "",
-                bearer_token = bearerToken(""),
-                device_id = "",
-                api_version = "83684",
-                device_name = DeviceInfo.getOsVersion()
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                "",
+                bearerToken(""),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion()
             )
         )
 
@@ -2719,13 +2721,13 @@ class ApiClientWrapper(
         toResult(
             apiService.create(CraftApi::class.java).getTemplates(
                 "2.112.2402131252",
-                get_app_bundle_id = DeviceInfo.getDeviceModel(),
-                get_event_id = "Android",
-                device_brand = "",
-                bearer_token = bearerToken(""),
-                device_id = "",
-                api_version = "83684",
-                device_name = DeviceInfo.getOsVersion()
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                "",
+                bearerToken(""),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion()
             )
         )
 
@@ -2737,14 +2739,14 @@ class ApiClientWrapper(
         toResult(
             apiService.create(AccountApi::class.java).refreshAuthProvider(
                 "2.112.2402131252",
-                get_app_bundle_id = DeviceInfo.getDeviceModel(),
-                get_event_id = "Android",
+                DeviceInfo.getDeviceModel(),
+                "Android",
                 payload = PostRefreshAuthProviderAccountPayload(),
-                device_brand = "",
-                bearer_token = bearerToken(""),
-                device_id = "",
-                api_version = "83684",
-                device_name = DeviceInfo.getOsVersion()
+                "",
+                bearerToken(""),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion()
             )
         )
 
@@ -2755,16 +2757,16 @@ class ApiClientWrapper(
     suspend fun getAccountWatchEvents(count: Int, cursor: String): Result<WatchEventsResponse> =
         toResult(
             apiService.create(AccountApi::class.java).watchEvents(
-                api_version = "2.112.2402131252",
-                get_app_bundle_id = DeviceInfo.getDeviceModel(),
-                get_event_id = "Android",
-                count = count,
-                cursor = cursor,
-                device_brand = "",
-                bearer_token = bearerToken(""),
-                device_id = "",
-                device_branch = "83684",
-                device_name = DeviceInfo.getOsVersion()
+                "2.112.2402131252",
+                DeviceInfo.getDeviceModel(),
+                "Android",
+                count,
+                cursor,
+                "",
+                bearerToken(""),
+                "",
+                "83684",
+                DeviceInfo.getOsVersion()
             )
         )
 

@@ -66,7 +66,7 @@ fun <T> toResultWithNoContent(response: Response<T>): ResultWithNoContent<T> {
                     if (errorResponse.code == UnregisteredUser.Code.UNREGISTERED_USER.value) {
                         ResultWithNoContent.Error(ServerException(errorResponse.code))
                     } else {
-                        ResultWithNoContent.Error(UnauthorizedException(errorResponse.code ?: "unknown error", 0))
+                        ResultWithNoContent.Error(UnauthorizedException(errorResponse.code ?: "unknown error"))
                     }
                 } else {
                     ResultWithNoContent.Error(ClusterApiErrorResponseException(errorResponse))
@@ -114,6 +114,8 @@ fun <T> toResultWithNoContent(response: Response<T>): ResultWithNoContent<T> {
 /**
  * The same conversions called on the response itself, the form most ApiClientWrapper calls use.
  */
+@JvmName("responseToResult")
 fun <T> Response<T>.toResult(): Result<T> = toResult(this)
 
+@JvmName("responseToResultWithNoContent")
 fun <T> Response<T>.toResultWithNoContent(): ResultWithNoContent<T> = toResultWithNoContent(this)

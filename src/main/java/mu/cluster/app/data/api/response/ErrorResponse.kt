@@ -1,6 +1,6 @@
 package mu.cluster.app.data.api.response
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 data class ErrorResponse(
     @p_2(name = "code") val code: String?,

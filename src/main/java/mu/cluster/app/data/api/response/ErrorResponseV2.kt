@@ -1,6 +1,6 @@
 package mu.cluster.app.data.api.response
 
-import ff.p_2
+import com.squareup.moshi.Json as p_2
 
 /**
  * Unlike ErrorResponse, type, title and detail are non-null; status may be absent.

@@ -1,0 +1,7 @@
+package account
+
+/**
+ * The account source the app's DI hands to ApiClientWrapper and the repositories
+ * (ApplicationProvider.provideAccountSource); the wrapper exposes it as its AccountState.
+ */
+interface AccountSource : AccountState
