@@ -1,7 +1,10 @@
 package cluster.app.data.repository
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
+import mu.cluster.api.models.FileResponse
+import mu.cluster.api.models.UploadPoliciesPayload
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -9,9 +12,9 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 class ApiClient(
-    private val dispatcher: CoroutineDispatcher,
-    private val apiClientWrapper: ApiClientWrapper
-) {
+    override val dispatcher: CoroutineDispatcher,
+    override val apiClientWrapper: ApiClientWrapper
+) : UploadRepository {
     /**
      * Every call is a POST to the root path. Wrapping in Response means non-2xx replies come back
      * as values rather than as thrown errors.
@@ -28,4 +31,13 @@ class ApiClient(
      * This handler ignores any uncaught exception it receives.
      */
     private val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
+
+    override val client: CoroutineContext
+        get() = dispatcher + exceptionHandler
+
+    override suspend fun uploadFile(
+        contentType: UploadPoliciesPayload.ContentType,
+        filename: String,
+        bytes: ByteArray,
+    ): FileResponse = UploadFileCoroutine(contentType, filename, bytes, this).run() as FileResponse
 }

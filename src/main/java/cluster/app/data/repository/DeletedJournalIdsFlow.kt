@@ -9,7 +9,7 @@ import mu.cluster.app.model.JournalDeletion
 /**
  * Filters deletions by timestamp after [cutoff] and extracts the journal IDs.
  */
-internal class DeletedJournalIdsFlow(
+class DeletedJournalIdsFlow(
     private val source: MutableStateFlow<List<JournalDeletion>>,
     private val cutoff: OffsetDateTime
 ) : Flow<List<String>> {

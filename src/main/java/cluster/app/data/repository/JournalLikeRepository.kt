@@ -12,10 +12,10 @@ class JournalLikeRepository(
 ) {
     val journalLikes: MutableStateFlow<List<JournalLike>> = MutableStateFlow(emptyList())
 
-    fun pagingSource(datetime: OffsetDateTime): AfterTimestampFlow<JournalLike> = AfterTimestampFlow(
-        flow = journalLikes,
+    fun pagingSource(datetime: OffsetDateTime): AfterTimestampFlow = AfterTimestampFlow(
+        upstream = journalLikes,
         repository = this,
-        afterTimestamp = datetime,
+        after = datetime,
     )
 
     /**

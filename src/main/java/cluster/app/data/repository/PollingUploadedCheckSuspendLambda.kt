@@ -28,7 +28,7 @@ class PollingUploadedCheckSuspendLambda(
                     fileResponse = response
 
                     // Check if the file was uploaded
-                    if (response.isUploaded())
+                    if (response.isUploaded)
                         uploaded = true
                 }
 

@@ -8,7 +8,7 @@ import java.time.OffsetDateTime
 
 class SubProcessAdjustEventRepository(
     private val scope: CoroutineDispatcher,
-    private val dao: SubProcessAdjustEventStore,
+    internal val dao: SubProcessAdjustEventStore,
 ) {
     /**
      * Runs on the given dispatcher so storage work leaves the caller's thread.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import mu.cluster.api.models.UploadPoliciesPayload
 import mu.cluster.app.model.successOrThrow
-import network.ServiceFactory
+import network.ApiClient as ServiceFactory
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
@@ -25,7 +25,7 @@ class UploadFileCoroutine(
                 UploadPoliciesPayload(
                     contentType = contentType,
                     fileName = fileName,
-                    fileByteSize = bytes.size,
+                    fileSize = bytes.size.toLong(),
                     uploadType = UploadPoliciesPayload.UploadType.LOCAL_FILE,
                 )
             ).successOrThrow()
@@ -45,8 +45,8 @@ class UploadFileCoroutine(
 
             // The upload goes to the URL from the policy, not to the main API host.
             val response = ServiceFactory(getFileUploadPolicies.uploadUrl)
-                .create(UploadRepository.UploadService::class.java)
-                .upload(body)
+                .create(ApiClient.ApiService::class.java)
+                .post(body)
 
             if (response.isSuccessful) {
                 val fileId = getFileUploadPolicies.asset.fileId
@@ -54,7 +54,7 @@ class UploadFileCoroutine(
                 // After a successful upload, polls up to 10 times, 3000 ms apart, for the file id,
                 // so waiting takes about 30 s at most.
                 return withContext(dispatcher) {
-                    PollingUploadedCheckSuspendLambda(10, this@with, 3000L, fileId).run()
+                    PollingUploadedCheckSuspendLambda(10, this@with, 3000L, fileId)(this)
                 }
             }
 

@@ -20,11 +20,11 @@ internal class WorldDeleter(
         // The id is added only after the API reports success. On any failure the snapshot is
         // restored and the error rethrown.
         try {
-            successOrThrow(
-                result = repository.apiClientWrapper.deleteWorld(
+            (
+                repository.apiClientWrapper.deleteWorld(
                     worldId = worldId
                 )
-            )
+            ).successOrThrow()
             deleted.add(worldId)
 
             repository.editState.value = deleted.toList()
