@@ -167,7 +167,7 @@ class AccountRepository(
 
     /** Whether a ban is recorded for the account (set from the x-cluster-is-banned header). */
     fun getBannedAccount(): Flow<Boolean> =
-        sessionStore.observeByAccountId(ACCOUNT_ID).map { it != null && it.banned }
+        sessionStore.observeByAccountId(ACCOUNT_ID).map { it != null && it.isBanned }
 
     /**
      * A short-lived API token for entering a room (POST v1/tokens).
