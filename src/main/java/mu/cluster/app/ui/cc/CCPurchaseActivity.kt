@@ -11,13 +11,13 @@ import app.analytics2.ScreenViewTracker
 import app.ui.common.ErrorPresenter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import purchase.PurchaseBaseActivity
+import cc.purchase.CCPurchaseBaseActivity as PurchaseBaseActivity
 import cc.purchase.PurchaseCheckRunner
 import cc.purchase.PurchaseErrorHandler
 import cc.purchase.SystemErrorHandler
 import app.report.AppTheme.ThemeContent
-import window.getWindowSizeClass
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setOrientation
 
 class CCPurchaseActivity : PurchaseBaseActivity() {
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.ScreenType
+import app.editusername.coroutine.EditUsernameActivityBase as ScreenType
 import app.editusername.coroutine.SystemErrorObserver
 import app.editusername.coroutine.TransitionObserver
 import app.ui.common.ErrorPresenter
@@ -13,8 +13,8 @@ import app.report.AppTheme
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.ui.main.MainActivityLauncher
-import windowsize.getWindowSizeClass
-import windowsize.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setOrientation
 
 /**
  * Hosts the edit-username screen; the window size class is computed once in onCreate and shared by

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics2.Destination
 import app.analytics2.ScreenViewTracker
-import base.UserProfileActivityBase
+import base.BaseActivity as UserProfileActivityBase
 import app.callbacks2.CrashlyticsCallback
 import deeplink.DeeplinkHandler
 import deeplink.DeeplinkOrigin
@@ -38,9 +38,9 @@ import mu.cluster.app.ui.worldcraftlist.JaltaVexListMarker
 import navargs.JournalDetailNavigator
 import navargs.NavArgument
 import app.report.AppTheme
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 import ui.jaltavex.JaltaVexDetailNavigator
 import app.lantadex.LantaDexLauncher
 
