@@ -8,7 +8,9 @@
 3. Runs Debian's aapt over src/main/res and every AAR's res (rewritten where this aapt can't read
    today's resources), compiles the one R class under the app's package and under each library's,
    and writes the test_config.properties from which Robolectric reads the resource table.
-4. Writes the arguments of the Kotlin compile (target/kotlinc.args).
+4. Runs protoc (copied by Maven into target/protoc) over every .proto under src/main/proto: lite Java
+   into target/generated-sources/protobuf, which both compilers take.
+5. Writes the arguments of the Kotlin compile (target/kotlinc.args).
 """
 import hashlib
 import os
@@ -24,6 +26,8 @@ SRC = os.path.join(ROOT, 'src', 'main', 'java')
 LINKS = os.path.join(TARGET, 'src')
 AARS = os.path.join(TARGET, 'aars')
 CLASSES = os.path.join(TARGET, 'classes')
+PROTO = os.path.join(ROOT, 'src', 'main', 'proto')
+GENERATED = os.path.join(TARGET, 'generated-sources', 'protobuf')
 APP_PACKAGE = 'mu.cluster.app'
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 
@@ -244,6 +248,18 @@ def resources():
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
 
 
+def protos():
+    shutil.rmtree(GENERATED, ignore_errors=True)
+    os.makedirs(GENERATED)
+    files = sorted(os.path.relpath(os.path.join(d, n), PROTO) for d, _, ns in os.walk(PROTO) for n in ns
+                   if n.endswith('.proto')) if os.path.isdir(PROTO) else []
+    if files:
+        protoc = os.path.join(TARGET, 'protoc', 'protoc.exe')
+        os.chmod(protoc, 0o755)
+        subprocess.run([protoc, '--proto_path=' + PROTO, '--java_out=lite:' + GENERATED] + files, check=True)
+    print('prepare: %d .proto files compiled' % len(files))
+
+
 def kotlin_args():
     """Arguments for the Kotlin compile that Maven runs next (exec kotlin-compile)."""
     cp = [CLASSES] + open(os.path.join(TARGET, 'compile.classpath')).read().strip().split(os.pathsep)
@@ -251,7 +267,7 @@ def kotlin_args():
     args = ['-d', CLASSES, '-classpath', os.pathsep.join(cp), '-jvm-target', '17', '-no-stdlib', '-no-reflect',
             '-nowarn', '-module-name', 'app']
     args += ['-Xplugin=' + os.path.join(plugins, j) for j in sorted(os.listdir(plugins))]
-    args += [d for d in (LINKS, os.path.join(ROOT, 'stubs', 'android')) if os.path.isdir(d)]
+    args += [d for d in (LINKS, os.path.join(ROOT, 'stubs', 'android'), GENERATED) if os.path.isdir(d)]
     with open(os.path.join(TARGET, 'kotlinc.args'), 'w') as f:
         f.write('\n'.join('"%s"' % a.replace('\\', '\\\\') for a in args) + '\n')
 
@@ -261,4 +277,5 @@ if __name__ == '__main__':
     unzip_aars()
     unpack_classes()
     resources()
+    protos()
     kotlin_args()

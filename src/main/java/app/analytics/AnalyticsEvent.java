@@ -211,14 +211,16 @@ public final class AnalyticsEvent extends com.google.protobuf.GeneratedMessageLi
             AnalyticsEvent.clearIsUnity(this.instance);
         }
 
-        public final void setEventType(EventType value) {
+        public final Builder setEventType(EventType value) {
             copyOnWrite();
             AnalyticsEvent.setEventType(this.instance, value);
+            return this;
         }
 
-        public final void setScreenView(PanamaScreenView value) {
+        public final Builder setScreenView(PanamaScreenView value) {
             copyOnWrite();
             AnalyticsEvent.setScreenView(this.instance, value);
+            return this;
         }
 
         public final void setSignUp(SignUp value) {
@@ -226,9 +228,10 @@ public final class AnalyticsEvent extends com.google.protobuf.GeneratedMessageLi
             AnalyticsEvent.setSignUp(this.instance, value);
         }
 
-        public final void setNotifInappTap(EventDetails value) {
+        public final Builder setNotifInappTap(EventDetails value) {
             copyOnWrite();
             AnalyticsEvent.setNotifInappTap(this.instance, value);
+            return this;
         }
 
         public final void setPhotoShared(PhotoShared value) {
@@ -251,9 +254,10 @@ public final class AnalyticsEvent extends com.google.protobuf.GeneratedMessageLi
             AnalyticsEvent.setEntryFromHotOnline(this.instance, value);
         }
 
-        public final void setEntryFromOutroom(PanamaRoomEntry value) {
+        public final Builder setEntryFromOutroom(PanamaRoomEntry value) {
             copyOnWrite();
             AnalyticsEvent.setEntryFromOutroom(this.instance, value);
+            return this;
         }
 
         public final void setWatchFeed(WatchFeed value) {
@@ -261,9 +265,10 @@ public final class AnalyticsEvent extends com.google.protobuf.GeneratedMessageLi
             AnalyticsEvent.setWatchFeed(this.instance, value);
         }
 
-        public final void setNotifPushTap(NotifPushTap value) {
+        public final Builder setNotifPushTap(NotifPushTap value) {
             copyOnWrite();
             AnalyticsEvent.setNotifPushTap(this.instance, value);
+            return this;
         }
 
         public final void setNotifReceive(NotifReceive value) {

@@ -31,14 +31,16 @@ public final class PanamaRoomEntry extends GeneratedMessageLite<PanamaRoomEntry,
             super(PanamaRoomEntry.DEFAULT_INSTANCE);
         }
 
-        public final void setFrom(String str) {
+        public final Builder setFrom(String str) {
             copyOnWrite();
             PanamaRoomEntry.setFrom(this.instance, str);
+            return this;
         }
 
-        public final void setWrsId(String str) {
+        public final Builder setWrsId(String str) {
             copyOnWrite();
             PanamaRoomEntry.setWrsId(this.instance, str);
+            return this;
         }
     }
 

@@ -17,9 +17,10 @@ public final class PanamaScreenView extends GeneratedMessageLite<PanamaScreenVie
             super(PanamaScreenView.getDefaultInstance());
         }
 
-        public final void setScreenName(String value) {
+        public final ScreenDeeplinkBuilder setScreenName(String value) {
             copyOnWrite();
             PanamaScreenView.setScreenName(this.instance, value);
+            return this;
         }
     }
 

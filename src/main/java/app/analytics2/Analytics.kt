@@ -8,6 +8,12 @@ object Analytics {
 
     const val NO_INDEX: Int = 0
 
+    // Callers also log through Analytics itself: these forward to EventTracker.
+    fun logEvent(event: AnalyticsEvent, vararg parameters: AnalyticsParam) = EventTracker.logEvent(event, *parameters)
+    fun logTrack(event: AnalyticsEvent, vararg parameters: AnalyticsParam) = EventTracker.logEvent(event, *parameters)
+    fun track(event: AnalyticsEvent, vararg parameters: AnalyticsParam) = EventTracker.logEvent(event, *parameters)
+    fun setTrackingHash(trackingHash: String) = EventTracker.setTrackingHash(trackingHash)
+
     object EventTracker {
         /**
          * The hash becomes the Firebase user ID, so every later event is tied to it until it is

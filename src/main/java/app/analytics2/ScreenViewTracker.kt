@@ -19,7 +19,7 @@ class ScreenViewTracker(
         val screenType = screen.value
         panamaTracker.postEvent(
             AnalyticsEvent.newBuilder().setEventType(AnalyticsEvent.EventType.SCREEN_VIEW)
-                .setScreenView(PanamaScreenView.newBuilder().setName(screenType).build()),
+                .setScreenView(PanamaScreenView.newBuilder().setScreenName(screenType).build()),
         )
 
         // The same screen value is sent to both trackers, so the Panama name and the Firebase

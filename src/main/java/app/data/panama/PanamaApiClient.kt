@@ -3,7 +3,7 @@ package app.data.panama
 import android.content.Context
 import android.util.Log
 import androidx.preference.PreferenceManager
-import lq.k_2
+import retrofit2.converter.scalars.ScalarsConverterFactory as k_2
 import mu.cluster.app.R
 import mu.cluster.app.model.BuildSettings
 import okhttp3.OkHttpClient
@@ -23,7 +23,7 @@ class PanamaApiClient(
         lazy {
             var retrofit =  Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .addConverterFactory(k_2())
+                .addConverterFactory(k_2.create())
             retrofit
         }
     val okHttpLazy: Lazy<OkHttpClient.Builder> =

@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Build
 import androidx.preference.PreferenceManager
 import app.analytics.AnalyticsEvent
-import app.analytics.FollowEvent
-import app.analytics.HotOnlineEntry
+import app.analytics.Follow as FollowEvent
+import app.analytics.ZoomOffsetVector as HotOnlineEntry
 import app.analytics.JournalLikeClick
 import app.analytics.NotifReceive
 import app.analytics.PhotoShared
@@ -41,7 +41,7 @@ class PanamaTracker(
      * source.
      */
     private suspend fun buildEvent(builder: AnalyticsEvent.Builder): AnalyticsEvent {
-        var accountInfo = accountRepository.getAccount(1)
+        var accountInfo = accountRepository.getAccountById(1)
         // With no stored account 1, the event goes out with an empty user id rather than being
         // dropped.
         val userId = accountInfo?.userId ?: ""
@@ -64,8 +64,8 @@ class PanamaTracker(
         builder.setUserPseudoId(userPseudoId)
         // Falls back to a fixed label when the device model is unavailable.
         builder.setDeviceType(Build.MODEL ?: "UNKNOWN_DEVICE")
-        builder.setDefaultAppVersion()
-        builder.setDefaultBuildVersion()
+        builder.setAppVersionDefault()
+        builder.setBuildVersionDefault()
         builder.setPlatformAndroid()
         builder.setEventSourceApp()
         builder.clearIsUnity()
@@ -165,7 +165,7 @@ class PanamaTracker(
     }
 
     // Each event is sent from a new scope on the dispatcher; failures go to the exception handler
-    private fun postEvent(builder: AnalyticsEvent.Builder) {
+    fun postEvent(builder: AnalyticsEvent.Builder) {
         // Each call makes its own scope, so nothing cancels in-flight posts.
         CoroutineScope(dispatcher).launch(exceptionHandler) {
             var panamaEvent = buildEvent(builder)
