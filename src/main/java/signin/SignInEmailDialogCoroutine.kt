@@ -1,7 +1,7 @@
 package signin
 
 import app.ui.common.ConsumableEvents
-import analytics.AdjustWrapper
+import adjust.AdjustWrapper
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel
 
 internal suspend fun SignInSignUpViewModel.showEmailLoginDialog() {

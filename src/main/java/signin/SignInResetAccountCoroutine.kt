@@ -1,7 +1,7 @@
 package signin
 
 import android.content.Context
-import analytics.AdjustWrapper
+import adjust.AdjustWrapper
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel
 
 context(SignInSignUpViewModel)

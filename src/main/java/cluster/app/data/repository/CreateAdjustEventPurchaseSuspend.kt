@@ -15,11 +15,11 @@ internal class CreateAdjustEventPurchaseSuspend(
         // fractions are dropped.
         val entity = SubProcessAdjustEventEntity(
             id = 0,
-            processId = processId,
+            adjustEventToken = processId,
             createdAt = OffsetDateTime.now().toEpochSecond(),
-            amount = amount,
-            currency = currency,
-            transactionId = transactionId,
+            iabRevenue = amount,
+            iabCurrency = currency,
+            iabOrderId = transactionId,
         )
         repository.dao.insertEvent(entity)
     }

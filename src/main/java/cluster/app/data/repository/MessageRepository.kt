@@ -25,7 +25,7 @@ import mu.cluster.app.data.db.entity.TextMessageBodyEntity
 import mu.cluster.app.data.db.entity.UserEntity
 import mu.cluster.app.model.PagingToken
 import mu.cluster.app.model.successOrThrow
-import tracking.AdjustWrapper
+import adjust.AdjustWrapper
 import java.time.OffsetDateTime
 
 class MessageRepository(

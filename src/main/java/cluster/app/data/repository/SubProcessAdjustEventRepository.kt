@@ -8,13 +8,13 @@ import java.time.OffsetDateTime
 
 class SubProcessAdjustEventRepository(
     private val scope: CoroutineDispatcher,
-    private val dao: SubProcessAdjustEventStore,
+    internal val dao: SubProcessAdjustEventStore,
 ) {
     /**
      * Runs on the given dispatcher so storage work leaves the caller's thread.
      */
     suspend fun createAdjustEvent(eventName: String): Unit = withContext(scope) {
-        dao.deleteEvent(
+        dao.insertEvent(
             SubProcessAdjustEventEntity(
                 0,
                 eventName,
@@ -25,4 +25,12 @@ class SubProcessAdjustEventRepository(
             )
         )
     }
+
+    // Bodies in GetAdjustEventsAction, DeleteAdjustEventSuspend and CreateAdjustEventPurchaseSuspend.
+    suspend fun getAll() = withContext(scope) { GetAdjustEventsAction(this@SubProcessAdjustEventRepository)() }
+
+    suspend fun delete(entity: SubProcessAdjustEventEntity) = withContext(scope) { DeleteAdjustEventSuspend(this@SubProcessAdjustEventRepository, entity)() }
+
+    suspend fun recordSubProcessAdjustEvent(processId: String, amount: Double, currency: String, transactionId: String) =
+        withContext(scope) { CreateAdjustEventPurchaseSuspend(processId, amount, currency, transactionId, this@SubProcessAdjustEventRepository)() }
 }

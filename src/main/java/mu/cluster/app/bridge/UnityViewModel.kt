@@ -12,7 +12,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.ui.common.ClientDependencies
 import app.ui.common.InAppPurchaseClient
-import gk.AdjustWrapper
+import adjust.AdjustWrapper
 import app.analytics2.Analytics
 import app.analytics2.RoomEntryTracker
 import kotlinx.coroutines.CoroutineDispatcher

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.cc
 
-import analytics.AdjustWrapper
+import adjust.AdjustWrapper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.common.ClientDependencies

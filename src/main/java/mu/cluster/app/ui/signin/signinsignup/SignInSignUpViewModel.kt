@@ -9,7 +9,7 @@ import com.google.firebase.auth.FirebaseAuth
 import app.ui.common.Consumable
 import app.ui.common.ConsumableEvents
 import app.context.ContextHolder
-import gk.AdjustWrapper
+import adjust.AdjustWrapper
 import app.data.panama.PanamaTracker
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
