@@ -3,7 +3,7 @@ package mu.cluster.app.ui.eventdetail
 import java.time.OffsetDateTime
 import mu.cluster.app.data.db.entity.EventScheduleType
 import mu.cluster.app.data.db.entity.FriendStatus
-import room.RoomEntryType
+import roomentry.RoomEntryType
 import app.ui.common.UserListItem
 
 /**

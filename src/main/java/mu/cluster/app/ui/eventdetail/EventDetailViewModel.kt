@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.launch
-import menu.RoomEntryType
+import roomentry.RoomEntryType
 import mu.cluster.api.models.EventDetailResponse
 import mu.cluster.app.R
 import mu.cluster.app.bridge.UnityActivityArgs

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import mu.cluster.app.ui.eventdetail.EventDetailViewModel.Command
 import mu.cluster.app.ui.eventdetail.EventDetailViewModel.LoadState
-import room.RoomEntryType
+import roomentry.RoomEntryType
 
 /**
  * Shows loading first, then starts entry only for open entry types; every other path returns the

@@ -11,7 +11,7 @@ import mu.cluster.app.model.EventWatch
 import mu.cluster.app.model.successOrThrow
 import mu.cluster.app.ui.eventdetail.EventDetailViewModel.Command
 import mu.cluster.app.ui.eventdetail.EventDetailViewModel.UiState
-import room.RoomEntryType
+import roomentry.RoomEntryType
 import java.time.OffsetDateTime
 
 /**
