@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.ContentActivity
+import base.BaseActivity as ContentActivity
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
 import javax.inject.Inject
@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
 import messagethread.MessageThreadDetailNavigator
 import app.report.AppTheme
 import app.userprofile.UserProfileNavigator
-import window.getWindowSizeClass
-import window.restartOrFinish
-import window.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 
 class MessageThreadSettingActivity : ContentActivity() {
     private val viewModel: MessageThreadSettingViewModel by viewModels()
