@@ -2,7 +2,7 @@ package app.likedusers
 
 import app.ui.common.PagingSourceResult
 import app.ui.common.TokenPagingSource
-import b5.e2_2
+import androidx.paging.PagingSource.LoadParams
 import cluster.app.data.repository.ApiClientWrapper
 import mu.cluster.app.model.successOrThrow
 
@@ -13,19 +13,19 @@ class LikedUserPagingSource(
 ) : TokenPagingSource<LikedUser>() {
 
     override suspend fun fetchPage(
-        params: e2_2.a_2<Int>,
+        params: LoadParams<Int>,
         pageToken: String?,
     ): PagingSourceResult<LikedUser> {
         // The page size sent is never above pageSize; a request for 60 with pageSize 20 asks for
         // 20.
-        val size = params.a.coerceAtMost(pageSize)
+        val size = params.loadSize.coerceAtMost(pageSize)
         // The when is exhaustive over the sealed args, and successOrThrow throws on a failed
         // response instead of returning a partial page.
         val response = when (val params = args) {
-            is LikedUserListArgs.Journal -> apiClientWrapper.getLikedUserByJournal(
+            is LikedUserListArgs.Journal -> apiClientWrapper.getLikedUsersByJournal(
                 journalId = params.journalId,
-                pageSize = size,
-                pageToken = pageToken,
+                limit = size,
+                cursor = pageToken.orEmpty(),
             )
         }.successOrThrow()
 

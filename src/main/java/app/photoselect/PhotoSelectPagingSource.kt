@@ -15,18 +15,18 @@ class PhotoSelectPagingSource(
 ) : TokenPagingSource<Photo>() {
     override suspend fun fetchPage(
         params: PagingSource.LoadParams<Int>,
-        token: String
+        token: String?
     ): PagingSourceResult<Photo> {
         // Page size follows Paging's loadSize, which can be larger on the first load.
         val res = apiClient.getOwnPhotos(
-            maxFetchSize = params.loadSize,
-            nextToken = token
+            limit = params.loadSize,
+            cursor = token
         ).successOrThrow<PhotoListResponse>()
 
         // A null nextToken from the server is passed through; the base class handles the end of
         // the list.
         return PagingSourceResult(
-            items = res.photos.map {
+            data = res.photos.map {
                 Photo(
                     it.id,
                     it.thumbnailUrl,

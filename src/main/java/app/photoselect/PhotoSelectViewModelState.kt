@@ -9,3 +9,9 @@ import kotlinx.coroutines.flow.Flow
 data class PhotoSelectViewModelState (
     val photosPagingFlow: Flow<PagingData<Photo>>? = null
 )
+
+/**
+ * The grid shows once the paging flow is built; until the first refresh the screen is loading.
+ */
+fun PhotoSelectViewModelState.toPhotosState(): PhotosState =
+    photosPagingFlow?.let { PhotosState.ContentIsReady(it) } ?: PhotosState.Loading

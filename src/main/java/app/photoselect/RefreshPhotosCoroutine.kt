@@ -15,7 +15,7 @@ internal class RefreshPhotosCoroutine(private val viewModel: PhotoSelectViewMode
         state.value = state.value.copy(
             photosPagingFlow = Pager(
                 config = PagingConfig(pageSize = 100, initialLoadSize = 100),
-                pagingSourceFactory = { PhotoSelectPagingSource(viewModel.apiClient) }
+                pagingSourceFactory = { PhotoSelectPagingSource(viewModel.apiClientWrapper) }
             ).flow.cachedIn(viewModel.viewModelScope)
         )
     }

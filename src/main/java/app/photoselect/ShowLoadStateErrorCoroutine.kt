@@ -10,6 +10,6 @@ internal class ShowLoadStateErrorCoroutine(
      * Hands the load error to the navigation event stream for the UI to show.
      */
     suspend fun run() {
-        viewModel.navigationEvents.emit(error)
+        viewModel.errorEvents.emit(error)
     }
 }

@@ -6,12 +6,12 @@ import mu.cluster.app.ui.priratec.PriraTecViewModel
 /**
  * A failed request throws out of this function and the state is left as it was.
  */
-suspend fun PriraTecViewModel.refreshPriraTecMedia(mediaId: String) {
+internal suspend fun PriraTecViewModel.refreshPriraTecMedia(mediaId: String) {
     val priraTecMedia =
-        PriraTecMediaMapper(apiClient.getOwnPhotoDetail(mediaId).successOrThrow()).toPriraTecMedia()
+        PriraTecMediaMapper(apiClientWrapper.getOwnPhotoDetail(mediaId).successOrThrow()).toPriraTecMedia()
     // Read-then-emit is not atomic, so a concurrent emit can be overwritten.
-    state.emit(
-        state.value.copy(
+    viewModelState.emit(
+        viewModelState.value.copy(
             priraTecMedia = priraTecMedia
         )
     )

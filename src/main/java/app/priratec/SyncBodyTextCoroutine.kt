@@ -2,10 +2,10 @@ package app.priratec
 
 import mu.cluster.app.ui.priratec.PriraTecViewModel
 
-suspend fun PriraTecViewModel.syncBodyText(bodyText: String) {
+internal suspend fun PriraTecViewModel.syncBodyText(bodyText: String) {
     // Replaces only bodyText and keeps the other fields.
-    state.emit(
-        state.value.copy(
+    viewModelState.emit(
+        viewModelState.value.copy(
             bodyText = bodyText
         )
     )

@@ -26,7 +26,7 @@ class JournalContentBox(
         // Prefers the matching entry from the supplied list; when absent, one is built from the
         // journal itself.
         val journalLike = journals.find { it.journalId == location.journalId }
-            ?: JournalLikeMapper.map(location)
+            ?: JournalLikeMapper.toJournalLike(location)
         // Argument order is positional and must match the renderer's parameter order; each lambda
         // binds this journal so callbacks receive it rather than a row index.
         renderJournalItem(

@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
  * Clears the flag on this event, ignoring the event's contents.
  */
 private class SetStateFalse(private val flagState: MutableState<Boolean>) :
-    (y5.c_2.b_2.d_2) -> Unit {
-    override fun invoke(p1: y5.c_2.b_2.d_2) {
+    (coil.compose.AsyncImagePainter.State.Success) -> Unit {
+    override fun invoke(p1: coil.compose.AsyncImagePainter.State.Success) {
         flagState.value = false
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  */
 private class SetStateFalseOnDismiss(
     private val flagState: MutableState<Boolean>
-) : (y5.c_2.b_2.b_3) -> Unit {
-    override fun invoke(p1: y5.c_2.b_2.b_3) {
+) : (coil.compose.AsyncImagePainter.State.Loading) -> Unit {
+    override fun invoke(p1: coil.compose.AsyncImagePainter.State.Loading) {
         flagState.value = false
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  */
 private class SetStateTrue(
     private val flagState: MutableState<Boolean>
-) : (y5.c_2.b_2.c_3) -> Unit {
-    override fun invoke(p1: y5.c_2.b_2.c_3) {
+) : (coil.compose.AsyncImagePainter.State.Error) -> Unit {
+    override fun invoke(p1: coil.compose.AsyncImagePainter.State.Error) {
         flagState.value = true
     }
 }

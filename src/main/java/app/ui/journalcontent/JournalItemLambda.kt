@@ -35,7 +35,7 @@ class JournalItemLambda(
             journal = content,
             // Without a matching like entry, one is built from the journal itself
             journalLike = journals.find { it.journalId == content.journalId }
-                ?: JournalLikeMapper.fromJournal(content),
+                ?: JournalLikeMapper.toJournalLike(content),
             now = listener.refreshedAt,
             onThumbnail = ThumbnailClickAction(onOpen, content),
             onAuthor = AuthorClickAction(onMenu, content),

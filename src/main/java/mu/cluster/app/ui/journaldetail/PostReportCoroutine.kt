@@ -19,10 +19,10 @@ internal class PostReportCoroutine(
 
         // successOrThrow makes a failed request throw here, so the report sheet is not cleared and
         // no thanks message is shown.
-        viewModel.apiClientWrapper.createReport(
+        viewModel.apiClientWrapper.postViolationReport(
             ReportCreationPayload(
-                reportId = reportId,
-                report = JournalReportAdditionalInformation(
+                reason = reportId,
+                additionalInformation = JournalReportAdditionalInformation(
                     journalId = journal.journalId,
                     photoUrl = journal.photoUrl,
                     reportDetails = reportDetails

@@ -19,7 +19,7 @@ internal class RefreshJournalCoroutine(
             return
         }
 
-        val response = viewModel.apiClientWrapper.getJournal(
+        val response = viewModel.apiClientWrapper.getJournalDetail(
             journalId = journalId
         ).successOrThrow()
 

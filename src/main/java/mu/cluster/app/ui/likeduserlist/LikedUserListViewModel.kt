@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import likeduser.LikedUserArgs
+import app.likedusers.LikedUserListArgs as LikedUserArgs
 import app.likedusers.LikedUserPagingSource
 import cluster.app.data.repository.ApiClientWrapper
 

@@ -10,3 +10,10 @@ import app.likedusers.LikedUser
 data class LikedUserListViewModelState(
     val likedUserListPagingFlow: Flow<PagingData<LikedUser>>? = null
 )
+
+/**
+ * The list shows once the paging flow is set up; until then the screen is loading.
+ */
+val LikedUserListViewModelState.toUiState: LikedUserListUiState
+    get() = likedUserListPagingFlow?.let { LikedUserListUiState.ContentIsReady(it) }
+        ?: LikedUserListUiState.Loading

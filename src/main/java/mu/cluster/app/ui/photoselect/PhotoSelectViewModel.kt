@@ -14,9 +14,10 @@ import kotlinx.coroutines.launch
 import cluster.app.data.repository.ApiClientWrapper
 import app.photoselect.PhotoSelectViewModelState
 import app.photoselect.PhotosState
+import app.photoselect.toPhotosState
 
 class PhotoSelectViewModel(
-  private val apiClientWrapper: ApiClientWrapper,
+  internal val apiClientWrapper: ApiClientWrapper,
 ) : ViewModel() {
 
   /**
@@ -31,7 +32,7 @@ class PhotoSelectViewModel(
    * No replay and no buffer, so emit suspends until a collector takes each error and none is kept
    * for later subscribers.
    */
-  private val errorEvents = MutableSharedFlow<Throwable>()
+  internal val errorEvents = MutableSharedFlow<Throwable>()
   val errors: SharedFlow<Throwable> = errorEvents
 
   // Forwards uncaught coroutine failures to the error stream.
@@ -39,7 +40,7 @@ class PhotoSelectViewModel(
     viewModelScope.launch { errorEvents.emit(throwable) }
   }
 
-  private val state: MutableStateFlow<PhotoSelectViewModelState> =
+  internal val state: MutableStateFlow<PhotoSelectViewModelState> =
     MutableStateFlow(
       PhotoSelectViewModelState()
     )

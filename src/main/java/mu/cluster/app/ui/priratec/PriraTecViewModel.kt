@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
  * flows.
  */
 internal class PriraTecViewModel(
-    private val apiClientWrapper: ApiClientWrapper,
-    private val savedStateHandle: SavedStateHandle,
-    private val panamaTracker: PanamaTracker
+    internal val apiClientWrapper: ApiClientWrapper,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val panamaTracker: PanamaTracker
 ) : ViewModel() {
 
     sealed class PriraTecEvent {
@@ -46,7 +46,7 @@ internal class PriraTecViewModel(
      * below, which writes errorStateFlow.
      */
     private val exceptionHandler = ExceptionHandler(this)
-    private val _errorState = ConsumableEvents.emptyStateFlow()
+    private val _errorState = ConsumableEvents.emptyStateFlow<Throwable>()
     val errorStateFlow = _errorState
 
     // Only reports the error through the error state instead of the exceptions flow
@@ -62,7 +62,7 @@ internal class PriraTecViewModel(
         }
     }
 
-    private val viewModelState = MutableStateFlow(PriraTecViewModelState())
+    internal val viewModelState = MutableStateFlow(PriraTecViewModelState())
 
     /**
      * Eagerly starts mapping at construction, so content always holds a mapped value even before
@@ -74,12 +74,12 @@ internal class PriraTecViewModel(
         initialValue = viewModelState.value.let { viewModelState ->
             when (viewModelState.priraTecMedia) {
                 null -> PriraTecContentState.EssentialContentIsReady(
-                    mediaUrl = viewModelState.mediaId,
+                    mediaId = viewModelState.mediaId,
                     bodyText = viewModelState.bodyText,
                     viewModelState.isPublishing
                 )
                 else -> PriraTecContentState.AllContentIsReady(
-                    mediaUrl = viewModelState.mediaId,
+                    mediaId = viewModelState.mediaId,
                     viewModelState.priraTecMedia,
                     bodyText = viewModelState.bodyText,
                     viewModelState.isPublishing
