@@ -22,7 +22,7 @@ suspend fun RefreshSettingCoroutine(
     // isNotificationEnabled comes from the caller, not the server, so it is written even when the
     // fetched settings turn out unchanged.
     viewModel.state.value = viewModel.state.value.copy(
-        isNotificationEnabled = isNotificationEnabled,
+        areNotificationsEnabled = isNotificationEnabled,
     )
     // inApp uses ChannelSettingsState while remotePush uses ChannelSettings; inApp copies
     // missionComplete and nextMission, which remotePush does not.

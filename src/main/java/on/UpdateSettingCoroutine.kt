@@ -64,7 +64,7 @@ suspend fun UpdateSettingCoroutine(
     // successOrThrow makes a failed post throw before state is written, so state.setting only ever
     // holds values the server accepted.
     viewModel.repository.postNotificationSettings(
-        request = AccountNotificationSettingsPayload(
+        payload = AccountNotificationSettingsPayload(
             inApp = inAppRequest,
             remotePush = remotePushRequest,
         ),

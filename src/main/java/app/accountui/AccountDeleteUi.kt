@@ -10,7 +10,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.ButtonDefaults
+import androidx.compose.material3.ButtonDefaults
+import app.report.AppColors
+import app.report.ClusterButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,11 +23,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.material.Text
 import mu.cluster.app.R
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import mu.cluster.app.ui.accountdelete.AccountDeleteViewModel
 
 @Composable
 fun AccountDeletePreview() {
-    PortraitWidthSizeBox(content = HelpAndDeleteContent.showHelpContent)
+    PortraitWidthSizeBox(content = showHelpContent)
 }
 
 @Composable
@@ -33,16 +36,15 @@ fun ContinueButton(onClick: () -> Unit) {
     val borderColor = AppColors.ButtonBorder
     PortraitWidthSizeBox {
         ClusterButton(
-            onClickButton = { onClick() },
+            onClick = { onClick() },
             contentPadding = PaddingValues(16.dp, 15.5.dp, 16.dp, 15.5.dp),
             modifier = Modifier.fillMaxWidth(),
-            defaultMargin = true,
             colors = ButtonDefaults.buttonColors(
-                backgroundColor = AppColors.ButtonBackground,
+                containerColor = AppColors.ButtonBackground,
                 contentColor = AppColors.ButtonContent,
             ),
             border = BorderStroke(1.dp, borderColor),
-            content = HelpAndDeleteContent.continueDeleteContent
+            content = continueDeleteContent
         )
     }
 }

@@ -21,7 +21,7 @@ internal fun BoxScope.ActionButtonContent(
         enabled = enabled,
         onClick = onClick,
         contentPadding = PaddingValues(16.dp, 15.5.dp, 16.dp, 15.5.dp),
-        rounded = true,
+        flat = true,
         colors = ButtonDefaults.buttonColors(
             AppColors.buttonBackground,
             AppColors.buttonContent,

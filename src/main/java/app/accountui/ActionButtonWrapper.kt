@@ -8,5 +8,5 @@ internal fun ActionButtonWrapper(
     onClick: () -> Unit,
 ) {
     // Passes enabled and the click handler straight through.
-    ActionRow(enabled, onClick)
+    ActionRow(onClick, enabled)
 }

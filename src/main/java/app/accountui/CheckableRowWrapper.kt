@@ -9,5 +9,5 @@ internal fun CheckableRowWrapper(
     onCheckedChange: (Boolean) -> Unit,
 ) {
     // Arguments are passed on in the order checked, label, callback.
-    LabeledCheckbox(isChecked, label, onCheckedChange)
+    LabeledCheckbox(label, onCheckedChange, isChecked)
 }

@@ -10,6 +10,8 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -43,7 +45,7 @@ fun ActionRow(
 ) {
     PortraitWidthSizeBox {
         ActionButtonContent(
-            onClickDeleteAccount = onClick,
+            onClick = onClick,
             enabled = enabled,
         )
     }
@@ -53,11 +55,12 @@ fun ActionRow(
 fun DeleteAccountForm(
     modifier: Modifier = Modifier,
     onClickDeleteAccount: () -> Unit,
+    checkItemList: SnapshotStateList<CheckItemState>? = null,
 ) {
 
     // Remembered across recompositions so ticked boxes survive redraws; not saveable, so they
     // reset if the activity is recreated.
-    val checkItems = remember {
+    val checkItems = checkItemList ?: remember {
         mutableStateListOf(
             CheckItemState(DeleteReason.AccountInfo),
             CheckItemState(DeleteReason.SameId),
@@ -109,5 +112,5 @@ fun DeleteAccountForm(
 @Composable
 fun ReasonPreview() {
     // Shows the fixed confirmation text above the checklist.
-    PortraitWidthSizeBox(content = DeleteAccountContent.confirmDetailContent)
+    PortraitWidthSizeBox(content = confirmDetailContent)
 }

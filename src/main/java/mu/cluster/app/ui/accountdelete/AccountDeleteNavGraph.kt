@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.accountdelete
 
-import accountui.DeleteAccountForm
+import app.accountui.DeleteAccountForm
 import android.content.Context
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -30,7 +30,8 @@ class AccountDeleteNavGraph(
     navGraphBuilder.composable("Confirm") {
       DeleteAccountForm(
         modifier = Modifier.padding(paddingValues),
-        onConfirm = ContextLaunchHandler(viewModel, context),
+        onClickDeleteAccount = ContextLaunchHandler(viewModel, context),
+        checkItemList = viewModel.checkItems,
       )
     }
   }

@@ -5,6 +5,6 @@ package mu.cluster.app.ui.notificationsetting
  * real value is supplied.
  */
 data class NotificationSettingViewModelState(
-  val setting: NotificationSetting? = null,
+  val setting: NotificationSettings? = null,
   val areNotificationsEnabled: Boolean = false
 )

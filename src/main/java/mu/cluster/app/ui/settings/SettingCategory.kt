@@ -7,6 +7,7 @@ import mu.cluster.app.data.db.entity.AccountAuthProviderEntity
 import mu.cluster.app.data.db.entity.AccountEntity
 import mu.cluster.app.data.db.entity.AuthProviderType
 import settings2.BaseSettingItem
+import mu.cluster.app.ui.settings.SettingsItem as DefaultSettingItem
 
 data class SettingCategory(
     @StringRes

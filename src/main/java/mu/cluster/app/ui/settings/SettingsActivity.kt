@@ -27,7 +27,7 @@ class SettingsActivity : SettingsActivityBase() {
     lateinit var notifier: Notifier
     lateinit var preferences: ScreenViewTracker
     lateinit var errorPresenter: ErrorPresenter
-    private val viewModel: SettingsViewModel by viewModels()
+    internal val viewModel: SettingsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,9 +24,9 @@ import mu.cluster.app.model.successOrThrow
 
 internal class SettingsViewModel constructor(
     private val apiClientWrapper: ApiClientWrapper,
-    private val accountRepository: AccountRepository,
+    internal val accountRepository: AccountRepository,
     private val pictureInPictureStateRepository: PictureInPictureStateRepository,
-    private val clusterCrashlytics: ClusterCrashlytics,
+    internal val clusterCrashlytics: ClusterCrashlytics,
 ) : ViewModel() {
     /**
      * There is no replay or buffer, so a collector subscribing later never sees earlier errors,
@@ -49,7 +49,7 @@ internal class SettingsViewModel constructor(
         val showPelleLio: Boolean = false,
     )
 
-    private val viewModelState = MutableStateFlow(ViewModelState())
+    internal val viewModelState = MutableStateFlow(ViewModelState())
 
     /**
      * Eager sharing starts collecting at construction, so the state is current before any screen
@@ -75,33 +75,33 @@ internal class SettingsViewModel constructor(
 
     // 設定画面からの遷移先
     sealed class Destination {
-        object First : Destination()
-        object Second : Destination()
-        object Third : Destination()
-        object Fourth : Destination()
-        object Fifth : Destination()
-        object Sixth : Destination()
-        object Seventh : Destination()
-        object Eighth : Destination()
-        object Ninth : Destination()
-        object Tenth : Destination()
-        object Eleventh : Destination()
-        object Twelfth : Destination()
-        object Thirteenth : Destination()
-        object Fourteenth : Destination()
-        object Fifteenth : Destination()
+        object Back : Destination()
+        object AccountLink : Destination()
+        object EmailSetting : Destination()
+        object TicketList : Destination()
+        object LanguageSetting : Destination()
+        object NotificationSetting : Destination()
+        object BlockedUser : Destination()
+        object Inquiry : Destination()
+        object OthersSettings : Destination()
+        object EditUsername : Destination()
+        object PaymentMethod : Destination()
+        object ShippingAddress : Destination()
+        object DevTools : Destination()
+        object LinkProvider : Destination()
+        object SignedOut : Destination()
     }
 
     /**
      * There is no replay, so a destination emitted while no one collects is lost rather than
      * delivered on resubscribe.
      */
-    private val actionFlow = MutableSharedFlow<Destination>()
+    internal val actionFlow = MutableSharedFlow<Destination>()
     val actions: SharedFlow<Destination> = actionFlow
 
-    private val exceptionHandler = ExceptionHandler(this)
+    internal val exceptionHandler = ExceptionHandler(this)
 
-    private class ExceptionHandler(
+    internal class ExceptionHandler(
         private val model: SettingsViewModel,
     ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         // handleException is not a suspend function, so emitting into the shared flow needs a
