@@ -73,7 +73,7 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
         // The table list decides which writes re-run this query for observers; a query reading
         // another table must name it here too.
         String[] tables = {"online_hot_content"};
-        ObserveByTypeCallable callable = new ObserveByTypeCallable(this, query);
+        OnlineHotContentLoader callable = new OnlineHotContentLoader(this, query);
         return CoroutinesRoom.createFlow(database, false, tables, callable);
     }
 
@@ -81,8 +81,8 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
     public final OnlineHotContentCursorMapper getDao() {
         // Only top-level spaces: rows with no tag_master_id and response type 'SPACES', in
         // ascending sort_no.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(0,
-                "SELECT * FROM online_hot_content WHERE tag_master_id IS NULL AND response_type = 'SPACES' ORDER BY sort_no ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM online_hot_content WHERE tag_master_id IS NULL AND response_type = 'SPACES' ORDER BY sort_no ASC", 0);
         String[] tables = {"online_hot_content"};
         RoomDatabase db = database;
         return new OnlineHotContentCursorMapper(this, query, db, tables);
@@ -91,8 +91,8 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
     @Override
     public final OnlineHotContentQuery findByKey(String tagId) {
         // Rows under one tag; tagId is bound directly, so it is expected to be non-null.
-        RoomSQLiteQuery query = RoomSQLiteQuery.h(1,
-                "SELECT * FROM online_hot_content WHERE tag_master_id = ? AND response_type = 'SPACES' ORDER BY sort_no ASC");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(
+                "SELECT * FROM online_hot_content WHERE tag_master_id = ? AND response_type = 'SPACES' ORDER BY sort_no ASC", 1);
         query.bindString(1, tagId);
         String[] tables = {"online_hot_content"};
         RoomDatabase db = database;
@@ -125,7 +125,7 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
     }
 
     @Override
-    public final Object syncByType(OnlineHotContentResponseType responseType, ArrayList entities, Continuation continuation) {
+    public final Object syncByType(OnlineHotContentResponseType responseType, List entities, Continuation continuation) {
         // The wrapper runs inside one database transaction, so readers never see a type's rows
         // half replaced.
         HotContentTransactionWrapper task = new HotContentTransactionWrapper(this, responseType, entities);
@@ -140,7 +140,7 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
     }
 
     @Override
-    public final Object deleteByType(OnlineHotContentResponseType responseType, og.c_2 continuation) {
+    public final Object deleteByType(OnlineHotContentResponseType responseType, Continuation continuation) {
         // Only rows whose response_type equals the converted value are removed; a type that
         // converts to null removes nothing.
         DeleteByResponseTypeCallable callable = new DeleteByResponseTypeCallable(this, responseType);
@@ -148,7 +148,7 @@ public final class OnlineHotContentDao extends OnlineHotContentSaver {
     }
 
     @Override
-    public final Object deleteByKey(String tagMasterId, OnlineHotContentKeyContinuation continuation) {
+    public final Object deleteByKey(String tagMasterId, Continuation continuation) {
         DeleteByKeyCallable callable = new DeleteByKeyCallable(this, tagMasterId);
         return CoroutinesRoom.execute(database, true, callable, continuation);
     }
