@@ -12,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import mu.cluster.app.data.db.converter.WorldRankingPeriodTypeConverter;
@@ -141,8 +142,8 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
     }
 
     @Override
-    public final Object deleteRankings(WorldRankingSyncContinuation worldRankingSyncContinuation) {
-        return CoroutinesRoom.execute(this.database, true, new WorldRankingDeleteAllCallable(this), worldRankingSyncContinuation);
+    public final Object deleteRankings(Continuation worldRankingSyncContinuation) {
+        return CoroutinesRoom.execute(this.database, true, new TransactionCallable(this), worldRankingSyncContinuation);
     }
 
     @Override
@@ -195,7 +196,7 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
                 sqlQuery.beginTransaction();
                 try {
                     // All entities go in one transaction, so a failure stores none of them.
-                    dao.insertionAdapter.insertAll(worldRankingEntityArr);
+                    dao.insertionAdapter.insert(worldRankingEntityArr);
                     sqlQuery.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -248,8 +249,8 @@ public final class WorldRankingDaoImpl extends WorldRankingSaver {
     }
 
     @Override
-    public final Object sync(ArrayList list, Continuation continuation) {
+    public final Object sync(List list, Continuation continuation) {
         // The whole sync block runs inside one database transaction.
-        return RoomDatabaseKt.withTransaction(this.database, new WorldRankingSyncBlock(this, list), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new SectionTransactionFunction(this, list), continuation);
     }
 }
