@@ -9,10 +9,10 @@ import app.ui.common.AchievementSelection
 import app.ui.common.Consumable
 import app.ui.common.ConsumableEvents
 import app.ui.common.Journal
-import common.ShareImageContentType
+import app.ui.common.ImageFormat as ShareImageContentType
 import app.ui.common.SnackbarFlowSource
-import common.toJournalLike
-import detail.JournalDetailExceptionHandler
+import app.ui.common.toJournalLike
+import em.JournalDetailExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -165,14 +165,14 @@ internal class JournalDetailViewModel(
         author: Journal.Author,
         friendStatus: FriendStatus
     ): User = User(
-        deleted = author.isDeleted,
-        id = author.userId,
+        isDeleted = author.isDeleted,
+        userId = author.userId,
         username = author.username.orEmpty(),
-        name = author.displayName,
-        avatarPhotoUrl = author.photoUrl,
+        displayName = author.displayName,
+        photoUrl = author.photoUrl,
         isCertified = author.isCertified,
         bio = "",
         friendStatus = friendStatus,
-        achievementSelection = AchievementSelection.NotSetAchievement
+        achievementTitle = AchievementSelection.NotSetAchievement
     )
 }

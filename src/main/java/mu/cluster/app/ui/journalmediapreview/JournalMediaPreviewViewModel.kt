@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
 import app.ui.common.ImageSourceFactory
-import app.ui.journalpreview.ContentIsReadyState
+import app.ui.journalpreview.ContentIsReady as ContentIsReadyState
 import app.ui.journalpreview.JournalMediaPreviewViewModelState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

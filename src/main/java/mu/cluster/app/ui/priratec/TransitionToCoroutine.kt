@@ -11,6 +11,6 @@ internal class TransitionToCoroutine(
    * Suspends until the event is accepted by viewModel.events; does nothing else with the state.
    */
   suspend operator fun invoke() {
-    viewModel.events.emit(event)
+    viewModel.eventsFlow.emit(event)
   }
 }

@@ -9,9 +9,9 @@ internal class TransitionToPreviewCoroutine(
   suspend operator fun invoke() {
     // Emits only when media is attached; with no priraTecMedia the call returns without any
     // event.
-    viewModel.state.value.priraTecMedia?.also {
-      viewModel.events.emit(
-        PriraTecViewModel.PriraTecEvent.OpenMediaPreview(
+    viewModel.viewModelState.value.priraTecMedia?.also {
+      viewModel.eventsFlow.emit(
+        PriraTecViewModel.PriraTecEvent.PhotoPreview(
           it.originalUrl
         )
       )
