@@ -1,6 +1,7 @@
 package app.startup
 
 import mu.cluster.app.ui.startup.StartupActivity
+import mu.cluster.app.ui.startup.doneForceUpdateCheck
 
 class ForceUpdateResultLambda(
 	private val activity: StartupActivity,
@@ -10,7 +11,7 @@ class ForceUpdateResultLambda(
 	 */
 	override fun invoke(isSuccess: Boolean) {
 		if (isSuccess) {
-			activity.viewModel.completeForceUpdate()
+			activity.viewModel.doneForceUpdateCheck()
 		}
 	}
 }

@@ -16,7 +16,7 @@ class StartupLaunchLambda(
 		viewModel.viewModelScope.launch(
 			context = viewModel.forceUpdateExceptionHandler,
 		) {
-			CheckForceUpdateContinuation(
+			checkForceUpdateContinuation(
 				viewModel = viewModel,
 			)
 		}

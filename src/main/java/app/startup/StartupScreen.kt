@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 fun ScreenTrackedStartup(screenTracker: ScreenViewTracker) {
     // The loading indicator is drawn first and the screen view is then tracked as STARTUP.
     StartupLoading()
-    screenTrackEffect(screenTracker, AnalyticsScreen.STARTUP)
+    screenTrackEffect(screenTracker = screenTracker, screen = AnalyticsScreen.STARTUP)
 }
 
 @Composable

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.common.DialogCancelListener2
-import app.ui.common.SyncSource
+import app.ui.common.StoreRedirectClickListener as SyncSource
 import mu.cluster.app.R
 import mu.cluster.app.ui.startup.StartupActivity
 

@@ -19,7 +19,7 @@ internal class DestinationNavigator(
     override fun invoke(destination: StartupViewModel.Destination) = with(activity) {
         when (destination) {
             StartupViewModel.Destination.Main ->
-                mainActivityNavigator.launch(this)
+                mainRouter.launch(this)
 
             StartupViewModel.Destination.SignIn ->
                 startActivity(
@@ -33,7 +33,7 @@ internal class DestinationNavigator(
 
             StartupViewModel.Destination.Tutorial -> {
                 // Fails fast when the navigator has not been injected.
-                tutorialActivityNavigator
+                navigator
                 startActivity(
                     Intent(this, TutorialActivity::class.java)
                         .apply {
@@ -54,7 +54,7 @@ internal class DestinationNavigator(
             }
             StartupViewModel.Destination.AnnouncementUserFollow -> {
                 // Fails fast when the navigator has not been injected.
-                announcementUserFollowActivityNavigator
+                linkHandler
                 startActivity(Intent(this, AnnouncementUserFollowActivity::class.java))
             }
 

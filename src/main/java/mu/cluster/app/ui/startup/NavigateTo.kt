@@ -19,7 +19,7 @@ suspend fun StartupViewModel.navigateTo(
         // account checks below see the updated value.
         withContext(accountRepository.ioDispatcher) { accountRepository.updateBanStatus() }
 
-        checkForceUpdate()
+        refreshAccountIfSignedIn()
 
         // Branch order matters: dynamic links, deep links and app update intents win over sign-in
         // and tutorial routing; each sends None, leaving navigation to the handler.
@@ -28,11 +28,11 @@ suspend fun StartupViewModel.navigateTo(
                 navigator(StartupViewModel.Destination.None)
             }
 
-            checkDeepLinkIntent(activity, intent) -> {
+            handleDeeplinkIntent(activity, intent) -> {
                 navigator(StartupViewModel.Destination.None)
             }
 
-            checkAppUpdateIntent(activity, intent) -> {
+            handleNotificationIntent(activity, intent) -> {
                 navigator(StartupViewModel.Destination.None)
             }
 
@@ -40,7 +40,7 @@ suspend fun StartupViewModel.navigateTo(
                 navigator(StartupViewModel.Destination.SignIn)
             }
 
-            !accountRepository.getAccount().isTutorialCompleted() -> {
+            !accountRepository.getAccount().isTutorialCompleted -> {
                 navigator(StartupViewModel.Destination.Tutorial)
             }
 

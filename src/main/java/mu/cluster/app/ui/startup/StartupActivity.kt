@@ -10,11 +10,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import welvano.WelvaNoHandler
 import deeplink.DeeplinkHandler
-import env.SettingsStore
-import app.startup.CheckForceUpdateContinuation
-import app.startup.ForceUpdateCheckCoroutine
+import app.analytics2.ScreenViewTracker as SettingsStore
+import app.startup.checkForceUpdateContinuation as CheckForceUpdateContinuation
+import app.startup.forceUpdateCheck
 import app.startup.StartupBaseActivity
-import app.startup.UpdateRequiredCheckCoroutine
+import app.startup.updateRequiredCheck
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
@@ -46,9 +46,9 @@ class StartupActivity : StartupBaseActivity() {
             }
         }
 
-        lifecycleScope.launch { ForceUpdateCheckCoroutine(this@StartupActivity) }
+        lifecycleScope.launch { forceUpdateCheck() }
 
-        lifecycleScope.launch { UpdateRequiredCheckCoroutine(this@StartupActivity) }
+        lifecycleScope.launch { updateRequiredCheck() }
 
         val mNotificationManager: NotificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -61,7 +61,7 @@ class StartupActivity : StartupBaseActivity() {
 
         mNotificationManager.createNotificationChannel(mNotificationChannel)
 
-        lifecycleScope.launch { StartupCoroutine(this@StartupActivity) }
+        lifecycleScope.launch { startupCoroutine(this@StartupActivity) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -80,7 +80,7 @@ class StartupActivity : StartupBaseActivity() {
             || intent.scheme != getString(R.string.deeplink_scheme)
             || intent.data?.host != "setting_set_env") {
 
-            viewModel.viewModelScope.launch(viewModel.dispatcher) {
+            viewModel.viewModelScope.launch(viewModel.forceUpdateExceptionHandler) {
                 CheckForceUpdateContinuation(viewModel)
             }
 
@@ -89,7 +89,7 @@ class StartupActivity : StartupBaseActivity() {
         } else {
             // The environment-setting deeplink replaces the normal startup flow
             DeeplinkHandler.handleDeeplinkDefault(
-                viewModel.environmentSettings,
+                viewModel.deeplinkHandler,
                 this,
                 intent.data)
         }

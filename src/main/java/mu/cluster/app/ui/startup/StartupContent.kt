@@ -9,4 +9,4 @@ import app.startup.ScreenTrackedStartup
  */
 @Composable
 fun StartupContent(activity: StartupActivity): @Composable () -> Unit =
-    { ScreenTrackedStartup(activity.screenTracker) }
+    { ScreenTrackedStartup(activity.settingsStore) }

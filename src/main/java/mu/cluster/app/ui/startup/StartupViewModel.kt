@@ -1,9 +1,9 @@
 package mu.cluster.app.ui.startup
 
 import app.analytics2.Analytics
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
-import app.analytics2.AnalyticsScreen
+import app.analytics2.Destination as AnalyticsScreen
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -26,10 +26,10 @@ import mu.cluster.app.R
 import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.ApiClientWrapper
 import mu.cluster.app.service.notification.NotificationData
-import panama.NotifPushTap
-import panama.PanamaEvent
+import app.analytics.NotifPushTap
+import app.analytics.AnalyticsEvent as PanamaEvent
 import app.context.FeatureFlag
-import preferences.PreferenceManager
+import app.context.ContextHolder as PreferenceManager
 import app.data.panama.PanamaTracker
 
 /**
@@ -38,13 +38,13 @@ import app.data.panama.PanamaTracker
  */
 class StartupViewModel(
     application: Application,
-    private val apiClientWrapper: ApiClientWrapper,
-    private val dynamicLinkHandler: DynamicLinkHandler,
-    private val accountRepository: AccountRepository,
-    private val deeplinkHandler: DeeplinkHandler,
+    internal val apiClientWrapper: ApiClientWrapper,
+    internal val dynamicLinkHandler: DynamicLinkHandler,
+    internal val accountRepository: AccountRepository,
+    internal val deeplinkHandler: DeeplinkHandler,
     private val panamaTracker: PanamaTracker,
-    private val clusterCrashlytics: ClusterCrashlytics,
-    private val preferenceManager: PreferenceManager,
+    internal val clusterCrashlytics: ClusterCrashlytics,
+    internal val preferenceManager: PreferenceManager,
 ) : AndroidViewModel(application) {
 
     data class ViewModelState(
@@ -52,7 +52,7 @@ class StartupViewModel(
         val isFinishedPostNotificationPermissionCheck: Boolean = false,
     )
 
-    private val mutableState = MutableStateFlow(ViewModelState())
+    internal val mutableState = MutableStateFlow(ViewModelState())
     /**
      * Finished is reported only once both flags are true; either flag alone keeps the status at
      * Init.
@@ -81,7 +81,7 @@ class StartupViewModel(
         data object None : Destination()
     }
 
-    private val mutableForceUpdateChecked = MutableStateFlow(false)
+    internal val mutableForceUpdateChecked = MutableStateFlow(false)
     val forceUpdateChecked = mutableForceUpdateChecked
 
     private val mutableEffects = MutableSharedFlow<Throwable>()
@@ -93,7 +93,7 @@ class StartupViewModel(
      * Failures from the force-update check are handed to the UI through effects rather than
      * recorded here.
      */
-    private val forceUpdateExceptionHandler = CoroutineExceptionHandler { context, throwable ->
+    internal val forceUpdateExceptionHandler = CoroutineExceptionHandler { context, throwable ->
         viewModelScope.launch {
             mutableEffects.emit(throwable)
         }
@@ -112,7 +112,7 @@ class StartupViewModel(
         }
     }
 
-    private val exceptionHandler = CoroutineExceptionHandler { context, throwable ->
+    internal val exceptionHandler = CoroutineExceptionHandler { context, throwable ->
         throwable.localizedMessage
         clusterCrashlytics.record(throwable)
     }
@@ -129,7 +129,7 @@ class StartupViewModel(
                 ?.let { intent.data }
                 ?: return false
         deeplinkHandler.processDeeplinkSuspending(
-            context = activity,
+            activity = activity,
             deeplink = deeplink,
             origin = DeeplinkOrigin.RoomEntryOrigin(AnalyticsScreen.PushNotificationOrDeeplink)
         )
@@ -151,7 +151,7 @@ class StartupViewModel(
         if (deeplink.toString().isEmpty()) return false
 
         deeplinkHandler.processDeeplinkSuspending(
-            context = activity,
+            activity = activity,
             deeplink = deeplink,
             origin = DeeplinkOrigin.RoomEntryOrigin(AnalyticsScreen.PushNotificationOrDeeplink)
         )
