@@ -16,7 +16,7 @@ internal class AuthFailureHandler(private val owner: FirebaseAuthClient) :
             is FirebaseAuthWebException -> {
                 // The web flow reports a user cancellation with this error code. It is published
                 // as Cancel instead of an error.
-                if (exception.a == "ERROR_WEB_CONTEXT_CANCELED") {
+                if (exception.errorCode == "ERROR_WEB_CONTEXT_CANCELED") {
                     authProvider.publishResult(
                         result = SignInResult.Cancel
                     )
@@ -29,7 +29,7 @@ internal class AuthFailureHandler(private val owner: FirebaseAuthClient) :
             is FirebaseAuthUserCollisionException -> {
                 // A collision can carry the conflicting credential. When present, it is passed on
                 // so the caller can continue with it, for example to link accounts.
-                val credential: AuthCredential? = exception.b
+                val credential: AuthCredential? = exception.updatedCredential
                 if(credential != null) {
                     authProvider.publishResult(
                         result = SignInResult.ErrorWithCredential(credential, exception)

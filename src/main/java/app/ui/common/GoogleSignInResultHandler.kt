@@ -2,7 +2,7 @@ package app.ui.common
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import auth.GoogleLoginCredential
+import com.google.firebase.auth.GoogleAuthCredential as GoogleLoginCredential
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException

@@ -1,6 +1,6 @@
 package app.ui.common
 
-import auth.LoginCredential
+import com.google.firebase.auth.AuthCredential as LoginCredential
 import com.google.android.gms.tasks.OnFailureListener
 
 class SignInFailureListener(

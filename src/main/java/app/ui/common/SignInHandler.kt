@@ -3,6 +3,8 @@ package app.ui.common
 import app.error.UnauthorizedException
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
+import app.ui.common.SignInCompleteListener as LinkCompleteListener
+import app.ui.common.SignInFailureListener as LinkFailureListener
 
 /**
  * Completes sign-in with a credential obtained from the chosen provider.
@@ -10,37 +12,28 @@ import com.google.firebase.auth.FirebaseAuth
 internal class SignInHandler(
     private val provider: FirebaseAuthClient.AuthProviderType,
     private val owner: FirebaseAuthClient,
-    private val activity: i.c_2
+    private val activity: androidx.appcompat.app.AppCompatActivity
 ) :
     Function1<AuthCredential, Unit> {
     override fun invoke(credential: AuthCredential) {
         when(provider) {
             // Signs in directly with the credential. Completion callbacks are tied to the
             // activity's lifecycle.
-            FirebaseAuthClient.AuthProviderType.GoogleTwitter -> {
+            FirebaseAuthClient.AuthProviderType.SignIn -> {
                 val instance = FirebaseAuth.getInstance()
                 instance
-                    .a(credential)
+                    .signInWithCredential(credential)
                     .addOnCompleteListener(activity, SignInCompleteListener(owner))
                     .addOnFailureListener(SignInFailureListener(owner, credential))
             }
             // Links a credential to the user in instance.f instead of signing in anew.
-            FirebaseAuthClient.AuthProviderType.GoogleAlternative -> {
+            FirebaseAuthClient.AuthProviderType.Link -> {
                 val instance = FirebaseAuth.getInstance()
                 // If instance.f is null, there is nothing to link to and UnauthorizedException is
                 // thrown.
-                instance.f
+                instance.currentUser
                     ?.let { user ->
-                        val auth = FirebaseAuth.getInstance(user.W())
-                        val authCredential = mu.cluster.app.R()
-                        val listener = nc.b0_2(auth)
-                        val zzn = auth.e
-                            .zzn(
-                                auth.a,
-                                user,
-                                authCredential,
-                                listener
-                            )
+                        val zzn = user.linkWithCredential(credential)
                         // The failure listener receives the original credential, not the one built
                         // for linking.
                         zzn

@@ -1,5 +1,8 @@
 package app.ui.common
 
+import app.ui.common.Consumable as Event
+import app.ui.common.ConsumableEvents.create as newEventState
+import app.ui.common.ConsumableEvents.eventOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 

@@ -1,0 +1,41 @@
+package app.ui.common
+
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.FirebaseAuth
+import javax.inject.Inject
+
+/**
+ * Takes a provider's credential on to Firebase: signs in with it, or links it to the signed-in
+ * user. Every outcome goes to [resultStore] as a SignInResult, which the screens collect.
+ */
+class FirebaseAuthClient @Inject constructor(
+    val resultStore: SignInResultStore,
+) {
+    /** SignIn signs in with the provider's credential; Link adds it to the current user. */
+    enum class AuthProviderType { SignIn, Link }
+
+    val firebaseAuth: FirebaseAuth
+        get() = FirebaseAuth.getInstance()
+
+    /** Set by signIn/link; the provider result handlers hand their credential to it. */
+    lateinit var _authSignInCallback: (AuthCredential) -> Unit
+
+    /** The Google sign-in screen's result comes back through this launcher. */
+    var googleSignInLauncher: ActivityResultLauncher<Intent>? = null
+
+    /** Registers the result handlers; call in onCreate, before the activity is STARTED. */
+    fun signIn(activity: AppCompatActivity, authProviderType: AuthProviderType) {
+        _authSignInCallback = SignInHandler(authProviderType, this, activity)
+        googleSignInLauncher = activity.registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            GoogleSignInResultHandler(this),
+        )
+    }
+
+    fun link(activity: AppCompatActivity, authProviderType: AuthProviderType) =
+        signIn(activity, authProviderType)
+}
