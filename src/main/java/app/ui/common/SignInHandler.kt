@@ -3,6 +3,8 @@ package app.ui.common
 import app.error.UnauthorizedException
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
+import app.ui.common.SignInCompleteListener
+import app.ui.common.SignInFailureListener
 import app.ui.common.SignInCompleteListener as LinkCompleteListener
 import app.ui.common.SignInFailureListener as LinkFailureListener
 

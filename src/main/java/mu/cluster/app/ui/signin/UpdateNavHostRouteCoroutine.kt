@@ -6,7 +6,7 @@ import mu.cluster.app.ui.signin.SignInViewModel.SignInRoute
 class UpdateNavHostRouteCoroutine(
   private val viewModel: SignInViewModel,
   private val route: SignInRoute,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
     // Suspends until the shared flow accepts the route, so no event is dropped here.
     viewModel.mutableEvents.emit(route)

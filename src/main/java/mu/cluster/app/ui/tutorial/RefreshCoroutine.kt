@@ -18,7 +18,7 @@ internal suspend fun TutorialViewModel.refresh()
         state.update {
             it.copy(
                 isTutorialCompleted = true,
-                isInroomWelcomeEntered = true
+                isCreateAccountStepCompleted = true
             )
         }
 
@@ -34,7 +34,7 @@ internal suspend fun TutorialViewModel.refresh()
     state.update {
         it.copy(
             isTutorialCompleted = false,
-            isInroomWelcomeEntered = tutorialCompleted //If tutorial was completed, no need to enter inroom again
+            isCreateAccountStepCompleted = tutorialCompleted //If tutorial was completed, no need to enter inroom again
         )
     }
 
@@ -42,6 +42,6 @@ internal suspend fun TutorialViewModel.refresh()
 
     // Launched separately so refresh returns without waiting for the welcome transition.
     viewModelScope.launch(exceptionHandler) {
-        TransitionToInroomWelcomeCoroutine(withSkip = true)
+        transitionToInroomWelcome(isEnableWallModCoachMarkWall = true)
     }
 }

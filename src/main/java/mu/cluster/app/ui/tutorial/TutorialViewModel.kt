@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.tutorial
 
-import analytics.RoomEntryOriginPoint
+import app.analytics2.Destination as RoomEntryOriginPoint
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -35,7 +35,7 @@ internal class TutorialViewModel(
      * Both flags start as null so the screen state can tell "not yet known" apart from a loaded
      * false.
      */
-    val state = MutableStateFlow(TutorialViewModelState(isTutorialCompleted = null, isInroomWelcomeEntered = null))
+    val state = MutableStateFlow(TutorialViewModelState(isTutorialCompleted = null, isCreateAccountStepCompleted = null))
     /**
      * Eagerly starts collecting at once, so uiState tracks state even before the UI subscribes;
      * the initial value is computed from the same starting state.
