@@ -27,7 +27,7 @@ class FailureHandler : OnFailureListener {
             val isWebError = ex is FirebaseAuthWebException
             val resultStore = client.resultStore
             // A cancelled web sign-in context is reported as a user cancel rather than an error.
-            if (isWebError && (ex as FirebaseAuthWebException).a == "ERROR_WEB_CONTEXT_CANCELED") {
+            if (isWebError && (ex as FirebaseAuthWebException).errorCode == "ERROR_WEB_CONTEXT_CANCELED") {
                 resultStore.publishResult(SignInResult.Cancel)
             } else {
                 resultStore.publishResult(SignInResult.SignInError(ex))

@@ -1,7 +1,6 @@
 package app.ui.common
 
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.GoogleAuthProvider
@@ -19,9 +18,9 @@ class FirebaseAuthClientTest {
     fun linkingACredentialOfAnotherUserPublishesTheCredentialWithTheCollision() {
         val auth = FirebaseAuth.getInstance()
         val taken = GoogleAuthProvider.getCredential("google-owner-of-other-account", null)
-        Tasks.await(auth.signInWithCredential(taken))
+        auth.signInWithCredential(taken).result
         auth.signOut()
-        Tasks.await(auth.createUserWithEmailAndPassword("guest@example.com", "secret1"))
+        auth.createUserWithEmailAndPassword("guest@example.com", "secret1").result
 
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().get()
         val client = FirebaseAuthClient(SignInResultStore())
