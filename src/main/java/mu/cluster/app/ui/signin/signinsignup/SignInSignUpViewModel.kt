@@ -24,20 +24,20 @@ import cluster.app.data.repository.ApiClientWrapper
 import cluster.app.data.repository.PictureInPictureStateRepository
 
 class SignInSignUpViewModel constructor(
-  private val application: Application,
-  private val apiClientWrapper: ApiClientWrapper,
-  private val accountRepository: AccountRepository,
-  private val pictureInPictureStateRepository: PictureInPictureStateRepository,
-  private val panamaTracker: PanamaTracker,
-  private val adjustWrapper: AdjustWrapper,
-  private val preferenceManager: ContextHolder,
+  internal val application: Application,
+  internal val apiClientWrapper: ApiClientWrapper,
+  internal val accountRepository: AccountRepository,
+  internal val pictureInPictureStateRepository: PictureInPictureStateRepository,
+  internal val panamaTracker: PanamaTracker,
+  internal val adjustWrapper: AdjustWrapper,
+  internal val preferenceManager: ContextHolder,
   savedStateHandle: SavedStateHandle
 ) :
   ViewModel() {
 
   data class ViewModelState(val isProcessing: Boolean = false)
 
-  private val mutableState = MutableStateFlow(ViewModelState())
+  internal val mutableState = MutableStateFlow(ViewModelState())
 
   sealed class ContentState {
     data class ContentIsReady(val isProcessing: Boolean) : ContentState()
@@ -56,16 +56,16 @@ class SignInSignUpViewModel constructor(
               initialValue = ContentState.ContentIsReady(mutableState.value.isProcessing)
           )
 
-  private val events: MutableStateFlow<Consumable?> = ConsumableEvents.emptyFlow()
+  internal val events: MutableStateFlow<Consumable<Unit>?> = ConsumableEvents.emptyFlow()
   val eventFlow = events
 
-  private val isLoading = MutableStateFlow(false)
+  internal val isLoading = MutableStateFlow(false)
   val isLoadingFlow = isLoading
 
-  private val errors: MutableStateFlow<Consumable?> = ConsumableEvents.emptyFlow()
+  internal val errors: MutableStateFlow<Consumable<Throwable>?> = ConsumableEvents.emptyFlow()
   val errorFlow = errors
 
-  private val deeplink: Uri? = savedStateHandle["EXTRA_DATA_DEEPLINK"]
+  internal val deeplink: Uri? = savedStateHandle["EXTRA_DATA_DEEPLINK"]
 
   class EmailSignInException(override val cause: Exception?) : Exception()
 
@@ -73,7 +73,7 @@ class SignInSignUpViewModel constructor(
    * Failures in launched coroutines are turned into consumable error events on errorFlow rather
    * than crashing.
    */
-  private val exceptionHandler = CoroutineExceptionHandler { _, e ->
+  internal val exceptionHandler = CoroutineExceptionHandler { _, e ->
     viewModelScope.launch {
       errors.emit(ConsumableEvents.ofError(e))
     }
@@ -104,7 +104,7 @@ class SignInSignUpViewModel constructor(
    * No replay: a destination emitted while nobody collects suspends until a collector arrives and
    * is never buffered for late subscribers.
    */
-  private val destinations = MutableSharedFlow<Destination>()
+  internal val destinations = MutableSharedFlow<Destination>()
   val destinationFlow = destinations
 
   /**
