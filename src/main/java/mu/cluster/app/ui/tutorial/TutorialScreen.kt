@@ -35,7 +35,7 @@ internal fun TutorialScreen(
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // Started in viewModelScope so the transition outlives the recomposition that
                 // triggered it; withSkip is false for a tutorial the user chose to play.
-                mu.cluster.app.ui.tutorial.TransitionToInroomWelcomeCoroutine(withSkip = false)
+                viewModel.transitionToInroomWelcome(isEnableWallModCoachMarkWall = false)
             }
         },
         onSkip = {
