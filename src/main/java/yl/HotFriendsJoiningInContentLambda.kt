@@ -1,5 +1,6 @@
 package yl
 
+import androidx.compose.runtime.updateChangedFlags
 import app.ui.common.EntryState
 import app.ui.common.Friend
 import app.avatar.AvatarEvent
@@ -24,7 +25,7 @@ class HotFriendsJoiningInContentLambda(
 ) : Lambda<Unit>(2), (u0.i_2, Int) -> Unit {
     override fun invoke(composer: u0.i_2, changed: Int) {
         HotFriendsJoiningInEventContent(
-            g0.a0_2.b(changedFlags or 1),
+            updateChangedFlags(changedFlags or 1),
             contentPadding,
             composer, friends, onBack, onJoin, onSelect, selectedFriend, uiState, contentStyle, controller
         )

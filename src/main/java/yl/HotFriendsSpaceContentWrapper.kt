@@ -1,5 +1,6 @@
 package yl
 
+import androidx.compose.runtime.updateChangedFlags
 import app.ui.common.EntryState
 import app.ui.common.Friend
 import app.avatar.AvatarEvent
@@ -35,7 +36,7 @@ class HotFriendsSpaceContentWrapper(
             onSelect,
             onBack,
             composer,
-            g0.a0_2.b(changedFlags or 1)
+            updateChangedFlags(changedFlags or 1)
         )
     }
 

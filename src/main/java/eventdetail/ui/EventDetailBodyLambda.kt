@@ -1,9 +1,9 @@
 package eventdetail.ui
 
-import d0.q1_2
+import androidx.compose.foundation.layout.PaddingValues as q1_2
 import app.ui.common.AvatarInfo
 import mu.cluster.app.ui.photolist.Listing
-import g0.a0_2
+import androidx.compose.runtime.updateChangedFlags
 import app.avatar.AvatarEvent
 import app.avatar.EntryDialogScreenTracker
 import mu.cluster.app.ui.eventdetail.EventDetailTabs
@@ -25,7 +25,7 @@ class EventDetailBodyLambda(
 ) : (u0.i_2, Int) -> Unit {
     override fun invoke(composer: u0.i_2, ignored: Int) {
         EventDetailTabs(
-            a0_2.b(changed or 1),
+            updateChangedFlags(changed or 1),
             padding,
             composer,
             avatars,

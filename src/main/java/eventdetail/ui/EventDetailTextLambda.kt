@@ -1,6 +1,6 @@
 package eventdetail.ui
 
-import g0.a0_2
+import androidx.compose.runtime.updateChangedFlags
 import mu.cluster.app.ui.eventdetail.EventNotificationBanner
 
 class EventDetailTextLambda(
@@ -9,7 +9,7 @@ class EventDetailTextLambda(
 ) : (u0.i_2, Int) -> Unit {
     override fun invoke(composer: u0.i_2, ignored: Int) {
         EventNotificationBanner(
-            a0_2.b(changed or 1),
+            updateChangedFlags(changed or 1),
             composer,
             text
         )

@@ -1,6 +1,6 @@
 package eventdetail.ui
 
-import d0.q1_2
+import androidx.compose.foundation.layout.PaddingValues as q1_2
 import mu.cluster.app.ui.photolist.Listing
 import app.avatar.PreEnterCard
 

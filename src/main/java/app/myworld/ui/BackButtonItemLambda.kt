@@ -1,5 +1,6 @@
 package app.myworld.ui
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.report.ConstrainedContent
@@ -22,7 +23,7 @@ internal class BackButtonItemLambda(val ticket: TicketingTarget, val onClick: ()
         } else {
             // The key must stay constant and distinct from sibling items to keep composition state
             // in place.
-            ConstrainedContent.PortraitWidthSizeBox(c1.b_2.b(composer, 1373636506, BackButtonLambda(ticket, onClick)), composer, 6)
+            ConstrainedContent.PortraitWidthSizeBox(composableLambda(composer, 1373636506, true, BackButtonLambda(ticket, onClick)), composer, 6)
         }
     }
 }

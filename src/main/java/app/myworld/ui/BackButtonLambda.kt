@@ -1,7 +1,7 @@
 package app.myworld.ui
 
 import androidx.compose.runtime.Composer
-import d0.k_2
+import androidx.compose.foundation.layout.BoxScope as k_2
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.R
 import mu.cluster.app.ui.selrotor.TicketingTarget

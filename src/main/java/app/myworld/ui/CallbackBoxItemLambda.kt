@@ -1,5 +1,6 @@
 package app.myworld.ui
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.report.ConstrainedContent
@@ -17,7 +18,7 @@ internal class CallbackBoxItemLambda(val onClick: () -> Unit) :
         } else {
             // The key must stay constant and distinct from sibling items to keep composition state
             // in place.
-            ConstrainedContent.PortraitWidthSizeBox(c1.b_2.b(composer, 308669275, CallbackBoxLambda(onClick)),composer, 6)
+            ConstrainedContent.PortraitWidthSizeBox(composableLambda(composer, 308669275, true, CallbackBoxLambda(onClick)),composer, 6)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.myworld.ui
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.report.ConstrainedContent
@@ -21,7 +22,7 @@ internal class CloseButtonItemLambda(val onClick: () -> Unit) : Lambda<Unit>(3),
         } else {
             // The key must stay constant and distinct from sibling items to keep composition state
             // in place.
-            ConstrainedContent.PortraitWidthSizeBox(c1.b_2.b(composer, -1083425552, CloseButtonLambda(onClick)), composer, 6)
+            ConstrainedContent.PortraitWidthSizeBox(composableLambda(composer, -1083425552, true, CloseButtonLambda(onClick)), composer, 6)
         }
     }
 }

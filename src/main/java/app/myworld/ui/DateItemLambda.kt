@@ -1,5 +1,6 @@
 package app.myworld.ui
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.report.ConstrainedContent
@@ -18,7 +19,7 @@ internal class DateItemLambda(val ticket: TicketingTarget) : Lambda<Unit>(3),
         } else {
             // The key passed to c1.b_2.b must stay stable so the composable lambda keeps its slot
             // across recompositions.
-            ConstrainedContent.PortraitWidthSizeBox(c1.b_2.b(composer, -634188937, DatePatternLambda(ticket)), composer, 6)
+            ConstrainedContent.PortraitWidthSizeBox(composableLambda(composer, -634188937, true, DatePatternLambda(ticket)), composer, 6)
         }
     }
 }

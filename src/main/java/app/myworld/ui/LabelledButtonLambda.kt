@@ -1,7 +1,7 @@
 package app.myworld.ui
 
 import androidx.compose.runtime.Composable
-import d0.y1_2
+import androidx.compose.foundation.layout.RowScope as y1_2
 import s0.s8_2
 
 /**

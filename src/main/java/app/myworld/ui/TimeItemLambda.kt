@@ -1,5 +1,6 @@
 package app.myworld.ui
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.report.ConstrainedContent
@@ -17,7 +18,7 @@ internal class TimeItemLambda(val ticket: TicketingTarget) : Lambda<Unit>(3) , F
             composer.skipToGroupEnd()
         } else {
             // The key must stay constant across recompositions so the slot is reused.
-            ConstrainedContent.PortraitWidthSizeBox(c1.b_2.b(composer, 1046508910, TimeLabelLambda(ticket)),composer, 6)
+            ConstrainedContent.PortraitWidthSizeBox(composableLambda(composer, 1046508910, true, TimeLabelLambda(ticket)),composer, 6)
         }
     }
 }

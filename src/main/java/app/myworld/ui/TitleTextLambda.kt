@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.report.EventColors
 import app.report.weightedText
-import d0.k_2
+import androidx.compose.foundation.layout.BoxScope as k_2
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.ui.selrotor.TicketingTarget
 

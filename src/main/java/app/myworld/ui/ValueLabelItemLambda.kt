@@ -1,5 +1,6 @@
 package app.myworld.ui
 
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.report.ConstrainedContent
@@ -18,7 +19,7 @@ internal class ValueLabelItemLambda(val ticket: TicketingTarget) : Lambda<Unit>(
         } else {
             // The key must stay constant and distinct from sibling items to keep composition state
             // in place.
-            ConstrainedContent.PortraitWidthSizeBox(c1.b_2.b(composer, 238472531, ValueLabelLambda(ticket)),composer, 6)
+            ConstrainedContent.PortraitWidthSizeBox(composableLambda(composer, 238472531, true, ValueLabelLambda(ticket)),composer, 6)
         }
     }
 }

@@ -5,14 +5,14 @@ import android.content.Context
 import android.widget.Toast
 
 import com.android.billingclient.api.BillingClient
-import app.billing.BillingClientStateListener
-import app.billing.BillingFlowParams
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
-import app.billing.ConsumeResult
-import app.billing.ProductDetails
+import com.android.billingclient.api.ConsumeResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import app.billing.PurchasesUpdatedListener
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import crashlytics.ClusterCrashlytics
 import mu.cluster.api.models.GoogleReceiptPayload
@@ -29,10 +29,10 @@ import kotlin.coroutines.suspendCoroutine
 class InAppPurchaseClient(
   context: Context,
   private val apiClientWrapper: ApiClientWrapper,
-  purchasesUpdatedListener: PurchasesUpdatedListener,
-  private val clusterCrashlytics: ClusterCrashlytics,
-  private val onConnected: () -> Unit,
-  private val onPurchaseConsumed: suspend (offer: ConsumedOnetimePurchaseOfferDetails) -> Unit
+  libraryInfoCallback: PurchasesUpdatedListener,
+  private val crashlytics: ClusterCrashlytics,
+  private val retry: () -> Unit,
+  private val trackPurchase: suspend (offer: ConsumedOnetimePurchaseOfferDetails) -> Unit
 ) {
   class ConsumedOnetimePurchaseOfferDetails(
     val purchase: Purchase,
@@ -76,8 +76,8 @@ class InAppPurchaseClient(
     }
   }
 
-  private val billingClient = BillingClient.newBuilder(context)
-    .setListener(purchasesUpdatedListener)
+  val billingClient = BillingClient.newBuilder(context)
+    .setListener(libraryInfoCallback)
     .enablePendingPurchases()
     .build().also {
       it.startConnection(object : BillingClientStateListener {
@@ -85,7 +85,7 @@ class InAppPurchaseClient(
           // onConnected runs only after a successful setup; any other response code leaves the
           // client unconnected with no callback.
           if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            onConnected()
+            retry()
           }
         }
 
@@ -142,7 +142,7 @@ class InAppPurchaseClient(
     for ((index, productDetails) in queryProductDetailsResult.second.withIndex()) {
       val details = productDetails.oneTimePurchaseOfferDetails ?: continue
 
-      onPurchaseConsumed.invoke(
+      trackPurchase.invoke(
         ConsumedOnetimePurchaseOfferDetails(
           purchase = purchase,
           productIndex = index,
@@ -157,9 +157,9 @@ class InAppPurchaseClient(
    * @return 1 = purchased
    * @return 2 = pending
    */
-  suspend fun verifyPurchases(apiKey: String, purchase: MutableList<Purchase>?): Int {
+  suspend fun handlePurchases(apiKey: String, purchases: List<Purchase>?): Int {
     // A null list returns NONE (0), the same as an empty one.
-    purchase?.let {
+    purchases?.let {
       var isResult = NONE
       it.forEach {
         val result = apiClientWrapper.postReceipt(
@@ -189,9 +189,9 @@ class InAppPurchaseClient(
     return NONE
   }
 
-  suspend fun getProducts(apiKey: String): List<CoinItem> {
+  suspend fun getCoinItems(type: String): List<CoinItem> {
     // Throws if the coin list request did not succeed.
-    val coinsResponse = apiClientWrapper.getCCAll(apiKey).successOrThrow()
+    val coinsResponse = apiClientWrapper.getCCAll(type).successOrThrow()
     // Coins without a store product id are dropped here, so requireNotNull below never throws.
     val coinsDetailsProduct = coinsResponse.coins.filter { it.storeProductId != null }
       .map {
@@ -204,12 +204,12 @@ class InAppPurchaseClient(
     val queryProductDetailsResult = queryProductDetails(coinsDetailsProduct)
     // Query failures and empty results are recorded and yield an empty list rather than throwing.
     if (queryProductDetailsResult.first.responseCode != BillingClient.BillingResponseCode.OK) {
-      clusterCrashlytics.recordException(Throwable("getProducts error responseCode = ${queryProductDetailsResult.first.responseCode} ${queryProductDetailsResult.first.debugMessage}"))
+      crashlytics.recordException(Throwable("getProducts error responseCode = ${queryProductDetailsResult.first.responseCode} ${queryProductDetailsResult.first.debugMessage}"))
       return emptyList()
     }
 
     if (queryProductDetailsResult.second.isEmpty()) {
-      clusterCrashlytics.recordException(Throwable("getProducts error skuDetailsList is empty"))
+      crashlytics.recordException(Throwable("getProducts error skuDetailsList is empty"))
       return emptyList()
     }
     // A product with no matching coin gets an empty package id and an amount of NONE (0).
@@ -226,7 +226,7 @@ class InAppPurchaseClient(
     }.sortedWith(AmountComparator())
   }
 
-  suspend fun purchase(activity: Activity, productId: String) {
+  suspend fun launchPurchaseFlow(activity: Activity, productId: String) {
     val productQuery = QueryProductDetailsParams.Product.newBuilder()
       .setProductId(productId)
       .setProductType(BillingClient.ProductType.INAPP)

@@ -1,7 +1,7 @@
 package app.ui.ticketlist
 
 import androidx.compose.runtime.Composable
-import d0.y1_2
+import androidx.compose.foundation.layout.RowScope as y1_2
 
 /**
  * ClusterAppBar に渡す、何も表示しないコンテンツ。

@@ -1,7 +1,7 @@
 package app.zalnobex.ui
 
 import androidx.compose.runtime.Composer
-import d0.y1_2
+import androidx.compose.foundation.layout.RowScope as y1_2
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 

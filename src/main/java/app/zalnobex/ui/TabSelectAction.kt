@@ -1,6 +1,6 @@
 package app.zalnobex.ui
 
-import h0.i0_2
+import androidx.compose.foundation.pager.PagerState as i0_2
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.ui.zalnobex.ListTab
 

@@ -1,5 +1,6 @@
 package app.zalnobex.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import androidx.compose.runtime.Composer
@@ -9,6 +10,6 @@ import mu.cluster.app.ui.zalnobex.ZalnoBexScreen
 class ZalnoBexItemContent(private val item:ListTab,private val changedFlags:Int): Lambda<Unit>(2),Function2<Composer,Int,Unit> {
     override fun invoke(composer: Composer, changed: Int) {
         // Sets bit 0 of the captured flags before rendering the label again.
-        ZalnoBexScreen.TabLabel(item, composer, g0.a0_2.b(changedFlags or 0b1))
+        ZalnoBexScreen.TabLabel(item, composer, updateChangedFlags(changedFlags or 0b1))
     }
 }

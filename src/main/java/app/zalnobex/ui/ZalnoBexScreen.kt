@@ -1,8 +1,9 @@
 package app.zalnobex.ui
 
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import h0.i0_2
+import androidx.compose.foundation.pager.PagerState as i0_2
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.ui.zalnobex.ListTab
@@ -19,6 +20,6 @@ class TabPagerContent(
     override fun invoke(composer: Composer, changed: Int) {
        // Bit 0 of the changed flags is set before they are passed on, so the call recomposes with
        // the captured arguments.
-       ZalnoBexScreen.TabPager(modifier, state,onSelected, onNotSelected, composer,g0.a0_2.b(changedFlags or 0b1),extraFlags)
+       ZalnoBexScreen.TabPager(modifier, state,onSelected, onNotSelected, composer,updateChangedFlags(changedFlags or 0b1),extraFlags)
     }
 }

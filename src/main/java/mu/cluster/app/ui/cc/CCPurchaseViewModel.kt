@@ -4,8 +4,7 @@ import adjust.AdjustWrapper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.common.ClientDependencies
-import billing.InAppPurchaseClient
-import app.callbacks2.LibraryInfoCallback
+import app.ui.common.InAppPurchaseClient
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,19 +19,19 @@ import cc.purchase.PurchaseCheckRunner
 
 class CCPurchaseViewModel(
     dependencies: ClientDependencies,
-    private val apiClientWrapper: ApiClientWrapper,
+    internal val apiClientWrapper: ApiClientWrapper,
     private val adjustWrapper: AdjustWrapper
 ) : ViewModel() {
 
     var hasRetried: Boolean = false
 
-    private val inAppPurchaseClient: InAppPurchaseClient = InAppPurchaseClient(
+    internal val inAppPurchaseClient: InAppPurchaseClient = InAppPurchaseClient(
         context = dependencies.context,
         apiClientWrapper = dependencies.apiClientWrapper,
-        libraryInfoCallback = LibraryInfoCallback(),
+        libraryInfoCallback = { _, _ -> },
         crashlytics = dependencies.crashlytics,
         retry = { retry() },
-        trackPurchase = { event -> adjustWrapper.trackPurchase(event.price, event.currency, event.purchaseId) },
+        trackPurchase = { event -> adjustWrapper.trackPurchase(event.priceAmount, event.currencyCode, event.uniqueId) },
     )
 
     /**
@@ -59,10 +58,10 @@ class CCPurchaseViewModel(
      */
     val purchaseEvents: Flow<PurchaseResult> = purchaseChannel
 
-    private val finishChannel: MutableSharedFlow<ViewModelEvent> = MutableSharedFlow()
+    internal val finishChannel: MutableSharedFlow<ViewModelEvent> = MutableSharedFlow()
     val finishEvents: Flow<ViewModelEvent> = finishChannel
 
-    private val stateFlow: MutableStateFlow<ViewModelState> =
+    internal val stateFlow: MutableStateFlow<ViewModelState> =
         MutableStateFlow(ViewModelState())
     /**
      * Eager sharing keeps the mapped state current even with no collectors. The initial value is
@@ -83,7 +82,7 @@ class CCPurchaseViewModel(
     private fun retry() {
         hasRetried = true
         viewModelScope.launch(exceptionHandler) {
-            PurchaseCheckRunner(this@CCPurchaseViewModel)
+            PurchaseCheckRunner(this@CCPurchaseViewModel).run()
         }
     }
 
@@ -92,7 +91,7 @@ class CCPurchaseViewModel(
      */
     init {
         viewModelScope.launch(exceptionHandler) {
-            RefreshCoinsCoroutine(this@CCPurchaseViewModel)
+            refreshCoins()
         }
     }
 
@@ -106,12 +105,12 @@ class CCPurchaseViewModel(
     ) {
         // Without loaded purchase data the screen stays in its initial state
         fun toUiState(): UiState =
-            if (ccPurchase == null) UiState.Init
+            if (ccPurchase == null) UiState.InitState
             else UiState.ContentIsReady(ccPurchase, isLoading, purchaseResult)
     }
 
     sealed class UiState {
-        data object Init : UiState()
+        data object InitState : UiState()
         data class ContentIsReady(
             val ccPurchase: CCPurchase,
             val isLoading: Boolean,
@@ -120,9 +119,9 @@ class CCPurchaseViewModel(
     }
 
     sealed class PurchaseResult {
-        data object Complete : PurchaseResult()
-        data object Cancelled : PurchaseResult()
-        data object Pending : PurchaseResult()
+        data object CompleteResult : PurchaseResult()
+        data object CancelledResult : PurchaseResult()
+        data object PendingResult : PurchaseResult()
     }
 
     /**
@@ -130,12 +129,12 @@ class CCPurchaseViewModel(
      */
     fun purchase() {
         viewModelScope.launch(exceptionHandler) {
-            ConsumePurchaseResultJob(this@CCPurchaseViewModel)
+            ConsumePurchaseResultJob(this@CCPurchaseViewModel).run()
         }
     }
 
     sealed class ViewModelEvent {
 
-        data object Finish : ViewModelEvent()
+        data object FinishEvent : ViewModelEvent()
     }
 }

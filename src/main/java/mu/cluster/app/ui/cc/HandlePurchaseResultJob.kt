@@ -20,7 +20,7 @@ internal class HandlePurchaseResultJob(
         // Balance refresh is launched separately, so run() returns without waiting for it and
         // refresh failures go to the exception handler.
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-            RefreshCoinsCoroutine(viewModel = viewModel).run()
+            viewModel.refreshCoins()
         }
     }
 

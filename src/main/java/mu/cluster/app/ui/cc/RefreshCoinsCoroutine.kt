@@ -9,7 +9,7 @@ import mu.cluster.app.model.successOrThrow
  */
 internal suspend fun CCPurchaseViewModel.refreshCoins() {
     try {
-        val response = apiClient.getCoinAccounting().successOrThrow()
+        val response = apiClientWrapper.getCoinAccounting().successOrThrow()
         val balance = response.current.balanceSummary.total
         val coinItems = inAppPurchaseClient.getCoinItems(
             type = ""
