@@ -24,14 +24,14 @@ sealed class MainDestination2 {
          * Uses the same outlined icon whether selected or not, and ZZZ_NOT_SEND_LOG as its
          * analytics screen.
          */
-        data object Explore : BottomNavItem(
+        data object ExploreTab : BottomNavItem(
             name = "explore",
             iconRes = R.drawable.ic_search_outlined,
             selectedIconRes = R.drawable.ic_search_outlined,
             labelRes2 = R.string.tab_explore,
             destination = AnalyticsScreen.ZZZ_NOT_SEND_LOG
         )
-        data object Friend : BottomNavItem(
+        data object FriendTab : BottomNavItem(
             name = "friend",
             iconRes = R.drawable.ic_person_group_outlined,
             selectedIconRes = R.drawable.ic_person_group_filled,
@@ -39,7 +39,7 @@ sealed class MainDestination2 {
             destination = AnalyticsScreen.FRIEND_LIST
         )
 
-        data object Hot : BottomNavItem(
+        data object HotTab : BottomNavItem(
             name = "hot",
             iconRes = R.drawable.ic_hot_outlined,
             selectedIconRes = R.drawable.ic_hot_filled,
@@ -50,7 +50,7 @@ sealed class MainDestination2 {
         /**
          * Shows the tab_feed label, not a journal string, while its route key stays "journal".
          */
-        data object Journal : BottomNavItem(
+        data object JournalTab : BottomNavItem(
             name = "journal",
             iconRes = R.drawable.ic_journal_outlined,
             selectedIconRes = R.drawable.ic_journal_filled,
@@ -58,7 +58,7 @@ sealed class MainDestination2 {
             destination = AnalyticsScreen.ZZZ_NOT_SEND_LOG
         )
 
-        data object Message : BottomNavItem(
+        data object MessageTab : BottomNavItem(
             name = "message",
             iconRes = R.drawable.ic_message_outlined,
             selectedIconRes = R.drawable.ic_message_filled,
@@ -66,12 +66,21 @@ sealed class MainDestination2 {
             destination = AnalyticsScreen.MESSAGE_THREAD_LIST
         )
 
-        data object Notification : BottomNavItem(
+        data object NotificationTab : BottomNavItem(
             name = "notification",
             iconRes = R.drawable.ic_notification_outlined,
             selectedIconRes = R.drawable.ic_notification_filled,
             labelRes2 = R.string.tab_notification,
             destination = AnalyticsScreen.USER_INBOX
+        )
+
+        /** The Me tab MainActivity reselects; no separate analytics screen (as Explore). */
+        data object MeTab : BottomNavItem(
+            name = "me",
+            iconRes = R.drawable.ic_person_outlined,
+            selectedIconRes = R.drawable.ic_person_outlined,
+            labelRes2 = R.string.tab_profile,
+            destination = AnalyticsScreen.ZZZ_NOT_SEND_LOG
         )
 
     }
@@ -134,7 +143,7 @@ sealed class MainDestination2 {
          * Points at BottomNavItem.Friend, so both the drawer and the tab bar lead to the same tab.
          */
         data object Friend : DrawerItem(
-            route = DrawerRoute.NavRoute(BottomNavItem.Friend),
+            route = DrawerRoute.NavRoute(BottomNavItem.FriendTab),
             iconRes = R.drawable.ic_person_group_outlined,
             labelRes = R.string.tab_friend
         )
