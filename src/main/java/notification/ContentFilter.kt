@@ -1,7 +1,8 @@
 package notification
 
 import app.report.AppColors
-import m1.v_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Color as v_2
 import mu.cluster.app.R
 
 /**
@@ -9,12 +10,12 @@ import mu.cluster.app.R
  */
 sealed class ContentFilter {
     abstract fun iconResId(): Int
-    abstract fun color(): Long
+    abstract fun color(): Color
     /**
      * None has no icon: a resource id of 0 stands for no drawable.
      */
     data object None : ContentFilter() {
-        override fun color(): Long = v_2.c
+        override fun color(): Color = v_2.Unspecified
         override fun iconResId(): Int = 0
     }
 
@@ -23,16 +24,16 @@ sealed class ContentFilter {
      */
     data object Space : ContentFilter() {
         override fun iconResId(): Int = R.drawable.ic_add_outlined
-        override fun color(): Long = AppColors.spaceColor
+        override fun color(): Color = AppColors.spaceColor
     }
 
     data object Journal : ContentFilter() {
         override fun iconResId(): Int = R.drawable.ic_journal_filled
-        override fun color(): Long = AppColors.journalColor
+        override fun color(): Color = AppColors.journalColor
     }
 
     data object LikeAndWatch : ContentFilter() {
         override fun iconResId(): Int = R.drawable.ic_favorite_filled
-        override fun color(): Long = AppColors.likeColor
+        override fun color(): Color = AppColors.likeColor
     }
 }

@@ -95,7 +95,7 @@ sealed class InboxNotification {
             inboxContentId: String,
             type: MissionNotificationType.Complete,
             isUnread: Boolean,
-            label: NoticeCategory.Mission2,
+            label: NoticeCategory.Mission,
             missionName: String,
             achievementTitleReward: RewardLabel.AchievementTitle?,
             otherRewards: List<RewardLabel>,

@@ -7,7 +7,7 @@ import java.time.OffsetDateTime
 /**
  * The screen is either loading or holds a paging flow with its refresh time.
  */
-internal sealed interface InboxState {
+sealed interface InboxState {
 
     data object Loading : InboxState
 

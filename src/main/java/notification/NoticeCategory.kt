@@ -1,5 +1,6 @@
 package notification
 
+import androidx.compose.ui.graphics.Color
 import app.report.AppColors
 import mu.cluster.app.R
 
@@ -10,8 +11,8 @@ sealed class NoticeCategory {
     abstract fun iconResId(): Int
     abstract fun labelResId(): Int
 
-    abstract fun color(): Long
-    abstract fun contentColor(): Long
+    abstract fun color(): Color
+    abstract fun contentColor(): Color
 
     /**
      * World shares the mission color rather than having its own.
@@ -20,14 +21,14 @@ sealed class NoticeCategory {
         override fun iconResId() = R.drawable.ic_language_outlined
         override fun labelResId() = R.string.notice_label_world
         override fun color() = AppColors.missionColor
-        override fun contentColor(): Long = AppColors.noticeContentColor
+        override fun contentColor(): Color = AppColors.noticeContentColor
     }
 
     data object Mission : NoticeCategory() {
         override fun iconResId() = R.drawable.ic_mission_filled
         override fun labelResId() = R.string.notice_label_mission
         override fun color() = AppColors.missionColor
-        override fun contentColor(): Long = AppColors.noticeContentColor
+        override fun contentColor(): Color = AppColors.noticeContentColor
     }
 
     /**
@@ -38,7 +39,7 @@ sealed class NoticeCategory {
         override fun labelResId() = R.string.notice_label_event
 
         override fun color() = AppColors.eventColor
-        override fun contentColor(): Long = AppColors.noticeContentColor
+        override fun contentColor(): Color = AppColors.noticeContentColor
     }
 
     /**
@@ -49,7 +50,7 @@ sealed class NoticeCategory {
         override fun labelResId() = R.string.notice_label_feed
 
         override fun color() = AppColors.feedColor
-        override fun contentColor(): Long = AppColors.noticeContentColor
+        override fun contentColor(): Color = AppColors.noticeContentColor
     }
 
     /**
@@ -60,7 +61,7 @@ sealed class NoticeCategory {
         override fun labelResId() = R.string.label_space
 
         override fun color() = AppColors.spaceColor
-        override fun contentColor(): Long = AppColors.noticeContentColor
+        override fun contentColor(): Color = AppColors.noticeContentColor
     }
 
     /**
@@ -70,7 +71,7 @@ sealed class NoticeCategory {
         override fun iconResId(): Int = R.drawable.ic_icons_block_outlined
         override fun labelResId() = R.string.notice_label_social
 
-        override fun color(): Long = AppColors.socialColor
-        override fun contentColor(): Long = AppColors.socialContentColor
+        override fun color(): Color = AppColors.socialColor
+        override fun contentColor(): Color = AppColors.socialContentColor
     }
 }

@@ -32,11 +32,11 @@ class NotificationInboxPagingSource(
 
     override suspend fun fetchPage(
         params: PagingSource.LoadParams<Int>,
-        pageToken: String
+        pageToken: String?
     ): PagingSourceResult<InboxNotification> {
         // successOrThrow turns a failed call into an exception, so a failure surfaces as a thrown
         // error rather than as an empty page.
-        val response = apiClientWrapper.getAccountInbox(params.loadSize, pageToken).successOrThrow()
+        val response = apiClientWrapper.getAccountInbox(params.loadSize, pageToken ?: "").successOrThrow()
         // The token comes straight from the response and is returned unchanged, even when every
         // entry on the page is dropped.
         val nextPageToken = response.paging.nextToken
@@ -184,7 +184,7 @@ class NotificationInboxPagingSource(
 
                 // Mission keys are built from key plus typeId instead of inboxContentId. This must
                 // still equal type followed by version for the branch to match.
-                InboxNotification.BasedOnMission.MissionNotificationType.Complete.key + InboxNotification.BasedOnMission.MissionNotificationType.Complete.typeId -> {
+                InboxNotification.MissionNotificationType.Complete.key + InboxNotification.MissionNotificationType.Complete.typeId -> {
                     val mission = response.missions.find { it.id == content.component.missionId }
                         ?: return@mapNotNull null
 
@@ -192,27 +192,27 @@ class NotificationInboxPagingSource(
                     // this mapping will not compile until that value is handled.
                     val rewardLabels = mission.rewards.map {
                         when (it.contentType) {
-                            InboxRewardType.ContentType.CLUSTER_POINT -> InboxNotification.BasedOnMission.RewardLabel.ClusterPoint(
+                            InboxRewardType.ContentType.CLUSTER_POINT -> InboxNotification.RewardLabel.ClusterPoint(
                                 it.contentTypeValueText
                             )
 
-                            InboxRewardType.ContentType.PRODUCT_UGC_AVATAR_TICKET -> InboxNotification.BasedOnMission.RewardLabel.ProductUgcAvatarTicket(
+                            InboxRewardType.ContentType.PRODUCT_UGC_AVATAR_TICKET -> InboxNotification.RewardLabel.ProductUgcAvatarTicket(
                                 it.contentTypeValueText
                             )
 
-                            InboxRewardType.ContentType.PRODUCT_UGC_ITEM_TEMPLATE_TICKET -> InboxNotification.BasedOnMission.RewardLabel.ProductUgcItemTemplateTicket(
+                            InboxRewardType.ContentType.PRODUCT_UGC_ITEM_TEMPLATE_TICKET -> InboxNotification.RewardLabel.ProductUgcItemTemplateTicket(
                                 it.contentTypeValueText
                             )
 
-                            InboxRewardType.ContentType.PRODUCT_UGC_ACCESSORY_TEMPLATE_TICKET -> InboxNotification.BasedOnMission.RewardLabel.ProductUgcAccessoryTemplateTicket(
+                            InboxRewardType.ContentType.PRODUCT_UGC_ACCESSORY_TEMPLATE_TICKET -> InboxNotification.RewardLabel.ProductUgcAccessoryTemplateTicket(
                                 it.contentTypeValueText
                             )
 
-                            InboxRewardType.ContentType.ACHIEVEMENT_TITLE -> InboxNotification.BasedOnMission.RewardLabel.AchievementTitle(
+                            InboxRewardType.ContentType.ACHIEVEMENT_TITLE -> InboxNotification.RewardLabel.AchievementTitle(
                                 it.contentTypeValueText
                             )
 
-                            InboxRewardType.ContentType.USER_RANK -> InboxNotification.BasedOnMission.RewardLabel.UserRank(
+                            InboxRewardType.ContentType.USER_RANK -> InboxNotification.RewardLabel.UserRank(
                                 it.contentTypeValueText
                             )
                         }
@@ -222,13 +222,13 @@ class NotificationInboxPagingSource(
                     // sent it.
                     InboxNotification.BasedOnMission(
                         content.id,
-                        InboxNotification.BasedOnMission.MissionNotificationType.Complete,
+                        InboxNotification.MissionNotificationType.Complete,
                         content.isUnread,
-                        NoticeCategory.Mission2,
+                        NoticeCategory.Mission,
                         mission.name,
-                        rewardLabels.filterIsInstance<InboxNotification.BasedOnMission.RewardLabel.AchievementTitle>()
+                        rewardLabels.filterIsInstance<InboxNotification.RewardLabel.AchievementTitle>()
                             .firstOrNull(),
-                        rewardLabels.filter { it !is InboxNotification.BasedOnMission.RewardLabel.AchievementTitle },
+                        rewardLabels.filter { it !is InboxNotification.RewardLabel.AchievementTitle },
                         content.notifiedAt,
                     )
                 }
@@ -339,12 +339,12 @@ class NotificationInboxPagingSource(
     private fun resolveUsers(
         response: InboxListResponse,
         content: InboxContent
-    ): List<InboxNotification.User2> {
+    ): List<InboxNotification.User> {
         val userIds = content.component.userIds ?: return emptyList()
         return userIds.mapNotNull { userId ->
             response.users.find { it.userId == userId }
         }.map { user ->
-            InboxNotification.User2(user.displayName, user.photoUrl)
+            InboxNotification.User(user.displayName, user.photoUrl)
         }
     }
 }

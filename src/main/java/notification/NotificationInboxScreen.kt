@@ -1,7 +1,7 @@
 package notification
 
 import app.analytics2.Analytics
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,9 +17,9 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.ui.common.ConsumableEvents
 import app.notices.NoticeEmptyState
-import notices.NotificationInboxList
+import app.notices.NotificationInboxList
 import app.report.LoadingIndicator
-import topbar.detectDrawerOpenGesture
+import app.topbar.detectDrawerOpenGesture
 import kotlinx.coroutines.launch
 import mu.cluster.app.model.successOrThrow
 import mu.cluster.app.ui.main.notification.NotificationInboxViewModel
@@ -68,7 +68,7 @@ internal fun NotificationInboxScreen(
                     // Runs in the view model scope, so the transition is not cancelled when this
                     // composable leaves the composition.
                     viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                        mu.cluster.app.ui.main.notification.DeeplinkTransitionCoroutine(notification.deeplink)
+                        viewModel.tryToTransitionWithDeeplink(notification.deeplink)
                     }
                 }
 
@@ -83,7 +83,7 @@ internal fun NotificationInboxScreen(
                         AnalyticsParam("deeplink", notification.deeplink)
                     )
                     viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                        mu.cluster.app.ui.main.notification.DeeplinkTransitionCoroutine(notification.deeplink)
+                        viewModel.tryToTransitionWithDeeplink(notification.deeplink)
                     }
                 }
 
@@ -92,7 +92,7 @@ internal fun NotificationInboxScreen(
         },
         onError = { error ->
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                notification.ShowLoadStateError(error)
+                viewModel.showLoadStateError(error)
             }
         }
     )
@@ -112,8 +112,8 @@ internal fun NotificationInboxScaffold(
     onNotificationClick: (InboxNotification) -> Unit,
     onError: (Throwable) -> Unit,
 ) = detectDrawerOpenGesture(
-    topBarHeight = topBarHeight,
-    onOpenDrawer = onOpenDrawer
+    dragThreshold = topBarHeight,
+    onDetectDrawerOpenGesture = onOpenDrawer
 ) {
     Scaffold(
         modifier = Modifier.padding(parentInnerPadding)

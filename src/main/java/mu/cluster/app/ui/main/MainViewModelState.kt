@@ -2,6 +2,7 @@ package mu.cluster.app.ui.main
 
 import app.ui.common.Consumable
 import app.ui.common.ConsumableEvents
+import mu.cluster.app.ui.main.MainDestination2.BottomNavItem
 import mu.cluster.app.data.db.entity.AccountEntity
 import mu.cluster.app.data.db.entity.AccountExtraEntity
 

@@ -3,7 +3,7 @@ package mu.cluster.app.ui.main.notification
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.common.initialUnreadCount
+import app.ui.common.ConsumableEvents.consumable as initialUnreadCount
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import cluster.app.data.repository.ApiClientWrapper
 import cluster.app.data.repository.NotificationInboxUnreadRepository
 import notification.InboxState
-import notification.NotificationInboxState
+import notification.NotificationInboxViewModelState as NotificationInboxState
 import notification.RefreshCoroutine
 
 /**
@@ -28,20 +28,20 @@ import notification.RefreshCoroutine
  * screen collects.
  */
 class NotificationInboxViewModel(
-    private val application: Application,
-    private val apiClientWrapper: ApiClientWrapper,
-    private val notificationInboxUnreadRepository: NotificationInboxUnreadRepository,
+    internal val application: Application,
+    internal val apiClientWrapper: ApiClientWrapper,
+    internal val notificationInboxUnreadRepository: NotificationInboxUnreadRepository,
 ) : ViewModel() {
     // Errors caught by the exception handler are republished here
     private val navigationEvents = MutableSharedFlow<Throwable>()
     val navigationEventsView: SharedFlow<Throwable> = navigationEvents
-    private val exceptionHandler = ExceptionHandler()
+    internal val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
 
     sealed class NavigationEvent {
         data class Deeplink(val url: String) : NavigationEvent()
     }
 
-    private val uiStateFlow = MutableStateFlow(NotificationInboxState())
+    internal val uiStateFlow = MutableStateFlow(NotificationInboxState())
     /**
      * Stays Loading until notificationFlow is set, then becomes ContentReady carrying the same
      * refreshedAt.
@@ -50,7 +50,7 @@ class NotificationInboxViewModel(
         uiStateFlow.map { uiState ->
             uiState.run {
                 notificationFlow?.let {
-                    InboxState.ContentReady(
+                    InboxState.ContentIsReady(
                         notificationFlow = it,
                         refreshedAt = refreshedAt,
                     )
@@ -61,7 +61,7 @@ class NotificationInboxViewModel(
             started = SharingStarted.Eagerly,
             initialValue = uiStateFlow.value.run {
                 notificationFlow?.let {
-                    InboxState.ContentReady(
+                    InboxState.ContentIsReady(
                         notificationFlow = it,
                         refreshedAt = refreshedAt,
                     )
@@ -72,11 +72,11 @@ class NotificationInboxViewModel(
     private val deeplinkEvents = MutableSharedFlow<NavigationEvent>()
     val deeplinkEventsView: SharedFlow<NavigationEvent> = deeplinkEvents
 
-    private val unreadCountFlow = MutableStateFlow(initialUnreadCount())
+    internal val unreadCountFlow = MutableStateFlow(initialUnreadCount())
     val unreadCountView = unreadCountFlow
 
-    private val snackbarEvents = MutableSharedFlow<Any>()
-    val snackbarEventsView: Flow<Any> = snackbarEvents
+    internal val snackbarEvents = MutableSharedFlow<Any?>()
+    val snackbarEventsView: Flow<Any?> = snackbarEvents
 
     /**
      * Exceptions from this launch go to exceptionHandler and are republished on navigationEvents
@@ -84,7 +84,7 @@ class NotificationInboxViewModel(
      */
     fun refresh(): Job =
         viewModelScope.launch(exceptionHandler) {
-            RefreshCoroutine(this@NotificationInboxViewModel)
+            RefreshCoroutine(this@NotificationInboxViewModel).invoke(this)
         }
 
     fun tryToTransitionWithDeeplink(url: String) {
