@@ -2,7 +2,7 @@ package garlavan
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
-import common.Event
+import app.ui.common.Consumable as Event
 import kotlinx.coroutines.CoroutineScope
 
 class ScrollToTopEffect(

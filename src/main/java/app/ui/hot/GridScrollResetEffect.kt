@@ -6,5 +6,5 @@ suspend fun GridScrollResetEffect(
     gridState: LazyGridState,
 ) {
     // Move the grid back to its first item
-    gridState.i(0, 0)
+    gridState.scrollToItem(0, 0)
 }

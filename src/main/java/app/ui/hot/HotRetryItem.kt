@@ -10,6 +10,6 @@ class HotRetryItem(private val onRetry: () -> Unit) : @Composable (LazyItemScope
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        worldSearchBar(onRetry = onRetry)
+        worldSearchBar(onClick = onRetry)
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.Text
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
+import app.report.AppColors
 
 /**
  * Renders a card title capped at three lines; longer text ends in an ellipsis. The column scope is
