@@ -58,13 +58,13 @@ import ui.jaltavex.JaltaVexDetailNavigator
 @AndroidEntryPoint
 class MainActivity : BaseActivity() {
 
-  private val mainViewModel: MainViewModel by viewModels()
-  private val hotViewModel: HotViewModel by viewModels()
-  private val exploreViewModel: ExploreViewModel by viewModels()
-  private val journalViewModel: JournalViewModel by viewModels()
-  private val friendViewModel: FriendViewModel by viewModels()
-  private val notificationInboxViewModel: NotificationInboxViewModel by viewModels()
-  private val messageThreadListViewModel: MessageThreadListViewModel by viewModels()
+  internal val mainViewModel: MainViewModel by viewModels()
+  internal val hotViewModel: HotViewModel by viewModels()
+  internal val exploreViewModel: ExploreViewModel by viewModels()
+  internal val journalViewModel: JournalViewModel by viewModels()
+  internal val friendViewModel: FriendViewModel by viewModels()
+  internal val notificationInboxViewModel: NotificationInboxViewModel by viewModels()
+  internal val messageThreadListViewModel: MessageThreadListViewModel by viewModels()
 
   /**
    * Registered as a property initializer so it exists before the activity reaches STARTED.

@@ -38,13 +38,13 @@ import app.data.panama.PanamaTracker
 class MainViewModel(
     private val application: Application,
     private val apiClientWrapper: ApiClientWrapper,
-    private val accountRepository: AccountRepository,
+    internal val accountRepository: AccountRepository,
     private val craftRepository: CraftRepository,
     val pictureInPictureStateRepository: PictureInPictureStateRepository,
-    private val messageRepository: MessageRepository,
+    internal val messageRepository: MessageRepository,
     private val clusterCrashlytics: ClusterCrashlytics,
     val postNotificationPermissionVerifier: PostNotificationPermissionVerifier,
-    private val panamaTracker: PanamaTracker,
+    internal val panamaTracker: PanamaTracker,
     notificationInboxUnreadRepository: NotificationInboxUnreadRepository,
     postponeSnackbarBroker: PostponeSnackbarBroker
 ) : ViewModel() {
@@ -66,11 +66,11 @@ class MainViewModel(
             eventChannel.emit(value = throwable)
         }
     }
-    private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    internal val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         clusterCrashlytics.sendException(throwable)
     }
 
-    private val navChannel = MutableSharedFlow<MainDestination>()
+    internal val navChannel = MutableSharedFlow<MainDestination>()
     val navFlow = navChannel
 
     /**
@@ -123,16 +123,16 @@ class MainViewModel(
         }
     )
 
-    private val snackbarChannel = MutableSharedFlow<SnackbarMessage>()
+    internal val snackbarChannel = MutableSharedFlow<SnackbarMessage>()
     val snackbarFlow = snackbarChannel
 
-    private val activeNavRouteState = MutableStateFlow(Consumable.empty())
+    internal val activeNavRouteState = MutableStateFlow(Consumable.empty())
     val activeNavRouteFlow = activeNavRouteState
 
-    private val dialogState = MutableStateFlow(Consumable.initial())
+    internal val dialogState = MutableStateFlow(Consumable.initial())
     val dialogStateFlow = dialogState
 
-    private val spinnerState = MutableStateFlow(Consumable.empty())
+    internal val spinnerState = MutableStateFlow(Consumable.empty())
     val spinnerStateFlow = spinnerState
 
     val snackbarSource = Consumable.newStateFlow()

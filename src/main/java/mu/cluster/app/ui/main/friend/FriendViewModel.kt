@@ -19,7 +19,7 @@ import cluster.app.data.repository.FriendUsersFlow
 
 @HiltViewModel
 class FriendViewModel @Inject constructor(
-  private val accountRepository: AccountRepository,
+  internal val accountRepository: AccountRepository,
   val uuidProvider: r_2,
 ) : ViewModel() {
 
@@ -79,7 +79,7 @@ class FriendViewModel @Inject constructor(
    */
   val exceptionHandler = ErrorHandler(model = this)
 
-  private val filterState = MutableStateFlow<UiState>(UiState.Init)
+  internal val filterState = MutableStateFlow<UiState>(UiState.Init)
   /**
    * The repository-mapped state and filterState are merged, so whichever emitted last wins; both
    * start as Init until the first friend list arrives.
@@ -105,13 +105,13 @@ class FriendViewModel @Inject constructor(
    * Wrapped in Consumable so a destination held by the state flow is acted on once, even when
    * collectors resubscribe.
    */
-  private val pendingNavigation = MutableStateFlow<Consumable<Destination>>(Consumable.empty())
+  internal val pendingNavigation = MutableStateFlow<Consumable<Destination>>(Consumable.empty())
   val pendingNavigationFlow = pendingNavigation
 
-  private val refreshEvents = MutableSharedFlow<Unit>()
+  internal val refreshEvents = MutableSharedFlow<Unit>()
   val refreshEventsFlow = refreshEvents
 
-  private val searchQueries = MutableStateFlow<Consumable<Unit>>(Consumable.empty())
+  internal val searchQueries = MutableStateFlow<Consumable<Unit>>(Consumable.empty())
   val searchQueriesFlow = searchQueries
 
   /**

@@ -50,7 +50,7 @@ class JournalViewModel(
     private val journalHidingRepository: JournalHidingRepository,
     private val apiClientWrapper: ApiClientWrapper,
     private val panamaTracker: PanamaTracker,
-    private val missionAchieveSender: MissionAchieveSender
+    internal val missionAchieveSender: MissionAchieveSender
 ) : AndroidViewModel(application) {
     private val errorEventChannel = MutableSharedFlow<Throwable>()
     val errorEvents: SharedFlow<Throwable> = errorEventChannel
@@ -67,7 +67,7 @@ class JournalViewModel(
             }
         }
     }
-    private val exceptionHandler = ExceptionHandler()
+    internal val exceptionHandler = ExceptionHandler()
 
     private val _eventTimeline: MutableStateFlow<OffsetDateTime?> = ConsumableEvents.nullState()
     val eventTimeline = _eventTimeline
@@ -168,7 +168,7 @@ class JournalViewModel(
 
     }
 
-    private suspend fun pruneOutdated(
+    internal suspend fun pruneOutdated(
         targetTab: JournalTab? = null
     ) {
         val currentState = uiStateSource.value
@@ -266,7 +266,7 @@ class JournalViewModel(
     /**
      * This changes only the selected tab. It creates no pager and prunes nothing.
      */
-    private fun applyAction(tab: JournalTab) {
+    internal fun applyAction(tab: JournalTab) {
         uiStateSource.value =
             uiStateSource.value.copy(
                 tabPage = tab
