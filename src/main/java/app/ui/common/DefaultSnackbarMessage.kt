@@ -1,7 +1,7 @@
 package app.ui.common
 
 import androidx.annotation.StringRes
-import s0.g6_2
+import androidx.compose.material3.SnackbarDuration as g6_2
 
 /**
  * Defaults give a short snackbar without action label or dismiss button.

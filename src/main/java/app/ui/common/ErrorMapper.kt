@@ -4,7 +4,6 @@ import android.util.Log
 
 import mu.cluster.app.R
 import crashlytics.ClusterCrashlytics
-import app.monitor.NetworkChecker
 import app.error.MessageException
 
 class ErrorMapper(
@@ -29,6 +28,6 @@ class ErrorMapper(
             }
         }
 
-        return SystemError(message = message, cause = throwable)
+        return SystemError(messageResId = message, cause = throwable)
     }
 }

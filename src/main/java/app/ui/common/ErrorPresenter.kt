@@ -7,7 +7,6 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import crashlytics.ClusterCrashlytics
 import app.error.MessageException
-import app.network.NetworkChecker
 import mu.cluster.app.R
 
 /**

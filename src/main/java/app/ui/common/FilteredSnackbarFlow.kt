@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.filterNot
  * values that have already been consumed.
  */
 class FilteredSnackbarFlow(
-    snackbarMessage: qj.l1_2<Consumable<SnackbarMessage2>>
+    snackbarMessage: Flow<Consumable<SnackbarMessage2>>
 ) : Flow<Consumable<SnackbarMessage2>> by snackbarMessage.filterNot({ it.isConsumed() })

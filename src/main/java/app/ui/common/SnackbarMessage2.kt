@@ -1,6 +1,6 @@
 package app.ui.common
 
-import s0.g6_2
+import androidx.compose.material3.SnackbarDuration as g6_2
 
 /**
  * Snackbar specs; Default shows a string resource briefly without a dismiss action.
@@ -8,7 +8,7 @@ import s0.g6_2
 sealed class SnackbarMessage2 : SnackbarMessageSpec {
 
     data class Default(
-        val resId: Int
+        override val resId: Int
     ) : SnackbarMessage2() {
 
         override val duration: g6_2 = g6_2.Short
@@ -16,10 +16,11 @@ sealed class SnackbarMessage2 : SnackbarMessageSpec {
         /**
          * Null text means the resource id is used instead.
          */
-        override fun messageText(): String? = null
+        fun messageText(): String? = null
 
-        override fun withDismissAction(): Boolean = false
+        override val withDismissAction: Boolean = false
+        override val actionLabel: String? = null
 
-        override fun messageResId(): Int = resId
+        fun messageResId(): Int = resId
     }
 }
