@@ -4,7 +4,7 @@ package app.analytics2
  * Where the user came from when entering a room; [value] is the origin sent with the room entry
  * event (see RoomEntryTracker).
  */
-sealed class Destination(val value: String) {
+sealed class Destination(val value: String) : java.io.Serializable {
     data object HotOnlineSpace : Destination("hot_online_space")
     data object HotOnlineFriend : Destination("hot_online_friend")
     data object HotOnlineEvent : Destination("hot_online_event")

@@ -5,8 +5,8 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.Parser;
-import com.google.protobuf.g_2;
-import com.google.protobuf.h_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -63,11 +63,11 @@ public final class ImsgCoinItemResponse extends GeneratedMessageLite<ImsgCoinIte
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static ImsgCoinItemResponse parseDelimitedFrom(InputStream input) {
+    public static ImsgCoinItemResponse parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return (ImsgCoinItemResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ImsgCoinItemResponse parseFrom(ByteBuffer data) {
+    public static ImsgCoinItemResponse parseFrom(ByteBuffer data) throws java.io.IOException {
         return (ImsgCoinItemResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -111,7 +111,7 @@ public final class ImsgCoinItemResponse extends GeneratedMessageLite<ImsgCoinIte
                     synchronized (ImsgCoinItemResponse.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.b_2<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -150,11 +150,11 @@ public final class ImsgCoinItemResponse extends GeneratedMessageLite<ImsgCoinIte
         return this.items_;
     }
 
-    public static ImsgCoinItemResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ImsgCoinItemResponse parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ImsgCoinItemResponse) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ImsgCoinItemResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static ImsgCoinItemResponse parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ImsgCoinItemResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -164,19 +164,19 @@ public final class ImsgCoinItemResponse extends GeneratedMessageLite<ImsgCoinIte
         this.items_.add(index, value);
     }
 
-    public static ImsgCoinItemResponse parseFrom(g_2 data) {
+    public static ImsgCoinItemResponse parseFrom(ByteString data) throws java.io.IOException {
         return (ImsgCoinItemResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ImsgCoinItemResponse parseFrom(g_2 data, ExtensionRegistryLite extensionRegistry) {
+    public static ImsgCoinItemResponse parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ImsgCoinItemResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ImsgCoinItemResponse parseFrom(InputStream input) {
+    public static ImsgCoinItemResponse parseFrom(InputStream input) throws java.io.IOException {
         return (ImsgCoinItemResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ImsgCoinItemResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ImsgCoinItemResponse parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ImsgCoinItemResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
@@ -184,19 +184,19 @@ public final class ImsgCoinItemResponse extends GeneratedMessageLite<ImsgCoinIte
         return (Builder) ((Builder) DEFAULT_INSTANCE.createBuilder(prototype));
     }
 
-    public static ImsgCoinItemResponse parseFrom(h_2 input) {
+    public static ImsgCoinItemResponse parseFrom(CodedInputStream input) throws java.io.IOException {
         return (ImsgCoinItemResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ImsgCoinItemResponse parseFrom(h_2 input, ExtensionRegistryLite extensionRegistry) {
+    public static ImsgCoinItemResponse parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ImsgCoinItemResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ImsgCoinItemResponse parseFrom(byte[] data) {
+    public static ImsgCoinItemResponse parseFrom(byte[] data) throws java.io.IOException {
         return (ImsgCoinItemResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ImsgCoinItemResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ImsgCoinItemResponse parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (ImsgCoinItemResponse) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 

@@ -339,51 +339,51 @@ public final class ImsgInitializeAvatarSelection extends
     return DEFAULT_INSTANCE.getParserForType();
   }
 
-  public static ImsgInitializeAvatarSelection parseDelimitedFrom(InputStream input) {
+  public static ImsgInitializeAvatarSelection parseDelimitedFrom(InputStream input) throws java.io.IOException {
     return (ImsgInitializeAvatarSelection) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static ImsgInitializeAvatarSelection parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static ImsgInitializeAvatarSelection parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return (ImsgInitializeAvatarSelection) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static ImsgInitializeAvatarSelection parseFrom(InputStream input) {
+  public static ImsgInitializeAvatarSelection parseFrom(InputStream input) throws java.io.IOException {
     return (ImsgInitializeAvatarSelection) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static ImsgInitializeAvatarSelection parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static ImsgInitializeAvatarSelection parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return (ImsgInitializeAvatarSelection) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  public static ImsgInitializeAvatarSelection parseFrom(ByteBuffer data) {
+  public static ImsgInitializeAvatarSelection parseFrom(ByteBuffer data) throws java.io.IOException {
     return (ImsgInitializeAvatarSelection) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static ImsgInitializeAvatarSelection parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+  public static ImsgInitializeAvatarSelection parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return (ImsgInitializeAvatarSelection) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static ImsgInitializeAvatarSelection parseFrom(ByteString data) {
+  public static ImsgInitializeAvatarSelection parseFrom(ByteString data) throws java.io.IOException {
     return (ImsgInitializeAvatarSelection) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static ImsgInitializeAvatarSelection parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+  public static ImsgInitializeAvatarSelection parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return (ImsgInitializeAvatarSelection) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static ImsgInitializeAvatarSelection parseFrom(byte[] data) {
+  public static ImsgInitializeAvatarSelection parseFrom(byte[] data) throws java.io.IOException {
     return (ImsgInitializeAvatarSelection) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public static ImsgInitializeAvatarSelection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+  public static ImsgInitializeAvatarSelection parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return (ImsgInitializeAvatarSelection) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static ImsgInitializeAvatarSelection parseFrom(CodedInputStream input) {
+  public static ImsgInitializeAvatarSelection parseFrom(CodedInputStream input) throws java.io.IOException {
     return (ImsgInitializeAvatarSelection) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
-  public static ImsgInitializeAvatarSelection parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+  public static ImsgInitializeAvatarSelection parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
     return (ImsgInitializeAvatarSelection) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 

@@ -587,7 +587,7 @@ public final class ImsgInitializeEntry extends
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new GeneratedMessageLite.DefaultInstanceBasedParser<ImsgInitializeEntry>();
+                  new GeneratedMessageLite.DefaultInstanceBasedParser<ImsgInitializeEntry>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

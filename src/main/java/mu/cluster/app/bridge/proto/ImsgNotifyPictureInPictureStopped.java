@@ -140,52 +140,52 @@ public final class ImsgNotifyPictureInPictureStopped extends GeneratedMessageLit
     }
 
     
-    public static ImsgNotifyPictureInPictureStopped parseFrom(ByteBuffer data) {
+    public static ImsgNotifyPictureInPictureStopped parseFrom(ByteBuffer data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
    
-    public static ImsgNotifyPictureInPictureStopped parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static ImsgNotifyPictureInPictureStopped parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ImsgNotifyPictureInPictureStopped parseFrom(ByteString data) {
+    public static ImsgNotifyPictureInPictureStopped parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ImsgNotifyPictureInPictureStopped parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static ImsgNotifyPictureInPictureStopped parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ImsgNotifyPictureInPictureStopped parseFrom(byte[] data) {
+    public static ImsgNotifyPictureInPictureStopped parseFrom(byte[] data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ImsgNotifyPictureInPictureStopped parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static ImsgNotifyPictureInPictureStopped parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ImsgNotifyPictureInPictureStopped parseFrom(InputStream input) {
+    public static ImsgNotifyPictureInPictureStopped parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ImsgNotifyPictureInPictureStopped parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ImsgNotifyPictureInPictureStopped parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ImsgNotifyPictureInPictureStopped parseDelimitedFrom(InputStream input) {
+    public static ImsgNotifyPictureInPictureStopped parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ImsgNotifyPictureInPictureStopped parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ImsgNotifyPictureInPictureStopped parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ImsgNotifyPictureInPictureStopped parseFrom(CodedInputStream input) {
+    public static ImsgNotifyPictureInPictureStopped parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ImsgNotifyPictureInPictureStopped parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static ImsgNotifyPictureInPictureStopped parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

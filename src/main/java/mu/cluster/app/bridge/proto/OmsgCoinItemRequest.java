@@ -47,7 +47,7 @@ public final class OmsgCoinItemRequest extends GeneratedMessageLite<OmsgCoinItem
                     synchronized (OmsgCoinItemRequest.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -80,15 +80,15 @@ public final class OmsgCoinItemRequest extends GeneratedMessageLite<OmsgCoinItem
         return DEFAULT_INSTANCE.createBuilder(omsgCoinItemRequest);
     }
 
-    public static OmsgCoinItemRequest parseDelimitedFrom(InputStream inputStream) {
+    public static OmsgCoinItemRequest parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static OmsgCoinItemRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgCoinItemRequest parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static OmsgCoinItemRequest parseFrom(ByteBuffer byteBuffer) {
+    public static OmsgCoinItemRequest parseFrom(ByteBuffer byteBuffer) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -96,39 +96,39 @@ public final class OmsgCoinItemRequest extends GeneratedMessageLite<OmsgCoinItem
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static OmsgCoinItemRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgCoinItemRequest parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static OmsgCoinItemRequest parseFrom(ByteString data) {
+    public static OmsgCoinItemRequest parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OmsgCoinItemRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgCoinItemRequest parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OmsgCoinItemRequest parseFrom(byte[] bArr) {
+    public static OmsgCoinItemRequest parseFrom(byte[] bArr) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static OmsgCoinItemRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgCoinItemRequest parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static OmsgCoinItemRequest parseFrom(InputStream inputStream) {
+    public static OmsgCoinItemRequest parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static OmsgCoinItemRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgCoinItemRequest parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static OmsgCoinItemRequest parseFrom(CodedInputStream input) {
+    public static OmsgCoinItemRequest parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OmsgCoinItemRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgCoinItemRequest parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

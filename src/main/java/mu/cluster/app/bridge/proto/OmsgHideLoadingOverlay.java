@@ -47,7 +47,7 @@ public final class OmsgHideLoadingOverlay extends GeneratedMessageLite<OmsgHideL
                     synchronized (OmsgHideLoadingOverlay.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -80,15 +80,15 @@ public final class OmsgHideLoadingOverlay extends GeneratedMessageLite<OmsgHideL
         return DEFAULT_INSTANCE.createBuilder(omsgHideLoadingOverlay);
     }
 
-    public static OmsgHideLoadingOverlay parseDelimitedFrom(InputStream inputStream) {
+    public static OmsgHideLoadingOverlay parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static OmsgHideLoadingOverlay parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgHideLoadingOverlay parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static OmsgHideLoadingOverlay parseFrom(ByteBuffer byteBuffer) {
+    public static OmsgHideLoadingOverlay parseFrom(ByteBuffer byteBuffer) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -96,39 +96,39 @@ public final class OmsgHideLoadingOverlay extends GeneratedMessageLite<OmsgHideL
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static OmsgHideLoadingOverlay parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgHideLoadingOverlay parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static OmsgHideLoadingOverlay parseFrom(ByteString data) {
+    public static OmsgHideLoadingOverlay parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OmsgHideLoadingOverlay parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgHideLoadingOverlay parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OmsgHideLoadingOverlay parseFrom(byte[] bArr) {
+    public static OmsgHideLoadingOverlay parseFrom(byte[] bArr) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static OmsgHideLoadingOverlay parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgHideLoadingOverlay parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static OmsgHideLoadingOverlay parseFrom(InputStream inputStream) {
+    public static OmsgHideLoadingOverlay parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static OmsgHideLoadingOverlay parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgHideLoadingOverlay parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static OmsgHideLoadingOverlay parseFrom(CodedInputStream input) {
+    public static OmsgHideLoadingOverlay parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OmsgHideLoadingOverlay parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgHideLoadingOverlay parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }

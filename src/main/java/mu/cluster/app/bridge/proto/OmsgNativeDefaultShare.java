@@ -135,7 +135,7 @@ public final class OmsgNativeDefaultShare extends GeneratedMessageLite<OmsgNativ
                     synchronized (OmsgNativeDefaultShare.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>();
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -168,15 +168,15 @@ public final class OmsgNativeDefaultShare extends GeneratedMessageLite<OmsgNativ
         return DEFAULT_INSTANCE.createBuilder(omsgNativeDefaultShare);
     }
 
-    public static OmsgNativeDefaultShare parseDelimitedFrom(InputStream inputStream) {
+    public static OmsgNativeDefaultShare parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static OmsgNativeDefaultShare parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgNativeDefaultShare parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static OmsgNativeDefaultShare parseFrom(ByteBuffer byteBuffer) {
+    public static OmsgNativeDefaultShare parseFrom(ByteBuffer byteBuffer) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
@@ -184,39 +184,39 @@ public final class OmsgNativeDefaultShare extends GeneratedMessageLite<OmsgNativ
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static OmsgNativeDefaultShare parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgNativeDefaultShare parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static OmsgNativeDefaultShare parseFrom(ByteString data) {
+    public static OmsgNativeDefaultShare parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OmsgNativeDefaultShare parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgNativeDefaultShare parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OmsgNativeDefaultShare parseFrom(byte[] bArr) {
+    public static OmsgNativeDefaultShare parseFrom(byte[] bArr) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
     }
 
-    public static OmsgNativeDefaultShare parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgNativeDefaultShare parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistry);
     }
 
-    public static OmsgNativeDefaultShare parseFrom(InputStream inputStream) {
+    public static OmsgNativeDefaultShare parseFrom(InputStream inputStream) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static OmsgNativeDefaultShare parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgNativeDefaultShare parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static OmsgNativeDefaultShare parseFrom(CodedInputStream input) {
+    public static OmsgNativeDefaultShare parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OmsgNativeDefaultShare parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgNativeDefaultShare parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 

@@ -72,11 +72,11 @@ public final class OmsgNotifyEntry extends GeneratedMessageLite<OmsgNotifyEntry,
     return ((Builder)DEFAULT_INSTANCE.createBuilder());
   }
 
-  public static OmsgNotifyEntry parseDelimitedFrom(InputStream inputStream) {
+  public static OmsgNotifyEntry parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static OmsgNotifyEntry parseFrom(ByteBuffer byteBuffer) {
+  public static OmsgNotifyEntry parseFrom(ByteBuffer byteBuffer) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
   }
 
@@ -125,7 +125,7 @@ public final class OmsgNotifyEntry extends GeneratedMessageLite<OmsgNotifyEntry,
           synchronized (OmsgNotifyEntry.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -160,43 +160,43 @@ public final class OmsgNotifyEntry extends GeneratedMessageLite<OmsgNotifyEntry,
     return ((Builder)DEFAULT_INSTANCE.createBuilder(omsgNotifyEntry));
   }
 
-  public static OmsgNotifyEntry parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static OmsgNotifyEntry parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
   }
 
-  public static OmsgNotifyEntry parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+  public static OmsgNotifyEntry parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
   }
 
-  public static OmsgNotifyEntry parseFrom(ByteString byteString) {
+  public static OmsgNotifyEntry parseFrom(ByteString byteString) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
   }
 
-  public static OmsgNotifyEntry parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+  public static OmsgNotifyEntry parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
   }
 
-  public static OmsgNotifyEntry parseFrom(byte[] bArr) {
+  public static OmsgNotifyEntry parseFrom(byte[] bArr) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
   }
 
-  public static OmsgNotifyEntry parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+  public static OmsgNotifyEntry parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
   }
 
-  public static OmsgNotifyEntry parseFrom(InputStream inputStream) {
+  public static OmsgNotifyEntry parseFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static OmsgNotifyEntry parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static OmsgNotifyEntry parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
   }
 
-  public static OmsgNotifyEntry parseFrom(CodedInputStream codedInputStream) {
+  public static OmsgNotifyEntry parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
   }
 
-  public static OmsgNotifyEntry parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static OmsgNotifyEntry parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
   }
 

@@ -37,11 +37,11 @@ public final class OmsgNotifyExit extends GeneratedMessageLite<OmsgNotifyExit, O
     return ((Builder)DEFAULT_INSTANCE.createBuilder());
   }
 
-  public static OmsgNotifyExit parseDelimitedFrom(InputStream inputStream) {
+  public static OmsgNotifyExit parseDelimitedFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static OmsgNotifyExit parseFrom(ByteBuffer byteBuffer) {
+  public static OmsgNotifyExit parseFrom(ByteBuffer byteBuffer) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
   }
 
@@ -77,7 +77,7 @@ public final class OmsgNotifyExit extends GeneratedMessageLite<OmsgNotifyExit, O
           synchronized (OmsgNotifyExit.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -92,43 +92,43 @@ public final class OmsgNotifyExit extends GeneratedMessageLite<OmsgNotifyExit, O
     return ((Builder)DEFAULT_INSTANCE.createBuilder(omsgNotifyExit));
   }
 
-  public static OmsgNotifyExit parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static OmsgNotifyExit parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
     return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
   }
 
-  public static OmsgNotifyExit parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) {
+  public static OmsgNotifyExit parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
   }
 
-  public static OmsgNotifyExit parseFrom(ByteString byteString) {
+  public static OmsgNotifyExit parseFrom(ByteString byteString) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
   }
 
-  public static OmsgNotifyExit parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) {
+  public static OmsgNotifyExit parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
   }
 
-  public static OmsgNotifyExit parseFrom(byte[] bArr) {
+  public static OmsgNotifyExit parseFrom(byte[] bArr) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr);
   }
 
-  public static OmsgNotifyExit parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) {
+  public static OmsgNotifyExit parseFrom(byte[] bArr, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
   }
 
-  public static OmsgNotifyExit parseFrom(InputStream inputStream) {
+  public static OmsgNotifyExit parseFrom(InputStream inputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
   }
 
-  public static OmsgNotifyExit parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static OmsgNotifyExit parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
   }
 
-  public static OmsgNotifyExit parseFrom(CodedInputStream codedInputStream) {
+  public static OmsgNotifyExit parseFrom(CodedInputStream codedInputStream) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
   }
 
-  public static OmsgNotifyExit parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) {
+  public static OmsgNotifyExit parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws java.io.IOException {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
   }
 

@@ -63,51 +63,51 @@ public final class OmsgNotifyPictureInPictureStart extends
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static OmsgNotifyPictureInPictureStart parseDelimitedFrom (InputStream input) {
+    public static OmsgNotifyPictureInPictureStart parseDelimitedFrom (InputStream input) throws java.io.IOException {
         return (OmsgNotifyPictureInPictureStart) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OmsgNotifyPictureInPictureStart parseDelimitedFrom (InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgNotifyPictureInPictureStart parseDelimitedFrom (InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OmsgNotifyPictureInPictureStart) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static OmsgNotifyPictureInPictureStart parseFrom (ByteString data) {
+    public static OmsgNotifyPictureInPictureStart parseFrom (ByteString data) throws java.io.IOException {
         return (OmsgNotifyPictureInPictureStart) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OmsgNotifyPictureInPictureStart parseFrom (ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgNotifyPictureInPictureStart parseFrom (ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OmsgNotifyPictureInPictureStart) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OmsgNotifyPictureInPictureStart parseFrom (byte[] data) {
+    public static OmsgNotifyPictureInPictureStart parseFrom (byte[] data) throws java.io.IOException {
         return (OmsgNotifyPictureInPictureStart) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OmsgNotifyPictureInPictureStart parseFrom (byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgNotifyPictureInPictureStart parseFrom (byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OmsgNotifyPictureInPictureStart) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OmsgNotifyPictureInPictureStart parseFrom (InputStream input) {
+    public static OmsgNotifyPictureInPictureStart parseFrom (InputStream input) throws java.io.IOException {
         return (OmsgNotifyPictureInPictureStart) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OmsgNotifyPictureInPictureStart parseFrom (InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgNotifyPictureInPictureStart parseFrom (InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OmsgNotifyPictureInPictureStart) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static OmsgNotifyPictureInPictureStart parseFrom (CodedInputStream input) {
+    public static OmsgNotifyPictureInPictureStart parseFrom (CodedInputStream input) throws java.io.IOException {
         return (OmsgNotifyPictureInPictureStart) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OmsgNotifyPictureInPictureStart parseFrom (CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgNotifyPictureInPictureStart parseFrom (CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OmsgNotifyPictureInPictureStart) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static OmsgNotifyPictureInPictureStart parseFrom (ByteBuffer data) {
+    public static OmsgNotifyPictureInPictureStart parseFrom (ByteBuffer data) throws java.io.IOException {
         return (OmsgNotifyPictureInPictureStart) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OmsgNotifyPictureInPictureStart parseFrom (ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgNotifyPictureInPictureStart parseFrom (ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OmsgNotifyPictureInPictureStart) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -188,7 +188,7 @@ public final class OmsgNotifyPictureInPictureStart extends
                     synchronized (OmsgNotifyPictureInPictureStart.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -57,51 +57,51 @@ public final class OmsgTrackAdjustEvent extends GeneratedMessageLite<OmsgTrackAd
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static OmsgTrackAdjustEvent parseDelimitedFrom (InputStream input) {
+    public static OmsgTrackAdjustEvent parseDelimitedFrom (InputStream input) throws java.io.IOException {
         return (OmsgTrackAdjustEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OmsgTrackAdjustEvent parseDelimitedFrom (InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgTrackAdjustEvent parseDelimitedFrom (InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OmsgTrackAdjustEvent) GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static OmsgTrackAdjustEvent parseFrom (ByteString data) {
+    public static OmsgTrackAdjustEvent parseFrom (ByteString data) throws java.io.IOException {
         return (OmsgTrackAdjustEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OmsgTrackAdjustEvent parseFrom (ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgTrackAdjustEvent parseFrom (ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OmsgTrackAdjustEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OmsgTrackAdjustEvent parseFrom (byte[] data) {
+    public static OmsgTrackAdjustEvent parseFrom (byte[] data) throws java.io.IOException {
         return (OmsgTrackAdjustEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OmsgTrackAdjustEvent parseFrom (byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgTrackAdjustEvent parseFrom (byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OmsgTrackAdjustEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OmsgTrackAdjustEvent parseFrom (InputStream input) {
+    public static OmsgTrackAdjustEvent parseFrom (InputStream input) throws java.io.IOException {
         return (OmsgTrackAdjustEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OmsgTrackAdjustEvent parseFrom (InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgTrackAdjustEvent parseFrom (InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OmsgTrackAdjustEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static OmsgTrackAdjustEvent parseFrom (CodedInputStream input) {
+    public static OmsgTrackAdjustEvent parseFrom (CodedInputStream input) throws java.io.IOException {
         return (OmsgTrackAdjustEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OmsgTrackAdjustEvent parseFrom (CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgTrackAdjustEvent parseFrom (CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OmsgTrackAdjustEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static OmsgTrackAdjustEvent parseFrom (ByteBuffer data) {
+    public static OmsgTrackAdjustEvent parseFrom (ByteBuffer data) throws java.io.IOException {
         return (OmsgTrackAdjustEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OmsgTrackAdjustEvent parseFrom (ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static OmsgTrackAdjustEvent parseFrom (ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return (OmsgTrackAdjustEvent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -124,7 +124,7 @@ public final class OmsgTrackAdjustEvent extends GeneratedMessageLite<OmsgTrackAd
 
     private void setAdjustEventTokenBytes (ByteString value) {
         AbstractMessageLite.checkByteStringIsUtf8(value);
-        this.adjustEventToken_ = value.F();
+        this.adjustEventToken_ = value.toStringUtf8();
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class OmsgTrackAdjustEvent extends GeneratedMessageLite<OmsgTrackAd
                     synchronized (OmsgTrackAdjustEvent.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -591,11 +591,11 @@ public final class OutMessage extends GeneratedMessageLite<OutMessage, OutMessag
         this_.mergeBillingRequest(value);
     }
 
-    public static OutMessage parseDelimitedFrom(InputStream input) {
+    public static OutMessage parseDelimitedFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OutMessage parseFrom(ByteBuffer data) {
+    public static OutMessage parseFrom(ByteBuffer data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -714,7 +714,7 @@ public final class OutMessage extends GeneratedMessageLite<OutMessage, OutMessag
                     synchronized (OutMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -838,43 +838,43 @@ public final class OutMessage extends GeneratedMessageLite<OutMessage, OutMessag
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static OutMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OutMessage parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static OutMessage parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) {
+    public static OutMessage parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OutMessage parseFrom(ByteString data) {
+    public static OutMessage parseFrom(ByteString data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OutMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
+    public static OutMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OutMessage parseFrom(byte[] data) {
+    public static OutMessage parseFrom(byte[] data) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static OutMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static OutMessage parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static OutMessage parseFrom(InputStream input) {
+    public static OutMessage parseFrom(InputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OutMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OutMessage parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static OutMessage parseFrom(CodedInputStream input) {
+    public static OutMessage parseFrom(CodedInputStream input) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static OutMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+    public static OutMessage parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 }
