@@ -4,5 +4,5 @@ class AccountAuthProvidersFetch(private val repository: AccountRepository) {
     /**
      * Always reads the providers stored under id 1.
      */
-    suspend fun fetch() = repository.accountAuthProviderDao.getAuthProviders(1L)
+    suspend fun fetch() = repository.accountAuthProviderDao.getByAccountId(1L)
 }

@@ -14,11 +14,11 @@ class AccountFriendBadgeRefresh(
             .count { it.friendStatus == FriendStatus.ReceivedRequest }
         // The row with id 1 is updated in place when it exists. Otherwise a new entity is built
         // that holds only the badge count.
-        val entity = repository.accountExtraDao.findById(1L)
+        val entity = repository.accountExtraDao.getByAccountId(1L)
             ?.apply { friendBadgeCount = friendUserCount }
             ?: AccountExtraEntity(
                 friendBadgeCount = friendUserCount,
             )
-        repository.accountExtraDao.upsert(entity)
+        repository.accountExtraDao.insert(entity)
     }
 }

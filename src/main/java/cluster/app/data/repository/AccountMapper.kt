@@ -22,9 +22,9 @@ class AccountMapper(
             email = response.email.orEmpty(),
             isEmailVerified = response.isEmailVerified ?: false,
             isAnonymous = response.isAnonymous,
-            shouldReplyFriendRequestImmediately = true,
+            isSignUpCompleted = true,
             isTutorialCompleted = response.isTutorialCompleted,
-            rankType = when (response.rank) {
+            userRank = when (response.rank) {
                 // This when has no else branch, so a new Rank constant will not compile until it
                 // is mapped here.
                 UserPrivateResponse.Rank.TRAVELER -> {
@@ -37,14 +37,14 @@ class AccountMapper(
                     UserRankType.User
                 }
             },
-            phoneNumber = "",
+            authProviderNames = "",
             username = response.username,
             displayName = response.displayName.orEmpty(),
             photoUrl = response.photoUrl.orEmpty(),
-            isDeleted = response.isDeleted,
+            deleted = response.isDeleted,
             shareUrl = response.shareUrl,
             bio = response.bio.orEmpty(),
-            isEventTicketCreationEnabled = response.experiment?.enablePaidTicketingCreation ?: false,
+            enablePaidTicketingCreation = response.experiment?.enablePaidTicketingCreation ?: false,
             isCertified = response.isCertified,
             achievementTitle = response.achievementTitle?.let {
                 // A null achievement title stays null instead of being mapped.

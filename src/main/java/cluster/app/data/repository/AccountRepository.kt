@@ -94,6 +94,23 @@ class AccountRepository(
     suspend fun getAccount(): AccountEntity =
         accountDao.getAccountById(ACCOUNT_ID) ?: throw UnauthorizedException()
 
+    /** The stored account, under the name most screens use. */
+    suspend fun getCurrentAccount(): AccountEntity = getAccount()
+
+    suspend fun getDisplayName(): String = getAccount().displayName
+
+    /**
+     * Reads GET v1/login for the signed-in Firebase user and stores the result as the account row.
+     */
+    suspend fun verifyAccount(): AccountEntity {
+        val entity = withContext(dispatcher) { AccountMapper(apiClientWrapper.getLogin().successOrThrow()).map() }
+        accountDao.insert(entity)
+        return entity
+    }
+
+    /** The sign-in screen's name for verifyAccount. */
+    suspend fun checkAccount(): AccountEntity = verifyAccount()
+
     /**
      * Reads GET v1/account and stores the result as the account row.
      */
@@ -131,6 +148,9 @@ class AccountRepository(
         }
         FirebaseAuth.getInstance().signOut()
     }
+
+    /** Drops the local account before signing in again. */
+    suspend fun resetAccount(context: Context) = clearLocalAccount(context)
 
     /** Registers this device's FCM token (POST v1/account/registration_token). */
     suspend fun postRegistrationToken() = AccountFcmTokenRegistration(this)()

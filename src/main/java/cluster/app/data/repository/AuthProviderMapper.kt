@@ -16,7 +16,7 @@ class AuthProviderMapper(
         return AccountAuthProviderEntity(
             accountId = accountId,
             userId = userId,
-            type = when (provider.providerType) {
+            providerType = when (provider.providerType) {
                 UserAuthProvider.ProviderType.APPLE_PERIOD_COM -> AuthProviderType.APPLE
                 UserAuthProvider.ProviderType.GOOGLE_PERIOD_COM -> AuthProviderType.GOOGLE
                 UserAuthProvider.ProviderType.FACEBOOK_PERIOD_COM -> AuthProviderType.FACEBOOK
@@ -24,7 +24,7 @@ class AuthProviderMapper(
                 UserAuthProvider.ProviderType.EMAIL -> AuthProviderType.PASSWORD
                 UserAuthProvider.ProviderType.PASSWORD -> AuthProviderType.PASSWORD
             },
-            id = provider.providerUsername.orEmpty()
+            providerUsername = provider.providerUsername.orEmpty()
         )
     }
 }

@@ -30,12 +30,12 @@ internal suspend fun AccountRepository.followUserContinuation(
     apiClientWrapper.postUserFollow(source).successOrThrow()
 
     // fetch the stored follows of the user and update them
-    val following = userFollowDao.getFollows(source)
-        .mapNotNull{withContext(dispatcher){cluster.app.data.repository.TargetUserFollowedMapper()}}
+    val following = userFollowDao.getByTargetUserId(source)
+        .mapNotNull{withContext(dispatcher){cluster.app.data.repository.TargetUserFollowedMapper(it).toTargetUserFollowed()}}
         .toMutableList()
 
-    val userFollowers = userFollowerDao.getFollowers(source)
-        .mapNotNull{withContext(dispatcher){cluster.app.data.repository.ToTargetUserFollowedSuspend()}}
+    val userFollowers = userFollowerDao.findByTargetUserId(source)
+        .mapNotNull{withContext(dispatcher){cluster.app.data.repository.ToTargetUserFollowedSuspend(it)()}}
 
     // check if the current user was followed
     val self = getAccount()
@@ -52,21 +52,21 @@ internal suspend fun AccountRepository.followUserContinuation(
             followedUserId = self.userId,
             targetUser = target,
             friendStatus = status,
-            trackedMillis = now.toEpochSecond(),
+            followedAt = now.toEpochSecond(),
         )
         following += sourceFollowedEntity
     }
 
     // Inserts are skipped on empty lists so no empty vararg reaches the DAO.
     if (following.isNotEmpty()) {
-        userFollowDao.insert(*following.toTypedArray())
+        userFollowDao.insertAll(*following.toTypedArray())
     }
     if (userFollowers.isNotEmpty()) {
         userFollowerDao.insert(*userFollowers.toTypedArray())
     }
 
     // refresh the user; nothing to publish when it is gone
-    val updated = withContext(dispatcher){ cluster.app.data.repository.AccountToFollowedCoroutine() } ?: return null
+    val updated = withContext(dispatcher){ cluster.app.data.repository.AccountToFollowedCoroutine(user)() } ?: return null
     publishFollowState(updated)
     return Unit
 }

@@ -24,23 +24,23 @@ internal suspend fun AccountRepository.unfollowUserContinuation(
     apiClientWrapper.postUserFollowDelete(userId).successOrThrow()
 
     // fetch the stored follows of the user and update them
-    val following = userFollowDao.getFollows(userId).mapNotNull {
-        withContext(dispatcher){ cluster.app.data.repository.ToTargetUserUnfollowedSuspend() }
+    val following = userFollowDao.getByTargetUserId(userId).mapNotNull {
+        withContext(dispatcher){ cluster.app.data.repository.ToTargetUserUnfollowedSuspend(it)() }
     }
     if (following.isNotEmpty()) {
-        userFollowDao.insert(*following.toTypedArray())
+        userFollowDao.insertAll(*following.toTypedArray())
     }
 
     // fetch followers
-    val followers = userFollowerDao.getFollowers(userId).mapNotNull{
-        withContext(dispatcher){ cluster.app.data.repository.UnfollowedCopyAction() }
+    val followers = userFollowerDao.findByTargetUserId(userId).mapNotNull{
+        withContext(dispatcher){ cluster.app.data.repository.UnfollowedCopyAction(it)() }
     }
     if (followers.isNotEmpty()) {
         userFollowerDao.insert(*followers.toTypedArray())
     }
 
     // refresh the user; nothing to publish when it is gone
-    val updated = withContext(dispatcher){ cluster.app.data.repository.UnfollowedUserCopyAction() } ?: return null
+    val updated = withContext(dispatcher){ cluster.app.data.repository.UnfollowedUserCopyAction(user)() } ?: return null
     publishFollowState(updated)
     return Unit
 }

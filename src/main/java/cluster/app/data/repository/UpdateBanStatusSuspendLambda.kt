@@ -16,7 +16,7 @@ class UpdateBanStatusSuspendLambda(
             is Result.Success -> {
                 // Only a successful check sets status 1; an error leaves the stored status
                 // unchanged.
-                repository.sessionStore.setBanStatus(1)
+                repository.sessionStore.insert(mu.cluster.app.data.db.entity.AccountBanEntity(isBanned = true))
             }
             is Result.Error -> {
             }

@@ -8,7 +8,7 @@ internal suspend fun AccountRepository.updateUsernameContinuation(
     newUsername: String
 ): Result<*> {
     // guard if authentication is valid or not.
-    if (isSignedIn().not()) throw UnauthorizedException(0)
+    if (isSignedIn().not()) throw UnauthorizedException()
 
     // The API result is returned unchecked; callers must inspect the Result themselves.
     return PatchMeUsernameUserPayload(
