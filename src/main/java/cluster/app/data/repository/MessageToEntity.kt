@@ -2,7 +2,7 @@ package cluster.app.data.repository
 
 import mu.cluster.api.models.Message
 import mu.cluster.app.data.db.entity.MessageEntity
-import oj.g0_2
+import kotlinx.coroutines.CoroutineScope as g0_2
 
 class MessageToEntity(private val sessionId: String, private val message: Message) {
     /**

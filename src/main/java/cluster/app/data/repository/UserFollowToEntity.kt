@@ -2,7 +2,7 @@ package cluster.app.data.repository
 
 import mu.cluster.api.models.UserRelationType
 import mu.cluster.app.data.db.entity.UserFollowEntity
-import oj.g0_2
+import kotlinx.coroutines.CoroutineScope as g0_2
 
 class UserFollowToEntity(private val userId: String, private val relationType: UserRelationType) {
     /**
