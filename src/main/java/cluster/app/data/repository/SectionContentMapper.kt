@@ -15,7 +15,7 @@ internal class SectionContentMapper(
         return SectionContentEntity.fromResponse(
             content = content,
             sectionId = sectionId,
-            index = index + 1
+            sortNumber = index + 1
         )
     }
 }
