@@ -1,6 +1,7 @@
 package deeplink
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -14,13 +15,14 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.edit
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import app.ui.common.LocalPushMessage
+import app.ui.common.LocalPushEvent
+import app.ui.common.LocalPushParams
 import app.ui.common.LocalPushSender
 import crashlytics.ClusterCrashlytics
 import debug.getDebugSharedPreferences
 import eventdetail.ui.EventDetailLauncher
-import journal.JournalDetailLauncher
-import journal.NavArgument
+import em.JournalDetailNavigator as JournalDetailLauncher
+import em.JournalDetailActivityNavigatorArgs as NavArgument
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,11 +35,12 @@ import mu.cluster.app.R
 import cluster.app.data.repository.AccountRepository
 import mu.cluster.app.deeplink.payload.SettingCommandPayload
 import mu.cluster.app.model.BuildSettings
-import mu.cluster.app.ui.eventdetail.EventDetailEntryDetail
+import mu.cluster.app.ui.eventdetail.EntryDetail as EventDetailEntryDetail
 import mu.cluster.app.ui.journaldetail.EntryAction
+import mu.cluster.app.ui.localpush.LocalPushHandleActivity
 import mu.cluster.app.ui.main.MainActivity
 import mu.cluster.app.ui.main.MainActivityLauncher
-import mu.cluster.app.ui.main.MainDestination
+import mu.cluster.app.ui.main.MainDestination2 as MainDestination
 import mu.cluster.app.ui.sectioncontentlist.SectionContentListActivity
 import mu.cluster.app.ui.signin.SignInActivity
 import mu.cluster.app.ui.startup.StartupActivity
@@ -57,7 +60,7 @@ import javax.inject.Inject
 class DeeplinkHandler @Inject constructor(
     private val scope: CoroutineDispatcher,
     private val accountRepository: AccountRepository,
-    localPushSender: LocalPushSenderImpl,
+    localPushSender: LocalPushSender,
     private val mainActivityNavigator: MainActivityLauncher,
     private val lantaDexActivityNavigator: LantaDexLauncher,
     private val eventDetailActivityNavigator: EventDetailLauncher,
@@ -98,7 +101,7 @@ class DeeplinkHandler @Inject constructor(
                     Destination.Unknown
                 }
                 is DeeplinkOrigin.RoomEntryOrigin -> {
-                    trackingParam.roomEntryPoint
+                    trackingParam.destination
                 }
             }
             when (pathHost) {
@@ -124,12 +127,12 @@ class DeeplinkHandler @Inject constructor(
                 }
                 "open_craft" -> {
                     val craftId = pathSegmentOrNull ?: return
-                    val arg = DetailTarget.WrsDetail(craftId, destination = destination)
+                    val arg = DetailTarget.WrsDetail(craftId, roomEntryOriginPoint = destination)
                     jaltaVexDetailActivityNavigator.openJaltaVexDetail(context, arg)
                 }
                 "join_craft" -> {
                     val craftId = pathSegmentOrNull ?: return
-                    val arg = DetailTarget.WrsDetail(craftId, destination = destination)
+                    val arg = DetailTarget.WrsDetail(craftId, roomEntryOriginPoint = destination)
                     jaltaVexDetailActivityNavigator.openJaltaVexDetail(context, arg)
 
                 }
@@ -137,8 +140,8 @@ class DeeplinkHandler @Inject constructor(
                     val roomId = pathSegmentOrNull ?: return
                     val arg = DetailTarget.RoomDetail(
                         roomId = roomId,
-                        isJoinOnStart = true,
-                        destination = destination,
+                        isEntry = true,
+                        roomEntryOriginPoint = destination,
                         isDelay = true,
                     )
                     jaltaVexDetailActivityNavigator.openJaltaVexDetail(context, arg)
@@ -149,22 +152,22 @@ class DeeplinkHandler @Inject constructor(
                 }
                 "open_world" -> {
                     val worldId = pathSegmentOrNull ?: return
-                    val arg = EntryDetail.WrsDetail(false, destination = destination, worldId)
+                    val arg = EntryDetail.WrsDetail(false, roomEntryOriginPoint = destination, worldId)
                     lantaDexActivityNavigator.start(context, arg)
                 }
                 "join_world" -> {
                     val worldId = pathSegmentOrNull ?: return
-                    val arg = EntryDetail.WrsDetail(true, destination = destination, worldId)
+                    val arg = EntryDetail.WrsDetail(true, roomEntryOriginPoint = destination, worldId)
                     lantaDexActivityNavigator.start(context, arg)
                 }
                 "join_world_server" -> {
                     val roomId = pathSegmentOrNull ?: return
-                    val arg = EntryDetail.RoomDetail(true, destination = destination, roomId = roomId)
+                    val arg = EntryDetail.RoomDetail(true, roomEntryOriginPoint = destination, roomId = roomId)
                     lantaDexActivityNavigator.start(context, arg)
                 }
                 "open_event" -> {
                     val eventId = pathSegmentOrNull ?: return
-                    val arg = EventDetailEntryDetail.WrsDetail(false, destination = destination, eventId)
+                    val arg = EventDetailEntryDetail.WrsDetail(false, roomEntryOriginPoint = destination, eventId)
                     eventDetailActivityNavigator.launch(context, arg)
                 }
                 "open_profile_v2" -> {
@@ -175,28 +178,28 @@ class DeeplinkHandler @Inject constructor(
                 }
                 "join_event" -> {
                     val eventId = pathSegmentOrNull ?: return
-                    val arg = EventDetailEntryDetail.WrsDetail(true, destination = destination, eventId)
+                    val arg = EventDetailEntryDetail.WrsDetail(true, roomEntryOriginPoint = destination, eventId)
                     eventDetailActivityNavigator.launch(context, arg)
                 }
                 "join_event_server" -> {
                     val roomId = pathSegmentOrNull ?: return
-                    val arg = EventDetailEntryDetail.RoomDetail(true, destination = destination, roomId = roomId)
+                    val arg = EventDetailEntryDetail.RoomDetail(true, roomEntryOriginPoint = destination, roomId = roomId)
                     eventDetailActivityNavigator.launch(context, arg)
                 }
                 "open_journal" -> {
                     val journalId = pathSegmentOrNull ?: return
                     val action = when (trackingParam) {
-                        is DeeplinkOrigin.NoneOrigin -> EntryAction.NoneAction
-                        is DeeplinkOrigin.RoomEntryOrigin -> EntryAction.RoomEntry(roomEntryPoint = trackingParam.roomEntryPoint)
+                        is DeeplinkOrigin.NoneOrigin -> EntryAction.None
+                        is DeeplinkOrigin.RoomEntryOrigin -> EntryAction.RoomEntry(roomEntryOriginPoint = trackingParam.destination)
                     }
-                    journalDetailActivityNavigator.launch(
+                    journalDetailActivityNavigator.start(
                         context,
-                        NavArgument(journalId = journalId, entryAction = action),
+                        NavArgument(journalId = journalId, trackingParam = action),
                     )
                 }
                 "open_message_thread" -> {
                     val roomId = pathSegmentOrNull ?: return
-                    messageThreadActivityNavigator.launch(context, roomId = roomId)
+                    messageThreadActivityNavigator.launch(context, threadId = roomId)
                 }
                 "open_section_content_list" -> {
                     val sectionId = pathSegmentOrNull ?: return
@@ -227,6 +230,23 @@ class DeeplinkHandler @Inject constructor(
         )
     }
 
+    /**
+     * Tap action of a local push: opens LocalPushHandleActivity with [uri] as its data and [args]
+     * under "args", the key the activity reads; it logs the tap and then hands [uri] back here.
+     */
+    fun buildPendingIntent(context: Context, uri: Uri, args: LocalPushEvent): PendingIntent {
+        val intent = Intent(context, LocalPushHandleActivity::class.java).apply {
+            data = uri
+            putExtra("args", args)
+        }
+        return PendingIntent.getActivity(
+            context,
+            0,
+            intent,
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
+        )
+    }
+
     suspend fun processDeeplinkSuspending(
         activity: Activity,
         deeplink: Uri?,
@@ -244,7 +264,7 @@ class DeeplinkHandler @Inject constructor(
         }
 
         // ログインされていなければログイン画面に遷移させる
-        if (!accountRepository.isLoggedIn()) {
+        if (!accountRepository.isSignedIn()) {
             activity.startActivity(
                 Intent(activity, SignInActivity::class.java).apply {
                     putExtra("EXTRA_DATA_DEEPLINK", deeplink)
@@ -257,7 +277,7 @@ class DeeplinkHandler @Inject constructor(
 
         // ログイン済み
         // 1. チュートリアルが完了していれば遷移先に飛ばす
-        if (account.isTutorialCompleted()) {
+        if (account.isTutorialCompleted) {
             handleDeeplink(activity, deeplink, origin)
             return
         }
@@ -298,13 +318,14 @@ class DeeplinkHandler @Inject constructor(
             // 再起動用の通知を出してからプロセスを終了する
             CoroutineScope(Dispatchers.Main).launch {
                 delay(timeMillis = 1000L)
-                localPushSender.send(
+                localPushSender.show(
                     context = c,
-                    localPushMessage = LocalPushMessage(
-                        id = 9999,
+                    args = LocalPushParams(
+                        notificationId = 9999,
                         title = "接続先切り替えしました",
-                        body = "タップして再起動",
-                        url = Uri.parse("${c.getString(R.string.deeplink_scheme)}://debug_restart"),
+                        description = "タップして再起動",
+                        deeplink = Uri.parse("${c.getString(R.string.deeplink_scheme)}://debug_restart"),
+                        args = LocalPushEvent.Default,
                     ),
                 )
                 Process.killProcess(Process.myPid())

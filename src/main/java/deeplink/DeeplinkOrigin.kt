@@ -3,11 +3,11 @@ package deeplink
 import app.analytics2.Destination
 
 /**
- * Where a deeplink launch came from; RoomEntry carries the analytics destination for entering a
- * room, None means no origin.
+ * Where a deeplink launch came from; RoomEntryOrigin carries the analytics destination for entering a
+ * room, NoneOrigin means no origin.
  */
 sealed interface DeeplinkOrigin {
-    data class RoomEntry(val roomEntryOriginPoint: Destination) : DeeplinkOrigin
+    data class RoomEntryOrigin(val destination: Destination) : DeeplinkOrigin
 
-    data object None : DeeplinkOrigin
+    data object NoneOrigin : DeeplinkOrigin
 }

@@ -41,10 +41,10 @@ public class DynamicLinkHandler(private val deeplinkHandler: DeeplinkHandler) {
             )
             // Uri.parse does not validate, so a malformed string still reaches the handler.
             val uri = Uri.parse(deepLink)
-            deeplinkHandler.handleDeeplinkWithLogin(
+            deeplinkHandler.processDeeplinkSuspending(
                 activity,
                 uri,
-                DeeplinkOrigin.RoomEntry(Destination.PushNotificationOrDeeplink),
+                DeeplinkOrigin.RoomEntryOrigin(Destination.PushNotificationOrDeeplink),
             )
             true
         } else {

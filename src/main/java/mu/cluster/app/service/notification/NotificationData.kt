@@ -13,6 +13,17 @@ data class NotificationData(
     val category: String
 ) {
     /**
+     * How the push was displayed, as the raw code sent in the payload's "displayType" key; it is
+     * passed on unchanged to analytics and the Panama tracker.
+     */
+    data class DisplayType(val value: String) {
+        companion object {
+            /** A missing key gives an empty code, like the other fields of the factories. */
+            fun fromValue(value: String?): DisplayType = DisplayType(value ?: "")
+        }
+    }
+
+    /**
      * Both factories treat a missing key as an empty string, so fields are never null; a missing
      * deeplink becomes an empty Uri.
      */
