@@ -6,7 +6,7 @@ import mu.cluster.app.data.db.entity.FriendStatus
 import mu.cluster.app.ui.journaldetail.JournalDetailViewModel
 
 // Updates the author optimistically and restores the original author if the request fails.
-suspend fun JournalDetailViewModel.followCoroutine(it: Journal) {
+internal suspend fun JournalDetailViewModel.followCoroutine(it: Journal) {
     val originalAuthorFriendStatus: FriendStatus = it.author.friendStatus
     val originalAuthorFollowerCount = it.author.followerCount
     try {

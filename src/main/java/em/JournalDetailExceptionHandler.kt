@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import mu.cluster.app.ui.journaldetail.JournalDetailViewModel
 
-class JournalDetailExceptionHandler(private val viewModel: JournalDetailViewModel) :
+internal class JournalDetailExceptionHandler(private val viewModel: JournalDetailViewModel) :
     AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // handleException cannot suspend, so the emit runs in a new coroutine in viewModelScope.

@@ -7,7 +7,7 @@ import mu.cluster.app.model.JournalLike
 import mu.cluster.app.ui.journaldetail.JournalDetailViewModel
 import mu.cluster.app.ui.journaldetail.JournalDetailViewModelState
 
-suspend fun JournalDetailViewModel.specialFlatMapLatestCoroutine(
+internal suspend fun JournalDetailViewModel.specialFlatMapLatestCoroutine(
     it: JournalDetailViewModelState,
     b: FlowCollector<JournalLike?>,
 ) {

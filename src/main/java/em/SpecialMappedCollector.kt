@@ -6,7 +6,7 @@ import mu.cluster.app.model.JournalLike
 import mu.cluster.app.ui.journaldetail.ContentState
 import mu.cluster.app.ui.journaldetail.JournalDetailViewModel
 
-class SpecialMappedCollector(val downstream: FlowCollector<ContentState>, private val model: JournalDetailViewModel) :
+internal class SpecialMappedCollector(val downstream: FlowCollector<ContentState>, private val model: JournalDetailViewModel) :
 FlowCollector<JournalLike?> {
     override suspend fun emit(value: JournalLike?) {
         // The state is read at every emission, not once when collection starts.

@@ -9,7 +9,7 @@ import mu.cluster.app.ui.journaldetail.JournalDetailViewModel
 /**
  * Maps each like update to a ContentState built from the UI state current at that emission.
  */
-class SpecialMappedFlow(private val upstream: Flow<JournalLike?>, private val model: JournalDetailViewModel) :
+internal class SpecialMappedFlow(private val upstream: Flow<JournalLike?>, private val model: JournalDetailViewModel) :
 Flow<ContentState> {
     override suspend fun collect(collector: FlowCollector<ContentState>) {
         upstream.collect(SpecialMappedCollector(collector, model))

@@ -1,5 +1,7 @@
 package app.realtimesync
 
+import app.realtimesync.RealtimeSyncLocalPush.SyncResponse
+
 /**
  * Gives an empty string when there is no in-app notice or no body.
  */

@@ -8,7 +8,7 @@ import cluster.app.data.repository.RefreshMessageThreadsCoroutine
  * Reloads all message threads on the session store's context.
  */
 internal suspend fun MessageRepository.MessageStoreCoroutine() {
-    withContext(getSessionStore()) {
-        RefreshMessageThreadsCoroutine(this@MessageStoreCoroutine)
+    withContext(sessionStore) {
+        RefreshMessageThreadsCoroutine(this@MessageStoreCoroutine).run()
     }
 }

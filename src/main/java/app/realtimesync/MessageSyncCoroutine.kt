@@ -1,5 +1,6 @@
 package app.realtimesync
 
+import app.realtimesync.RealtimeSyncLocalPush.SyncResponse
 import kotlinx.coroutines.withContext
 import mu.cluster.app.data.db.entity.MessageEntity
 import cluster.app.data.repository.ApiClientWrapper
@@ -14,17 +15,17 @@ internal suspend fun ApiClientWrapper.MessageSyncCoroutine(
   messageId: Long,
 ): SyncResponse {
     // successOrThrow throws on a failed fetch, so nothing is stored and no notice is returned.
-    val syncState = successOrThrow(getMessageReceiveSync(messageId))
+    val syncState = getMessageReceiveSync(messageId).successOrThrow()
     val threadId = syncState.threadId
     val messageModel = syncState.message
     val messageEntity = MessageEntity.fromResponse(threadId, messageModel)
     // The message is stored on the session store's context, and this call waits for the store to
     // finish before a notice is built.
-    withContext(messageRepository.getSessionStore()) {
-        RealTimeSyncMessageAdder(messageRepository, messageEntity)
+    withContext(messageRepository.sessionStore) {
+        RealTimeSyncMessageAdder(messageRepository, messageEntity).add()
     }
     // No in-app notice for the thread marked to be ignored
-    return SyncResponse(notifyInApp = syncState.isNotifyInApp &&
+    return SyncResponse(isNotifyInApp = syncState.isNotifyInApp &&
       threadId != getParamsSupplier().ignoreInAppThreadId,
       notifyInAppType = syncState.notifyInApp)
 }

@@ -9,6 +9,6 @@ import cluster.app.data.repository.RefreshUnreadCountSuspendLambda
  */
 internal suspend fun NotificationInboxUnreadRepository.NotificationInboxCoroutine() {
     withContext(getClient()) {
-        RefreshUnreadCountSuspendLambda(this@NotificationInboxCoroutine)
+        RefreshUnreadCountSuspendLambda(this@NotificationInboxCoroutine)(this)
     }
 }

@@ -1,6 +1,7 @@
 package app.realtimesync
 
 import cluster.app.data.repository.ApiClientWrapper
+import app.realtimesync.RealtimeSyncLocalPush.SyncResponse
 import mu.cluster.app.model.successOrThrow
 
 /**
@@ -8,9 +9,9 @@ import mu.cluster.app.model.successOrThrow
  * unchanged.
  */
 internal suspend fun ApiClientWrapper.PushNotificationCoroutine(pushRecordId: Long): SyncResponse {
-    val syncState = successOrThrow(getPushNotificationSync(pushRecordId))
+    val syncState = getPushNotificationSync(pushRecordId).successOrThrow()
     return SyncResponse(
-        notifyInApp = syncState.isNotifyInApp,
+        isNotifyInApp = syncState.isNotifyInApp,
         notifyInAppType = syncState.notifyInApp
     )
 }

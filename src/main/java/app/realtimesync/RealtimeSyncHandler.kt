@@ -1,7 +1,7 @@
 package app.realtimesync
 
 import androidx.lifecycle.LifecycleOwner
-import app.journal.PriraTecContent
+import app.sync.SyncState as PriraTecContent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 

@@ -3,10 +3,11 @@ package app.realtimesync
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
-import app.journal.PriraTecContent
-import app.ui.common.LocalPushMessage
+import app.sync.SyncState as PriraTecContent
+import app.ui.common.LocalPushEvent
+import app.ui.common.LocalPushParams as LocalPushMessage
 import app.ui.common.LocalPushSender
-import app.ui.common.LocalPushTap
+import app.ui.common.LocalPushEvent.InAppNotification as LocalPushTap
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -71,25 +72,25 @@ class RealtimeSyncLocalPush(
                     // The payload data is cast unchecked to a string map, so a non-string value
                     // fails later, when an entry is read as a string.
                     @Suppress("UNCHECKED_CAST")
-                    val data = NotificationData.Factory.fromMap(
+                    val data = NotificationData.NotificationDataFactory.fromMap(
                         map = notifyInapp.data as Map<String, String>
                     )
 
                     val title = notifyInapp.notification.title
-                    localPushSender.send(
+                    localPushSender.show(
                         context = context,
-                        message = LocalPushMessage(
-                            id = notificationId,
+                        args = LocalPushMessage(
+                            notificationId = notificationId,
                             title = title,
-                            body = notificationBody(result),
-                            imageUri = Uri.parse(notifyInapp.notification.image ?: ""),
-                            deeplinkUri = data.deeplink,
-                            tap = LocalPushTap(
+                            description = notificationBody(result),
+                            imageUrl = Uri.parse(notifyInapp.notification.image ?: ""),
+                            deeplink = data.deeplink,
+                            args = LocalPushTap(
                                 remotePushScheduleId = data.remotePushScheduleId,
                                 deeplink = data.deeplink.toString(),
                                 tags = data.tags,
                                 displayType = (data.displayType).value,
-                                iuListActionType = data.iuListActionType
+                                category = data.category
                             )
                         ),
                     )

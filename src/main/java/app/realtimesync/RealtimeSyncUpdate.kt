@@ -1,6 +1,6 @@
 package app.realtimesync
 
-import app.journal.PriraTecContent
+import app.sync.SyncState as PriraTecContent
 
 /**
  * Emitting an equal revision is dropped by the state flow, so a repeated sync source does not

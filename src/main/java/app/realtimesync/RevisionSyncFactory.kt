@@ -1,7 +1,9 @@
 package app.realtimesync
 
 import androidx.lifecycle.LifecycleOwner
-import syncstate.JournalPostContent
+import app.sync.SyncState as JournalPostContent
+import app.realtimesync.SyncHandlerFactory as SyncSource
+import kotlinx.coroutines.CoroutineExceptionHandler as SyncExceptionHandler
 
 /**
  * One factory joins a revision field to its refresh callback and makes a handler for each
@@ -17,8 +19,8 @@ internal class RevisionSyncFactory(private val revisionGetter: (JournalPostConte
     internal class RevisionSyncSource(private val revisionGetter: (JournalPostContent) ->
       Long, private val callback: suspend () -> Unit, lifecycleOwner: LifecycleOwner,
       exceptionHandler: SyncExceptionHandler) : RealtimeSyncHandler(lifecycleOwner, exceptionHandler) {
-        override fun JournalPostContent.getRevision() : Long {
-            return revisionGetter.invoke(this)
+        override fun getRevision(syncSource: JournalPostContent) : Long {
+            return revisionGetter.invoke(syncSource)
         }
 
         /**

@@ -1,6 +1,6 @@
 package app.realtimesync
 
-import syncstate.JournalPostContent
+import app.sync.SyncState as JournalPostContent
 
 /**
  * Picks the friend approval revision out of the sync state, so a change to it can be detected.

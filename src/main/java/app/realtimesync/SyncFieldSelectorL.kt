@@ -1,6 +1,6 @@
 package app.realtimesync
 
-import syncstate.JournalPostContent
+import app.sync.SyncState as JournalPostContent
 
 /**
  * Picks the push notification revision out of the sync state.

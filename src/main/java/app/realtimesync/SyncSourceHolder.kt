@@ -1,15 +1,17 @@
 package app.realtimesync
 
 import androidx.lifecycle.LifecycleOwner
-import syncstate.JournalPostContent
+import app.sync.SyncState as JournalPostContent
+import app.realtimesync.SyncHandlerFactory as SyncSource
+import kotlinx.coroutines.CoroutineExceptionHandler as SyncExceptionHandler
 
 /**
  * Makes every handler as soon as the holder is built, all with the same lifecycle owner and
  * exception handler.
  */
-internal class SyncSourceHolder(lifecycleOwner: LifecycleOwner,
+class SyncSourceHolder(lifecycleOwner: LifecycleOwner,
   exceptionHandler: SyncExceptionHandler, vararg syncSources: SyncSource<*>) {
-    private val sources = syncSources.map {
+    val sources = syncSources.map {
         it.createHandler(lifecycleOwner, exceptionHandler)
     }
 

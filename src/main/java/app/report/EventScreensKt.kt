@@ -26,6 +26,7 @@ import app.ui.common.EventItem
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
+import app.util.DateFormatter
 import java.time.OffsetDateTime
 
 /**
@@ -34,7 +35,7 @@ import java.time.OffsetDateTime
  */
 @Composable
 fun showDate(date: OffsetDateTime) = Text(
-    text = date.toString("MM.dd E"),
+    text = DateFormatter.format("MM.dd E", date),
     color = AppColors.secondaryText,
     fontWeight = FontWeight.Medium,
     fontSize = 18.sp,
@@ -69,7 +70,7 @@ fun EventCard(
 
 
             EventScheduleLabel(
-                scheduleType = event.scheduleType
+                eventScheduleType = event.scheduleType
             )
             showTime(event.date)
 
@@ -114,7 +115,7 @@ fun showTime(date: OffsetDateTime) {
     // The trailing tilde is literal text, for example "19:30~", marking a start time with no end
     // shown.
     Text(
-        text = date.toString("HH:mm~"),
+        text = DateFormatter.format("HH:mm~", date),
         color = AppColors.secondaryText,
         fontWeight = FontWeight.Medium,
         fontSize = 16.sp,

@@ -35,7 +35,8 @@ import androidx.compose.ui.unit.sp
 import app.ui.common.DisplayState
 import mu.cluster.app.R
 import mu.cluster.app.model.OnlineHotContentType
-import util.DateFormatter
+import app.util.DateFormatter
+import app.report.WeightedText as weightedText
 
 @Composable
 fun showOpenTime(
@@ -239,8 +240,8 @@ fun showOwnerProfile(
             fontSize = 12.sp,
             fontWeight = n2.z_2.b,
             color = EventColors.darkText,
-            isOwner = isOwner,
-            iconSize = 16.dp,
+            isCertified = isOwner,
+            iconSize = 16f,
             maxLines = 2
         )
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.TextUnit
 import java.time.Duration
 import java.time.OffsetDateTime
 import mu.cluster.app.R
-import util.DateFormatter
+import app.util.DateFormatter
 
 @Composable
 fun showRelativeDate(

@@ -21,7 +21,7 @@ fun WeightedText(
     fontSize: TextUnit,
     fontWeight: FontWeight? = FontWeight.W300,
     color: Color,
-    showIcon: Boolean,
+    isCertified: Boolean,
     maxLines: Int = 1,
     iconSize: Float = 14f,
     weight: Float = 4f
@@ -43,7 +43,7 @@ fun WeightedText(
             maxLines = maxLines
         )
         // When the icon is hidden, the spacer is omitted too, so no trailing gap is left.
-        if (showIcon) {
+        if (isCertified) {
             // The weight parameter is used as the gap width in dp, 4 dp by default.
             Spacer(Modifier.width(weight.dp))
             CertifiedIcon(iconSize)

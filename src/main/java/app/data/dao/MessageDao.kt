@@ -14,7 +14,7 @@ abstract class MessageDao {
     abstract suspend fun deleteTemporaryMessage(messageId: Long)
     abstract suspend fun clearTemporaryMessages()
     abstract suspend fun insertMessage(message: MessageEntity)
-    abstract suspend fun insertTemporaryMessage(entity: TemporaryMessageEntity)
+    abstract suspend fun insertTemporaryMessage(entity: TemporaryMessageEntity): Long
     abstract suspend fun getLatestMessageId(threadId: String): Long?
     abstract fun observeMessagesByThreadId(threadId: String): Flow<List<MessageWithTemporary>>
     abstract suspend fun markAsFailed(messageId: Long)

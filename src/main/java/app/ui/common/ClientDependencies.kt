@@ -8,7 +8,7 @@ import cluster.app.data.repository.ApiClientWrapper
  * Groups context, API client and crash reporting for construction elsewhere.
  */
 class ClientDependencies(
-    private val context: Context,
-    private val apiClientWrapper: ApiClientWrapper,
-    private val clusterCrashlytics: ClusterCrashlytics,
+    val context: Context,
+    val apiClientWrapper: ApiClientWrapper,
+    val clusterCrashlytics: ClusterCrashlytics,
 )

@@ -89,9 +89,36 @@ object ConsumableEvents {
     fun <T> emptyFlow(): MutableStateFlow<Consumable<T>?> = MutableStateFlow(null)
     fun <T> emptyStateFlow(): MutableStateFlow<Consumable<T>?> = MutableStateFlow(null)
 
+    /** A state that starts with no value. */
+    fun <T> nullState(): MutableStateFlow<T?> = MutableStateFlow(null)
+
+    /** An empty list, the starting value of a list state. */
+    fun <T> emptyListState(): List<T> = emptyList()
+    fun <T> emptyState(): List<T> = emptyList()
+
+    /** An already consumed event: nothing is pending while loading. */
+    fun <T> loading(): Consumable<T> = empty()
+
+    /** Asks the screen to open the drawer once. */
+    fun openDrawer(): Consumable<Unit> = consumableEventOf(Unit)
+
+    /** Replaces what the spinner showed with nothing pending. */
+    fun <T> dismissSpinner(): Consumable<T> = empty()
+
+    fun <T> showSnackbar(message: T): Consumable<T> = consumableEventOf(message)
+
+    fun <T> worldLikeCancelled(worldLike: T): Consumable<T> = consumableEventOf(worldLike)
+
     suspend fun <T> collect(flow: Flow<Consumable<T>?>, action: suspend (T) -> Unit) =
         flow.collectEvents(action)
 
     suspend fun <T> collectConsumable(flow: Flow<Consumable<T>>, collector: FlowCollector<T>) =
         flow.collectUnwrapped(collector)
 }
+
+/** Wraps this value as a new one-shot event. */
+fun <T> T.consumable(): Consumable<T> = consumableEventOf(this)
+
+/** A new one-shot event carrying [value]. */
+@JvmName("consumableOf")
+fun <T> consumable(value: T): Consumable<T> = consumableEventOf(value)

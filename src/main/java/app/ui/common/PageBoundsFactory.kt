@@ -1,5 +1,9 @@
 package app.ui.common
 
+import app.ui.common.PlayStats.LikeCount
+import app.ui.common.PlayStats.PlayCount
+import app.ui.common.PlayStats.Summary
+
 object PageBoundsFactory {
     fun createBounds(
         playCountInvisible: Boolean,

@@ -2,7 +2,7 @@ package app.ui.common
 
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
-import app.ui.common.ProductDetailsResponseListener
+import com.android.billingclient.api.ProductDetailsResponseListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

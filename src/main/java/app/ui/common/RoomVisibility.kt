@@ -3,7 +3,7 @@ package app.ui.common
 /**
  * The visibility options a room can have; sealed, so a `when` over it must cover all three.
  */
-internal sealed class RoomVisibility {
+sealed class RoomVisibility {
    data object Public : RoomVisibility()
 
    data object Unlisted : RoomVisibility()

@@ -4,6 +4,7 @@ import account.AccountSource
 import adjust.AdjustWrapper
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import app.analytics2.AnalyticsScreen
 import app.data.dao.AbstractAccountExtraDao
 import app.data.dao.AccountAuthProviderDaoBase
@@ -66,6 +67,18 @@ class AccountRepository(
 
     /** The same dispatcher under the name the startup screen uses. */
     val ioDispatcher: CoroutineDispatcher get() = dispatcher
+
+    /** Profile edits; a photo is uploaded only when both its uri and its file name are set. */
+    data class AccountEditParams(
+        val bio: String,
+        val displayName: String,
+        val photoUri: Uri?,
+        val photoName: String?,
+        val achievementId: String?,
+    ) {
+        val isValid: Boolean get() = displayName.isNotBlank()
+        val hasPhoto: Boolean get() = photoUri != null && photoName != null
+    }
 
     sealed class AuthResult {
         object Success : AuthResult()
@@ -173,6 +186,18 @@ class AccountRepository(
     suspend fun getFriendUsers(): List<User> = FriendUsersLoader(this)()
 
     suspend fun refreshFriendBadge() = AccountFriendBadgeRefresh(this)()
+
+    /** Replaces the stored friends and friend requests with the server's, then updates the badge. */
+    suspend fun refreshFriends() {
+        val userId = getAccount().userId
+        val friends = apiClientWrapper.getUserFriends(userId).successOrThrow().users
+        val requests = apiClientWrapper.getFriendRequests().successOrThrow()
+        val entities = withContext(dispatcher) {
+            (friends + requests.incomingRequests + requests.outgoingRequests).map { AccountFriendUserCoroutine(it)() }
+        }
+        friendUserSaver.sync(entities)
+        refreshFriendBadge()
+    }
 
     /**
      * A ban check is needed once per signed-in session: only when signed in and no ban was

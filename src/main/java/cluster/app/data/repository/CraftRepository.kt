@@ -10,9 +10,9 @@ import mu.cluster.api.models.PostAllowUsersCraftPayload
 import mu.cluster.api.models.PostPublishCraftPayload
 import mu.cluster.app.model.Result
 import mu.cluster.app.model.successOrThrow
-import oj.c0_2
-import uj.b_2
-import uj.c_2
+import kotlinx.coroutines.CoroutineDispatcher as b_2
+import kotlinx.coroutines.CoroutineDispatcher as c_2
+import kotlinx.coroutines.CoroutineDispatcher as c0_2
 
 /**
  * Repository for craft create, publish, delete and membership calls; every call surfaces a
@@ -21,10 +21,10 @@ import uj.c_2
 class CraftRepository(
     dispatcher: b_2,
     sourceAlt: c_2,
-    private val apiClient: ApiClientWrapper,
-    private val uploadRepository: ApiClient,
+    val apiClient: ApiClientWrapper,
+    val uploadRepository: ApiClient,
 ) {
-    private val dispatcher: c0_2 = dispatcher
+    val dispatcher: c0_2 = dispatcher
 
     data class PublishCraftParams(
         val name: String,
@@ -82,7 +82,7 @@ class CraftRepository(
                 // The upload runs on the injected dispatcher, while the rest of publish stays on
                 // the caller's context.
                 withContext(dispatcher) {
-                    uploadRepository.uploadThumbnail(context, uri, filename)
+                    CraftThumbnailUpload(context, uri, filename, this@CraftRepository)()
                 }
             }
             else -> p.thumbnailUrl
@@ -120,19 +120,19 @@ class CraftRepository(
      */
     suspend fun createCraft(
         name: String,
-        description: String,
-        isPublic: Boolean? = null,
+        templateId: String,
+        isBeta: Boolean? = null,
         useType: CraftCreationPayload.CraftUseType? = null
     ) = withContext(dispatcher) {
         val payload = CraftCreationPayload(
             name,
-            description,
-            isPublic,
+            templateId,
+            isBeta,
             useType
         )
 
         apiClient.createCraft(payload)
-            .successOrThrow()
+            .successOrThrow().worldRoomSetId
     }
 
     suspend fun addMembers(craftId: String, participantIds: List<String>) {
@@ -158,5 +158,11 @@ class CraftRepository(
             .successOrThrow()
             .briroRel
     }
+
+    suspend fun getCraftTemplates() = CraftTemplatesLambda(this)()
+
+    /** Renames the craft and sets its thumbnail, uploading a new one first when given. */
+    suspend fun updateCraft(crafId: String, params: EditCraftParams, context: Context) =
+        CraftUpdateLambda(params, this, context, crafId)()
 
 }

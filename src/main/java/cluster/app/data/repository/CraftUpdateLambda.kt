@@ -17,7 +17,7 @@ class CraftUpdateLambda(
      * sent.
      */
     suspend operator fun invoke() {
-        repository.apiClientWrapper
+        repository.apiClient
             .patchCraft(
                 craftId,
                 PatchCraftPayload(

@@ -1,8 +1,10 @@
 package cluster.app.data.repository
 
-class DeleteDraftCoroutine(private val repository: MessageRepository, val draftId: String) {
-    suspend operator fun invoke() {
+import kotlinx.coroutines.CoroutineScope
+
+class DeleteDraftCoroutine(private val messageRepository: MessageRepository, val threadId: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Removes the draft only from local storage.
-        repository.threadDao.deleteDraft(draftId)
+        messageRepository.threadDao.deleteByThreadId(threadId)
     }
 }

@@ -9,6 +9,6 @@ internal class DeleteMessagesSuspend(
      * Removes every message stored under this thread id; the thread row is not touched here.
      */
     suspend operator fun invoke() {
-        repository.messageDao.deleteByThreadId(threadId)
+        repository.messageDao.deleteMessagesByThreadId(threadId)
     }
 }

@@ -3,37 +3,39 @@ package cluster.app.data.repository
 import android.content.Context
 import kotlinx.coroutines.withContext
 import mu.cluster.api.models.PatchMeUserPayload
+import mu.cluster.api.models.UserPrivateResponse
+import mu.cluster.app.model.Result
 import app.error.UnauthorizedException
 
 suspend fun AccountRepository.editAccount(
     editParams: AccountRepository.AccountEditParams,
     context: Context
-): AccountResponse {
+): Result<UserPrivateResponse> {
     if (!isSignedIn())
         throw UnauthorizedException()
 
     if (!editParams.isValid)
         throw IllegalArgumentException("required params")
 
-    val firstName = editParams.firstName
-    val lastName = editParams.lastName
+    val firstName = editParams.bio
+    val lastName = editParams.displayName
 
     // Without a new photo the existing photoUrl is kept; otherwise the picked file is uploaded
     // first and its result is sent.
     val photoUrl = if (!editParams.hasPhoto) {
-        editParams.photoUrl
+        null
     } else {
         val uri = editParams.photoUri
-        val path = editParams.fileName
+        val path = editParams.photoName
 
-        withContext(dispatcher) { uploadPhoto(context, uri, path) }
+        withContext(dispatcher) { PhotoUploadCoroutine(context, uri, path, this@editAccount).upload() }
     }
 
     // Username, names and photo are sent; the two null fields are passed as null.
     return apiClientWrapper
         .patchMe(
             PatchMeUserPayload(
-                editParams.username, null,
+                editParams.achievementId, null,
                 firstName, lastName, null,
                 photoUrl
             )

@@ -8,6 +8,6 @@ internal class GetDraftSuspend(
      * A missing draft comes back as an empty string, never null.
      */
     suspend operator fun invoke(): String {
-        return repository.threadDao.getDraft(threadId)?.body ?: ""
+        return repository.threadDao.getByThreadId(threadId)?.body ?: ""
     }
 }

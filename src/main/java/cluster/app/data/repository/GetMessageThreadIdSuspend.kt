@@ -12,7 +12,7 @@ internal class GetMessageThreadIdSuspend(
      * when none exists.
      */
     suspend operator fun invoke(): String {
-        val existThread = repository.messageThreadDao.getThreadByUserId(user.userId)
+        val existThread = repository.messageThreadDao.getThreadByTargetUserId(user.userId)
         val thread = existThread ?: repository.createDirectMessageThread(user)
         return thread.threadId
     }

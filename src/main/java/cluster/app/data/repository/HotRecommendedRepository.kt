@@ -2,6 +2,7 @@ package cluster.app.data.repository
 
 import account.AccountSource
 import androidx.room.withTransaction
+import kotlinx.coroutines.coroutineScope
 import app.data.dao.DaoTransactionHelper
 import app.data.dao.OnlineHotContentSaver
 import app.data.dao.PagingTokenDao
@@ -24,13 +25,13 @@ import mu.cluster.app.model.successOrThrow
 
 class HotRecommendedRepository(
     private val settings: AccountSource,
-    private val apiClientWrapper: ApiClientWrapper,
-    private val contentDao: OnlineHotContentSaver,
-    private val entityDao: DaoTransactionHelper,
-    private val worldRankingDao: WorldRankingSaver,
-    private val hotContentDao: PririDorSaver,
-    private val pagingTokenDao: PagingTokenDao,
-    private val database: TemporaryDatabase
+    val apiClient: ApiClientWrapper,
+    val onlineHotContentDao: OnlineHotContentSaver,
+    val pickupContentDao: DaoTransactionHelper,
+    val worldRankingDao: WorldRankingSaver,
+    val pririDorDao: PririDorSaver,
+    val pagingTokenDao: PagingTokenDao,
+    val database: TemporaryDatabase
 ) {
 
     /**
@@ -53,7 +54,7 @@ class HotRecommendedRepository(
             }
         }
 
-    private fun WorldRankingPeriodType.toPeriodTypePayload(): WorldRankingPeriodTypePayload.Weekly =
+    internal fun WorldRankingPeriodType.toPeriodTypePayload(): WorldRankingPeriodTypePayload.Weekly =
         when (this) {
             WorldRankingPeriodType.Weekly -> WorldRankingPeriodTypePayload.Weekly
         }
@@ -65,7 +66,7 @@ class HotRecommendedRepository(
             WorldRankingSegmentType.Art -> WorldRankingSegmentTypePayload.Art
         }
 
-    fun pagerForSegment(segmentType: WorldRankingSegmentType) =
+    fun observeWorldRankings(segmentType: WorldRankingSegmentType) =
         worldRankingDao.observeRankings(segmentType, WorldRankingPeriodType.Weekly, 10)
 
     suspend fun appendWorldRankingForPager(
@@ -75,14 +76,14 @@ class HotRecommendedRepository(
         pagingToken: PagingToken
     ): PagingToken {
         val payload = WorldRankingPayload.WithPaging(
-            type = segmentType.toSegmentTypePayload(),
+            segmentType = segmentType.toSegmentTypePayload(),
             periodType = periodType.toPeriodTypePayload(),
             pageSize = pageSize,
-            pagingToken = pagingToken.token
+            pageToken = pagingToken.token
         )
         // A failed response throws here, before anything is written, so the stored token and
         // rankings stay as they were.
-        val response = apiClientWrapper.getWorldRankigList(payload).successOrThrow()
+        val response = apiClient.getWorldRankigList(payload).successOrThrow()
         // The stored page number advances by one per appended page, so appending after page key 2
         // stores page key 3 with the server's next token.
         val pageKey = pagingToken.pageKey + 1
@@ -96,8 +97,8 @@ class HotRecommendedRepository(
         database.withTransaction {
             pagingTokenDao.insert(
                 PagingTokenEntity(
-                    type = pagingTokenType,
-                    pageNumber = pageKey,
+                    tokenType = pagingTokenType,
+                    pageKey = pageKey,
                     token = nextToken
                 )
             )
@@ -109,11 +110,11 @@ class HotRecommendedRepository(
     suspend fun getWorldRankingPagingToken(
         segmentType: WorldRankingSegmentType,
         periodType: WorldRankingPeriodType
-    ): PagingToken {
+    ): PagingToken? {
         // The token type is derived from both segment and period, so each pair keeps its own
         // paging position.
-        val entity = pagingTokenDao.findByType(segmentType.toPagingTokenType(periodType))
-        return PagingToken.fromEntity(entity)
+        val entity = pagingTokenDao.getLatest(segmentType.toPagingTokenType(periodType))
+        return entity?.let { PagingToken.fromEntity(it) }
     }
 
     suspend fun refreshWorldRankingForPager(
@@ -122,12 +123,12 @@ class HotRecommendedRepository(
         pageSize: Int
     ): PagingToken {
         val payload = WorldRankingPayload.WithPaging(
-            type = segmentType.toSegmentTypePayload(),
+            segmentType = segmentType.toSegmentTypePayload(),
             periodType = periodType.toPeriodTypePayload(),
             pageSize = pageSize,
-            pagingToken = null
+            pageToken = null
         )
-        val response = apiClientWrapper.getWorldRankigList(payload).successOrThrow()
+        val response = apiClient.getWorldRankigList(payload).successOrThrow()
         // The first page has just been loaded, so the next page key is 2.
         val pageKey = 2
         val nextToken = response.paging.nextToken
@@ -138,11 +139,11 @@ class HotRecommendedRepository(
         database.withTransaction {
             // Old tokens of this type are dropped first, so after a refresh only the token for
             // page 2 remains for this segment and period.
-            pagingTokenDao.deleteByType(pagingTokenType)
+            pagingTokenDao.deleteByTokenType(pagingTokenType)
             pagingTokenDao.insert(
                 PagingTokenEntity(
-                    type = pagingTokenType,
-                    pageNumber = pageKey,
+                    tokenType = pagingTokenType,
+                    pageKey = pageKey,
                     token = nextToken
                 )
             )
@@ -153,4 +154,18 @@ class HotRecommendedRepository(
         }
         return PagingToken(pageKey, nextToken)
     }
+
+    fun getByType(type: OnlineHotContentResponseType) = onlineHotContentDao.observeByType(type)
+
+    suspend fun refreshFriendsJoiningInSection() = RefreshFriendsJoiningInSectionSuspend(this)()
+
+    suspend fun refreshPickupSection() = RefreshPickupSectionSuspend(this)()
+
+    suspend fun refreshPopularSpaces() = RefreshPopularSpacesAction(this)()
+
+    suspend fun refreshPririDor() = coroutineScope { RefreshPririDorSuspendLambda(this@HotRecommendedRepository)(this) }
+
+    /** The top 10 of each segment, fetched together and stored in one sync. */
+    suspend fun refreshWorldRankingSection(periodType: WorldRankingPeriodType) =
+        coroutineScope { WorldRankingSectionRefresh(this, this@HotRecommendedRepository, periodType).refresh() }
 }

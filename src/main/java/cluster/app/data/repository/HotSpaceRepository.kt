@@ -3,7 +3,7 @@ package cluster.app.data.repository
 import account.AccountSource
 import androidx.room.withTransaction
 import app.data.dao.HotSpaceTagDao
-import dao.OnlineHotContentDao
+import app.data.dao.OnlineHotContentSaver as OnlineHotContentDao
 import app.data.dao.PagingTokenDao
 import java.time.Instant
 import javax.inject.Inject
@@ -20,11 +20,11 @@ import mu.cluster.app.model.successOrThrow
 
 class HotSpaceRepository @Inject constructor(
     accountSource: AccountSource,
-    private val apiClientWrapper: ApiClientWrapper,
-    private val onlineHotContentDao: OnlineHotContentDao,
-    private val database: TemporaryDatabase,
-    private val pagingTokenDao: PagingTokenDao,
-    private val hotSpaceTagDao: HotSpaceTagDao,
+    val apiClientWrapper: ApiClientWrapper,
+    val onlineHotContentDao: OnlineHotContentDao,
+    val database: TemporaryDatabase,
+    val pagingTokenDao: PagingTokenDao,
+    val hotSpaceTagDao: HotSpaceTagDao,
 ) {
 
     suspend fun refreshAllSpacesForPager(
@@ -33,7 +33,7 @@ class HotSpaceRepository @Inject constructor(
         // successOrThrow throws on a failed call, so the database is only touched after a
         // successful fetch.
         val spacesResponse = apiClientWrapper
-            .getLiveActivityGlobalSpaces(limit = limit, pagingToken = null)
+            .getLiveActivityGetGlobalSpaces(limit, "")
             .successOrThrow()
 
         val token = spacesResponse.paging.nextToken
@@ -46,10 +46,10 @@ class HotSpaceRepository @Inject constructor(
         database.withTransaction {
             // Old HotSpace tokens are cleared first, so the refreshed chain starts over from key 2
             // and no stale later-page token survives.
-            pagingTokenDao.deleteByType(PagingTokenType.HotSpace)
+            pagingTokenDao.deleteByTokenType(PagingTokenType.HotSpace)
             pagingTokenDao.insert(
                 PagingTokenEntity(
-                    type = PagingTokenType.HotSpace,
+                    tokenType = PagingTokenType.HotSpace,
                     pageKey = firstTokenInitialKey,
                     token = token,
                 ),
@@ -63,8 +63,8 @@ class HotSpaceRepository @Inject constructor(
     }
 
     suspend fun getPagingToken(): PagingToken? {
-        val entity = pagingTokenDao.getByType(PagingTokenType.HotSpace)
-        return PagingToken.fromEntity(entity)
+        val entity = pagingTokenDao.getLatest(PagingTokenType.HotSpace)
+        return entity?.let { PagingToken.fromEntity(it) }
     }
 
     suspend fun appendAllSpacesForPager(
@@ -72,7 +72,7 @@ class HotSpaceRepository @Inject constructor(
         lastPageToken: PagingToken,
     ): PagingToken {
         val spacesResponse = apiClientWrapper
-            .getLiveActivityGlobalSpaces(limit = limit, pagingToken = lastPageToken.token)
+            .getLiveActivityGetGlobalSpaces(limit, lastPageToken.token.orEmpty())
             .successOrThrow()
         // Each appended page takes the next key. For example, after lastPageToken key 2 this page
         // stores key 3 with the token for the page after it.
@@ -85,7 +85,7 @@ class HotSpaceRepository @Inject constructor(
         database.withTransaction {
             pagingTokenDao.insert(
                 PagingTokenEntity(
-                    type = PagingTokenType.HotSpace,
+                    tokenType = PagingTokenType.HotSpace,
                     pageKey = newPageKey,
                     token = newNextToken,
                 ),
@@ -107,13 +107,13 @@ class HotSpaceRepository @Inject constructor(
                 masterId = it.masterId,
                 tag = it.tag,
                 lang = HotSpaceTagLang.fromResponse(it.lang),
-                order = index,
+                sortNo = index,
             )
         }
         // The tag set is replaced inside a transaction, so readers see either the old set or the
         // new one, never a mix.
         database.withTransaction {
-            hotSpaceTagDao.replaceAll(entities)
+            hotSpaceTagDao.insertList(entities)
         }
     }
 
@@ -122,7 +122,7 @@ class HotSpaceRepository @Inject constructor(
         tagMasterId: String,
     ): PagingToken {
         val spacesResponse = apiClientWrapper
-            .getLiveActivityGetSpacesByTag(tagMasterId, limit = limit, pagingToken = null)
+            .getLiveActivityGetSpacesByTag(tagMasterId, limit, "")
             .successOrThrow()
 
         val token = spacesResponse.paging.nextToken
@@ -131,18 +131,17 @@ class HotSpaceRepository @Inject constructor(
         database.withTransaction {
             // Tag-based paging uses the same HotSpace token type, so this also replaces any token
             // from the all-spaces pager.
-            pagingTokenDao.deleteByType(PagingTokenType.HotSpace)
+            pagingTokenDao.deleteByTokenType(PagingTokenType.HotSpace)
             pagingTokenDao.insert(
                 PagingTokenEntity(
-                    type = PagingTokenType.HotSpace,
+                    tokenType = PagingTokenType.HotSpace,
                     pageKey = firstTokenInitialKey,
                     token = token,
                 ),
             )
-            onlineHotContentDao.syncSpacesByTagMasterId(
-                tagMasterId = tagMasterId,
-                insertedAt = Instant.now(),
-                spaces = entities,
+            onlineHotContentDao.syncByKey(
+                tagMasterId,
+                entities,
             )
         }
         return PagingToken(
@@ -158,9 +157,9 @@ class HotSpaceRepository @Inject constructor(
     ): PagingToken {
         val spacesResponse = apiClientWrapper
             .getLiveActivityGetSpacesByTag(
-                tagMasterId = tagMasterId,
-                limit = limit,
-                pagingToken = lastPageToken.token,
+                tagMasterId,
+                limit,
+                lastPageToken.token.orEmpty(),
             )
             .successOrThrow()
 
@@ -170,7 +169,7 @@ class HotSpaceRepository @Inject constructor(
         database.withTransaction {
             pagingTokenDao.insert(
                 PagingTokenEntity(
-                    type = PagingTokenType.HotSpace,
+                    tokenType = PagingTokenType.HotSpace,
                     pageKey = newPageKey,
                     token = newNextToken,
                 ),
@@ -195,9 +194,9 @@ class HotSpaceRepository @Inject constructor(
             .mapIndexedTo(ArrayList()) { index, content ->
                 OnlineHotContentEntity.fromResponse(
                     responseType = OnlineHotContentResponseType.SPACES,
-                    response = content,
+                    content = content,
                     index = index,
-                    tag = tagMasterId,
+                    tagMasterId = tagMasterId,
                 )
             }
     }

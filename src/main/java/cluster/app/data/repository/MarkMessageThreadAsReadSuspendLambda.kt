@@ -18,10 +18,10 @@ class MarkMessageThreadAsReadSuspendLambda(
         // refreshState see a fresh value.
         repository.refreshState.value = toReadOnlyList
 
-        val threadEntity = repository.messageThreadDao.getThread(threadId)
+        val threadEntity = repository.messageThreadDao.getThreadById(threadId)
         // A thread missing from the database is skipped; nothing is inserted.
         threadEntity?.copy(isUnread = false)?.let {
-            repository.messageThreadDao.update(
+            repository.messageThreadDao.insert(
                 it
             )
         }

@@ -14,14 +14,14 @@ class MessageRefreshLatest(
     private val anchorId: Long?
 ) {
     suspend fun refresh() {
-        val response = repository.apiClient.getMessages(
-            roomId = roomId,
-            paginate = 15,
-            cursorId = cursorId?.toString()
+        val response = repository.apiClientWrapper.getMessages(
+            roomId,
+            15,
+            cursorId?.toString().orEmpty()
         ).successOrThrow()
         val entities = response.messages
-            .map { message -> withContext(repository.dataStore) { MessageToEntity(roomId, message).convert() } }
-        repository.messageDao.insertAll(*entities.toTypedArray())
+            .map { message -> withContext(repository.dataStore) { MessageToEntity(roomId, message)(this) } }
+        repository.messageDao.insertMessages(*entities.toTypedArray())
         // No anchor, or the anchor is already in this page, means no further pages are fetched.
         if (anchorId == null || entities.any { entity -> entity.messageId == anchorId }) return
         // Keep paging back until the anchor message has been stored

@@ -29,19 +29,19 @@ import adjust.AdjustWrapper
 import java.time.OffsetDateTime
 
 class MessageRepository(
-        private val sessionStore: CoroutineDispatcher,
-        private val dataStore: CoroutineDispatcher,
-        private val apiClientWrapper: ApiClientWrapper,
-        private val accountDao: AccountDao,
+        val sessionStore: CoroutineDispatcher,
+        val dataStore: CoroutineDispatcher,
+        val apiClientWrapper: ApiClientWrapper,
+        val accountDao: AccountDao,
         private val accountExtraDao: AbstractAccountExtraDao,
-        private val messageThreadDao: MessageThreadDao,
-        private val messageDao: MessageDao,
-        private val threadDao: AbstractMessageDraftDao,
-        private val pagingTokenDao: PagingTokenDao,
-        private val database: TemporaryDatabase,
+        val messageThreadDao: MessageThreadDao,
+        val messageDao: MessageDao,
+        val threadDao: AbstractMessageDraftDao,
+        val pagingTokenDao: PagingTokenDao,
+        val database: TemporaryDatabase,
         private val adjustWrapper: AdjustWrapper,
 ) {
-    private val _pagerState = ConsumableEvents.create()
+    private val _pagerState = ConsumableEvents.create<Unit>()
     val pagerState = _pagerState
 
     private val _refreshState = MutableStateFlow<List<Any>>(emptyList())
@@ -54,16 +54,16 @@ class MessageRepository(
         val response = apiClientWrapper.createMessageThread(userId = user.userId).successOrThrow()
         val messageThreadEntity = MessageThreadEntity(
                 threadId = response.threadId,
-                lastMessage = user,
-                isNew = false,
-                isPinned = false,
-                referencedMessage = null,
-                isRead = true,
-                displayName = user.displayName.orEmpty(),
-                username = user.username,
-                userPhotoUrl = user.photoUrl.orEmpty(),
+                targetUser = user,
+                isMute = false,
+                isUnread = false,
+                latestMessage = null,
+                isThreadEnabled = true,
+                title = user.displayName.orEmpty(),
+                subTitle = user.username,
+                iconUrl = user.photoUrl.orEmpty(),
                 isCertified = user.isCertified,
-                typeEnum = MessageThreadType.DM
+                threadType = MessageThreadType.DM
         )
         messageThreadDao.insert(messageThreadEntity)
 
@@ -75,7 +75,7 @@ class MessageRepository(
      * current.
      */
     suspend fun appendMessageThreadsForPager(limit: Int, nextToken: PagingToken): PagingToken {
-        val response = apiClientWrapper.getMessageThreads(limit, nextToken.token).successOrThrow()
+        val response = apiClientWrapper.getMessageThreads(limit, nextToken.token.orEmpty()).successOrThrow()
 
         // Page keys go up by one per appended page. Appending with key 2 stores the next token
         // under key 3.
@@ -88,7 +88,7 @@ class MessageRepository(
         database.withTransaction {
             this.pagingTokenDao.insert(
                     PagingTokenEntity(
-                            type = PagingTokenType.MessageThreadList,
+                            tokenType = PagingTokenType.MessageThreadList,
                             pageKey = nextPageKey,
                             token = paginationToken,
                     )
@@ -99,22 +99,22 @@ class MessageRepository(
         return PagingToken(nextPageKey, paginationToken)
     }
 
-    suspend fun getMessageThreadsPagingToken(): PagingToken {
-        return pagingTokenDao.getByType(PagingTokenType.MessageThreadList).let {
+    suspend fun getMessageThreadsPagingToken(): PagingToken? {
+        return pagingTokenDao.getLatest(PagingTokenType.MessageThreadList)?.let {
             PagingToken.fromEntity(it)
         }
     }
 
-    private suspend fun getMessagesThreadEntitiesFromResponse(threads: List<MessageThreadResponse>): List<MessageThreadEntity> {
+    internal suspend fun getMessagesThreadEntitiesFromResponse(threads: List<MessageThreadResponse>): List<MessageThreadEntity> {
         // The signed-in account is read from row 1. Without it the threads cannot be mapped, so
         // the call fails as unauthorized before anything is written.
-        val user = this@MessageRepository.accountDao.getAccount(id = 1)
-                ?: throw UnauthorizedException(0)
+        val user = this@MessageRepository.accountDao.getAccountById(1)
+                ?: throw UnauthorizedException()
 
         // The mapping runs on the data dispatcher, one thread at a time, in response order.
         return threads.map { threadResponse ->
             withContext(dataStore) {
-                threadResponse.toEntity(user.userId)
+                MessageThreadEntity.fromResponse(user.userId, threadResponse)
             }
         }
     }
@@ -129,17 +129,17 @@ class MessageRepository(
 
             // If no extra row exists yet, a default one is created, so the first refresh still
             // stores a count.
-            val extra = accountExtraDao.getAccountExtra(1)
+            val extra = accountExtraDao.getByAccountId(1)
                     ?: AccountExtraEntity()
             // The count arrives as a wider integer and is narrowed with toInt(). Only unreadCount
             // changes; the other fields are kept from the stored row or from the defaults.
-            val extraWithNewUnreadCount = extra.copy(unreadCount = appUnreadCount.unreadCount.toInt())
+            val extraWithNewUnreadCount = extra.copy(messageBadgeCount = appUnreadCount.unreadCount.toInt())
             accountExtraDao.insert(extraWithNewUnreadCount)
         }
     }
 
     suspend fun refreshMessageThreadsForPager(limit: Int): PagingToken {
-        val response = apiClientWrapper.getMessageThreads(limit, null).successOrThrow()
+        val response = apiClientWrapper.getMessageThreads(limit, "").successOrThrow()
 
         val paginationToken = response.paging.nextToken
         val messageThreadEntities = getMessagesThreadEntitiesFromResponse(response.threads)
@@ -151,10 +151,10 @@ class MessageRepository(
         // Old tokens are deleted before the new one is inserted. After a refresh, the message
         // thread list keeps only the key-2 token, so later pages restart from there.
         database.withTransaction {
-            this.pagingTokenDao.deleteByType(PagingTokenType.MessageThreadList)
+            this.pagingTokenDao.deleteByTokenType(PagingTokenType.MessageThreadList)
             this.pagingTokenDao.insert(
                     PagingTokenEntity(
-                            type = PagingTokenType.MessageThreadList,
+                            tokenType = PagingTokenType.MessageThreadList,
                             pageKey = secondPageKey,
                             token = paginationToken,
                     )
@@ -177,13 +177,13 @@ class MessageRepository(
      * Returns quietly when no account is stored. No placeholder is created and nothing is sent.
      */
     suspend fun sendMessage(threadId: String, text: String) {
-        val account = accountDao.getAccount(1) ?: return
+        val account = accountDao.getAccountById(1) ?: return
         val entity = TemporaryMessageEntity.createSending(
                 threadId = threadId,
                 userId = account.userId,
                 text = text,
-                displayName = account.displayName,
-                userPhotoUrl = account.photoUrl,
+                name = account.displayName,
+                iconUrl = account.photoUrl,
         )
         // The placeholder row is inserted before the network call, so the message is in the
         // database while it is being sent.
@@ -197,16 +197,16 @@ class MessageRepository(
             // The thread never shows both rows at once, or neither.
             database.withTransaction {
                 messageDao.deleteTemporaryMessage(tmpId)
-                messageDao.insert(
+                messageDao.insertMessage(
                     MessageEntity(
                             message.messageId,
                             threadId,
-                            messageTypeEnum = "TEXT",
-                            senderDisplayName = account.displayName,
-                            senderUserPhotoUrl = account.photoUrl,
-                            createdAtMillis = OffsetDateTime.now().toEpochSecond(),
-                            senderUserUserId = account.userId,
-                            textMessageBody = TextMessageBodyEntity(
+                            msgType = "TEXT",
+                            name = account.displayName,
+                            iconUrl = account.photoUrl,
+                            sentAt = OffsetDateTime.now().toEpochSecond(),
+                            userId = account.userId,
+                            text = TextMessageBodyEntity(
                                 text = text
                             )
                     )
@@ -215,8 +215,29 @@ class MessageRepository(
 
         } finally {
             // runs whether sending succeeded or failed
-            messageDao.clearTemporaryMessage(tmpId)
+            messageDao.deleteTemporaryMessage(tmpId)
         }
     }
+
+    /** The saved draft of the thread, or an empty string. */
+    suspend fun getDraft(threadId: String): String = GetDraftSuspend(this, threadId)()
+
+    /** Drops the stored messages of the thread; they are fetched again on refresh. */
+    suspend fun deleteMessages(threadId: String) = DeleteMessagesSuspend(this, threadId)()
+
+    /** The id of the direct message thread with [user], created on the server when none is stored. */
+    suspend fun getMessageThreadId(user: UserEntity): String = GetMessageThreadIdSuspend(this, user)()
+
+    suspend fun getMessageThreadIdSuspend(user: UserEntity): String = getMessageThreadId(user)
+
+    /** Clears the unread flag of the stored thread, once per thread until the list is refreshed. */
+    suspend fun markMessageThreadAsRead(threadId: String) =
+        withContext(sessionStore, MarkMessageThreadAsReadSuspendLambda(this, threadId))
+
+    fun observeMessages(threadId: String) = messageDao.observeMessagesByThreadId(threadId)
+
+    fun observeThread(threadId: String) = messageThreadDao.observeThreadById(threadId)
+
+    fun messageThreadsPagingSource() = messageThreadDao.pagingAllThreads()
 
 }

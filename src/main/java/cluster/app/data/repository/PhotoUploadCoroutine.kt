@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import java.io.IOException
 import kotlinx.coroutines.withContext
+import mu.cluster.api.models.FileResponse
 import mu.cluster.api.models.UploadPoliciesPayload
 
 class PhotoUploadCoroutine(
@@ -26,8 +27,8 @@ class PhotoUploadCoroutine(
         val inputStream = context.getContentResolver().openInputStream(photoUri)
         // A null stream from the content resolver becomes an IOException.
         val byteArray = inputStream?.readBytes() ?: throw IOException("file open error")
-        val fileResponse = withContext(repository.apiClient.scope) {
-            UploadFileCoroutine(UploadPoliciesPayload.ContentType.IMAGE_SLASH_PNG, fileName, byteArray, repository.apiClient).upload()
+        val fileResponse = withContext(repository.apiClient.client) {
+            UploadFileCoroutine(UploadPoliciesPayload.ContentType.IMAGE_SLASH_PNG, fileName, byteArray, repository.apiClient).run() as FileResponse
         }
 
         if (!fileResponse.isUploaded) throw IOException("file upload error")

@@ -10,6 +10,6 @@ internal class RealTimeSyncMessageAdder(
      * Inserts the message straight into the DAO; no API call is made.
      */
     suspend fun add() {
-        repository.messageDao.insert(entity)
+        repository.messageDao.insertMessage(entity)
     }
 }

@@ -11,13 +11,13 @@ internal class RefreshFriendsJoiningInSectionSuspend(
      * A failed response throws before the DAO call, leaving the cached friend hots untouched.
      */
     suspend operator fun invoke() {
-        val response = successOrThrow<LiveActivityHotContentResponse>(repository.apiClient.getLiveActivityGetFriendHots())
+        val response = repository.apiClient.getLiveActivityGetFriendHots().successOrThrow()
 
         // The same type tags the entities and scopes the sync, so other hot sections stay intact.
         val type = OnlineHotContentResponseType.FRIEND_HOTS
-        repository.contentDao.syncByType(
+        repository.onlineHotContentDao.syncByType(
             type = type,
-            entities = repository.toHotContentEntities(response, type)
+            items = with(repository) { response.toHotContentEntities(type) }
         )
     }
 }

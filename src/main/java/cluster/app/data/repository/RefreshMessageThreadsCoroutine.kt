@@ -10,11 +10,11 @@ class RefreshMessageThreadsCoroutine(private val repository: MessageRepository) 
     suspend fun run() {
         // Always fetches the first page of 30 with no token, so the stored list restarts from the
         // top on each refresh.
-        val response: MessageThreadsResponse = repository.apiClient.getMessageThreads(pageSize = 30, pagingToken = null).successOrThrow()
+        val response: MessageThreadsResponse = repository.apiClientWrapper.getMessageThreads(30, "").successOrThrow()
         val pagingToken = response.paging.nextToken
         val threads = response.threads
 
-        val savedThreads = repository.getMessageThreadEntitiesFromResponse(threads)
+        val savedThreads = repository.getMessagesThreadEntitiesFromResponse(threads)
         val existingThreads = repository.messageThreadDao.getAllThreads()
         // Only entities not equal to one already stored are written, so unchanged threads cause no
         // insert.
@@ -32,6 +32,6 @@ class RefreshMessageThreadsCoroutine(private val repository: MessageRepository) 
         repository.refreshState.value = remainingIds.toList()
         repository.refreshMessageThreadUnreadBadgeCount()
         // A fresh event tells the pager to reload after the badge count is updated.
-        repository.pagerState.value = ConsumableEvents.create()
+        repository.pagerState.value = ConsumableEvents.create(Unit)
     }
 }

@@ -19,7 +19,7 @@ internal class RefreshPickupSectionSuspend(
      * stored pickup list is kept whole rather than partly replaced.
      */
     suspend operator fun invoke() {
-        val response = successOrThrow<VarietyContentResponse>(repository.apiClient.getVarietyContentPickup())
+        val response = repository.apiClient.getVarietyContentPickup().successOrThrow()
         val entities = response.contents.map { content ->
             val type: PickupContentType = when (content.contentType) {
                 VarietyContent.ContentType.EVENT -> PickupContentType.EVENT
@@ -30,7 +30,7 @@ internal class RefreshPickupSectionSuspend(
 
             PickupContentEntity(
                 contentType = type,
-                varietyContentEvent = when (type) {
+                eventContent = when (type) {
                     // checkNotNull throws IllegalStateException if the API marks an item EVENT but
                     // omits eventContent, aborting the whole refresh.
                     PickupContentType.EVENT -> checkNotNull(content.eventContent).let {
@@ -52,13 +52,13 @@ internal class RefreshPickupSectionSuspend(
                                 VarietyContentEvent.EventStatus.IN_PREPARATION -> EventStatus.InPreparation
                                 VarietyContentEvent.EventStatus.FINISHED -> EventStatus.Finished
                             },
-                            host = UserEntity.fromResponse(it.user),
+                            user = UserEntity.fromResponse(it.user),
                         )
                     }
 
                     else -> null
                 },
-                varietyContentWorld = when (type) {
+                worldContent = when (type) {
                     // Same rule for WORLD: a missing worldContent aborts the refresh. Unlike
                     // events, worlds store no dates or status.
                     PickupContentType.WORLD -> checkNotNull(content.worldContent).let {
@@ -73,13 +73,13 @@ internal class RefreshPickupSectionSuspend(
                             },
                             deepLink = it.deepLink,
                             worldRoomSetId = it.worldRoomSetId,
-                            host = UserEntity.fromResponse(it.user),
+                            user = UserEntity.fromResponse(it.user),
                         )
                     }
 
                     else -> null
                 },
-                varietyContentDeeplink = when (type) {
+                deeplinkContent = when (type) {
                     // Deeplink items store neither a beta flag nor a host.
                     PickupContentType.DEEPLINK -> checkNotNull(content.deeplinkContent).let {
                         PickupContentEntity.VarietyContentDeeplink(
@@ -93,7 +93,7 @@ internal class RefreshPickupSectionSuspend(
 
                     else -> null
                 },
-                varietyContentWebLink = when (type) {
+                webLinkContent = when (type) {
                     // Web link items store only title, urls and subtitle, with no deep link.
                     PickupContentType.WEB_LINK -> checkNotNull(content.webLinkContent).let {
                         PickupContentEntity.VarietyContentWebLink(
@@ -111,6 +111,6 @@ internal class RefreshPickupSectionSuspend(
 
         // Replaces the whole table with this response, so an empty contents list leaves no pickups
         // stored.
-        repository.entityDao.replaceAll(entities)
+        repository.pickupContentDao.replaceAllInTransaction(entities)
     }
 }

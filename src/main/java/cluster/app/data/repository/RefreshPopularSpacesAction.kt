@@ -14,9 +14,9 @@ class RefreshPopularSpacesAction(private val repository: HotRecommendedRepositor
             .successOrThrow()
 
         // Only the HOTS content type is synced; other response types in the store are not touched.
-        repository.contentDao.syncByType(
-            responseType = OnlineHotContentResponseType.HOTS,
-            list = repository.toHotContentEntities(hots, OnlineHotContentResponseType.HOTS),
+        repository.onlineHotContentDao.syncByType(
+            type = OnlineHotContentResponseType.HOTS,
+            items = with(repository) { hots.toHotContentEntities(OnlineHotContentResponseType.HOTS) },
         )
     }
 }

@@ -15,6 +15,6 @@ class RefreshPririDorSuspendLambda(
         }
 
         // The whole mapped list is handed to sync in the order the response returned it.
-        repository.hotContentDao.sync(sorted)
+        repository.pririDorDao.sync(sorted)
     }
 }

@@ -1,5 +1,6 @@
 package cluster.app.data.repository
 
+import cluster.app.data.repository.RepositoryDependencies as SectionRepository
 import kotlinx.coroutines.withContext
 import mu.cluster.api.models.SectionResponse
 import mu.cluster.app.data.db.entity.SectionContentEntity
@@ -24,10 +25,10 @@ internal suspend fun SectionRepository.refreshSections(
         }
         val sectionEntity = withContext(ioScope) {
             SectionEntityMapper(
-                order = index,
-                section = section,
+                index = index,
+                response = section,
                 pageType = pageType,
-            ).invoke()
+            ).map()
         }
         sectionEntities += sectionEntity
         section.contents.forEachIndexed { contentIndex, content ->
@@ -36,10 +37,10 @@ internal suspend fun SectionRepository.refreshSections(
             }
             val contentEntity = withContext(ioScope) {
                 SectionContentMapper(
-                    res = content,
+                    content = content,
                     sectionId = sectionEntity.id,
-                    order = contentIndex,
-                ).invoke()
+                    index = contentIndex,
+                ).map()
             }
             contents += contentEntity
         }

@@ -14,18 +14,18 @@ internal class RefreshSpacesByTagMasterIdForPagerStep(
     suspend operator fun invoke() {
         // All HotSpace tokens are deleted first, so only one token, the one for the current tag,
         // is ever kept.
-        repository.pagingTokenDao.deleteByType(PagingTokenType.HotSpace)
+        repository.pagingTokenDao.deleteByTokenType(PagingTokenType.HotSpace)
         val pagingTokenEntity = PagingTokenEntity(
-            type = PagingTokenType.HotSpace,
-            tokenId = tagMasterId,
+            tokenType = PagingTokenType.HotSpace,
+            pageKey = tagMasterId,
             token = pagingTokenKey,
         )
         repository.pagingTokenDao.insert(pagingTokenEntity)
         // Content is synced after the token is written, replacing the items stored under this page
         // key.
         repository.onlineHotContentDao.syncByKey(
-            pageKey = pageKey,
-            onlineHotContentItems = onlineHotContents,
+            pageKey,
+            onlineHotContents,
         )
     }
 }

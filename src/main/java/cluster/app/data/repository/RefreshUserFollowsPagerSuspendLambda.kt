@@ -6,8 +6,8 @@ import mu.cluster.app.data.db.entity.UserFollowPagingTokenEntity
 class RefreshUserFollowsPagerSuspendLambda(
     private val repository: UserFollowRepository,
     private val userId: String,
-    private val pageSize: Int,
-    private val nextCursor: String,
+    private val pageKey: Int,
+    private val nextCursor: String?,
     private val follows: List<UserFollowEntity>
 ) {
     /**
@@ -15,18 +15,18 @@ class RefreshUserFollowsPagerSuspendLambda(
      * transaction.
      */
     suspend fun invoke() {
-        repository.pagingTokenDao.deleteByUserId(userId)
+        repository.pagingTokenDao.deleteByFollowedUserId(userId)
         repository.pagingTokenDao.insert(
             UserFollowPagingTokenEntity(
                 userId,
-                pageSize,
+                pageKey,
                 nextCursor
             )
         )
 
         // Old follows are deleted first so entries missing from the new page do not remain; an
         // empty list leaves the user with none.
-        repository.userFollowDao.deleteByUserId(userId)
+        repository.userFollowDao.deleteByFollowedUserId(userId)
         repository.userFollowDao.insertAll(*follows.toTypedArray())
     }
 }

@@ -1,5 +1,6 @@
 package cluster.app.data.repository
 
+import cluster.app.data.repository.RepositoryDependencies as SectionRepository
 import kotlinx.coroutines.withContext
 import mu.cluster.app.model.SectionPageType
 import mu.cluster.app.model.successOrThrow

@@ -17,13 +17,13 @@ internal class SectionEntityMapper(
         // rows; e.g. page HOME, id 5 becomes "HOME:5".
         return SectionEntity(
             id = "${pageType.pageName.name}:${response.id}",
-            displayOrder = index + 1,
-            pageName = pageType.pageName.name,
-            sectionType = response.sectionType,
+            sortNumber = index + 1,
+            pageType = pageType.pageName.name,
+            sectionTypeStr = response.sectionType,
             title = response.title.orEmpty(),
-            subtitle = response.subTitle.orEmpty(),
-            deeplinkUrl = response.url.orEmpty(),
-            deeplinkType = response.deepLink.orEmpty()
+            subTitle = response.subTitle.orEmpty(),
+            url = response.url.orEmpty(),
+            deepLink = response.deepLink.orEmpty()
         )
     }
 }

@@ -14,12 +14,12 @@ class StaleThreadCleanupCoroutine(
 
     suspend fun run() {
         // The old token is deleted before inserting, so at most one thread-list token row exists.
-        repository.pagingTokenDao.delete(PagingTokenType.MessageThreadList)
+        repository.pagingTokenDao.deleteByTokenType(PagingTokenType.MessageThreadList)
         repository.pagingTokenDao.insert(
             PagingTokenEntity(
-                pagingTokenType = PagingTokenType.MessageThreadList,
-                pageSize = pageSize,
-                pageToken = pagingToken,
+                tokenType = PagingTokenType.MessageThreadList,
+                pageKey = pageSize,
+                token = pagingToken,
             )
         )
         // Callers pass only new or changed threads, not the full page.

@@ -4,6 +4,7 @@ import androidx.room.withTransaction
 import app.data.dao.UserFollowDao
 import app.data.dao.UserFollowPagingTokenDao
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import mu.cluster.api.models.UserFollowsResponse
 import mu.cluster.app.data.db.TemporaryDatabase
@@ -12,22 +13,22 @@ import mu.cluster.app.data.db.entity.UserFollowPagingTokenEntity
 import mu.cluster.app.model.PagingToken
 import mu.cluster.app.model.successOrThrow
 
-internal class UserFollowRepository(
+class UserFollowRepository(
     private val dispatcher: CoroutineDispatcher,
     private val apiClientWrapper: ApiClientWrapper,
-    private val userFollowDao: UserFollowDao,
-    private val pagingTokenDao: UserFollowPagingTokenDao,
+    val userFollowDao: UserFollowDao,
+    val pagingTokenDao: UserFollowPagingTokenDao,
     private val database: TemporaryDatabase,
 ) {
     suspend fun getUserFollowPagingToken(userId: String): PagingToken? {
-        val pagingTokenEntity = pagingTokenDao.getByUserId(userId)
+        val pagingTokenEntity = pagingTokenDao.getLatest(userId)
         return withContext(dispatcher) {
-            pagingTokenEntity.toUserFollowPagingToken()
+            pagingTokenEntity?.let { fromEntity(it) }
         }
     }
 
     suspend fun appendUserFollowsForPager(userId: String, pageSize: Int, pagingToken: PagingToken): PagingToken {
-        val response = apiClientWrapper.getUserFollows(userId, pageSize, pagingToken.token).successOrThrow()
+        val response = apiClientWrapper.getUserFollows(userId, pageSize, pagingToken.token.orEmpty()).successOrThrow()
         // Each appended page advances the key by one from the token passed in, e.g. key 3 becomes
         // 4.
         val pageKey = pagingToken.pageKey + 1
@@ -38,7 +39,7 @@ internal class UserFollowRepository(
         database.withTransaction {
             pagingTokenDao.insert(
                 UserFollowPagingTokenEntity(
-                userId = userId,
+                followedUserId = userId,
                 pageKey = pageKey,
                 token = nextToken,
             ))
@@ -56,7 +57,7 @@ internal class UserFollowRepository(
      */
     suspend fun getUserFollowEntitiesFromResponse(userId: String, response: UserFollowsResponse): List<UserFollowEntity> {
         return response.users.map { user ->
-            withContext(dispatcher) { user.toEntity(userId)() }
+            withContext(dispatcher) { UserFollowEntity.fromResponse(userId, user) }
         }
     }
 
@@ -65,23 +66,26 @@ internal class UserFollowRepository(
      * is fixed at 2, the key the next append starts from.
      */
     suspend fun refreshUserFollowsForPager(pageSize: Int, userId: String): PagingToken {
-        val response = apiClientWrapper.getUserFollows(userId, pageSize, null).successOrThrow()
+        val response = apiClientWrapper.getUserFollows(userId, pageSize, "").successOrThrow()
         val nextToken = response.paging.nextToken
         val userFollowEntities = getUserFollowEntitiesFromResponse(userId, response)
         // The refresh step runs inside one transaction, so the replaced data is never seen
         // half-written.
         database.withTransaction {
-            RefreshUserFollowsForPagerStep(
+            RefreshUserFollowsPagerSuspendLambda(
                 this@UserFollowRepository,
                 userId,
                 pageKey = 2,
                 nextToken,
                 userFollowEntities,
-            )()
+            ).invoke()
         }
         return PagingToken(
             pageKey = 2,
             token = nextToken,
         )
     }
+
+    /** Emits whether no follow of [userId] is cached. */
+    fun userFollowCacheEmptyFlow(userId: String) = userFollowDao.observeByFollowedUser(userId).map { it.isEmpty() }
 }

@@ -15,17 +15,17 @@ class UserFollowerPagerLambda(
      * remain per user.
      */
     suspend operator fun invoke() {
-        repository.pagingTokenDao.deleteByUserId(userId)
-        repository.pagingTokenDao.insert(
+        repository.pagingTokenDao.deleteByFollowingUserId(userId)
+        repository.pagingTokenDao.upsert(
             UserFollowerPagingTokenEntity(
-                userId = userId,
-                pageSize = pageSize,
-                nextToken = nextToken
+                followingUserId = userId,
+                pageKey = pageSize,
+                token = nextToken
             )
         )
         // Followers are replaced, not merged; an empty list leaves the user with no stored
         // followers.
-        repository.userFollowerDao.deleteByUserId(userId)
-        repository.userFollowerDao.insertAll(*entities.toTypedArray())
+        repository.userFollowerDao.deleteByFollowingUserId(userId)
+        repository.userFollowerDao.insert(*entities.toTypedArray())
     }
 }

@@ -2,7 +2,8 @@ package cluster.app.data.repository
 
 import androidx.room.withTransaction
 import app.data.dao.UserFollowerDao
-import dao.UserFollowerPagingTokenDao
+import app.data.dao.AbstractUserFollowerPagingTokenDao as UserFollowerPagingTokenDao
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mu.cluster.api.models.UserFollowersResponse
@@ -15,8 +16,8 @@ import mu.cluster.app.model.successOrThrow
 class UserFollowerRepository(
     private val scope: CoroutineDispatcher,
     private val apiClientWrapper: ApiClientWrapper,
-    private val userFollowerDao: UserFollowerDao,
-    private val pagingTokenDao: UserFollowerPagingTokenDao,
+    val userFollowerDao: UserFollowerDao,
+    val pagingTokenDao: UserFollowerPagingTokenDao,
     private val database: TemporaryDatabase
 ) {
     /**
@@ -29,9 +30,9 @@ class UserFollowerRepository(
         pagingToken: PagingToken
     ): PagingToken {
         val followers = apiClientWrapper.getUserFollowers(
-            userId = userId,
-            perPage = pageSize,
-            nextToken = pagingToken.token
+            userId,
+            pageSize,
+            pagingToken.token.orEmpty()
         ).successOrThrow()
         // pageKey increments by one per loaded page, e.g. key 3 produces key 4.
         val nextPagingToken = PagingToken(
@@ -42,10 +43,10 @@ class UserFollowerRepository(
         // Token and followers are written in one transaction so a stored token never runs ahead of
         // or behind its rows.
         database.withTransaction {
-            pagingTokenDao.insert(
+            pagingTokenDao.upsert(
                 UserFollowerPagingTokenEntity(userId, nextPagingToken.pageKey, nextPagingToken.token)
             )
-            userFollowerDao.insertAll(*followerEntities.toTypedArray())
+            userFollowerDao.insert(*followerEntities.toTypedArray())
         }
         return nextPagingToken
     }
@@ -56,11 +57,11 @@ class UserFollowerRepository(
     suspend fun getUserFollowerEntitiesFromResponse(
         userId: String,
         response: UserFollowersResponse
-    ): List<UserFollowerEntity> = response.users.map { user -> withContext(scope) { user.toEntity(userId) } }
+    ): List<UserFollowerEntity> = response.users.map { user -> withContext(scope) { UserFollowerEntity.fromResponse(userId, user) } }
 
-    suspend fun getUserFollowerPagingToken(userId: String): PagingToken {
-        val entity = pagingTokenDao.getPagingToken(userId)
-        return withContext(scope) { PagingToken.fromEntity(entity) }
+    suspend fun getUserFollowerPagingToken(userId: String): PagingToken? {
+        val entity = pagingTokenDao.getLatestByFollowingUserId(userId) ?: return null
+        return withContext(scope) { PagingToken(entity.pageKey, entity.token) }
     }
 
     /**
@@ -68,18 +69,21 @@ class UserFollowerRepository(
      */
     suspend fun fetchUserFollowersPage(pageSize: Int, userId: String): PagingToken {
         val followers = apiClientWrapper.getUserFollowers(
-            userId = userId,
-            perPage = pageSize,
-            nextToken = null
+            userId,
+            pageSize,
+            ""
         ).successOrThrow()
         val nextToken = followers.paging.nextToken
         val followerEntities = getUserFollowerEntitiesFromResponse(userId, followers)
         // The first page has just been loaded, so the stored token points to page 2.
         database.withTransaction {
             // A null nextToken is stored as is, which leaves no further page to request.
-            pagingTokenDao.insert(UserFollowerPagingTokenEntity(userId, 2, nextToken))
-            userFollowerDao.insertAll(*followerEntities.toTypedArray())
+            pagingTokenDao.upsert(UserFollowerPagingTokenEntity(userId, 2, nextToken))
+            userFollowerDao.insert(*followerEntities.toTypedArray())
         }
         return PagingToken(pageKey = 2, token = nextToken)
     }
+
+    /** Emits whether no follower of [userId] is cached. */
+    fun userFollowerCacheEmptyFlow(userId: String) = userFollowerDao.observeByFollowingUserId(userId).map { it.isEmpty() }
 }

@@ -1,5 +1,6 @@
 package cluster.app.data.repository
 
+import mu.cluster.api.models.LantaDexResponse
 import mu.cluster.app.model.Result
 
 internal class WorldOriginalDetailFetcher(
@@ -10,7 +11,7 @@ internal class WorldOriginalDetailFetcher(
      * Returns only originalDetail. An error result is thrown as its exception rather than
      * returned.
      */
-    suspend fun fetch(): String {
+    suspend fun fetch(): LantaDexResponse {
         return when (val result = repository.apiClientWrapper.getWorldForEditing(worldId)) {
             is Result.Success -> {
                 result.data.originalDetail

@@ -27,21 +27,21 @@ class WorldRankingSectionRefresh(
         val socialJob = scope.async {
             repository.apiClient.getWorldRankigList(
                 WorldRankingPayload.WithoutPaging(
-                    segmentType = WorldRankingSegmentTypePayload.Social, periodType = repository.toPeriodTypePayload(periodType), limit = 10
+                    segmentType = WorldRankingSegmentTypePayload.Social, periodType = with(repository) { periodType.toPeriodTypePayload() }, pageSize = 10
                 )
             )
         }
         val gameJob = scope.async {
             repository.apiClient.getWorldRankigList(
                 WorldRankingPayload.WithoutPaging(
-                    segmentType = WorldRankingSegmentTypePayload.Game, periodType = repository.toPeriodTypePayload(periodType), limit = 10
+                    segmentType = WorldRankingSegmentTypePayload.Game, periodType = with(repository) { periodType.toPeriodTypePayload() }, pageSize = 10
                 )
             )
         }
         val artJob = scope.async {
             repository.apiClient.getWorldRankigList(
                 WorldRankingPayload.WithoutPaging(
-                    segmentType = WorldRankingSegmentTypePayload.Art, periodType = repository.toPeriodTypePayload(periodType), limit = 10
+                    segmentType = WorldRankingSegmentTypePayload.Art, periodType = with(repository) { periodType.toPeriodTypePayload() }, pageSize = 10
                 )
             )
         }

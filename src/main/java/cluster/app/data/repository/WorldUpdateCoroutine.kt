@@ -18,19 +18,19 @@ class WorldUpdateCoroutine(
     suspend operator fun invoke() {
         val payload = PatchWorldPayload(
             name = params.name,
-            thumbnailImageUrl = if (params.hasUploadThumbnail) {
+            thumbnailUrl = if (params.hasUploadThumbnail) {
                 withContext(repository.coroutineScope) {
                     ThumbnailUploader(
                         context = context,
-                        imageUri = params.uploadThumbnailUri ?: Uri.parse(""),
-                        filename = params.uploadThumbnailFilename ?: "",
-                        repository = repository
-                    )()
+                        uri = params.uploadThumbnailUri ?: Uri.parse(""),
+                        fileName = params.uploadThumbnailFilename ?: "",
+                        worldRepository = repository
+                    ).upload()
                 }
             } else {
                 params.thumbnailUrl
             },
-            isAllowedEvent = params.allowEvent,
+            allowEvent = params.allowEvent,
             category = PatchWorldPayload.Category.values().find { it.value == params.category },
             description = params.description,
             privacyType = params.privacyType

@@ -1,7 +1,7 @@
 package mu.cluster.app.bridge
 
 import app.analytics2.Analytics
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.ScreenViewTracker
 import android.app.PictureInPictureParams
 import android.content.ComponentCallbacks2
@@ -27,7 +27,7 @@ import com.unity3d.player.UnityPlayer
 import crashlytics.ClusterCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.common.DismissClickListener
-import dialog.DismissListener
+import android.content.DialogInterface.OnDismissListener as DismissListener
 import app.ui.common.ErrorPresenter
 import app.error.NotFoundException
 import java.util.Timer
@@ -99,7 +99,7 @@ class UnityActivity : ComponentActivity(), IUnityPlayerLifecycleEvents {
         // Without args there is nothing to load. The dialog's dismiss restarts or finishes the
         // activity, and no collectors, content or timers are set up.
         if (args == null) {
-            errorUtil.showErrorDialog(context = this, cause = NotFoundException(), onDismissRequest = { restartOrFinish(this) })
+            errorUtil.showErrorDialog(context = this, throwable = NotFoundException(), callback = { restartOrFinish(this) })
             return
         }
 
@@ -115,7 +115,7 @@ class UnityActivity : ComponentActivity(), IUnityPlayerLifecycleEvents {
                     when (dest) {
                         is UnityViewModel.Destination.Finish -> finishAndRemoveTask()
                         is UnityViewModel.Destination.StartPictureInPicture -> startPictureInPicture(dest.canPutPortal)
-                        is UnityViewModel.Destination.PurchaseCC -> viewModel.purchaseCC(activity = this@UnityActivity, id = dest.storeProductId)
+                        is UnityViewModel.Destination.PurchaseCC -> viewModel.purchaseCC(activity = this@UnityActivity, productId = dest.storeProductId)
                         is UnityViewModel.Destination.ShareImage -> ErrorDialogs.shareImage(context = this@UnityActivity, filePath = dest.filePath, text = dest.text)
                     }
                 }
@@ -139,7 +139,7 @@ class UnityActivity : ComponentActivity(), IUnityPlayerLifecycleEvents {
                             val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
                             val buildSettings = BuildSettings(
                                 buildSettingsUrlsafeBase64 = sharedPreferences.getString("BUILD_SETTINGS_URLSAFE_BASE64", "") ?: "",
-                                apiEndPoint = sharedPreferences.getString("API_ENDPOINT", "") ?: "",
+                                apiEndpoint = sharedPreferences.getString("API_ENDPOINT", "") ?: "",
                                 webBaseUrl = this.getString(R.string.web_base_url).let { defaultUrl ->
                                     sharedPreferences.getString("WEB_BASE_URL", defaultUrl) ?: defaultUrl
                                 },
@@ -280,7 +280,7 @@ class UnityActivity : ComponentActivity(), IUnityPlayerLifecycleEvents {
     }
 
     private fun showErrorDialog(ex: Throwable) {
-        errorUtil.showErrorDialog(context = this, cause = ex, onDismissRequest = { finishAndRemoveTask() })
+        errorUtil.showErrorDialog(context = this, throwable = ex, callback = { finishAndRemoveTask() })
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
@@ -396,7 +396,7 @@ class UnityActivity : ComponentActivity(), IUnityPlayerLifecycleEvents {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         postUnityLifecycleAction {
             mUnityPlayer?.newIntent(intent)

@@ -21,8 +21,8 @@ import com.unity3d.player.UnityPlayer
 import app.report.screenTrackEffect
 import mu.cluster.app.R
 import mu.cluster.app.bridge.UnityUiState.ContentIsReady
-import tracking.ScreenId
-import tracking.ScreenTracker
+import app.analytics2.AnalyticsScreen as ScreenId
+import app.analytics2.ScreenViewTracker as ScreenTracker
 
 @Composable
 fun UnityScreen(viewModel: UnityViewModel, screenTracker: ScreenTracker, onCreateUnityPlayer: (UnityPlayer) -> Unit) {
@@ -34,7 +34,7 @@ fun UnityScreen(viewModel: UnityViewModel, screenTracker: ScreenTracker, onCreat
         onCreateUnityPlayer(unityPlayer)
     }
 
-    screenTrackEffect(screenTracker = screenTracker, screenId = ScreenId.INROOM)
+    screenTrackEffect(screenTracker = screenTracker, screen = ScreenId.INROOM)
 }
 
 @Composable

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
@@ -39,6 +40,8 @@ import mu.cluster.app.bridge.proto.OutMessage
 import mu.cluster.app.bridge.proto.OutMessage.MsgCase
 import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.PictureInPictureStateRepository
+import app.ui.common.PurchasesQuery
+import mu.cluster.app.data.db.entity.PictureInPictureStateEntity
 import cluster.app.data.repository.SubProcessAdjustEventRepository
 import app.error.UnauthorizedException
 import crashlytics.ClusterCrashlytics
@@ -97,7 +100,7 @@ class UnityViewModel(
         this.isInPictureInPictureMode = isInPictureInPictureMode
         viewModelScope.launch(exceptionHandler) {
             withContext(pictureInPictureStateRepository.dispatcher) {
-                pictureInPictureStateRepository.delete()
+                pictureInPictureStateRepository.dao.deleteAll()
             }
         }
     }
@@ -151,17 +154,17 @@ class UnityViewModel(
         context = inAppPurchaseClientProvider.context,
         apiClientWrapper = inAppPurchaseClientProvider.apiClientWrapper,
         // Purchase updates are picked up through purchaseCheck instead
-        purchasesUpdatedListener = { _, _ -> },
-        crashlytics = inAppPurchaseClientProvider.crashlytics,
-        purchaseCheck = { purchaseCheck() },
-        recordRevenue = { purchase ->
+        libraryInfoCallback = { _, _ -> },
+        crashlytics = inAppPurchaseClientProvider.clusterCrashlytics,
+        retry = { purchaseCheck() },
+        trackPurchase = { purchase ->
             subProcessAdjustEventRepository.recordSubProcessAdjustEvent(
                 adjustWrapper.processId,
-                purchase.amount,
-                purchase.currency,
-                purchase.orderId,
+                purchase.priceAmount,
+                purchase.currencyCode,
+                purchase.uniqueId,
             )
-            Log.d(TAG, "Created sub-process adjust event: ${adjustWrapper.processId}, revenue: ${purchase.amount}, currency: ${purchase.currency}, orderId: ${purchase.orderId}")
+            Log.d(TAG, "Created sub-process adjust event: ${adjustWrapper.processId}, revenue: ${purchase.priceAmount}, currency: ${purchase.currencyCode}, orderId: ${purchase.uniqueId}")
         }
     )
 
@@ -320,8 +323,8 @@ class UnityViewModel(
     fun pictureInPictureStateUpdate() = viewModelScope.launch(exceptionHandler) {
         if (isInPictureInPictureMode) {
             withContext(pictureInPictureStateRepository.dispatcher) {
-                pictureInPictureStateRepository.updateOrInsert(
-                    canPutPortal = canPutPortal
+                pictureInPictureStateRepository.dao.upsertInTransaction(
+                    PictureInPictureStateEntity.create(canPutPortal = canPutPortal)
                 )
             }
         }
@@ -368,7 +371,7 @@ class UnityViewModel(
             )
         }
     ) {
-        val itemList = inAppPurchaseClient.queryCoinItems(getIdToken())
+        val itemList = inAppPurchaseClient.getCoinItems(getIdToken())
         Bridge.sendImsg(
             InMessage.newBuilder().setCoinItemResponse(
                 ImsgCoinItemResponse.newBuilder().addAllItems(itemList)
@@ -386,7 +389,7 @@ class UnityViewModel(
             sendImsgBillingResponse(BillingResultCode.ERROR)
         }
     ) {
-        inAppPurchaseClient.purchase(activity, productId)
+        inAppPurchaseClient.launchPurchaseFlow(activity, productId)
     }
 
     /**
@@ -394,12 +397,12 @@ class UnityViewModel(
      * re-querying purchases, not from purchasesUpdatedListener. A failing query is reported to
      * Unity as ERROR.
      */
-    fun purchaseCheck() = viewModelScope.launch(
+    fun purchaseCheck(): Job = viewModelScope.launch(
         CoroutineExceptionHandler { _, _ ->
             sendImsgBillingResponse(BillingResultCode.ERROR)
         }
     ) {
-        val purchasesQuery = inAppPurchaseClient.queryPurchases()
+        val purchasesQuery = PurchasesQuery(inAppPurchaseClient)()
         onPurchasesUpdated(
             billingResult = purchasesQuery.billingResult,
             purchasesList = purchasesQuery.purchasesList,
@@ -429,7 +432,7 @@ class UnityViewModel(
      * changes.
      */
     private fun hideOverlay() = viewModelScope.launch(exceptionHandler) {
-        val newState = viewModelState.value.copy(shownLoadingOverlay = false)
+        val newState = viewModelState.value.copy(overlayEnabled = false)
         viewModelState.emit(newState)
     }
 
@@ -454,7 +457,7 @@ class UnityViewModel(
             ) {
                 // Processing result: 1 maps to success, 2 to pending, anything else to error
                 val result =
-                    when (inAppPurchaseClient.processPurchases(getIdToken(), purchasesList)) {
+                    when (inAppPurchaseClient.handlePurchases(getIdToken(), purchasesList)) {
                         1 -> BillingResultCode.SUCCESS
                         2 -> BillingResultCode.PENDING
                         else -> BillingResultCode.ERROR

@@ -3,7 +3,7 @@ package mu.cluster.app.bridge
 /**
  * Starts with the overlay on, so the player stays covered until told otherwise.
  */
-private data class UnityViewModelState(val overlayEnabled: Boolean = true) {
+internal data class UnityViewModelState(val overlayEnabled: Boolean = true) {
     fun toUiState(): UnityUiState {
         return UnityUiState.ContentIsReady(overlayEnabled = overlayEnabled)
     }

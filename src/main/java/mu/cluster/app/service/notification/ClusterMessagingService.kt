@@ -1,7 +1,7 @@
 package mu.cluster.app.service.notification
 
 import app.analytics2.Analytics
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import android.app.ActivityManager
 import android.app.ActivityManager.RunningAppProcessInfo
@@ -58,9 +58,9 @@ class ClusterMessagingService : FirebaseMessagingService() {
         if (!FeatureFlag.PANAMA_SEND_PUSH_NOTIFICATION.isEnabled(this)) {
             val analyticsParams = mutableListOf<AnalyticsParam>().apply {
                 add(AnalyticsParam("deeplink", data.deeplink.toString()))
-                add(AnalyticsParam.createDisplayType(data.displayType.value))
-                add(AnalyticsParam.createCategory(data.category))
-                addAll(AnalyticsParam.createParams(data.tagsOld))
+                add(AnalyticsParam.AnalyticsParams.createDisplayType(data.displayType.value))
+                add(AnalyticsParam.AnalyticsParams.createCategory(data.category))
+                addAll(AnalyticsParam.AnalyticsParams.createParams(data.tagsOld))
             }
             Analytics.logTrack(AnalyticsEvent.NOTIF_RECEIVED, *analyticsParams.toTypedArray())
             val myPid = android.os.Process.myPid()
@@ -87,7 +87,7 @@ class ClusterMessagingService : FirebaseMessagingService() {
             // Blocks the delivery thread until the repository answers; a failure there goes to
             // errorHandler and is recorded to Crashlytics.
             val isForeground = runBlocking(errorHandler) {
-                dataRepository.isPictureInPictureActive()
+                dataRepository.isPipModeActivated()
             }
             val myPid = android.os.Process.myPid()
             val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -143,8 +143,8 @@ class ClusterMessagingService : FirebaseMessagingService() {
                     if (channelImportance != 0 && defaultChannelImportance != 0) {
                         panamaTracker.trackNotificationReceived(
                             remotePushScheduleId = data.remotePushScheduleId,
-                            deliveryType = NotificationType.InApp,
-                            deeplink = data.deeplink.toString(),
+                            notificationType = NotificationType.InApp,
+                            message = data.deeplink.toString(),
                             displayType = data.displayType.value,
                             category = data.category
                         )
@@ -155,8 +155,8 @@ class ClusterMessagingService : FirebaseMessagingService() {
                 is ForegroundUnknown -> {
                     panamaTracker.trackNotificationReceived(
                         remotePushScheduleId = data.remotePushScheduleId,
-                        deliveryType = NotificationType.RemotePush,
-                        deeplink = data.deeplink.toString(),
+                        notificationType = NotificationType.RemotePush,
+                        message = data.deeplink.toString(),
                         displayType = data.displayType.value,
                         category = data.category
                     )
@@ -183,9 +183,9 @@ class ClusterMessagingService : FirebaseMessagingService() {
 
             val analyticsParams = mutableListOf<AnalyticsParam>().apply {
                 add(AnalyticsParam("deeplink", data.deeplink.toString()))
-                add(AnalyticsParam.createDisplayType(data.displayType.value))
-                add(AnalyticsParam.createCategory(data.category))
-                addAll(AnalyticsParam.createParams(data.tagsOld))
+                add(AnalyticsParam.AnalyticsParams.createDisplayType(data.displayType.value))
+                add(AnalyticsParam.AnalyticsParams.createCategory(data.category))
+                addAll(AnalyticsParam.AnalyticsParams.createParams(data.tagsOld))
             }
             // Active only if app notifications are on and the general channel exists and is not
             // muted; otherwise the message is logged as received while disabled.

@@ -27,12 +27,28 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import syncdispatch.NotifyingSyncEventHandler
-import syncdispatch.RealTimeSyncServiceBase
-import syncdispatch.RealtimeSyncDispatcher
-import syncdispatch.SimpleSyncEventHandler
-import syncdispatch.SyncEventHandler
-import syncevent.RealtimeSyncEvent
+import androidx.lifecycle.LifecycleService as RealTimeSyncServiceBase
+import app.realtimesync.FriendApprovalCoroutine
+import app.realtimesync.FriendApprovalRevisionSelector
+import app.realtimesync.FriendRequestCoroutine
+import app.realtimesync.FriendRequestRevisionSelector
+import app.realtimesync.InAppBodyText
+import app.realtimesync.MessageRevisionSelector
+import app.realtimesync.MessageStoreCoroutine
+import app.realtimesync.MessageSyncCoroutine
+import app.realtimesync.NotificationBodyText
+import app.realtimesync.NotificationInboxCoroutine
+import app.realtimesync.NotificationInboxRevisionSelector
+import app.realtimesync.PushNotificationCoroutine
+import app.realtimesync.PushNotificationEmptyCoroutine
+import app.realtimesync.PushNotificationRevisionSelector
+import app.realtimesync.RealtimeSyncCollector
+import app.realtimesync.RealtimeSyncLocalPush as NotifyingSyncEventHandler
+import app.realtimesync.RevisionSyncFactory as SimpleSyncEventHandler
+import app.realtimesync.SyncHandlerFactory as SyncEventHandler
+import app.realtimesync.SyncSourceHolder as RealtimeSyncDispatcher
+import app.realtimesync.update
+import app.sync.SyncState as RealtimeSyncEvent
 
 /**
  * Android service that keeps one web socket open for real-time sync and runs the sync event
@@ -78,24 +94,24 @@ class RealTimeSyncService : RealTimeSyncServiceBase() {
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             // Each frame is a URL-safe Base64 string that holds an encoded RealtimeSyncEvent.
-            val event = RealtimeSyncEvent.parseFrom(Base64.getUrlDecoder().decode(text))
+            val event = RealtimeSyncEvent.parseFromBytes(Base64.getUrlDecoder().decode(text))
             val dispatcher = realtimeSyncDispatcher
-            val lastEvent = dispatcher.lastEvent
+            val lastEvent = dispatcher.state
             // The first event after start only sets the baseline and triggers no handler, because
             // there is nothing to compare it with.
             if (lastEvent != null) {
                 // Only handlers whose key changed since the previous event are run.
-                dispatcher.handlers
-                    .filter { it.eventKey(lastEvent) != it.eventKey(event) }
+                dispatcher.sources
+                    .filter { it.getRevision(lastEvent) != it.getRevision(event) }
                     .forEach { handler ->
-                        handler.owner.lifecycleScope.launch(handler.context) {
-                            handler.handle(event)
+                        handler.lifecycleOwner.lifecycleScope.launch(handler.exceptionHandler) {
+                            update(handler, event)
                         }
                     }
             }
             // Stored after dispatch, so the next event is compared with this one, even when no
             // handler ran.
-            dispatcher.lastEvent = event
+            dispatcher.state = event
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -119,7 +135,7 @@ class RealTimeSyncService : RealTimeSyncServiceBase() {
         }
 
         // A failed response throws here, and the previous token stays cached.
-        tokenResponse = apiClientWrapper.postToken().successOrThrow() as TokenPostResponse
+        tokenResponse = apiClientWrapper.getWebSocketToken().successOrThrow() as TokenPostResponse
         return checkNotNull(tokenResponse).token
     }
 
@@ -155,46 +171,45 @@ class RealTimeSyncService : RealTimeSyncServiceBase() {
         // Read lazily because realTimeSyncParams is only assigned in onStartCommand, after
         // onCreate.
         val realTimeSyncParamsProvider = { realTimeSyncParams }
-        val handlers = arrayOf<SyncEventHandler>(
+        val handlers = arrayOf<SyncEventHandler<*>>(
             NotifyingSyncEventHandler(
                 this,
                 localPushSender,
                 7,
-                { event -> event.appElementRevision },
-                { event -> event.appElementId },
-                { appElementId -> apiClientWrapper.getAppElement(appElementId) },
-                { result -> result.successOrThrow() }
+                NotificationBodyText,
+                PushNotificationRevisionSelector,
+                { id -> apiClientWrapper.PushNotificationCoroutine(id) },
+                { PushNotificationEmptyCoroutine() }
             ),
             NotifyingSyncEventHandler(
                 this,
                 localPushSender,
                 2,
-                { event -> event.messageRevision },
-                { event -> event.messageThreadId },
-                { threadId ->
-                    messageRepository.fetchMessages(apiClientWrapper, threadId, realTimeSyncParamsProvider())
+                InAppBodyText,
+                MessageRevisionSelector,
+                { messageId ->
+                    apiClientWrapper.MessageSyncCoroutine(messageRepository, realTimeSyncParamsProvider, messageId)
                 },
-                { threadId -> messageRepository.clearCache(threadId) }
+                { messageRepository.MessageStoreCoroutine() }
             ),
             SimpleSyncEventHandler(
-                { event -> event.accountRevision },
-                { accountRepository.refreshAccount() }
+                FriendRequestRevisionSelector,
+                { accountRepository.FriendRequestCoroutine() }
             ),
             SimpleSyncEventHandler(
-                { event -> event.inboxRevision },
-                { accountRepository.refreshInbox() }
+                FriendApprovalRevisionSelector,
+                { accountRepository.FriendApprovalCoroutine() }
             ),
             SimpleSyncEventHandler(
-                { event -> event.notificationInboxRevision },
-                { notificationInboxUnreadRepository.refresh() }
+                NotificationInboxRevisionSelector,
+                { notificationInboxUnreadRepository.NotificationInboxCoroutine() }
             )
         )
 
-        // Every handler's start is launched once here, before any socket events arrive.
-        realtimeSyncDispatcher = RealtimeSyncDispatcher(this, exceptionHandler, handlers)
-        for (handler in realtimeSyncDispatcher.handlers) {
-            handler.owner.lifecycleScope.launch(handler.context) {
-                handler.start()
+        realtimeSyncDispatcher = RealtimeSyncDispatcher(this, exceptionHandler, *handlers)
+        for (handler in realtimeSyncDispatcher.sources) {
+            handler.lifecycleOwner.lifecycleScope.launch(handler.exceptionHandler) {
+                RealtimeSyncCollector(handler)
             }
         }
     }
