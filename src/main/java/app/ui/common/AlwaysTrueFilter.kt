@@ -1,6 +1,6 @@
 package app.ui.common
 
-import s0.e6_2
+import androidx.compose.material.ModalBottomSheetValue as e6_2
 
 /**
  * 常に true を返す

@@ -1,6 +1,6 @@
 package app.ui.common
 
-import s0.d6_2
+import androidx.compose.material.ModalBottomSheetState as d6_2
 
 /**
  * Keeps the show flag together with the sheet state it controls.

@@ -17,7 +17,7 @@ fun KClass<EntryDialogParam>.fixture(
 ) = EntryDialogParam(
     wrsId = wrsId,
     roomId = roomId,
-    avatarList = avatars,
+    avatars = avatars,
     adjustEventToken = adjustEventToken,
     venueSize = venueSize
 )

@@ -2,7 +2,7 @@ package mu.cluster.app.bridge
 
 import android.net.Uri
 import app.analytics2.Destination
-import fixture.FixtureBuilder
+import kotlin.reflect.KClass as FixtureBuilder
 
 /**
  * Test fixture for Welcome; every argument has a default, so tests override only the fields they
@@ -13,7 +13,7 @@ fun FixtureBuilder<UnityActivityArgs.Welcome>.fixture(
     customToken: String = "customToken",
     shouldClearTask: Boolean = false,
     deeplink: Uri? = null,
-    roomEntryOriginPoint: Destination = Destination.Unknown.Instance
+    roomEntryOriginPoint: Destination = Destination.Unknown
 ) = UnityActivityArgs.Welcome(
     userId = userId,
     customToken = customToken,
@@ -34,7 +34,7 @@ fun FixtureBuilder<UnityActivityArgs.RoomEntry>.fixture(
     roomId: String = "roomId",
     avatarId: String = "avatarId",
     adjustEventToken: String = "adjustEventToken",
-    roomEntryOriginPoint: Destination = Destination.Unknown.Instance
+    roomEntryOriginPoint: Destination = Destination.Unknown
 ) = UnityActivityArgs.RoomEntry(
     userId = userId,
     customToken = customToken,
@@ -58,7 +58,7 @@ fun FixtureBuilder<UnityActivityArgs.CraftRoomEntry>.fixture(
     avatarId: String = "avatarId",
     adjustEventToken: String = "adjustEventToken",
     enablePlayModeOnCraftEntry: Boolean = false,
-    roomEntryOriginPoint: Destination = Destination.Unknown.Instance
+    roomEntryOriginPoint: Destination = Destination.Unknown
 ) = UnityActivityArgs.CraftRoomEntry(
     userId = userId,
     customToken = customToken,
