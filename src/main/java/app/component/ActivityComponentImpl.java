@@ -414,7 +414,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     public final ErrorPresenter createActivityHelper() {
         // The argument order must match the ErrorPresenter constructor. Swapping them only
         // compiles if both parameters accept both types.
-        return new ErrorPresenter(singletonCImpl.utilHolderProvider.get(), singletonCImpl.provideNetworkStatusProvider.get());
+        return new ErrorPresenter(singletonCImpl.crashReporter.get(), singletonCImpl.provideNetworkStatusProvider.get());
     }
 
     @Override
@@ -435,7 +435,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         // field added to UnityActivity needs a matching inject call here.
         UnityActivity_MembersInjector.injectAdjustScreenTimeTracker(activity, singletonCImpl.screenTimeTracker.get());
         UnityActivity_MembersInjector.injectScreenTracker(activity, singletonCImpl.pendingNavigatorProvider.get());
-        UnityActivity_MembersInjector.injectClusterCrashlytics(activity, singletonCImpl.utilHolderProvider.get());
+        UnityActivity_MembersInjector.injectClusterCrashlytics(activity, singletonCImpl.crashReporter.get());
         // The ErrorPresenter is created last, after the three singleton values have been fetched.
         UnityActivity_MembersInjector.injectErrorUtil(activity, createActivityHelper());
     }
@@ -541,7 +541,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.appPreferences = singletonCImpl.updateUserUseCaseProvider.get();
         activity.jaltaVexListStore = singletonCImpl.provideJaltaVexListNavigatorProvider.get();
         activity.notificationHelper = singletonCImpl.pushNotificationStoreProvider.get();
-        activity.clusterCrashlytics = singletonCImpl.utilHolderProvider.get();
+        activity.clusterCrashlytics = singletonCImpl.crashReporter.get();
         activity.analyticsTracker = singletonCImpl.provideSessionStoreProvider.get();
         activity.sessionManager = singletonCImpl.provideTicketListNavigatorProvider.get();
         activity.deepLinkRouter = singletonCImpl.provideTicketingNavigatorProvider.get();

@@ -20,7 +20,7 @@ import app.data.panama.PanamaTracker
 import app.analytics2.RoomEntryTracker
 import app.analytics2.ScreenViewTracker
 import crashlytics.ClusterCrashlytics
-import diagnostics.NetworkChecker
+import app.ui.common.NetworkChecker
 import app.localpush.LocalPushSenderImpl
 import localpush.PushRouter
 import verification.NavigationController
@@ -33,8 +33,8 @@ import app.context.ContextHolder
 import app.lantadex.LantaDexLauncher
 import prefs.SharedPrefsProvider
 import network.ApiClient as NetworkApiClient
-import report.ReportService
-import zalnobex.PushHandler
+import tutorial.TutorialLauncher as ReportService
+import zalnobex.ZalnoBexLauncher as PushHandler
 import app.ui.journalpreview.JournalMediaPreviewLauncher
 import likedusers.WorldCraftListStore
 import photolist.SearchService
@@ -133,30 +133,30 @@ class ApplicationComponent(
     val realTimeSyncObserver: InstanceProvider<RealTimeSyncLifecycleObserver> = ProviderUtils.createProvider(this, 6)
     val localStore: InstanceProvider<PanamaApiClient> = ProviderUtils.createProvider(this, 10)
     val panamaTrackerProvider: InstanceProvider<PanamaTracker> = ProviderUtils.createProvider(this, 9)
-    val syncHandler: InstanceProvider<ScreenViewTracker> = ProviderUtils.createProvider(this, 8)
-    val errorMapperDependencyProvider: InstanceProvider<NetworkChecker> = ProviderUtils.createProvider(this, 11)
+    val pendingNavigatorProvider: InstanceProvider<ScreenViewTracker> = ProviderUtils.createProvider(this, 8)
+    val provideNetworkStatusProvider: InstanceProvider<NetworkChecker> = ProviderUtils.createProvider(this, 11)
     val provideUserProfileNavigatorProvider: InstanceProvider<UserProfileNavigator> = ProviderUtils.createProvider(this, 12)
-    val provideMainNavigatorProvider: InstanceProvider<MainActivityLauncher> = ProviderUtils.createProvider(this, 13)
+    val firebaseFirestoreProvider: InstanceProvider<MainActivityLauncher> = ProviderUtils.createProvider(this, 13)
     val navigationController: InstanceProvider<NavigationController> = ProviderUtils.createProvider(this, 14)
     val provideUnityLaunchGuardProvider: InstanceProvider<UnityActivityNavigator> = ProviderUtils.createProvider(this, 15)
     val provideJournalDetailNavigatorProvider: InstanceProvider<JournalDetailNavigator> = ProviderUtils.createProvider(this, 16)
     val userProfileStore: InstanceProvider<UserProfileStore> = ProviderUtils.createProvider(this, 17)
     val provideUserRelationNavigatorProvider: InstanceProvider<UserRelationNavigator> = ProviderUtils.createProvider(this, 18)
-    val profileInteractor: InstanceProvider<DeeplinkHandler> = ProviderUtils.createProvider(this, 19)
+    val provideSessionStoreProvider: InstanceProvider<DeeplinkHandler> = ProviderUtils.createProvider(this, 19)
     val accountRepositoryProvider: InstanceProvider<AccountRepository> = ProviderUtils.createProvider(this, 20)
     val apiClientWrapperProvider: InstanceProvider<ApiClientWrapper> = ProviderUtils.createProvider(this, 21)
     val clientEventRepository: InstanceProvider<ApiClient> = ProviderUtils.createProvider(this, 22)
     val pushRouter: InstanceProvider<PushRouter> = ProviderUtils.createProvider(this, 23)
-    val dialogPresenter: InstanceProvider<LantaDexLauncher> = ProviderUtils.createProvider(this, 24)
-    val inviteService: InstanceProvider<EventDetailLauncher> = ProviderUtils.createProvider(this, 25)
+    val provideTicketListNavigatorProvider: InstanceProvider<LantaDexLauncher> = ProviderUtils.createProvider(this, 24)
+    val provideTicketingNavigatorProvider: InstanceProvider<EventDetailLauncher> = ProviderUtils.createProvider(this, 25)
     val provideJaltaVexDetailNavigatorProvider: InstanceProvider<JaltaVexDetailNavigator> = ProviderUtils.createProvider(this, 26)
-    val messagingService: InstanceProvider<MessageThreadNavigator> = ProviderUtils.createProvider(this, 27)
+    val provideMainNavigatorProvider: InstanceProvider<MessageThreadNavigator> = ProviderUtils.createProvider(this, 27)
     val reportService: InstanceProvider<ReportService> = ProviderUtils.createProvider(this, 28)
     val pushHandler: InstanceProvider<PushHandler> = ProviderUtils.createProvider(this, 29)
     val provideJournalMediaPreviewNavigatorProvider: InstanceProvider<JournalMediaPreviewLauncher> = ProviderUtils.createProvider(this, 30)
     val jaltaVexListStore: InstanceProvider<WorldCraftListStore> = ProviderUtils.createProvider(this, 31)
     val searchService: InstanceProvider<SearchService> = ProviderUtils.createProvider(this, 32)
-    val jaltaVexListViewModel: InstanceProvider<JaltaVexListMarker> = ProviderUtils.createProvider(this, 33)
+    val provideJaltaVexListNavigatorProvider: InstanceProvider<JaltaVexListMarker> = ProviderUtils.createProvider(this, 33)
     val friendStore: InstanceProvider<FriendStore> = ProviderUtils.createProvider(this, 34)
     val provideDalneVelNavigatorProvider: InstanceProvider<DalneVelNavigator> = ProviderUtils.createProvider(this, 35)
     val inboxStore: InstanceProvider<InboxStore> = ProviderUtils.createProvider(this, 36)
@@ -172,7 +172,7 @@ class ApplicationComponent(
     val startupState: InstanceProvider<SignInResultStore> = ProviderUtils.createProvider(this, 46)
     val settingsStore: InstanceProvider<SettingsStore> = ProviderUtils.createProvider(this, 47)
     val pointStore: InstanceProvider<PointStore> = ProviderUtils.createProvider(this, 48)
-    val eventStore: InstanceProvider<UserFriendConstants> = ProviderUtils.createProvider(this, 49)
+    val provideUserFriendNavigatorProvider: InstanceProvider<UserFriendConstants> = ProviderUtils.createProvider(this, 49)
     val paymentStore: InstanceProvider<PaymentStore> = ProviderUtils.createProvider(this, 50)
     val contextHolderProvider: InstanceProvider<ContextHolder> = ProviderUtils.createProvider(this, 51)
     val pictureInPictureStateRepositoryProvider: InstanceProvider<PictureInPictureStateRepository> = ProviderUtils.createProvider(this, 52)
@@ -419,11 +419,11 @@ class ApplicationComponent(
                     val accountRepository = parent.accountRepositoryProvider.get()
                     // A new LocalPushSenderImpl is built for every DeeplinkHandler.
                     val localPushSender = createLocalPushHandler(parent)
-                    val mainViewModelFactory = parent.provideMainNavigatorProvider.get()
-                    val dialogPresenter = parent.dialogPresenter.get()
-                    val inviteService = parent.inviteService.get()
+                    val mainViewModelFactory = parent.firebaseFirestoreProvider.get()
+                    val dialogPresenter = parent.provideTicketListNavigatorProvider.get()
+                    val inviteService = parent.provideTicketingNavigatorProvider.get()
                     val rankingService = parent.provideJaltaVexDetailNavigatorProvider.get()
-                    val messagingService = parent.messagingService.get()
+                    val messagingService = parent.provideMainNavigatorProvider.get()
                     val crashlytics = parent.crashReporter.get()
                     val reportService = parent.reportService.get()
                     val worldFeedStore = parent.provideJournalDetailNavigatorProvider.get()
@@ -653,7 +653,7 @@ class ApplicationComponent(
                 // Resolving this handler also resolves id 19, and through it id 20, with its
                 // one-per-process Firebase app name.
                 70 -> {
-                    val deeplinkHandler = component.profileInteractor.get()
+                    val deeplinkHandler = component.provideSessionStoreProvider.get()
                     DynamicLinkHandler(deeplinkHandler) as T
                 }
                 // Shares its tracker provider (id 9) with ScreenViewTracker in branch 8.
