@@ -1,6 +1,6 @@
 package di
 
-import kotlinx.coroutines.CoroutineDispatcher
+import account.AccountSource
 import modules.DataModule
 
 /**
@@ -9,5 +9,5 @@ import modules.DataModule
  */
 object ApplicationProvider {
     @JvmStatic
-    fun provideAccountSource(module: DataModule): CoroutineDispatcher = module.provideAccountSource()
+    fun provideAccountSource(module: DataModule): AccountSource = module.provideAccountSource()
 }

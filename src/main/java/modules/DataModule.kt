@@ -1,5 +1,6 @@
 package modules
 
+import account.AccountSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -8,7 +9,10 @@ import kotlinx.coroutines.Dispatchers
  * switches to; provideDispatchers is the second dispatcher a few repositories take beside it.
  */
 class DataModule {
-    fun provideAccountSource(): CoroutineDispatcher = Dispatchers.IO
+    /** IO work; no cached API token, since ApiClientWrapper authorizes with the Firebase ID token. */
+    fun provideAccountSource(): AccountSource = object : AccountSource(Dispatchers.IO) {
+        override val apiTokenValue: String? = null
+    }
 
     fun provideDispatchers(): CoroutineDispatcher = Dispatchers.Default
 }

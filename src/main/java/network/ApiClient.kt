@@ -17,6 +17,8 @@ class ApiClient {
     val clientBuilderProvider: Lazy<y_2.Builder>
     var baseUrl: String
     var onBaseUrlChange: ((String) -> Unit)? = null
+    /** Receives the HTTP log lines (none at the default level NONE). */
+    var logger: (String) -> Unit = { message -> Log.d(javaClass.simpleName, message) }
 
     constructor(baseUrl: String) {
         this.baseUrl = baseUrl
@@ -42,7 +44,7 @@ class ApiClient {
                     interceptors().add(AcceptLanguageInterceptor(this@ApiClient))
                     interceptors().add(
                         HttpLoggingInterceptor { message ->
-                            Log.d(this@ApiClient.javaClass.simpleName, message)
+                            logger(message)
                         }.apply { level = HttpLoggingInterceptor.Level.NONE }
                     )
                 }

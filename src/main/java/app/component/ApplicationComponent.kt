@@ -227,7 +227,7 @@ class ApplicationComponent(
      * finishes.
      */
     override fun injectApplication(application: ClusterApplication) {
-        application.adjustWrapper = preferenceStore.get()
+        application.adjustWrapper = adjustWrapperProvider.get()
         application.subProcessAdjustEventConsumer = adjustEventConsumer.get()
         application.adjustScreenTimeTracker = screenTimeTracker.get()
         application.realTimeSyncLifecycleObserver = realTimeSyncObserver.get()

@@ -17,7 +17,6 @@ import app.error.UnauthorizedException
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import crashlytics.ClusterCrashlytics
-import dispatch.CoroutineDispatchers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -41,7 +40,7 @@ import mu.cluster.app.model.successOrThrow
  */
 class AccountRepository(
     val accountSource: AccountSource,
-    dispatchers: CoroutineDispatchers,
+    dispatchers: CoroutineDispatcher,
     /** FirebaseAuth of the separate "loginCheck" app, used to read the ID token of a credential. */
     val auth: FirebaseAuth,
     val apiClientWrapper: ApiClientWrapper,
@@ -62,7 +61,7 @@ class AccountRepository(
     val panamaTracker: PanamaTracker,
 ) {
     /** The dispatcher mapping and database work runs on. */
-    val dispatcher: CoroutineDispatcher = dispatchers.io
+    val dispatcher: CoroutineDispatcher = dispatchers
 
     /** The same dispatcher under the name the startup screen uses. */
     val ioDispatcher: CoroutineDispatcher get() = dispatcher

@@ -8,7 +8,6 @@ import app.data.panama.PanamaApiClient
 import app.data.panama.PanamaTracker
 import com.google.firebase.auth.FirebaseAuth
 import crashlytics.ClusterCrashlytics
-import dispatch.CoroutineDispatchers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import mu.cluster.api.models.PostLoginPayload
@@ -43,11 +42,11 @@ class AccountRepositoryTest {
         server = ApiServer(0).start()
         db = Room.inMemoryDatabaseBuilder(context, ClusterDatabase::class.java).allowMainThreadQueries().build()
         temp = Room.inMemoryDatabaseBuilder(context, TemporaryDatabase::class.java).allowMainThreadQueries().build()
-        val accountSource = object : AccountSource { override val apiTokenValue: String? = null }
+        val accountSource = object : AccountSource() { override val apiTokenValue: String? = null }
         val crashlytics = ClusterCrashlytics()
         val wrapper = ApiClientWrapper(NetworkApiClient(server.url), db.sessionStore(), crashlytics, accountSource)
         repository = AccountRepository(
-            accountSource, CoroutineDispatchers(Dispatchers.Unconfined), FirebaseAuth.getInstance(), wrapper,
+            accountSource, Dispatchers.Unconfined, FirebaseAuth.getInstance(), wrapper,
             db.accountDao(), db.accountExtraDao(), db.sessionStore(), db.accountAuthProviderDao(),
             temp.friendUserSaver(), temp.userFollowDao(), temp.userFollowerDao(), temp.accountDao2(), null,
             db, temp, ApiClient(Dispatchers.Unconfined, wrapper), AdjustWrapper(context), crashlytics,

@@ -41,7 +41,7 @@ class ApiClientWrapperTest {
     fun setUp() {
         server = ApiServer(0).start()
         db = Room.inMemoryDatabaseBuilder(context, ClusterDatabase::class.java).build()
-        val accountSource = object : AccountSource { override val apiTokenValue: String? = null }
+        val accountSource = object : AccountSource() { override val apiTokenValue: String? = null }
         wrapper = ApiClientWrapper(NetworkApiClient(server.url), db.sessionStore(), ClusterCrashlytics(), accountSource)
     }
 

@@ -36,7 +36,7 @@ class EventWatchRepositoryTest {
     fun setUp() {
         server = ApiServer(0).start()
         db = Room.inMemoryDatabaseBuilder(context, ClusterDatabase::class.java).build()
-        val accountSource = object : AccountSource { override val apiTokenValue: String? = null }
+        val accountSource = object : AccountSource() { override val apiTokenValue: String? = null }
         wrapper = ApiClientWrapper(NetworkApiClient(server.url), db.sessionStore(), ClusterCrashlytics(), accountSource)
         val bob = server.seedUser("bob", identity = "uid:bob-uid")
         server.seedUser("alice", identity = "uid:alice-uid")
@@ -70,7 +70,7 @@ class EventWatchRepositoryTest {
             .toggleEventWatch(EventWatch(eventId, false, ClientEventTimestamp.Available(java.time.OffsetDateTime.now())))
 
         FirebaseAuth.getInstance().signInWithCustomToken("bob-uid")
-        val accountSource = object : AccountSource { override val apiTokenValue: String? = null }
+        val accountSource = object : AccountSource() { override val apiTokenValue: String? = null }
         val inbox = NotificationInboxUnreadRepository(accountSource, wrapper)
         inbox.refresh()
         assertEquals(1, inbox.unreadCount.value)

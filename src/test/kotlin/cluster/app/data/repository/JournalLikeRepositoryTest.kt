@@ -38,7 +38,7 @@ class JournalLikeRepositoryTest {
     fun setUp() {
         server = ApiServer(0).start()
         db = Room.inMemoryDatabaseBuilder(context, ClusterDatabase::class.java).build()
-        val accountSource = object : AccountSource { override val apiTokenValue: String? = null }
+        val accountSource = object : AccountSource() { override val apiTokenValue: String? = null }
         val wrapper = ApiClientWrapper(NetworkApiClient(server.url), db.sessionStore(), ClusterCrashlytics(), accountSource)
         repository = JournalLikeRepository(wrapper, ClientEventTimestampGenerator())
         val bob = server.seedUser("bob", identity = "uid:bob-uid")
