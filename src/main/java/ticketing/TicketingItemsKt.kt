@@ -29,7 +29,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import datetime.formatDate
+import app.util.formatDateTime as formatDate
 import mu.cluster.app.R
 import mu.cluster.app.model.EventTicketingStatus
 import mu.cluster.app.model.RoomTicketing

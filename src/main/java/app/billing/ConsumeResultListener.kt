@@ -1,8 +1,9 @@
 package app.billing
 
-import async.CompletableValue
-import async.CompletableValueImpl
+import kotlinx.coroutines.CompletableDeferred as CompletableValue
+import kotlinx.coroutines.CompletableDeferred as CompletableValueImpl
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeResponseListener as ConsumeListener
 
 /**
  * Bridges the consume callback to a CompletableValue so callers can await one ConsumeResult
@@ -13,7 +14,7 @@ public class ConsumeResultListener : ConsumeListener {
     constructor(pContinuation: CompletableValueImpl<ConsumeResult>) {
         consumeResult = pContinuation
     }
-    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String?) {
+    override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {
         consumeResult.complete(ConsumeResult(billingResult, purchaseToken))
     }
 }

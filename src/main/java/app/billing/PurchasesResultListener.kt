@@ -1,9 +1,10 @@
 package app.billing
 
-import async.CompletableValue
-import async.CompletableValueImpl
+import kotlinx.coroutines.CompletableDeferred as CompletableValue
+import kotlinx.coroutines.CompletableDeferred as CompletableValueImpl
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener as PurchasesListener
 
 public class PurchasesResultListener : PurchasesListener {
     val purchaseResult : CompletableValue<PurchasesResult>
@@ -14,12 +15,12 @@ public class PurchasesResultListener : PurchasesListener {
      * Completes the shared value with whatever list arrives; an empty list still completes it, so
      * waiters always resume after one callback.
      */
-    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>)
+    override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?)
     {
         purchaseResult.complete(
             PurchasesResult(
                 billingResult,
-                purchases
+                purchases.orEmpty()
             ) )
 
     }

@@ -3,7 +3,7 @@ package app.ticketing
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.common.NoOpCallback
-import common.collectEach
+import app.ui.common.collectEvents as collectEach
 import mu.cluster.app.ui.ticketing.TicketingActivity
 
 /**

@@ -1,5 +1,6 @@
 package app.ticketing2
 
+import ticketing.RedeemCodeLink
 import androidx.compose.runtime.Composable
 
 /**
@@ -9,7 +10,7 @@ internal class ActionContentLambda(val action: () -> Unit) : @Composable () -> U
     @Composable
     override fun invoke() {
         RedeemCodeLink(
-            onRedeemCode = action
+            onClick = action
         )
     }
 }

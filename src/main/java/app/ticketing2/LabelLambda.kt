@@ -9,8 +9,8 @@ internal class LabelLambda(val text: String, val id: Long) : @Composable () -> U
     @Composable
     override fun invoke() {
         PriceRow(
-            id = id,
-            label = text
+            ticketingPrice = id,
+            ticketingName = text
         )
     }
 }

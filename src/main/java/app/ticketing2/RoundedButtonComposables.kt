@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import d0.y1_2
+import androidx.compose.foundation.layout.RowScope as y1_2
 import mu.cluster.app.R
 
 object RoundedButtonComposables {

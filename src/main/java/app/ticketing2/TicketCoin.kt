@@ -25,10 +25,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.report.ClusterButton
+import app.report.FloatClusterButton
 import app.report.ClusterButtonStyle
 import app.report.EventColors
-import app.ui.borderStroke
+import androidx.compose.foundation.BorderStroke
 import mu.cluster.app.R
 import mu.cluster.app.ui.ticketing.TicketingState
 import java.text.NumberFormat
@@ -38,15 +38,15 @@ fun BuyCoinButton(onClick: () -> Unit) {
     // Colours and border all come from the one DEFAULT style so the button matches other cluster
     // buttons.
     val style = ClusterButtonStyle.DEFAULT
-    ClusterButton(
-        24.dp,
+    FloatClusterButton(
+        24f,
         Modifier.height(48.dp),
         onClick = onClick,
         colors = ButtonDefaults.buttonColors(
-            containerColor = style.containerColor,
-            contentColor = style.contentColor
+            containerColor = style.background,
+            contentColor = style.content
         ),
-        border = borderStroke(style.borderColor, 1.dp)
+        border = BorderStroke(1.dp, style.border)
     ) {
         Text(text = stringResource(id = R.string.buy_coins_button))
     }

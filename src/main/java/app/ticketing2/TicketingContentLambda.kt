@@ -1,5 +1,6 @@
 package app.ticketing2
 
+import ticketing.TicketingItem
 import androidx.compose.runtime.Composable
 import mu.cluster.app.model.RoomTicketing
 
@@ -12,6 +13,6 @@ internal class TicketingContentLambda(
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        TicketingItem(ticket = ticketing, onSelect = onSelect)
+        TicketingItem(ticketing = ticketing, onClickTicketing = onSelect)
     }
 }

@@ -119,7 +119,7 @@ fun TicketingDetailBody(
 
         // Smart cast to EventState makes eventOpenDateTime available; other states skip the date
         // rows entirely.
-        if (ticketingDetail is TicketingState.EventState) {
+        if (ticketingDetail is TicketingState.Event) {
             val eventOpenDateTime = ticketingDetail.eventOpenDateTime
             // The same instant is formatted twice, once as the date "yyyy/MM/dd" and once as the
             // time "HH:mm", so both rows always agree.

@@ -1,5 +1,7 @@
 package app.ticketing2
 
+import ticketing.TicketingItem
+import ticketing.RedeemCodeLink
 import androidx.compose.foundation.lazy.LazyListScope
 import mu.cluster.app.model.RoomTicketing
 
@@ -17,13 +19,13 @@ internal class TicketingListBuilder(
         scope.items(
             count = tickets.size,
             itemContent = {
-                TicketingItem(ticket = tickets[it], onSelect = onSelect)
+                TicketingItem(ticketing = tickets[it], onClickTicketing = onSelect)
             }
         )
         // The footer reuses the redeem-code link, so tapping it calls onLoadMore.
         if (showFooter) {
             scope.item {
-                RedeemCodeLink(onRedeemCode = onLoadMore)
+                RedeemCodeLink(onClick = onLoadMore)
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.ticketing2
 
+import ticketing.TicketingList
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import mu.cluster.app.model.RoomTicketing
@@ -20,10 +21,10 @@ internal class TicketingListLambda(
         // changing meaning.
         TicketingList(
             modifier = modifier,
-            tickets = tickets,
-            onLoadMore = onLoadMore,
-            onSelect = onSelect,
-            enabled = enabled
+            ticketings = tickets,
+            onClickSerialCodeLink = onLoadMore,
+            onClickTicketing = onSelect,
+            isChatList = enabled
         )
     }
 }

@@ -19,11 +19,11 @@ class PurchaseCheckRunner(
         if (viewModel.hasRetried) {
             // The purchases query runs on the IO dispatcher so it stays off the caller's thread.
             val result = withContext(Dispatchers.IO) {
-                PurchasesQuery(viewModel.inAppPurchaseClient).run()
+                PurchasesQuery(viewModel.inAppPurchaseClient).invoke()
             }
             // Only codes 0 and 1 are told apart; every other code, including unknown ones, counts
             // as ERROR.
-            val code = when (result.billingResult.a) {
+            val code = when (result.billingResult.responseCode) {
                 0 -> BillingResultCode.SUCCESS
                 1 -> BillingResultCode.USER_CANCELLED
                 else -> BillingResultCode.ERROR

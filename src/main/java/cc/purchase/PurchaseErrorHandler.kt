@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.common.DialogClickListener2
-import app.ui.common.PositionStrategy
+import android.content.DialogInterface.OnCancelListener as PositionStrategy
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.R
 import mu.cluster.app.bridge.proto.BillingResultCode

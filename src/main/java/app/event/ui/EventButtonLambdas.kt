@@ -3,6 +3,7 @@ package app.event.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import mu.cluster.app.R
@@ -17,7 +18,7 @@ object EventButtonLambdas {
             text = stringResource(R.string.event_join_now),
             color = EventColors.primaryButtonText,
             fontSize = 14.sp,
-            fontWeight = n2.z_2.k,
+            fontWeight = FontWeight.Bold,
         )
     }
     /**
@@ -28,7 +29,7 @@ object EventButtonLambdas {
             text = stringResource(R.string.see_event_detail_button),
             color = EventColors.buttonText,
             fontSize = 14.sp,
-            fontWeight = n2.z_2.k,
+            fontWeight = FontWeight.Bold,
         )
     }
 }

@@ -49,5 +49,5 @@ fun LazyListScope.addFeaturedSection(
 
     // Neither key nor contentType is given, so these entries are keyed by their position in the
     // list.
-    item(key = null, contentType = null, content = paddedSpacerOtherLambda)
+    item(key = null, contentType = null, content = PaddedSpacerOtherLambdas.paddedSpacerOtherLambda)
 }

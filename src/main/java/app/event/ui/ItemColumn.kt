@@ -25,7 +25,7 @@ fun ItemColumn(item: LiveEntryGridItem, onClick: (String) -> Unit) {
     ) {
         // The card is pinned top-start, so any spare width shows background at the end.
         PortraitWidthSizeBox {
-            ItemCompactCard(item = item, onClick = onClick)
+            ItemCompactCard(item = item, onClickDeeplink = onClick)
         }
     }
 }

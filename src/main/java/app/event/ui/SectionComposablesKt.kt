@@ -19,7 +19,7 @@ fun composeSection(
 ) {
     // Background fills the whole width, so it reaches past the constrained card area.
     Box(modifier = Modifier.fillMaxWidth().background(EventColors.itemBackground)) {
-        ConstrainedContent.ContentContainer {
+        ConstrainedContent {
             ItemCard(item = item, onClickDeeplink = onClickDeeplink)
         }
     }

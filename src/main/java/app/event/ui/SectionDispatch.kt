@@ -17,30 +17,30 @@ fun LazyListScope.addSection(
     // The when is used as a statement and lists each subtype, so Unsupported sections simply add
     // no entries.
     when (section) {
-        is HomeSection.ScheduleSection -> addScheduleSection(
+        is HomeSection.ScheduleSection -> addSection(
             section,
             { onClickDeeplink(section.deeplink) },
             { item -> onClickDeeplink(item.deeplink) },
         )
-        is HomeSection.SummarySection -> addSummarySection(
+        is HomeSection.SummarySection -> SectionListView(
             section,
             windowSizeClass,
             { onClickDeeplink(section.deeplink) },
             { item -> onClickDeeplink(item.deeplink) },
         )
-        is HomeSection.ThumbnailSection -> addThumbnailSection(
+        is HomeSection.ThumbnailSection -> addSectionItems(
             section, windowSizeClass, onClickDeeplink
         )
         is HomeSection.LiveEntryListSection -> {
             // items with no key means rows are tracked by position, so inserting or removing items
             // makes the entries after them recompose.
             items(section.items) { item ->
-                SectionItem(item, onClickDeeplink)
+                ItemCard(item, onClickDeeplink)
             }
         }
         is HomeSection.LiveEntryGridSection -> {
             items(section.items) { item ->
-                SectionItemRow(item, onClickDeeplink)
+                ItemCompactCard(item, onClickDeeplink)
             }
         }
         is HomeSection.ReplaySection -> {
@@ -50,6 +50,6 @@ fun LazyListScope.addSection(
                 { item -> onClickDeeplink(item.deeplink) },
             )
         }
-        is HomeSection.Unsupported -> Unit
+        is HomeSection.Undefined -> Unit
     }
 }

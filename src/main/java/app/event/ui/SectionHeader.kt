@@ -48,14 +48,14 @@ fun TitleWithAction(
         // The action text only decides whether the button is shown; its label is fixed.
         if (!titleOnly && actionText.isNotEmpty()) {
             FloatClusterButton(
-                cornerRadius = 8.dp,
+                radius = 8f,
                 onClick = { onClickAction() },
                 contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = AppColors.primary,
                     contentColor = AppColors.onPrimary,
                 ),
-                label = PriraTecActivityArgs.actionLabel,
+                content = ViewAllButtonCompactLambdas.viewAllButtonCompactLambda,
             )
         }
     }

@@ -34,7 +34,7 @@ import components.NameLabel
 import components.RemoteIcon
 import components.UserNameLabel
 import app.report.WeightedText
-import components.rememberRemoteImagePainter
+import app.report.rememberUrlPainter as rememberRemoteImagePainter
 
 /**
  * Card for one replay item: a 16:9 thumbnail over a row with an optional date block and the title
@@ -138,7 +138,7 @@ fun SectionItemCard(
                     name = sectionItem.userDisplayName,
                     fontSize = 12.sp,
                     color = EventColors.textSecondary,
-                    isCertified = sectionItem.certifiedUser,
+                    isCertified = sectionItem.isCertifiedUser,
                 )
             }
         }
@@ -195,7 +195,7 @@ fun SectionItemCard(
                 name = sectionItem.userDisplayName,
                 fontSize = 12.sp,
                 color = AppColors.TextSecondary,
-                isCertified = sectionItem.certifiedUser,
+                isCertified = sectionItem.isCertifiedUser,
             )
         }
         Spacer(modifier = Modifier.height(4.dp))

@@ -96,7 +96,7 @@ fun SectionItem(
             text = sectionItem.userDisplayName,
             fontSize = 14.sp,
             color = AppColors.secondaryText,
-            certified = sectionItem.certifiedUser,
+            certified = sectionItem.isCertifiedUser,
         )
         // Large bottom gap separates this item from the next one in the list.
         Spacer(Modifier.height(32.dp))

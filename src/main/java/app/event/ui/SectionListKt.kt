@@ -1,7 +1,8 @@
 package app.event.ui
 
 import app.report.WindowSizeClass
-import app.report.addContent
+import components.grid as addContent
+import androidx.window.core.layout.WindowWidthSizeClass
 import app.ui.common.HomeSection
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -19,12 +20,12 @@ fun LazyListScope.addSectionItems(
     onClickDeeplink: (String) -> Unit,
 ) {
     item {
-        SectionHeader.SectionTitle(title = section.title)
+        SectionTitle(title = section.title)
     }
     // Width classes u5.b_2.c and u5.b_2.d get four cells per row; every other width class gets
     // two.
     val maxCellSpan = when (windowSizeClass.widthSizeClass) {
-        u5.b_2.c, u5.b_2.d -> {
+        WindowWidthSizeClass.MEDIUM, WindowWidthSizeClass.EXPANDED -> {
             4
         }
         else -> {
@@ -32,18 +33,18 @@ fun LazyListScope.addSectionItems(
         }
     }
     addContent(
-        maxCellSpan,
-        section.items.size,
+        columns = maxCellSpan,
+        count = section.items.size,
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
     ) {
         // it is the item index, so section.items must not shrink between the count passed above
         // and this lookup.
-        SimpleSectionItemCard(item = section.items[it], onClickDeeplink = onClickDeeplink)
+        SimpleSectionItemCard(sectionItem = section.items[it], onClickDeeplink = onClickDeeplink)
     }
     // An empty deeplink means there is no target, so the view-all link is left out.
     if (section.deeplink.isNotEmpty()) {
         item {
-            ViewAllSection.ViewAllLink(SectionDeeplinkAction(onClickDeeplink, section), 12f)
+            ViewAllLink(SectionDeeplinkAction(onClickDeeplink, section), 12.dp)
         }
     }
     // Trailing divider separates this section from whatever the list emits next.

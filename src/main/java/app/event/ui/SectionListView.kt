@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.common.HomeSection.SummarySection
 import app.report.WindowSizeClass
 import components.grid
-import sizeclass.WindowWidthSizeClass
+import androidx.window.core.layout.WindowWidthSizeClass
 
 fun LazyListScope.SectionListView(
     section: SummarySection,
@@ -19,13 +19,13 @@ fun LazyListScope.SectionListView(
     // Header, grid, optional link and trailing spacer are emitted in this order as separate lazy
     // items.
     item {
-        SectionHeader(section.title)
+        SectionTitle(section.title)
     }
 
     // Wider windows show four items per row
     val columns =
-        if (windowSizeClass.widthSizeClass == WindowWidthSizeClass.Expanded ||
-            windowSizeClass.widthSizeClass == WindowWidthSizeClass.Medium
+        if (windowSizeClass.widthSizeClass == WindowWidthSizeClass.EXPANDED ||
+            windowSizeClass.widthSizeClass == WindowWidthSizeClass.MEDIUM
         ) {
             4
         } else {
@@ -56,6 +56,6 @@ fun LazyListScope.SectionListView(
     }
 
     item {
-        PaddedSpacer()
+        PaddedSpacerLambdas.paddedSpacerLambda(this)
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.ui.common.HomeSection.ThumbnailSection
-import components.rememberRemoteImagePainter
+import app.report.rememberUrlPainter as rememberRemoteImagePainter
 
 @Composable
 fun SimpleSectionItemCard(

@@ -20,6 +20,6 @@ object SpacerLambdas {
      * List item that places the padded divider inside ConstrainedContent.ContentContainer.
      */
     val spacerItemLambda: @Composable LazyItemScope.() -> Unit = {
-        ConstrainedContent.ContentContainer(portraitSpacerLambda)
+        ConstrainedContent(portraitSpacerLambda)
     }
 }

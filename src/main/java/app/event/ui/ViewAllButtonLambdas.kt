@@ -3,6 +3,7 @@ package app.event.ui
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import mu.cluster.app.R
@@ -18,7 +19,7 @@ object ViewAllButtonLambdas {
             text = stringResource(R.string.view_all_button),
             color = EventColors.buttonText,
             fontSize = 14.sp,
-            fontWeight = n2.z_2.k,
+            fontWeight = FontWeight.Bold,
         )
     }
 }

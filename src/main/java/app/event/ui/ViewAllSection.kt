@@ -27,7 +27,7 @@ fun ViewAllLink(onClickViewAll: () -> Unit, top: Dp = 8.dp) {
     ) {
         // The label comes from a shared lambda, so every view-all button shows the same content.
         FloatClusterButton(
-            cornerRadius = 8.dp,
+            radius = 8f,
             modifier = Modifier.fillMaxWidth(),
             onClick = onClickViewAll,
             contentPadding = PaddingValues(12.dp),
@@ -35,7 +35,7 @@ fun ViewAllLink(onClickViewAll: () -> Unit, top: Dp = 8.dp) {
                 containerColor = AppColors.primary,
                 contentColor = AppColors.onPrimary,
             ),
-            label = ViewAllButtonLambdas.viewAllButtonLambda,
+            content = ViewAllButtonLambdas.viewAllButtonLambda,
         )
     }
 }

@@ -9,13 +9,13 @@ import mu.cluster.app.data.db.entity.EventScheduleType
  */
 sealed class HomeSection {
 
-    data class S006(
+    data class ScheduleSection(
         val title: String,
         val deeplink: String,
-        val items: List<S006Item>,
+        val items: List<ScheduleItem>,
     ) : HomeSection() {
 
-        data class S006Item(
+        data class ScheduleItem(
             val deeplink: String,
             val openDateTime: OffsetDateTime?,
             val thumbnailUrl: String,
@@ -26,13 +26,13 @@ sealed class HomeSection {
         )
     }
 
-    data class S008(
+    data class SummarySection(
         val title: String,
         val deeplink: String,
-        val items: List<S008Item>,
+        val items: List<SummaryItem>,
     ) : HomeSection() {
 
-        data class S008Item(
+        data class SummaryItem(
             val deeplink: String,
             val thumbnailUrl: String,
             val title: String,
@@ -44,13 +44,13 @@ sealed class HomeSection {
         )
     }
 
-    data class S009(
+    data class ThumbnailSection(
         val title: String,
         val deeplink: String,
-        val items: List<S009Item>,
+        val items: List<ThumbnailItem>,
     ) : HomeSection() {
 
-        data class S009Item(
+        data class ThumbnailItem(
             val deeplink: String,
             val thumbnailUrl: String,
         )
@@ -60,14 +60,14 @@ sealed class HomeSection {
      * Unlike S006, S008, S009 and S013, this section carries no title or deeplink of its own, only
      * items.
      */
-    data class S011(
-        val items: List<S011Item>,
+    data class LiveEntryGridSection(
+        val items: List<LiveEntryGridItem>,
     ) : HomeSection() {
         /**
          * Field for field the same as S012Item, yet a distinct type: an S011Item can never be
          * passed where an S012Item is expected, and equality never holds across the two.
          */
-        data class S011Item(
+        data class LiveEntryGridItem(
             val deeplink: String,
             val primaryButtonDeeplink: String,
             val secondaryButtonDeeplink: String,
@@ -84,10 +84,10 @@ sealed class HomeSection {
         )
     }
 
-    data class S012(
-        val items: List<S012Item>,
+    data class LiveEntryListSection(
+        val items: List<LiveEntryListItem>,
     ) : HomeSection() {
-        data class S012Item(
+        data class LiveEntryListItem(
             val deeplink: String,
             val primaryButtonDeeplink: String,
             val secondaryButtonDeeplink: String,
@@ -104,13 +104,13 @@ sealed class HomeSection {
         )
     }
 
-    data class S013(
+    data class ReplaySection(
         val title: String,
         val deeplink: String,
-        val items: List<S013Item>,
+        val items: List<ReplayItem>,
     ) : HomeSection() {
 
-        data class S013Item(
+        data class ReplayItem(
             val deeplink: String,
             val openDateTime: OffsetDateTime?,
             val thumbnailUrl: String,

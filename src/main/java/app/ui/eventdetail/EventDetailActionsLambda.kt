@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import mu.cluster.app.ui.eventdetail.EventDetailUiState
+import mu.cluster.app.ui.eventdetail.EventDetail as EventDetailUiState
 
 /**
  * Builds a lazy-list item body: an 8.dp gap, then the action box inside PortraitWidthSizeBox. The

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.AppColors
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import mu.cluster.app.ui.eventdetail.EventDetailUiState
+import mu.cluster.app.ui.eventdetail.EventDetail as EventDetailUiState
 
 /**
  * Enter button with 12.dp above and below, closed by a divider; the divider is wrapped in

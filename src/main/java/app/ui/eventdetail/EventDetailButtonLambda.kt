@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.report.AppColors
 import designsystem.StyledSizedButton
 import mu.cluster.app.R
-import mu.cluster.app.ui.eventdetail.EventDetailUiState
+import mu.cluster.app.ui.eventdetail.EventDetail as EventDetailUiState
 
 /**
  * Full-width 40.dp enter button. The click passes eventDetail.eventId to onClick, so the caller

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import mu.cluster.app.ui.eventdetail.EventDetailUiState
+import mu.cluster.app.ui.eventdetail.EventDetail as EventDetailUiState
 
 /**
  * BoxScope content for PortraitWidthSizeBox; each tag tap forwards the tag string to onTagClick.
@@ -18,6 +18,6 @@ fun EventDetailChipsItemLambda(
     Hashtags(
         modifier = Modifier.padding(horizontal = 16.dp),
         hashtags = eventDetail.hashtags,
-        onTagClick = onTagClick
+        onClickHashtag = onTagClick
     )
 }

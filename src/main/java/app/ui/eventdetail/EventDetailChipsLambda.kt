@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import mu.cluster.app.ui.eventdetail.EventDetailUiState
+import mu.cluster.app.ui.eventdetail.EventDetail as EventDetailUiState
 
 /**
  * List item for hashtags: an 8.dp gap, then the chips inside PortraitWidthSizeBox.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.context.FeatureFlag
-import mu.cluster.app.ui.eventdetail.EventDetailUiState
+import mu.cluster.app.ui.eventdetail.EventDetail as EventDetailUiState
 
 /**
  * The gap above the subtitle depends on FOLLOW_PHASE1, checked on each composition of the item.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.AppColors
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import mu.cluster.app.ui.eventdetail.EventDetailUiState
+import mu.cluster.app.ui.eventdetail.EventDetail as EventDetailUiState
 
 /**
  * Joining-users section with 16.dp above and below, then a divider. The divider is boxed the same

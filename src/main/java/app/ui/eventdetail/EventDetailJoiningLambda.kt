@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.report.LiveEntryUsers
 import mu.cluster.app.R
-import mu.cluster.app.ui.eventdetail.EventDetailUiState
+import mu.cluster.app.ui.eventdetail.EventDetail as EventDetailUiState
 
 /**
  * BoxScope content listing liveEntryUsers under a localized heading, inset 16.dp to match the

@@ -14,6 +14,6 @@ class EventDetailSectionLambda(
    */
   @Composable
   operator fun invoke() {
-    WatchCountRow(duration, onClick, enabled)
+    WatchCountRow(enabled, duration, onClick)
   }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import mu.cluster.app.ui.eventdetail.EventDetailUiState
+import mu.cluster.app.ui.eventdetail.EventDetail as EventDetailUiState
 
 /**
  * Returns BoxScope content so it can be passed straight to PortraitWidthSizeBox; shows subTitle
@@ -18,7 +18,7 @@ fun EventDetailTextLambda(
 ): @Composable BoxScope.() -> Unit = {
     val padding = 16.dp
     androidx.compose.material3.Text(
-        text = eventDetail.subTitle,
+        text = eventDetail.subTitle.orEmpty(),
         modifier = Modifier.padding(horizontal = padding),
         color = AppColors.TextPrimary,
         fontSize = 14.sp

@@ -23,7 +23,7 @@ import app.report.AppColors
 import app.report.AppFonts
 import app.report.EventScheduleLabel
 import mu.cluster.app.data.db.entity.EventScheduleType
-import util.formatDateTime
+import app.util.formatDateTime
 import java.time.OffsetDateTime
 
 /**

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.ButtonDefaults
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -19,7 +19,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.report.AppColors
-import designsystem.RoundedButton
+import app.report.FloatClusterButton as RoundedButton
 import mu.cluster.app.R
 
 /** 트위터 아이콘과 가로 스크롤 해시태그 목록 */
@@ -67,7 +67,7 @@ fun HashtagText(
 ) {
     // The 13dp corner radius is close to half of the 28dp height, so the chip looks like a pill.
     RoundedButton(
-        13.dp,
+        13f,
         Modifier.height(28.dp),
         onClick = { onClickHashtag(hashtag) },
         contentPadding = PaddingValues(horizontal = 8.dp, vertical = 2.dp),

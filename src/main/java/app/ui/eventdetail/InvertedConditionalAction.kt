@@ -8,7 +8,7 @@ class InvertedConditionalAction(
 ) : () -> Unit {
     override fun invoke() {
         // Taps are ignored while the owner's actions are disabled.
-        if (state.owner.isActionDisabled) {
+        if (state.owner.isDeleted) {
             return
         }
         onInvoke()

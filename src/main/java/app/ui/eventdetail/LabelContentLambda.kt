@@ -14,6 +14,6 @@ class LabelContentLambda(
      */
     @Composable
     fun invoke() {
-        HeroImage(modifier = modifier, text = label)
+        HeroImage(modifier = modifier, url = label)
     }
 }

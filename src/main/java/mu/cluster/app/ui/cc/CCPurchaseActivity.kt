@@ -1,5 +1,7 @@
 package mu.cluster.app.ui.cc
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -27,7 +29,7 @@ class CCPurchaseActivity : PurchaseBaseActivity() {
     @Inject
     lateinit var analytics: ScreenViewTracker
 
-    private val viewModel: CCPurchaseViewModel by viewModels()
+    internal val viewModel: CCPurchaseViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,18 +41,17 @@ class CCPurchaseActivity : PurchaseBaseActivity() {
 
         setContent {
             ThemeContent(windowSizeClass) {
-                CCPurchaseContent(
-                    viewModel = viewModel,
-                    store = this,
-                )
+                CCPurchaseContentLambda(
+                    activity = this@CCPurchaseActivity,
+                )()
             }
         }
 
         // These collectors run in lifecycleScope, so they stop when the activity is destroyed and
         // start again when it is recreated.
-        lifecycleScope.launch { TransitionCollectorJob(navigator, viewModel.finishEvents) }
-        lifecycleScope.launch { SystemErrorHandler(this@CCPurchaseActivity) }
-        lifecycleScope.launch { PurchaseErrorHandler(this@CCPurchaseActivity, viewModel.events) }
+        lifecycleScope.launch { TransitionCollectorJob(this@CCPurchaseActivity).run() }
+        lifecycleScope.launch { SystemErrorHandler(this@CCPurchaseActivity).handle() }
+        lifecycleScope.launch { PurchaseErrorHandler(this@CCPurchaseActivity).handle() }
 
         // This runs on every resume, including the first one and returns from the store flow. It
         // is launched in viewModelScope, so a started check is not cancelled when the activity is
@@ -58,11 +59,14 @@ class CCPurchaseActivity : PurchaseBaseActivity() {
         lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                    PurchaseCheckRunner(viewModel)
+                    PurchaseCheckRunner(viewModel).run()
                 }
             }
         })
     }
 
-
+    companion object {
+        /** Intent that opens the coin purchase screen; it takes no extras. */
+        fun intent(context: Context): Intent = Intent(context, CCPurchaseActivity::class.java)
+    }
 }

@@ -85,10 +85,7 @@ internal fun PurchaseScreen(
         uiState = uiState,
         onBack = {
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                TransitionCoroutine(
-                    viewModel = viewModel,
-                    event = CCPurchaseViewModel.ViewModelEvent.FinishEvent,
-                ).run()
+                viewModel.emitTransition(CCPurchaseViewModel.ViewModelEvent.FinishEvent)
             }
         },
         onItemClick = {
@@ -109,7 +106,7 @@ internal fun PurchaseScreen(
 internal fun PurchaseContent(
     uiState: CCPurchaseViewModel.UiState,
     onBack: () -> Unit,
-    onItemClick: (CCPurchase.CoinItem2) -> Unit,
+    onItemClick: (CCPurchase.CoinItem) -> Unit,
 ) {
     PurchaseScaffold(
         uiState = uiState,

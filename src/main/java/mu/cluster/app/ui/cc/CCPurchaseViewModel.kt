@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.ApiClientWrapper
 import cc.purchase.PurchaseCheckRunner
+import mu.cluster.app.bridge.proto.BillingResultCode
 
 class CCPurchaseViewModel(
     dependencies: ClientDependencies,
@@ -29,7 +30,7 @@ class CCPurchaseViewModel(
         context = dependencies.context,
         apiClientWrapper = dependencies.apiClientWrapper,
         libraryInfoCallback = { _, _ -> },
-        crashlytics = dependencies.crashlytics,
+        crashlytics = dependencies.clusterCrashlytics,
         retry = { retry() },
         trackPurchase = { event -> adjustWrapper.trackPurchase(event.priceAmount, event.currencyCode, event.uniqueId) },
     )
@@ -49,14 +50,14 @@ class CCPurchaseViewModel(
      * exception occurs.
      */
     private val eventChannel: MutableSharedFlow<Throwable> = MutableSharedFlow()
-    val events: Flow<Throwable> = eventChannel
+    val systemErrorEvents: Flow<Throwable> = eventChannel
 
-    private val purchaseChannel: MutableSharedFlow<PurchaseResult> = MutableSharedFlow()
+    internal val purchaseChannel: MutableSharedFlow<BillingResultCode> = MutableSharedFlow()
 
     /**
      * Events for the store purchase result: [PurchaseResult]
      */
-    val purchaseEvents: Flow<PurchaseResult> = purchaseChannel
+    val purchaseEvents: Flow<BillingResultCode> = purchaseChannel
 
     internal val finishChannel: MutableSharedFlow<ViewModelEvent> = MutableSharedFlow()
     val finishEvents: Flow<ViewModelEvent> = finishChannel

@@ -14,10 +14,10 @@ internal suspend fun CCPurchaseViewModel.refreshCoins() {
         val coinItems = inAppPurchaseClient.getCoinItems(
             type = ""
         ).map {
-            CCPurchase.CoinItem2(
-                id = it.coinPackageId,
-                productId = it.storeProductId,
-                coin = it.amount,
+            CCPurchase.CoinItem(
+                coinPackageId = it.coinPackageId,
+                storeProductId = it.storeProductId,
+                amount = it.amount,
                 localizedPriceString = it.localizedPriceString,
             )
         }

@@ -15,7 +15,7 @@ class CreatePortalContinuation(
             UnityActivityArgs.WrsPortalCreation(
                 userId = viewModel.accountRepository.getAccount().userId,
                 profileId = viewModel.accountRepository.getProfileId(),
-                isDisplayToEveryone = !viewModel.pictureInPictureStateRepository.isInPictureInPictureMode(),
+                isDisplayToEveryone = !viewModel.pictureInPictureStateRepository.isPipModeActivated(),
                 eventId = viewModel.viewModelState.value.eventDetail?.eventId ?: ""
             )
 

@@ -26,7 +26,7 @@ class EntryRoomContinuation(
             UnityActivityArgs.RoomEntry(
                 userId = viewModel.accountRepository.getAccount().userId,
                 profileId = viewModel.accountRepository.getProfileId(),
-                isDisplayToEveryone = !viewModel.pictureInPictureStateRepository.isInPictureInPictureMode(),
+                isDisplayToEveryone = !viewModel.pictureInPictureStateRepository.isPipModeActivated(),
                 venueSize = params.venueSize,
                 avatars = params.avatars,
                 roomId = roomId,

@@ -12,7 +12,7 @@ import app.ui.common.UserListItem
  * lookup.
  */
 data class EventDetail(
-    val id: String,
+    val eventId: String,
     val name: String,
     val subTitle: String?,
     val thumbnailUrl: String,

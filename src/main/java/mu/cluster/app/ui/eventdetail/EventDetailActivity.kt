@@ -47,16 +47,16 @@ class EventDetailActivity : EventDetailBaseActivity() {
 
         setContent {
             AppTheme.ThemeContent(windowSizeClass = windowSizeClass) {
-                EventDetailScreenContent(this)
+                EventDetailScreenContent(this@EventDetailActivity)()
             }
         }
 
         // Each collector runs in its own coroutine on lifecycleScope, so one suspending forever
         // does not block the others; all stop when the activity is destroyed.
-        lifecycleScope.launch { handleEventTrackingCoroutine() }
+        lifecycleScope.launch { handleEventTracking() }
         lifecycleScope.launch { eventDetailScreenContentCoroutine() }
         lifecycleScope.launch { collectMessages() }
-        lifecycleScope.launch { handleTransitionJob() }
+        lifecycleScope.launch { HandleTransitionJob(this@EventDetailActivity).run() }
         lifecycleScope.launch { collectEventDetail() }
     }
 
@@ -67,7 +67,7 @@ class EventDetailActivity : EventDetailBaseActivity() {
     override fun onResume() {
         super.onResume()
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-            viewModel.refreshContinuation(showLoading = false)
+            viewModel.refreshState(forceRefresh = false)
         }
     }
 

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 /**
  * Exposes the activity's view model and screen tracker to the composable screen.
  */
-private class EventDetailScreenContent(private val activity: EventDetailActivity) {
+internal class EventDetailScreenContent(private val activity: EventDetailActivity) {
     @Composable
     operator fun invoke() {
         val viewModel = activity.viewModel
-        val screenTracker = activity.screenTracker
+        val screenTracker = activity.dateFormatter
         EventDetailScreen(viewModel, screenTracker)
     }
 }

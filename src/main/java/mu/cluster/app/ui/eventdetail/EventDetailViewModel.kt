@@ -1,25 +1,24 @@
 package mu.cluster.app.ui.eventdetail
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import android.app.Application
+import android.content.Context
 import androidx.compose.material3.SnackbarDuration
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.common.EntryButtonType
 import app.ui.common.EntryDialogParam
-import common.EntryModalContentTypeConverter
-import common.JournalCarouselPhotoState
-import mu.cluster.app.ui.photolist.Listing
-import common.LiveEntryItem
-import common.SnackbarBroker
-import common.SnackbarMessageSpec
-import common.SnackbarRequest
-import common.UserPresence
-import common.consumableEventFlow
+import app.ui.common.JournalCarouselPhotoState
+import app.ui.common.EventListing
+import app.ui.common.UserListItem
+import app.ui.common.SnackbarMessageSpec
+import app.ui.common.SnackbarMessage2 as SnackbarRequest
+import app.ui.common.AchievementSelection.NotSetAchievement
+import app.ui.common.ConsumableEvents.createFlow as consumableEventFlow
 import app.ui.common.consumableEventOf
-import common.consumedEvent
+import app.ui.common.ConsumableEvents.consumed as consumedEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dispatch.CoroutineDispatchers
 import app.journal.JournalSource
@@ -48,21 +47,24 @@ import cluster.app.data.repository.EventWatchRepository
 import cluster.app.data.repository.PictureInPictureStateRepository
 import mu.cluster.app.model.EventWatch
 import mu.cluster.app.model.User
-import scope.ScopeProvider
+import app.ui.common.EventMapper
+import app.ui.common.SnackbarFlowSource
+import helper.AppHelper
+import time.TimestampProvider
 import java.time.OffsetDateTime
 import javax.inject.Inject
 
 @HiltViewModel
 class EventDetailViewModel @Inject constructor(
     application: Application,
-    private val apiClientWrapper: ApiClientWrapper,
-    private val scopeProvider: ScopeProvider,
-    private val dispatcher: CoroutineDispatchers,
-    private val accountRepository: AccountRepository,
-    private val pictureInPictureStateRepository: PictureInPictureStateRepository,
-    private val entryModalContentTypeConverter: EntryModalContentTypeConverter,
-    private val eventWatchRepository: EventWatchRepository,
-    postponeSnackbarBroker: SnackbarBroker,
+    internal val apiClient: ApiClientWrapper,
+    internal val dispatcher: AppHelper,
+    private val timestampProvider: TimestampProvider,
+    internal val accountRepository: AccountRepository,
+    internal val pictureInPictureStateRepository: PictureInPictureStateRepository,
+    internal val eventMapper: EventMapper,
+    internal val eventWatchRepository: EventWatchRepository,
+    postponeSnackbarBroker: SnackbarFlowSource,
     savedStateHandle: SavedStateHandle,
 ) : AndroidViewModel(application) {
 
@@ -70,9 +72,9 @@ class EventDetailViewModel @Inject constructor(
     // ステート
     // ------------------------------------//
 
-    val args = savedStateHandle.get<EventDetailArgs>("EXTRA_DATA_ARGS")
+    val args = savedStateHandle.get<EntryDetail>("EXTRA_DATA_ARGS")
 
-    private val viewModelState: MutableStateFlow<ViewModelState> =
+    internal val viewModelState: MutableStateFlow<ViewModelState> =
         MutableStateFlow(ViewModelState())
 
     /**
@@ -82,7 +84,7 @@ class EventDetailViewModel @Inject constructor(
     val uiState: StateFlow<UiState> =
         merge(
             viewModelState,
-            pictureInPictureStateRepository.dao.getAll().map { entity ->
+            pictureInPictureStateRepository.dao.observeState().map { entity ->
                 // PiP 中にポータルを置けて、入場可能なときだけポータルボタンを表示する
                 val roomEntryType = viewModelState.value.eventDetail?.roomEntryType
                 // Reads the roomEntryType current when the PiP row changes; a later detail update
@@ -110,15 +112,15 @@ class EventDetailViewModel @Inject constructor(
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, viewModelState.value.toUiState(null))
 
-    private val exceptionEvents: MutableSharedFlow<Throwable> = MutableSharedFlow()
+    internal val exceptionEvents: MutableSharedFlow<Throwable> = MutableSharedFlow()
     val exceptions = exceptionEvents
 
     // 例外処理用変数
-    private val exceptionHandler = CoroutineExceptionHandler { _, e ->
+    internal val exceptionHandler = CoroutineExceptionHandler { _, e ->
         viewModelScope.launch { exceptionEvents.emit(e) }
     }
 
-    private val reportOnlyErrorState = consumableEventFlow()
+    private val reportOnlyErrorState = consumableEventFlow<Throwable>()
     val reportOnlyErrors = reportOnlyErrorState
     /**
      * Unlike exceptionHandler, this keeps only the latest error as a consumable event, so a screen
@@ -128,39 +130,39 @@ class EventDetailViewModel @Inject constructor(
         viewModelScope.launch { reportOnlyErrorState.value = consumableEventOf(e) }
     }
 
-    private val snackbarEventState = consumableEventFlow()
-    val snackbarEvents =
+    internal val mutablePostponeState = consumableEventFlow<SnackbarMessage>()
+    val postponeState =
         merge(
-            snackbarEventState,
-            postponeSnackbarBroker.messageFlow {
+            mutablePostponeState,
+            postponeSnackbarBroker.publishedFlow {
                 // The cast throws ClassCastException for any other SnackbarRequest subtype; this
                 // broker is only expected to deliver Default requests.
                 it as SnackbarRequest.Default
                 // Postponed messages never carry an action label or dismiss action; only resId and
                 // duration come from the request.
-                SnackbarMessage.Default(it.resId, null, false, it.duration)
+                SnackbarMessage.DefaultSnackbar(it.resId, null, false, it.duration)
             },
         ).stateIn(viewModelScope, SharingStarted.Eagerly, consumedEvent())
 
     // ------------------------------------//
     // 描画データ
     // ------------------------------------//
-    private data class ViewModelState(
+    internal data class ViewModelState(
         val eventDetail: EventDetail? = null,
         val journalCarouselPhotoState: JournalCarouselPhotoState = JournalCarouselPhotoState.Empty,
         val isRefreshing: Boolean = false,
         val isPortalButtonVisible: Boolean = false,
         val entryDialogParam: EntryDialogParam? = null,
-        val entryModalContentType: Listing.EventListing? = null,
-        val modalBottomSheetType: EntryAction = EntryAction.None,
+        val entryModalContentType: EventListing? = null,
+        val modalBottomSheetType: EntryAction = EntryAction.NoEntry,
         val refreshedAt: OffsetDateTime = OffsetDateTime.now(),
     ) {
         // Builds the screen state; watch is null before the watch flow has emitted.
         fun toUiState(watch: EventWatch?): UiState {
             // Without a detail there is nothing to show, so every other field is dropped and Init
             // is returned.
-            val eventDetail = eventDetail ?: return UiState.Init
-            return UiState.ContentIsReady(
+            val eventDetail = eventDetail ?: return UiState.InitialUiState
+            return UiState.ContentReady(
                 eventDetail = watch?.let { eventDetail.copy(isWatched = it.isWatched ) } ?: eventDetail,
                 journalCarouselPhotoState = journalCarouselPhotoState,
                 isRefreshing = isRefreshing,
@@ -173,9 +175,9 @@ class EventDetailViewModel @Inject constructor(
 
     sealed class UiState {
 
-        data object Init : UiState()
+        data object InitialUiState : UiState()
 
-        data class ContentIsReady(
+        data class ContentReady(
             val eventDetail: EventDetail,
             val journalCarouselPhotoState: JournalCarouselPhotoState,
             val isRefreshing: Boolean,
@@ -195,27 +197,27 @@ class EventDetailViewModel @Inject constructor(
 
     sealed class EntryAction {
 
-        data object None : EntryAction()
+        data object NoEntry : EntryAction()
 
-        data object Report : EntryAction()
+        data object ReportEntry : EntryAction()
 
-        data class Entry(
+        data class EntryDialog(
             val entryDialogParam: EntryDialogParam,
-            val entryModalContentType: Listing.EventListing,
+            val entryModalContentType: EventListing,
             val entryButtonType: EntryButtonType,
         ) : EntryAction()
     }
 
     sealed class SnackbarMessage : SnackbarMessageSpec {
 
-        data class Default(
+        data class DefaultSnackbar(
             override val resId: Int,
             override val actionLabel: String?,
             override val withDismissAction: Boolean,
             override val duration: SnackbarDuration,
         ) : SnackbarMessage()
 
-        data object EventWatched : SnackbarMessage() {
+        data object EventWatchedSnackbar : SnackbarMessage() {
             override val resId = R.string.event_page_enabled_interests_message
             override val actionLabel: String? = null
             override val withDismissAction = false
@@ -234,7 +236,7 @@ class EventDetailViewModel @Inject constructor(
 
         data class WrsPortalCreation(val args: UnityActivityArgs.WrsPortalCreation) : Destination()
 
-        data class User(val ownerUsername: String) : Destination()
+        data class UserProfile(val ownerUsername: String) : Destination()
 
         data class Follower(val ownerUserId: String) : Destination()
 
@@ -260,19 +262,19 @@ class EventDetailViewModel @Inject constructor(
         val params: Array<out AnalyticsParam>,
     ) {
 
-        class ActionOne(event: AnalyticsEvent, vararg params: AnalyticsParam) :
+        class LogImpression(event: AnalyticsEvent, vararg params: AnalyticsParam) :
             Command(event, params)
 
-        class ActionTwo(event: AnalyticsEvent, vararg params: AnalyticsParam) :
+        class LogClick(event: AnalyticsEvent, vararg params: AnalyticsParam) :
             Command(event, params)
 
-        class ActionThree(event: AnalyticsEvent, vararg params: AnalyticsParam) :
+        class LogEvent(event: AnalyticsEvent, vararg params: AnalyticsParam) :
             Command(event, params)
 
-        class ActionFour(event: AnalyticsEvent, vararg params: AnalyticsParam) :
+        class Watched(event: AnalyticsEvent, vararg params: AnalyticsParam) :
             Command(event, params)
 
-        class ActionFive(event: AnalyticsEvent, vararg params: AnalyticsParam) :
+        class WatchCancelled(event: AnalyticsEvent, vararg params: AnalyticsParam) :
             Command(event, params)
     }
 
@@ -280,16 +282,16 @@ class EventDetailViewModel @Inject constructor(
      * No replay, so a destination emitted while nothing collects is suspended on until a collector
      * arrives rather than stored.
      */
-    private val mutableDestinations = MutableSharedFlow<Destination>()
+    internal val mutableDestinations = MutableSharedFlow<Destination>()
     val destinations = mutableDestinations
 
-    private val mutableCommands = MutableSharedFlow<Command>()
+    internal val mutableCommands = MutableSharedFlow<Command>()
     val commands = mutableCommands
 
-    private val mutableDialogs = MutableSharedFlow<EntryAction>()
+    internal val mutableDialogs = MutableSharedFlow<EntryAction>()
     val dialogs = mutableDialogs
 
-    private val mutableSnackbars = MutableSharedFlow<SnackbarMessage>()
+    internal val mutableSnackbars = MutableSharedFlow<SnackbarMessage>()
     val snackbars: MutableSharedFlow<SnackbarMessage> = mutableSnackbars
 
     // ------------------------------------//
@@ -297,14 +299,14 @@ class EventDetailViewModel @Inject constructor(
     // ------------------------------------//
 
     fun refresh() {
-        viewModelScope.launch(exceptionHandler) { }
+        viewModelScope.launch(exceptionHandler) { refreshState(forceRefresh = true) }
     }
 
     fun reload() {
-        viewModelScope.launch(exceptionHandler) { }
+        viewModelScope.launch(exceptionHandler) { refreshState(forceRefresh = false) }
     }
 
-    fun sendCommand(command: Command) {
+    fun handleCommand(command: Command) {
         viewModelScope.launch(exceptionHandler) { mutableCommands.emit(command) }
     }
 
@@ -312,11 +314,46 @@ class EventDetailViewModel @Inject constructor(
         viewModelScope.launch(exceptionHandler) { mutableDestinations.emit(destination) }
     }
 
+    // Screen actions: each one runs the matching step of this package in viewModelScope.
+
+    fun follow() {
+        viewModelScope.launch(exceptionHandler) { FollowContinuation(this@EventDetailViewModel).invokeSuspend() }
+    }
+
+    fun unfollow() {
+        viewModelScope.launch(exceptionHandler) { unfollowOwner() }
+    }
+
+    fun share() = shareEvent()
+
+    fun searchHashtag(hashtag: String, context: Context) = openTwitterHashtag(context, hashtag)
+
+    fun openWebUrl(url: String) = navigate(Destination.Deeplink(url))
+
+    fun openOrganizer() = openOwnerUserCoroutine()
+
+    fun updateWatch(watch: EventWatch) {
+        viewModelScope.launch(exceptionHandler) { WatchEventContinuation(this@EventDetailViewModel, watch).invokeSuspend() }
+    }
+
+    fun openEntryDialog() {
+        viewModelScope.launch(exceptionHandler) { prepareForRoomEntryManually() }
+    }
+
+    fun cancelEntry() = HideEntryModalCoroutine(this)()
+
+    fun openReport() = openReportModalCoroutine()
+
+    /** Sends the report: [label] is the chosen reason, [comment] the user's text. */
+    fun report(label: String, comment: String) {
+        viewModelScope.launch(exceptionHandler) { reportEvent(comment, label) }
+    }
+
     // ------------------------------------//
     // 内部メソッド
     // ------------------------------------//
 
-    private fun EventDetailResponse.toEventDetail(): EventDetail {
+    internal fun EventDetailResponse.toEventDetail(): EventDetail {
         // Both reservation times are passed as epoch seconds; EventStatus.valueOf throws
         // IllegalArgumentException if the API sends a value with no matching constant.
         val eventScheduleType = EventScheduleType.get(
@@ -341,7 +378,7 @@ class EventDetailViewModel @Inject constructor(
         // Splitting "#a#b" gives "", "a", "b"; empty pieces are dropped, so a leading or doubled
         // "#" adds no blank tag, and a null hashtag gives an empty list.
         val hashTags = hashtag?.split("#")?.filter { it.isNotEmpty() }.orEmpty()
-        val liveStreamingEntries = LiveEntryItem.from(liveEntry)
+        val liveStreamingEntries = UserListItem.ListItemFactory.toItems(liveEntry)
         val isStaff = requestUserStatus?.isStaff == true
         // A null or empty ticket list both count as no VIP ticket.
         val isBuyVIPTicket = requestUserStatus?.haveTickets?.isNotEmpty() == true
@@ -373,11 +410,11 @@ class EventDetailViewModel @Inject constructor(
             thumbnailUrl = thumbnailUrl,
             webUrl = webUrl,
             owner = eventOwner,
-            ownerStatus = status,
-            followerCountByUser = followerByOwner,
-            openAtDate = beginDatetime,
+            friendStatusWithOwner = status,
+            followerCountByOwner = followerByOwner,
+            openDateTime = beginDatetime,
             hashtags = hashTags,
-            liveEntryList = liveStreamingEntries,
+            liveEntryUsers = liveStreamingEntries,
             eventScheduleType = eventScheduleType,
             roomEntryType = enterableByTimeOpen,
             isWatched = isEventWatch,
@@ -387,20 +424,20 @@ class EventDetailViewModel @Inject constructor(
         )
     }
 
-    private fun getUser(
+    internal fun toUser(
         eventOwner: EventDetail.Owner,
         status: FriendStatus,
     ): User {
         return User(
             isDeleted = eventOwner.isDeleted,
             userId = eventOwner.userId,
-            nickname = eventOwner.username ?: "",
-            userName = eventOwner.displayName,
+            username = eventOwner.username ?: "",
+            displayName = eventOwner.displayName,
             photoUrl = eventOwner.photoUrl,
             isCertified = eventOwner.isCertified,
-            introduction = "",
+            bio = "",
             friendStatus = status,
-            presence = UserPresence.Default,
+            achievementTitle = NotSetAchievement,
         )
     }
 

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.eventdetail
 
-import analytics.FollowSource
+import app.analytics2.AnalyticsScreen as FollowSource
 import kotlinx.coroutines.flow.update
 
 class FollowContinuation(

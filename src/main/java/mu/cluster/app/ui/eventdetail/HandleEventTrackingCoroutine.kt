@@ -9,7 +9,7 @@ internal suspend fun EventDetailActivity.handleEventTracking() {
     // stopped are not tracked here.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Forward each tracking event from the view model to analytics
-        viewModel.snackbars
+        viewModel.commands
             .collect { Analytics.track(it.event, *it.params) }
     }
 }

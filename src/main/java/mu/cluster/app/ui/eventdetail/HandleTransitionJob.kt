@@ -37,7 +37,7 @@ internal class HandleTransitionJob(private val activity: EventDetailActivity) {
         suspend fun run() {
             // Each destination is handled in order; a slow handler delays the next one because
             // emit suspends the collector.
-            return activity.viewModel.dialogs.collect(TransitionEventCollector(activity))
+            return activity.viewModel.destinations.collect(TransitionEventCollector(activity))
         }
 
         private class TransitionEventCollector(private val activity: EventDetailActivity) :
@@ -54,7 +54,7 @@ internal class HandleTransitionJob(private val activity: EventDetailActivity) {
                         // opener.
                         CustomTabsOpener.openUrlInCustomTab(activity, value.url)
                     }
-                    is Destination.UserProfile -> activity.userProfileActivityNavigator.open(
+                    is Destination.UserProfile -> activity.imageLoader.open(
                         activity,
                         value.ownerUsername
                     )
@@ -99,7 +99,7 @@ internal class HandleTransitionJob(private val activity: EventDetailActivity) {
                         activity.journalContentListActivityNavigator.start(activity, value.args)
                     }
                     is Destination.Follower -> {
-                        activity.userRelationActivityNavigator.start(activity, value.ownerUserId)
+                        activity.userRelation.start(activity, value.ownerUserId)
                     }
                     else -> {}
                 }

@@ -5,11 +5,11 @@ import app.journal.JournalSource
 private suspend fun EventDetailViewModel.transitionToJournalContentList() {
     // Does nothing until the event detail has loaded.
     val event = viewModelState.value.eventDetail ?: return
-    mutableDialogs.emit(
+    mutableDestinations.emit(
         EventDetailViewModel.Destination.JournalContentList(
             JournalSource.Event(
-                id = event.eventId,
-                eventName = event.eventName,
+                wrsId = event.eventId,
+                title = event.name,
             )
         )
     )

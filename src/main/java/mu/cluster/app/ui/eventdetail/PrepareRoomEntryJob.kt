@@ -59,10 +59,10 @@ internal class PrepareRoomEntryJob(private val viewModel: EventDetailViewModel) 
                     viewModel.pictureInPictureStateRepository.isPipModeActivated()
                 val canCreatePortal = viewModel.pictureInPictureStateRepository.canPutPortal()
                 val newState = prev.copy(
-                    modalBottomSheetType = EventDetailViewModel.ModalBottomSheetType.EntryDialog(
+                    modalBottomSheetType = EventDetailViewModel.EntryAction.EntryDialog(
                         entryDialogParam = entryDialogParam,
-                        contentType = entryModalContentType,
-                        buttonType = EntryButtonType(
+                        entryModalContentType = entryModalContentType,
+                        entryButtonType = EntryButtonType(
                             resId = R.string.enter_join_event_button,
                             type = EntryButtonType.Factory.portalCreationFor(
                                 isPipModeActivated = isPipModeActivated,

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.eventdetail
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -24,12 +24,12 @@ suspend fun EventDetailViewModel.prepareForRoomEntryManually() {
         RoomEntryType.STAFF_BEFORE_OPEN,
         RoomEntryType.TICKETING_OPEN -> {
             handleCommand(Command.LogClick(
-                eventName = AnalyticsEvent.EVENT_ENTRY_CLICK,
+                event = AnalyticsEvent.EVENT_ENTRY_CLICK,
                 AnalyticsParam("wrs_id", eventId),
             ))
 
             viewModelScope.launch(exceptionHandler) {
-                PrepareRoomEntryJob()
+                PrepareRoomEntryJob(this@prepareForRoomEntryManually).run()
             }
         }
         // Ticketing without open entry cannot start entry here, so the page is reloaded instead.

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.eventdetail
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import androidx.lifecycle.viewModelScope
 import app.error.NotFoundException
@@ -24,7 +24,7 @@ suspend fun EventDetailViewModel.refreshState(forceRefresh: Boolean) {
     // Without arguments there is nothing to load, so a NotFoundException is reported and the
     // refresh stops.
     val entry = args ?: run {
-        mutableExceptionEvents.emit(NotFoundException())
+        exceptionEvents.emit(NotFoundException())
         return
     }
     val currentState = uiState.value
@@ -52,7 +52,7 @@ suspend fun EventDetailViewModel.refreshState(forceRefresh: Boolean) {
         val eventDetail = eventDetailResponse.toEventDetail()
 
         // 進入房間頁面Modal用
-        val eventUiModel = with(eventMapper) { eventDetailResponse.toEventUiModel() }
+        val eventUiModel = eventMapper.toEventUiModel(eventDetailResponse)
 
         viewModelState.update {
             it.copy(
@@ -71,16 +71,16 @@ suspend fun EventDetailViewModel.refreshState(forceRefresh: Boolean) {
 
         // Reset the client timestamp of the event's watch state
         val watch = EventWatch(
-            eventId = eventDetail.eventId,
+            wrsId = eventDetail.eventId,
             isWatched = eventDetail.isWatched,
-            clientEventTimestamp = ClientEventTimestamp.Unavailable,
+            timestamp = ClientEventTimestamp.Unavailable,
         )
         eventWatchRepository.unwatchEvent(watch)
 
         // The first load of an entry request triggers the auto-entry
         if (currentState is UiState.InitialUiState) {
             handleCommand(Command.LogImpression(
-                eventName = AnalyticsEvent.EVENT_IMP,
+                event = AnalyticsEvent.EVENT_IMP,
                 AnalyticsParam("wrs_id", wrsId),
             ))
 
@@ -93,7 +93,7 @@ suspend fun EventDetailViewModel.refreshState(forceRefresh: Boolean) {
                     RoomEntryType.STAFF_BEFORE_OPEN,
                     RoomEntryType.TICKETING_OPEN)) {
                 viewModelScope.launch(exceptionHandler) {
-                    AutoRoomEntryJob()
+                    AutoRoomEntryJob(this@refreshState).run()
                 }
             }
         }

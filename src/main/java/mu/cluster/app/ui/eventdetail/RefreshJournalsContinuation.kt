@@ -3,7 +3,7 @@ package mu.cluster.app.ui.eventdetail
 import kotlinx.coroutines.flow.update
 import mu.cluster.api.models.Journal
 import mu.cluster.app.model.successOrThrow
-import ui.JournalCarouselPhotoState
+import app.ui.common.JournalCarouselPhotoState
 
 /**
  * Collects up to 10 journals across pages and publishes Loaded, or Error on failure before

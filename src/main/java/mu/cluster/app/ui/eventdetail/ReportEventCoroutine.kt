@@ -1,12 +1,12 @@
 package mu.cluster.app.ui.eventdetail
 
-import common.consumableEvent
+import app.ui.common.wrapByConsumable
 import kotlinx.coroutines.flow.update
 import mu.cluster.api.models.ReportCreationPayload
 import mu.cluster.app.R
 import mu.cluster.app.data.api.payload.report.EventReportAdditionalInformation
 import mu.cluster.app.model.successOrThrow
-import s0.g6_2
+import androidx.compose.material3.SnackbarDuration as g6_2
 
 /**
  * 選択された通報理由を使ってイベント詳細の通報を行う。
@@ -14,7 +14,7 @@ import s0.g6_2
  * @param [reportReason] 選択された通報理由
  * @param [eventId] イベントID
  */
-private suspend fun EventDetailViewModel.reportEvent(
+internal suspend fun EventDetailViewModel.reportEvent(
     reportReason: String,
     eventId: String,
 ) {
@@ -23,14 +23,14 @@ private suspend fun EventDetailViewModel.reportEvent(
     // the eventId argument.
     val detailEventId = event?.eventId ?: ""
     val report = ReportCreationPayload(
-        relationId = eventId,
+        reason = eventId,
         additionalInformation = EventReportAdditionalInformation(detailEventId, reportReason),
     )
     // Throws on failure, so the sheet is only closed and the thanks snackbar only posted after the
     // report succeeds.
-    successOrThrow(apiClient.createReport(report))
+    successOrThrow(apiClient.postViolationReport(report))
     viewModelState.update { it.copy(modalBottomSheetType = EventDetailViewModel.EntryAction.NoEntry) }
     mutablePostponeState.value = EventDetailViewModel.SnackbarMessage.DefaultSnackbar(
-        messageStringId = R.string.report_dialog_thanks_title, null, false, g6_2.Short
-    ).consumableEvent
+        resId = R.string.report_dialog_thanks_title, null, false, g6_2.Short
+    ).wrapByConsumable()
 }

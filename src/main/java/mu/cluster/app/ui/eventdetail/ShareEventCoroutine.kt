@@ -1,18 +1,18 @@
 package mu.cluster.app.ui.eventdetail
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 
 /**
  * イベントのシェアを記録し、シェア画面へ遷移する。
  */
-private fun EventDetailViewModel.shareEvent() {
+internal fun EventDetailViewModel.shareEvent() {
     // A missing detail shares and logs an empty URL rather than aborting.
     val text = viewModelState.value.eventDetail?.webUrl ?: ""
     handleCommand(
         EventDetailViewModel.Command.LogEvent(
             AnalyticsEvent.EVENT_SHARE,
-            arrayOf(
+            *arrayOf(
                 AnalyticsParam("url", text)
             )
         )

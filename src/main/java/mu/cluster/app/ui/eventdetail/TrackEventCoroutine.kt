@@ -4,5 +4,5 @@ private suspend fun EventDetailViewModel.trackEvent(
     event: EventDetailViewModel.Command,
 ) {
     // Emits into the snackbar flow, suspending while that flow cannot take the command.
-    mutableSnackbars.emit(event)
+    mutableCommands.emit(event)
 }

@@ -4,5 +4,5 @@ private suspend fun EventDetailViewModel.transitionTo(
     dialog: EventDetailViewModel.Destination,
 ) {
     // Suspends until the dialogs flow accepts the destination.
-    mutableDialogs.emit(dialog)
+    mutableDestinations.emit(dialog)
 }

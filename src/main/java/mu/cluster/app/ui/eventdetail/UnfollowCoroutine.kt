@@ -3,7 +3,7 @@ package mu.cluster.app.ui.eventdetail
 import app.analytics2.AnalyticsScreen
 import kotlinx.coroutines.flow.update
 
-private suspend fun EventDetailViewModel.unfollow() {
+internal suspend fun EventDetailViewModel.unfollowOwner() {
     // This snapshot is what the catch block restores if the request fails.
     val event = viewModelState.value.eventDetail?.copy() ?: return
     val owner = event.owner
@@ -12,7 +12,7 @@ private suspend fun EventDetailViewModel.unfollow() {
     try {
         accountRepository.unfollow(
             screen = AnalyticsScreen.EVENT_DETAIL,
-            followRecipient = toUser(owner, owned),
+            user = toUser(owner, owned),
         )
         // Clamped at zero, so a count of 0 stays 0 instead of going to -1.
         val newOwnerFollowerCount = maxOf(ownerFollowerCount - 1, 0L)

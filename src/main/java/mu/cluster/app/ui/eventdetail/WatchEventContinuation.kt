@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsParam
 import kotlinx.coroutines.flow.update
 import mu.cluster.app.model.EventWatch
 import mu.cluster.app.ui.eventdetail.EventDetailViewModel.SnackbarMessage
-import util.consumable
+import app.ui.common.consumableEventOf as consumable
 
 class WatchEventContinuation(
     val viewModel: EventDetailViewModel,
@@ -22,8 +22,8 @@ class WatchEventContinuation(
         try {
             // The branch follows the current watched state: a watched event is being unwatched.
             if (watch.isWatched) {
-                viewModel.mutableSnackbars.emit(
-                    EventDetailViewModel.TrackingEvent.WatchCancelled(
+                viewModel.mutableCommands.emit(
+                    EventDetailViewModel.Command.WatchCancelled(
                         AnalyticsEvent.EVENT_WATCH_CANCEL,
                         AnalyticsParam("wrs_id", watchState.eventId),
                     )
@@ -34,8 +34,8 @@ class WatchEventContinuation(
                     it.copy(eventDetail = watchState.copy(watchCount = maxOf(watchState.watchCount - 1, 0L)))
                 }
             } else {
-                viewModel.mutableSnackbars.emit(
-                    EventDetailViewModel.TrackingEvent.Watched(
+                viewModel.mutableCommands.emit(
+                    EventDetailViewModel.Command.Watched(
                         AnalyticsEvent.EVENT_WATCH,
                         AnalyticsParam("wrs_id", watchState.eventId),
                     )

@@ -4,7 +4,7 @@ import adjust.AdjustWrapper
 import app.ui.common.ConsumableEvents
 import mu.cluster.api.models.PostBuyTicketPayload
 import mu.cluster.app.model.successOrThrow
-import mu.cluster.app.ui.ticketing.TicketingViewModel.UiEvent
+import mu.cluster.app.ui.ticketing.TicketingViewModel.Event as UiEvent
 
 /**
  * Does nothing without loaded ticketing details, since the room id comes from them.
@@ -16,7 +16,7 @@ suspend fun TicketingViewModel.buyTicket(ticketingId: String, ticketingPrice: Lo
     val payload = PostBuyTicketPayload(ticketingPrice)
     // successOrThrow aborts on failure, so tracking and the success event run only after a
     // successful purchase.
-    apiClientWrapper.postBuyTicket(ticketingUi.wrsId, ticketingId, payload).successOrThrow()
+    apiClientWrapper.buyTicket(ticketingUi.wrsId, ticketingId, payload).successOrThrow()
 
     adjustWrapper.ticketPurchaseEvent.also { adjustEvent ->
         AdjustWrapper.trackEvent(adjustEvent)
@@ -24,5 +24,5 @@ suspend fun TicketingViewModel.buyTicket(ticketingId: String, ticketingPrice: Lo
 
     // Clearing the status closes the purchase dialog before the success event is sent.
     errorState.value = ConsumableEvents.empty()
-    onEvent(UiEvent.PurchaseSucceeded(ticketingUi.wrsId, ticketingUi.wrsType.name))
+    onEvent(UiEvent.BuyComplete(ticketingUi.wrsId, ticketingUi.wrsType.name))
 }

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.ticketing
 
-import activities.restartOrFinish
+import app.window.restartOrFinish
 import kotlinx.coroutines.flow.FlowCollector
 import links.ExternalLinks
 import mu.cluster.app.ui.cc.CCPurchaseActivity

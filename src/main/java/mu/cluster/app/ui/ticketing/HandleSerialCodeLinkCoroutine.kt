@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.ticketing
 
-import mu.cluster.app.ui.ticketing.TicketingViewModel.UiEvent
+import mu.cluster.app.ui.ticketing.TicketingViewModel.Event as UiEvent
 
 /**
  * Does nothing when details are not loaded or no web ticketing URL is set.
@@ -9,5 +9,5 @@ fun TicketingViewModel.handleSerialCodeLink() {
     val ticketingUrl = viewModelState.value.ticketingDetail?.webTicketingUrl
         ?: return
 
-    onEvent(UiEvent.OpenUrl(ticketingUrl))
+    onEvent(UiEvent.DeepLink(ticketingUrl))
 }

@@ -2,7 +2,7 @@ package mu.cluster.app.ui.ticketing
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import flows.transitionTo
+import app.ui.common.collectUnwrapped as transitionTo
 
 class HandleTransitionCollector(
     val activity: TicketingActivity

@@ -1,6 +1,8 @@
 package mu.cluster.app.ui.ticketing
 
 import app.analytics2.ScreenViewTracker
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.compose.setContent
@@ -39,7 +41,8 @@ class TicketingActivity : ComponentManagedActivity() {
      */
     lateinit var navController: NavHostController
 
-    private val viewModel by viewModels<TicketingViewModel>()
+    val viewModelDelegate = viewModels<TicketingViewModel>()
+    private val viewModel by viewModelDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,17 +52,17 @@ class TicketingActivity : ComponentManagedActivity() {
 
         setContent {
             ThemeContent(windowSizeClass = windowSizeClass) {
-                TicketingContent(activity = this@TicketingActivity)
+                TicketingContent(activity = this@TicketingActivity)()
             }
         }
 
         // The two collectors run in separate coroutines in lifecycleScope, so neither blocks the
         // other and both are cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            HandleTransitionCollector(this@TicketingActivity)
+            HandleTransitionCollector(this@TicketingActivity).handleTransition()
         }
         lifecycleScope.launch {
-            SystemErrorJob(this@TicketingActivity)
+            SystemErrorJob(this@TicketingActivity).run()
         }
 
         lifecycle.addObserver(object : DefaultLifecycleObserver {
@@ -97,5 +100,15 @@ class TicketingActivity : ComponentManagedActivity() {
             navController.navigateUp()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        /** Opens the ticket options of a world or event; onResume reads both extras back. */
+        fun start(context: Context, worldRoomSetId: String, worldRoomSetType: WorldRoomSetType) {
+            val intent = Intent(context, TicketingActivity::class.java)
+                .putExtra("EXTRA_DATA_WORLD_ROOM_SET_ID", worldRoomSetId)
+                .putExtra("EXTRA_DATA_WORLD_ROOM_SET_TYPE", worldRoomSetType.name)
+            context.startActivity(intent)
+        }
     }
 }

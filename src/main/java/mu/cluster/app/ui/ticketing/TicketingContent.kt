@@ -14,7 +14,7 @@ class TicketingContent(
     ) {
         TicketingScreen(
             activity.viewModelDelegate.value,
-            activity.screenTracker,
+            activity.screenViewTracker,
         )
     }
 }

@@ -31,7 +31,7 @@ internal suspend fun TicketingViewModel.refresh(
       viewModelState.update {
         // Only the filtered list is stored, while the link visibility carried alongside it comes
         // from the full list.
-        TicketingViewModel.ViewModelState(TicketingState.WorldState(lantaDex.id, wrsType, lantaDex.name, coin.current.balanceSummary.total, list.filteredTicketingList(), lantaDex.webTicketingUrl, serialCodeLinkVisible))
+        TicketingViewModel.ViewModelState(TicketingState.World(lantaDex.id, wrsType, lantaDex.name, coin.current.balanceSummary.total, list.filteredTicketingList(), lantaDex.webTicketingUrl, serialCodeLinkVisible))
       }
     }
     WorldRoomSetType.Event -> {
@@ -44,7 +44,7 @@ internal suspend fun TicketingViewModel.refresh(
       viewModelState.update {
         // The event state additionally carries the reservation open time, which the world state
         // has no slot for.
-        TicketingViewModel.ViewModelState(TicketingState.EventState(eventDetail.id, wrsType, eventDetail.name, coin.current.balanceSummary.total, ticketingList.filteredTicketingList(), eventDetail.webTicketingUrl, serialCodeLinkVisible, eventDetail.reservation.openDatetime))
+        TicketingViewModel.ViewModelState(TicketingState.Event(eventDetail.id, wrsType, eventDetail.name, coin.current.balanceSummary.total, ticketingList.filteredTicketingList(), eventDetail.webTicketingUrl, serialCodeLinkVisible, eventDetail.reservation.openDatetime))
       }
     }
     else -> return

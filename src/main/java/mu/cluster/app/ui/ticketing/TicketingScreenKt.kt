@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
-import app.report.ScaffoldScreen
-import common.rememberConsumable
+import app.report.showScaffold as ScaffoldScreen
+import app.report.ReportDialogs.rememberConsumable
 import app.report.screenTrackEffect
 import app.report.LoadingContent
 import kotlinx.coroutines.launch
@@ -25,12 +25,12 @@ import mu.cluster.app.model.RoomTicketing
 import mu.cluster.app.model.TicketingAndBalance
 import mu.cluster.app.ui.ticketing.TicketingViewModel.BuyStatus
 import mu.cluster.app.ui.ticketing.TicketingViewModel.TicketingUiState
-import mu.cluster.app.ui.ticketing.TicketingViewModel.UiEvent
-import preferences.appPreferences
-import tickets.TicketCoinSection
-import tickets.TicketingDetailBody
-import tickets.TicketingDialog
-import tickets.TicketingList
+import mu.cluster.app.ui.ticketing.TicketingViewModel.Event as UiEvent
+import androidx.preference.PreferenceManager.getDefaultSharedPreferences as appPreferences
+import app.ticketing2.TicketCoinSection
+import app.ticketing2.TicketingDetailBody
+import app.ticketing2.TicketingDialog
+import ticketing.TicketingList
 import util.joinUrl
 
 /**
@@ -49,16 +49,16 @@ fun TicketingSheet(
             Column {
                 ScaffoldScreen(
                     title = "",
-                    onRefresh = onRefresh,
+                    onClickNavigationArrowBack = onRefresh,
                 )
-                if (uiState is TicketingUiState.Loaded) {
+                if (uiState is TicketingUiState.ContentIsReady) {
                     TicketingDetailBody(uiState.ticketingDetail)
                 }
             }
         },
         bottomBar = {
-            if (uiState is TicketingUiState.Loaded) {
-                TicketCoinSection(uiState.ticketingDetail, onClose = onClose)
+            if (uiState is TicketingUiState.ContentIsReady) {
+                TicketCoinSection(uiState.ticketingDetail, onClickBuyCoin = onClose)
             }
         },
         content = content,
@@ -79,19 +79,19 @@ fun TicketingContent(
         onClose = onClose,
         content = { padding ->
             when (uiState) {
-                is TicketingUiState.Loading -> {
+                is TicketingUiState.Init -> {
                     // Loading state draws LoadingContent with the scaffold padding; any state other than
                     // Loading or Loaded leaves the content area empty.
                     LoadingContent(Modifier, padding)
                 }
 
-                is TicketingUiState.Loaded -> {
+                is TicketingUiState.ContentIsReady -> {
                     TicketingList(
                         modifier = Modifier.padding(padding),
-                        ticketingList = uiState.ticketingDetail.ticketingList,
-                        onSerialCodeLink = onSerialCodeLink,
-                        onItemClick = onItemClick,
-                        isShowSerialCodeLink = uiState.ticketingDetail.isShowSerialCodeLink,
+                        ticketings = uiState.ticketingDetail.ticketingList,
+                        onClickSerialCodeLink = onSerialCodeLink,
+                        onClickTicketing = onItemClick,
+                        isChatList = !uiState.ticketingDetail.showSerialCodeLink,
                     )
                 }
 
@@ -114,7 +114,7 @@ fun TicketingScreen(
     val context = LocalContext.current
 
     // A consumed event renders nothing, so each buy status reaches the user at most once.
-    if (!errorState.isConsumed) {
+    if (!errorState.isConsumed()) {
         when (val status = errorState.value) {
             is BuyStatus.Buyable -> {
                 // The dialog keeps the event unconsumed until it is dismissed, unlike the toast
@@ -129,14 +129,14 @@ fun TicketingScreen(
                 // Buying uses the id and price captured in info when the dialog opened, not values
                 // re-read at tap time.
                 TicketingDialog(
-                    model = errorDialogModel,
-                    info = info,
-                    onOpenTerms = {
+                    dialogState = errorDialogModel,
+                    ticketingAndBalance = info,
+                    onClickTosLink = {
                         val settings = getBuildSettings(context)
                         val url = joinUrl(settings.webBaseUrl, context.getString(R.string.cluster_terms_url_path))
-                        viewModel.onEvent(UiEvent.OpenUrl(url))
+                        viewModel.onEvent(UiEvent.DeepLink(url))
                     },
-                    onBuy = {
+                    onClickBuy = {
                         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                             viewModel.buyTicket(
                                 ticketingId = info.ticketingId,
@@ -156,7 +156,7 @@ fun TicketingScreen(
                     context.getString(R.string.lacking_coins_message),
                     Toast.LENGTH_SHORT
                 ).show()
-                viewModel.onEvent(UiEvent.CloseScreen)
+                viewModel.onEvent(UiEvent.CCPurchase)
             }
 
             is BuyStatus.EmailVerificationRequired -> {
@@ -168,7 +168,7 @@ fun TicketingScreen(
                     context.getString(R.string.buy_ticketing_email_description),
                     Toast.LENGTH_SHORT
                 ).show()
-                viewModel.onEvent(UiEvent.RequestEmailVerification)
+                viewModel.onEvent(UiEvent.EmailSetting)
             }
         }
     }
@@ -178,10 +178,10 @@ fun TicketingScreen(
     TicketingContent(
         uiState = uiState,
         onRefresh = {
-            viewModel.onEvent(UiEvent.Refresh)
+            viewModel.onEvent(UiEvent.Finish)
         },
         onClose = {
-            viewModel.onEvent(UiEvent.CloseScreen)
+            viewModel.onEvent(UiEvent.CCPurchase)
         },
         onItemClick = { ticketing ->
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {

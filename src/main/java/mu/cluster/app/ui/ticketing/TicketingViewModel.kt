@@ -17,15 +17,15 @@ import mu.cluster.app.model.RoomTicketing
 import mu.cluster.app.model.WorldRoomSetType
 
 class TicketingViewModel(
-    private val accountRepository: AccountRepository,
-    private val apiClientWrapper: ApiClientWrapper,
-    private val adjustWrapper: AdjustWrapper,
+    internal val accountRepository: AccountRepository,
+    internal val apiClientWrapper: ApiClientWrapper,
+    internal val adjustWrapper: AdjustWrapper,
 ) : ViewModel() {
 
-    private val loadingState = ConsumableEvents.empty<Boolean>()
+    private val loadingState = MutableStateFlow(ConsumableEvents.empty<Throwable>())
     val loadingStateFlow = loadingState
 
-    private val errorState = ConsumableEvents.empty<Throwable>()
+    internal val errorState = MutableStateFlow(ConsumableEvents.empty<BuyStatus>())
     val errorStateFlow = errorState
 
     sealed class TicketingUiState {
@@ -37,9 +37,9 @@ class TicketingViewModel(
         val ticketingDetail: TicketingState? = null
     )
 
-    private val viewModelState = MutableStateFlow(ViewModelState())
+    internal val viewModelState = MutableStateFlow(ViewModelState())
 
-    val screenStateBackingFlow = ConsumableEvents.empty<Event.BuyComplete>()
+    val screenStateBackingFlow = MutableStateFlow(ConsumableEvents.empty<Event>())
     val screenStateFlow = screenStateBackingFlow
 
     /**
@@ -65,7 +65,7 @@ class TicketingViewModel(
      */
     val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         viewModelScope.launch {
-            errorState.value = ConsumableEvents.withError(exception)
+            loadingState.value = ConsumableEvents.withError(exception)
         }
     }
 
@@ -73,10 +73,10 @@ class TicketingViewModel(
      * Accept carries the purchased ticketing and the balance left afterwards; the other two
      * results carry no data.
      */
-    sealed class PurchaseResult {
-        data class Accept(val ticketing: RoomTicketing, val balance: Long) : PurchaseResult()
-        data object EmailNotVerified : PurchaseResult()
-        data object ShortOfCoin : PurchaseResult()
+    sealed class BuyStatus {
+        data class Buyable(val ticketing: RoomTicketing, val balance: Long) : BuyStatus()
+        data object EmailVerificationRequired : BuyStatus()
+        data object InsufficientCoins : BuyStatus()
     }
 
     sealed class Event {
@@ -93,7 +93,7 @@ class TicketingViewModel(
 
     fun loadTicketing(wrsId: String, worldRoomSetType: WorldRoomSetType) {
         viewModelScope.launch(exceptionHandler) {
-            fetchTicketingDetail(wrsId, worldRoomSetType)
+            refresh(worldRoomSetType, wrsId)
         }
     }
 
@@ -102,7 +102,7 @@ class TicketingViewModel(
      */
     fun onEvent(destination: Event) {
         viewModelScope.launch(exceptionHandler) {
-            handleTransition(destination)
+            transitionTo(destination)
         }
     }
 }

@@ -13,7 +13,8 @@ import app.ui.common.NoOpCallback
 import eventdetail.ui.EventDetailLauncher
 import kotlinx.coroutines.launch
 import mu.cluster.app.model.WorldRoomSetType
-import mu.cluster.app.ui.eventdetail.EventDetail
+import mu.cluster.app.ui.eventdetail.EntryDetail as EventDetail
+import mu.cluster.app.ui.ticketlist.TicketListViewModel.UiState
 import mu.cluster.app.ui.lantadex.EntryDetail
 import app.report.AppTheme
 import app.ui.ticketlist.TicketListActivityBase as BaseActivity
@@ -26,11 +27,11 @@ class TicketListActivity : BaseActivity() {
 
     //region *** Injection ***
 
-    private val viewModel by viewModels<TicketListViewModel>()
-    private lateinit var lantaDexActivityNavigator: LantaDexLauncher
-    private lateinit var eventDetailActivityNavigator: EventDetailLauncher
-    private lateinit var detailHelper: ScreenViewTracker
-    private lateinit var errorUtil: ErrorPresenter
+    internal val viewModel by viewModels<TicketListViewModel>()
+    lateinit var lantaDexNavigator: LantaDexLauncher
+    lateinit var eventDetailNavigator: EventDetailLauncher
+    lateinit var detailHelper: ScreenViewTracker
+    lateinit var errorUtil: ErrorPresenter
 
     companion object {
         private const val DEFAULT_INDEX = 0
@@ -48,7 +49,7 @@ class TicketListActivity : BaseActivity() {
         setOrientation(windowSize)
         setContent {
             AppTheme(windowSize) {
-                TicketListContent(this)
+                TicketListContent(this)()
             }
         }
         // Subscriptions start after setContent and run for the activity's lifetime through
@@ -74,8 +75,8 @@ class TicketListActivity : BaseActivity() {
                     // Retry does nothing here; the dialog only reports the error.
                     errorUtil.showErrorDialog(
                         context = this@TicketListActivity,
-                        errorInfo = it,
-                        onRetry = NoOpCallback,
+                        throwable = it,
+                        callback = NoOpCallback,
                     )
                 }
             }
@@ -98,21 +99,21 @@ class TicketListActivity : BaseActivity() {
                             // screen knows it was opened from this list.
                             when (event.wrsType) {
                                 WorldRoomSetType.World -> {
-                                    lantaDexActivityNavigator.start(
+                                    lantaDexNavigator.start(
                                         this@TicketListActivity,
                                         EntryDetail.WrsDetail(
-                                            isFromNotification = false,
-                                            destination = Destination.TicketList,
+                                            isEntry = false,
+                                            roomEntryOriginPoint = Destination.TicketList,
                                             wrsId = event.wrsId,
                                         )
                                     )
                                 }
                                 WorldRoomSetType.Event -> {
-                                    eventDetailActivityNavigator.launch(
+                                    eventDetailNavigator.launch(
                                         this@TicketListActivity,
                                         EventDetail.WrsDetail(
-                                            isFromNotification = false,
-                                            destination = Destination.TicketList,
+                                            isEntry = false,
+                                            roomEntryOriginPoint = Destination.TicketList,
                                             wrsId = event.wrsId,
                                         )
                                     )

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Lambda
 class TicketListContent(private val activity: TicketListActivity) : Lambda<Unit>(2), @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        val viewModel = this.activity.ticket_list_ui
-        val screenTracker = this.activity.screenTracker
+        val viewModel = this.activity.viewModel
+        val screenTracker = this.activity.detailHelper
         TicketListScreen(viewModel, screenTracker)
     }
 }

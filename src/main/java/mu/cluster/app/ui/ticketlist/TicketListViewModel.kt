@@ -16,7 +16,7 @@ import mu.cluster.app.model.WorldRoomSetType
 import app.ui.ticketlist.RefreshTicketsCoroutine
 
 class TicketListViewModel(
-    private val apiClientWrapper: ApiClientWrapper,
+    internal val apiRepository: ApiClientWrapper,
 ) : ViewModel() {
 
     //region *** Launches and Events ***
@@ -33,7 +33,7 @@ class TicketListViewModel(
      * With no replay, a navigation event emitted while nothing is collecting is dropped rather
      * than replayed later.
      */
-    private val navigationChannel = MutableSharedFlow<UiState>()
+    internal val navigationChannel = MutableSharedFlow<UiState>()
     val navigation = navigationChannel
 
     /**
@@ -50,14 +50,14 @@ class TicketListViewModel(
 
     //region *** State ***
 
-    private val state = MutableStateFlow(TicketListViewModelState())
+    internal val _state = MutableStateFlow(TicketListViewModelState())
     /**
      * Seeded from the current state so collectors get a value at once; upstream mapping starts on
      * the first subscriber and then keeps running.
      */
     val ticketState: StateFlow<TicketListUiState> =
-        state.map { it.toUiState() }
-            .stateIn(viewModelScope, SharingStarted.Lazily, state.value.toUiState())
+        _state.map { it.toUiState() }
+            .stateIn(viewModelScope, SharingStarted.Lazily, _state.value.toUiState())
 
     /**
      * A null list means not yet loaded, and an empty list means loaded with nothing. isLoading is
@@ -66,23 +66,23 @@ class TicketListViewModel(
     private fun TicketListViewModelState.toUiState(): TicketListUiState {
         // return loading state if tickets is null
         if (tickets == null) {
-            return TicketListUiState.LoadingState
+            return TicketListUiState.Loading
         }
 
         // return empty state if tickets is empty
         if (tickets.isEmpty()) {
-            return TicketListUiState.EmptyState(isLoading)
+            return TicketListUiState.Empty(isLoading)
         }
 
         // return content ready state otherwise
-        return TicketListUiState.ContentReadyState(tickets, isLoading)
+        return TicketListUiState.ContentIsReady(tickets, isLoading)
     }
 
     fun updateState(needNewItems: Boolean) {
         viewModelScope.launch(exceptionHandler) {
             // The whole state is replaced with the refresh result, so nothing from the previous
             // state is kept.
-            state.update { RefreshTicketsCoroutine(needNewItems, viewModel = this@TicketListViewModel).invoke() }
+            RefreshTicketsCoroutine(needNewItems, viewModel = this@TicketListViewModel).refresh()
         }
     }
 
