@@ -16,7 +16,7 @@ fun LazyListScope.addSection(
 ) {
     item {
         PortraitWidthSizeBox {
-            SectionTitle(text = section.title)
+            SectionTitle(title = section.title)
         }
     }
     // Items are looked up by index, so the list must not change size while composing; an empty

@@ -27,8 +27,8 @@ class SectionRowContent(
                 modifier = Modifier
                     .width(320.dp)
                     .padding(end = 8.dp),
-                item = item,
-                onClick = { onClickItem(item) },
+                sectionItem = item,
+                onClickDeeplink = { onClickItem(item) },
             )
         }
     }

@@ -14,12 +14,12 @@ internal class AutoRoomEntryJob(private val viewModel: EventDetailViewModel) {
         // emitted.
         val eventDetail = viewModel.viewModelState.value.eventDetail ?: return
         val autoEntryEntryType = eventDetail.roomEntryType ?: return
-        viewModel.mutableDestinations.emit(LoadState.Loading)
+        viewModel.mutableLoadStates.emit(LoadState.Loading)
         when (autoEntryEntryType) {
             // Direct entry skips the dialog: loading is cleared and a bare command tells the
             // screen to enter.
             RoomEntryType.Direct -> {
-                viewModel.mutableDestinations.emit(LoadState.Init)
+                viewModel.mutableLoadStates.emit(LoadState.Init)
                 viewModel.mutableCommands.emit(Unit)
             }
             else -> viewModel.viewModelScope.launch(viewModel.exceptionHandler) {

@@ -96,7 +96,7 @@ fun EventDetailScreen(
 
     // Starts as LoadState.Init so the first frame has a value before the destinations flow emits;
     // only LoadState.Loading draws the overlay.
-    val loadState = viewModel.destinations.collectAsState(initial = LoadState.Init)
+    val loadState = viewModel.loadStates.collectAsState(initial = LoadState.Init)
 
     // Captured for formatting snackbar text and for the hashtag search, which takes a Context.
     val context = LocalContext.current

@@ -285,6 +285,10 @@ class EventDetailViewModel @Inject constructor(
     internal val mutableDestinations = MutableSharedFlow<Destination>()
     val destinations = mutableDestinations
 
+    /** Loading overlay of the entry steps: Loading while avatars are fetched, Init again after. */
+    internal val mutableLoadStates = MutableSharedFlow<LoadState>()
+    val loadStates = mutableLoadStates
+
     internal val mutableCommands = MutableSharedFlow<Command>()
     val commands = mutableCommands
 

@@ -22,7 +22,7 @@ internal class PrepareRoomEntryJob(private val viewModel: EventDetailViewModel) 
         // The loading state is cleared before rethrowing so the screen does not stay in loading
         // when the exception handler takes over.
         if (avatarFetcher is Result.Error) {
-            viewModel.mutableDestinations.emit(LoadState.Init)
+            viewModel.mutableLoadStates.emit(LoadState.Init)
             throw avatarFetcher.exception
         }
         // A result that is neither success nor error leaves the state untouched.
@@ -49,7 +49,7 @@ internal class PrepareRoomEntryJob(private val viewModel: EventDetailViewModel) 
             )
             // Loading is cleared before the sheet is set, so the spinner is gone when the dialog
             // appears.
-            viewModel.mutableDestinations.emit(LoadState.Init)
+            viewModel.mutableLoadStates.emit(LoadState.Init)
             // retry until the state update is applied atomically
             while (true) {
                 // Picture-in-picture flags are read again on each attempt so a retry uses current

@@ -13,7 +13,7 @@ import roomentry.RoomEntryType
  * state to Init.
  */
 suspend fun EventDetailViewModel.prepareForRoomEntryManually() {
-    mutableDestinations.emit(LoadState.Loading)
+    mutableLoadStates.emit(LoadState.Loading)
 
     val eventDetail = viewModelState.value.eventDetail
     // With no loaded detail the id is empty and the when falls to the else branch.
@@ -34,11 +34,11 @@ suspend fun EventDetailViewModel.prepareForRoomEntryManually() {
         }
         // Ticketing without open entry cannot start entry here, so the page is reloaded instead.
         RoomEntryType.TICKETING -> {
-            mutableDestinations.emit(LoadState.Init)
+            mutableLoadStates.emit(LoadState.Init)
             reload()
         }
         else -> {
-            mutableDestinations.emit(LoadState.Init)
+            mutableLoadStates.emit(LoadState.Init)
         }
     }
 }

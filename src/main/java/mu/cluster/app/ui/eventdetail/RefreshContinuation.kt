@@ -43,11 +43,11 @@ suspend fun EventDetailViewModel.refreshState(forceRefresh: Boolean) {
         // detail call.
         val wrsId = when (entry) {
             is EntryDetail.WrsDetail -> entry.wrsId
-            is EntryDetail.RoomDetail -> successOrThrow(apiClient.getRoom(entry.roomId)).worldRoomSetId
+            is EntryDetail.RoomDetail -> apiClient.getRoom(entry.roomId).successOrThrow().worldRoomSetId
         }
 
         // Call API
-        val eventDetailResponse = successOrThrow(apiClient.getEventDetail(wrsId))
+        val eventDetailResponse = apiClient.getEventDetail(wrsId).successOrThrow()
 
         val eventDetail = eventDetailResponse.toEventDetail()
 

@@ -24,7 +24,7 @@ suspend fun EventDetailViewModel.refreshJournals(isFirstLoad: Boolean, wrsId: St
         val pageSize = 20
         var paging: String? = null
         do {
-            val response = successOrThrow(apiClient.getJournalsByEvent(wrsId, pageSize, paging))
+            val response = apiClient.getJournalsByEvent(wrsId, pageSize, paging).successOrThrow()
             journalsInPlace.addAll(response.journals)
             // Stops early once 10 are gathered; one 20-item page can already overshoot, hence the
             // take below.

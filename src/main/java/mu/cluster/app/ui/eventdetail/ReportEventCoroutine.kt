@@ -28,7 +28,7 @@ internal suspend fun EventDetailViewModel.reportEvent(
     )
     // Throws on failure, so the sheet is only closed and the thanks snackbar only posted after the
     // report succeeds.
-    successOrThrow(apiClient.postViolationReport(report))
+    apiClient.postViolationReport(report).successOrThrow()
     viewModelState.update { it.copy(modalBottomSheetType = EventDetailViewModel.EntryAction.NoEntry) }
     mutablePostponeState.value = EventDetailViewModel.SnackbarMessage.DefaultSnackbar(
         resId = R.string.report_dialog_thanks_title, null, false, g6_2.Short
