@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.report.AppColors
-import designsystem.StyledSizedButton
+import app.report.FloatClusterButton as StyledSizedButton
 import mu.cluster.app.R
 import mu.cluster.app.ui.eventdetail.EventDetail as EventDetailUiState
 
@@ -28,7 +28,7 @@ fun EventDetailButtonLambda(
         .fillMaxWidth()
         .height(40.dp)
     StyledSizedButton(
-        16.dp,
+        16f,
         modifier = throwBatonModifier,
         onClick = { onClick.invoke(eventDetail.eventId) },
         colors = ButtonDefaults.buttonColors(
