@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.eventdetail
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import roomentry.RoomEntryType
  * state to Init.
  */
 suspend fun EventDetailViewModel.prepareForRoomEntryManually() {
-    mutableDestinations.emit(LoadState.Loading)
+    mutableLoadStates.emit(LoadState.Loading)
 
     val eventDetail = viewModelState.value.eventDetail
     // With no loaded detail the id is empty and the when falls to the else branch.
@@ -24,21 +24,21 @@ suspend fun EventDetailViewModel.prepareForRoomEntryManually() {
         RoomEntryType.STAFF_BEFORE_OPEN,
         RoomEntryType.TICKETING_OPEN -> {
             handleCommand(Command.LogClick(
-                eventName = AnalyticsEvent.EVENT_ENTRY_CLICK,
+                event = AnalyticsEvent.EVENT_ENTRY_CLICK,
                 AnalyticsParam("wrs_id", eventId),
             ))
 
             viewModelScope.launch(exceptionHandler) {
-                PrepareRoomEntryJob()
+                PrepareRoomEntryJob(this@prepareForRoomEntryManually).run()
             }
         }
         // Ticketing without open entry cannot start entry here, so the page is reloaded instead.
         RoomEntryType.TICKETING -> {
-            mutableDestinations.emit(LoadState.Init)
+            mutableLoadStates.emit(LoadState.Init)
             reload()
         }
         else -> {
-            mutableDestinations.emit(LoadState.Init)
+            mutableLoadStates.emit(LoadState.Init)
         }
     }
 }

@@ -3,7 +3,7 @@ package mu.cluster.app.ui.eventdetail
 import kotlinx.coroutines.flow.update
 import mu.cluster.api.models.Journal
 import mu.cluster.app.model.successOrThrow
-import ui.JournalCarouselPhotoState
+import app.ui.common.JournalCarouselPhotoState
 
 /**
  * Collects up to 10 journals across pages and publishes Loaded, or Error on failure before
@@ -24,7 +24,7 @@ suspend fun EventDetailViewModel.refreshJournals(isFirstLoad: Boolean, wrsId: St
         val pageSize = 20
         var paging: String? = null
         do {
-            val response = successOrThrow(apiClient.getJournalsByEvent(wrsId, pageSize, paging))
+            val response = apiClient.getJournalsByEvent(wrsId, pageSize, paging).successOrThrow()
             journalsInPlace.addAll(response.journals)
             // Stops early once 10 are gathered; one 20-item page can already overshoot, hence the
             // take below.
