@@ -1,8 +1,8 @@
 package app.journal
 
 import app.ui.common.Journal
-import app.ui.common.SnackbarMessage
-import common.create
+import app.ui.common.SnackbarMessage2.Default as SnackbarMessage
+import app.ui.common.wrapByConsumable as create
 import mu.cluster.app.R
 import cluster.app.data.repository.JournalDeletionRepository
 import mu.cluster.app.ui.journalcontentlist.JournalContentListViewModel

@@ -1,6 +1,6 @@
 package app.journal
 
-import common.create
+import app.ui.common.wrapByConsumable as create
 import mu.cluster.app.ui.journalcontentlist.JournalContentListViewModel
 
 private class ExceptionHandlerCoroutine(

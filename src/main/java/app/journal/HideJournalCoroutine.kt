@@ -2,7 +2,7 @@ package app.journal
 
 import app.ui.common.ConsumableEvents
 import app.ui.common.Journal
-import app.ui.common.SnackbarMessage
+import app.ui.common.SnackbarMessage2.Default as SnackbarMessage
 import mu.cluster.app.R
 import mu.cluster.app.ui.journalcontentlist.JournalContentListViewModel
 
@@ -23,7 +23,7 @@ class HideJournalCoroutine(
             viewModel.postponeTrigger.value =
                 ConsumableEvents.of(
                     SnackbarMessage(
-                        messageRes = R.string.feed_journal_hidden_complete,
+                        resId = R.string.feed_journal_hidden_complete,
                     ),
                 )
         } finally {

@@ -1,7 +1,7 @@
 package app.journal
 
 import androidx.navigation.compose.r_2
-import b5.PagingSource
+import androidx.paging.PagingSource
 import app.ui.common.Journal
 import app.ui.common.JournalMetadataMapper
 import app.ui.common.PagingSourceResult

@@ -20,7 +20,7 @@ class JournalDateFlatMapLatest(
         // cancellation.
         currentCoroutineContext().ensureActive()
         // Re-emits whenever either deleted or hidden ids change for this date.
-        viewModel.journalDeletionRepository.deletedJournalIds(date).combine(
+        viewModel.journalDeletionRepository.journalDeletionAtTime(date).combine(
             HiddenJournalIdsFlow(viewModel.journalHidingRepository.hiddenJournals, date)
         ) { invisibleJournalIds, journalIds ->
             InvisibleJournalFilter().invoke(

@@ -9,7 +9,7 @@ class ToggleJournalLikeCoroutine(
 ) {
 
     suspend operator fun invoke() {
-        viewModel.journalLikeRepository.toggleJournalLike(like = like)
+        viewModel.journalLikeRepository.toggleJournalLike(journalLike = like)
 
         // Tracks the state after the toggle, which is the inverse of the like's current isLiked.
         viewModel.panamaTracker.trackJournalLike(like.journalId, !like.isLiked)

@@ -1,6 +1,6 @@
 package app.journal
 
-import app.ui.common.Journal
+import mu.cluster.app.model.JournalLike
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.ui.journalcontentlist.JournalContentListViewModel
 import mu.cluster.app.ui.journalcontentlist.ScreenState
@@ -8,16 +8,16 @@ import mu.cluster.app.ui.journalcontentlist.ScreenState
 class UiStateMapCollector(
     private val downstream: FlowCollector<ScreenState>,
     private val viewModel: JournalContentListViewModel,
-) : FlowCollector<List<Journal>> {
+) : FlowCollector<List<JournalLike>> {
 
     /**
      * Reads uiState at emit time, so later uiState changes alone do not trigger a new screen
      * state.
      */
-    override suspend fun emit(value: List<Journal>) {
+    override suspend fun emit(value: List<JournalLike>) {
         val contentState = viewModel.uiState.value.buildContentState(
-            args = viewModel.args,
-            journals = value,
+            source = viewModel.getArgs(),
+            journalLikes = value,
         )
         downstream.emit(value = contentState)
     }

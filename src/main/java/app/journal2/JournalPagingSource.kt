@@ -21,7 +21,7 @@ class JournalPagingSource(
     ): PagingSourceResult<Journal> {
         // params.key must not be null; a null key throws here. A failed Result is thrown instead
         // of mapped to an error page.
-        val response = journalPageLoader.requestPage(params.key!!, nextToken).successOrThrow()
+        val response = journalPageLoader.requestPage(params.loadSize, nextToken).successOrThrow()
 
         // A new mapper per page, because each response brings its own metadata.
         val mapper = JournalMetadataMapper(uuidGenerator, response.metadata)
@@ -30,7 +30,7 @@ class JournalPagingSource(
         val ownerId = accountRepository.getAccount().userId
 
         return PagingSourceResult(
-            itemList = response.journals.map { mapper.toJournal(it, ownerId) },
+            data = response.journals.map { mapper.toJournal(it, ownerId) },
             nextToken = response.paging.nextToken
         )
     }

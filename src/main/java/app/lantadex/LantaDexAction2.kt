@@ -8,6 +8,6 @@ import mu.cluster.app.ui.lantadex.LantaDexActivity
  */
 class LantaDexAction2(private val activity: LantaDexActivity): () -> Unit {
     override operator fun invoke() {
-        activity.restartOrFinish()
+        restartOrFinish(activity)
     }
 }

@@ -13,7 +13,7 @@ class ReportOnlyErrorJob(private val activity: LantaDexActivity) {
         // Collection stops when the activity is stopped and restarts on STARTED.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             activity.viewModel.errorFlow.collectEach {
-                activity.errorUtil.logError(it)
+                activity.themeProvider.logError(it)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.photolist
 
-import b5.g0_2
-import f0.n_2
+import androidx.paging.compose.LazyPagingItems as g0_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo as n_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -18,7 +18,7 @@ class DateOverlayCollector<T>(
         if (visibleItems.isNotEmpty()) {
             val maxIndex = visibleItems.maxOf { (it as n_2).index }
             // With visible indices 3, 7 and 12, at least 13 paging items are needed.
-            if (pagingItems.c() > maxIndex) {
+            if (pagingItems.itemCount > maxIndex) {
                 upstream.emit(value)
             }
         }

@@ -1,7 +1,7 @@
 package app.photolist
 
-import b5.g0_2
-import f0.n_2
+import androidx.paging.compose.LazyPagingItems as g0_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo as n_2
 import kotlin.math.abs
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.ui.photolist.HasPhotoPredicate
@@ -9,22 +9,22 @@ import mu.cluster.app.ui.photolist.IsIndexValidPredicate
 import mu.cluster.app.ui.photolist.IsOffsetVisiblePredicate
 import mu.cluster.app.ui.photolist.IsPhotoItemPredicate
 import mu.cluster.app.ui.photolist.IsSectionHeaderPredicate
-import mu.cluster.app.ui.photolist.Photo
+import mu.cluster.app.ui.photolist.PhotoListItem as Photo
 import mu.cluster.app.ui.photolist.PhotoHeaderState
-import u0.o3_2
+import androidx.compose.runtime.State as o3_2
 
 /**
  * Maps each visible layout into a PhotoHeaderState, emitting exactly one state per input.
  */
-class DateOverlayMapCollector<T>(
+internal class DateOverlayMapCollector<T>(
     private val upstream: FlowCollector<PhotoHeaderState>,
-    private val listState: o3_2<*>
+    private val listState: o3_2<Float>
 ): FlowCollector<T> {
     override suspend fun emit(value: T) {
         val triple = value as Triple<*, *, *>
         val isGridMode = triple.first as Boolean
         val items = triple.second as List<n_2>
-        val snapshot1 = triple.third as g0_2<*>
+        val snapshot1 = triple.third as g0_2<Photo>
         // Lazy sequence, so each chain below rescans the visible items rather than reusing
         // results.
         val visibleItems = items.asSequence().filter(HasPhotoPredicate(snapshot1))
@@ -45,7 +45,7 @@ class DateOverlayMapCollector<T>(
             .filter(IsIndexValidPredicate)
             .minByOrNull { offsetY(it) }
             ?.let {
-                val item = snapshot1.get(it.index) as Photo.Content
+                val item = snapshot1.get(it.index) as Photo.PhotoContent
                 PhotoHeaderState.PhotoLayoutPair(it, item)
             }
         // Outside grid mode, or without a content item, the state is always Uncategorized.
@@ -55,9 +55,9 @@ class DateOverlayMapCollector<T>(
                 if (visibleHeader == null) {
                     // The non-null assertion holds because showHeader already checked
                     // nextHeaderPair.
-                    PhotoHeaderState.HeaderInvisible(nextHeaderPair!!)
+                    PhotoHeaderState.OffsetUpperDateHeaderInvisible(nextHeaderPair!!)
                 } else {
-                    PhotoHeaderState.HeaderVisible(visibleHeader, nextHeaderPair!!)
+                    PhotoHeaderState.OffsetUpperDateHeaderVisible(visibleHeader, nextHeaderPair!!)
                 }
             } else {
                 PhotoHeaderState.Uncategorized
@@ -66,5 +66,5 @@ class DateOverlayMapCollector<T>(
     }
 
     // Absolute vertical part of the packed item offset (low 32 bits).
-    private fun offsetY(item: n_2): Int = abs((item.c() and 0xffffffffL).toInt())
+    private fun offsetY(item: n_2): Int = abs(item.offset.y)
 }

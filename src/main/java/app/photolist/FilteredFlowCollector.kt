@@ -1,6 +1,6 @@
 package app.photolist
 
-import a5.n0_2
+import androidx.navigation.NavController as n0_2
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.ui.photolist.PhotoListMode
 
@@ -15,9 +15,9 @@ internal class FilteredFlowCollector<T>(
     // Passes on only values whose label differs from the current entry's.
     override suspend fun emit(value: T) {
         // Throws ClassCastException if a value is not a PhotoListMode.
-        val mode = (value as PhotoListMode).label
+        val mode = (value as PhotoListMode).route
         // A null entry or label never equals a non-null label, so the value passes.
-        if (mode != entryProvider.f()?.h) {
+        if (mode != entryProvider.currentDestination?.route) {
             upstream.emit(value)
         }
     }

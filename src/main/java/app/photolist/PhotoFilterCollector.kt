@@ -1,6 +1,6 @@
 package app.photolist
 
-import b5.i0_2
+import androidx.paging.LoadState as i0_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,8 +16,8 @@ class PhotoFilterCollector<T>(
         // The initial photo's index must lie inside the loaded items and the load state must be
         // the i0_2.c_2 case.
         if (initialPhoto != null &&
-            snapshot.items.c() > initialPhoto.index &&
-            snapshot.loadStates.a is i0_2.c_2
+            snapshot.snapshotItems.size > initialPhoto.initialIndex &&
+            snapshot.loadState.refresh is i0_2.NotLoading
         ) {
             upstream.emit(value)
         }

@@ -1,7 +1,7 @@
 package app.photolist
 
-import f0.a0_2
-import f0.b_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope as a0_2
+import androidx.compose.foundation.lazy.grid.GridItemSpan as b_2
 import mu.cluster.app.ui.photolist.PhotoListItem
 
 // Date headers span the full line; photos take a single cell.
@@ -12,9 +12,9 @@ private object PhotoListItemSpanProvider : (a0_2, PhotoListItem) -> b_2 {
      */
     override fun invoke(scope: a0_2, item: PhotoListItem): b_2 {
         val span = when (item) {
-            is PhotoListItem.DateHeader -> scope.a()
+            is PhotoListItem.DateHeader -> scope.maxLineSpan
             is PhotoListItem.PhotoContent -> 1
         }
-        return b_2(d1.b_2.a(span))
+        return b_2(span)
     }
 }

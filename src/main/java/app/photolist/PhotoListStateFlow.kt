@@ -11,17 +11,17 @@ import mu.cluster.app.ui.photolist.PhotoListItem
 /**
  * Cold flow that wraps source and changes each PagingData before passing it on.
  */
-internal class PhotoListStateFlow(private val source: Flow<PagingData<PhotoListItem>>) : Flow<PagingData<PhotoListItem>> {
+internal class PhotoListStateFlow(private val source: Flow<PagingData<PhotoListItem.PhotoContent>>) : Flow<PagingData<PhotoListItem>> {
   /**
    * Forwards each emission downstream after inserting separators.
    */
   class SnapshotMapCollector(private val downstream: FlowCollector<PagingData<PhotoListItem>>) :
-    FlowCollector<PagingData<PhotoListItem>> {
+    FlowCollector<PagingData<PhotoListItem.PhotoContent>> {
     // Adds separators between the photos of every emitted page set.
-    override suspend fun emit(value: PagingData<PhotoListItem>) {
+    override suspend fun emit(value: PagingData<PhotoListItem.PhotoContent>) {
       // FULLY_COMPLETE adds the header and footer separators only after both ends of the list have
       // finished loading.
-      downstream.emit(value.insertSeparators(TerminalSeparatorType.FULLY_COMPLETE, PhotoDateChangeCollector))
+      downstream.emit(value.insertSeparators(TerminalSeparatorType.FULLY_COMPLETE, PhotoDateChangeCollector()))
     }
   }
 

@@ -10,5 +10,5 @@ internal fun ShowLoadStateErrorCoroutine(
   viewModel: PhotoListViewModel,
   error: Throwable,
 ): suspend CoroutineScope.() -> Unit = {
-  viewModel.crashlytics.emit(error)
+  viewModel.mutableErrors.emit(error)
 }

@@ -19,7 +19,7 @@ internal fun SyncNavRouteCoroutine(
     "detail" -> PhotoListMode.DetailRoute
     else -> TODO()
   }
-  val listingSelection = viewModel.listingUiState.value.listingSelection
+  val listingSelection = viewModel.mutableListingUiState.value.listingSelection
   // The photo is only kept when it lies outside the range currently displayed.
   val initialPhoto = if (photo != null) {
     // With no selection yet, the photo is kept with the flag set to true.
@@ -38,6 +38,6 @@ internal fun SyncNavRouteCoroutine(
     // No photo clears any previous initial photo.
     null
   }
-  viewModel.listingUiState.value = viewModel.listingUiState.value.copy(listingInitialPhoto = initialPhoto)
-  viewModel.photoListMode.value = currentItem
+  viewModel.mutableListingUiState.value = viewModel.mutableListingUiState.value.copy(listingInitialPhoto = initialPhoto)
+  viewModel.mutableSelection.value = currentItem
 }

@@ -7,6 +7,6 @@ private class ActionInvoker(private val action: Consumable<Unit>) : () -> Boolea
    * Only reports whether the action was consumed. It never consumes the action itself.
    */
   override operator fun invoke(): Boolean {
-    return action.isConsumed
+    return action.isConsumed()
   }
 }

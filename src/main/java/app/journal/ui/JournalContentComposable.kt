@@ -34,9 +34,9 @@ private class JournalContentComposable(
   private val changedFlags: Int,
   private val changedFlags2: Int,
   private val defaultFlags: Int,
-) : () -> Unit {
+) {
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     // Arguments are positional, so their order must match JournalPage's parameter list exactly.
     // The three flag fields are kept but not passed on.
     JournalPage(

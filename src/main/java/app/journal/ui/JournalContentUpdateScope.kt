@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 
 private class JournalContentUpdateScope(
   private val changedFlags: Int,
-) : () -> Unit {
+) {
   /**
    * Draws FriendsEmptyState each time it runs, whatever the stored flags hold.
    */
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     FriendsEmptyState()
   }
 }

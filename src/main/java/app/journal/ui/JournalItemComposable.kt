@@ -5,12 +5,12 @@ import mu.cluster.app.ui.main.journal.JournalTab
 
 private class JournalItemComposable(
   private val journal: JournalTab,
-) : () -> Unit {
+) {
   /**
    * Draws the title of the tab captured when the object was created.
    */
   @Composable
-  override operator fun invoke() {
+  operator fun invoke() {
     JournalTabTitle(journal)
   }
 }

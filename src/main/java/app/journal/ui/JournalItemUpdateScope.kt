@@ -6,12 +6,12 @@ import mu.cluster.app.ui.main.journal.JournalTab
 private class JournalItemUpdateScope(
   private val item: JournalTab,
   private val changedFlags: Int,
-) : () -> Unit {
+) {
   /**
    * Draws the title of the captured tab each time it runs, ignoring the stored flags.
    */
   @Composable
-  override operator fun invoke() {
+  operator fun invoke() {
     JournalTabTitle(item)
   }
 }

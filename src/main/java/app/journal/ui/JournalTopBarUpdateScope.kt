@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 
 private class JournalTopBarUpdateScope(
   private val changedFlags: Int,
-) : () -> Unit {
+) {
   /**
    * Draws FeedEmptyState each time it runs, whatever the stored flags hold.
    */
   @Composable
-  override fun invoke() {
+  operator fun invoke() {
     FeedEmptyState()
   }
 }

@@ -2,6 +2,7 @@ package app.photoselect.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.report.LoadingIndicator
 
 /**
  * Holds one shared item lambda so every loading row reuses the same instance instead of allocating

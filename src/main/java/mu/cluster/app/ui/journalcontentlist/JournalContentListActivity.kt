@@ -10,10 +10,10 @@ import androidx.lifecycle.viewModelScope
 import app.analytics2.ScreenViewTracker
 import eventdetail.ui.EventDetailLauncher
 import app.journal.JournalContentListBaseActivity as JournalBaseActivity
-import app.journaldetail.JournalDetailLauncher
-import app.journaldetail.NavArgument
+import em.JournalDetailNavigator as JournalDetailLauncher
+import em.JournalDetailActivityNavigatorArgs as NavArgument
 import app.report.AppTheme
-import app.ui.common.ErrorUtil
+import app.ui.common.ErrorPresenter as ErrorUtil
 import app.ui.common.NoOpCallback
 import app.ui.common.collectEvents
 import app.ui.journalpreview.JournalMediaPreviewLauncher
@@ -92,7 +92,7 @@ class JournalContentListActivity : JournalBaseActivity() {
         // without saving it in the bundle.
         setContent {
             AppTheme(windowSizeClass) {
-                JournalContentListScreen(viewModel)
+                JournalContentListScreen(viewModel, auxiliaryManager)
             }
         }
 
@@ -167,14 +167,14 @@ class JournalContentListActivity : JournalBaseActivity() {
                             // 원점 일지 미디어 표시 화면 열기
                             journalMediaPreviewActivityNavigator.start(
                                 this@JournalContentListActivity,
-                                JournalMediaPreviewRoutes.JournalMediaPreviewArgs(
+                                JournalMediaPreviewRoutes.PreviewWithShare(
                                     e.mediaUrl,
                                     e.mediaId,
                                     e.shareImageContentType
                                 )
                             )
 
-                        is JournalContentListViewModel.NavigationEvent.User2 ->
+                        is JournalContentListViewModel.NavigationEvent.User ->
                             // 사용자 프로파일 화면 표시
                             userProfileActivityNavigator.open(
                                 this@JournalContentListActivity,
@@ -195,7 +195,7 @@ class JournalContentListActivity : JournalBaseActivity() {
         // model lives.
         viewModel.viewModelScope.launch(viewModel.launchContext) {
             // 일지 새로 읽기
-            viewModel.refreshJournalContentList()
+            RefreshJournalContentList(viewModel).run()
         }
     }
 }

@@ -7,11 +7,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.r_2
 import app.ui.common.ConsumableEvents
 import app.ui.common.Journal
-import common.ShareImageContentType
+import app.ui.common.ImageFormat as ShareImageContentType
 import app.ui.common.SnackbarFlowSource
-import app.ui.common.SnackbarMessage
+import app.ui.common.SnackbarMessage2.Default as SnackbarMessage
 import journal.JournalContentListSnackbarKey
 import app.journal.JournalSource
+import app.journal.LoadErrorHandler
 import journal.JournalsPagingSource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -28,7 +29,7 @@ import app.data.panama.PanamaTracker
 
 class JournalContentListViewModel(
     val savedStateHandle: SavedStateHandle,
-    val navController: r_2?,
+    val navController: r_2,
     val panamaTracker: PanamaTracker,
     val accountRepository: AccountRepository,
     val apiClientWrapper: ApiClientWrapper,
@@ -38,8 +39,11 @@ class JournalContentListViewModel(
     postponeSnackbarBroker: SnackbarFlowSource,
 ) : ViewModel() {
 
-    val contentState = ConsumableEvents.none<NavigationEvent>()
+    val contentState = ConsumableEvents.none<Throwable>()
     val contentStateHolder = contentState
+
+    /** Load failures go to contentState, which the screen shows as an error dialog. */
+    val launchContext = LoadErrorHandler(this)
 
     /**
      * The paging source receives this view model, so it must be built after the flows it reads
@@ -47,7 +51,7 @@ class JournalContentListViewModel(
      */
     val journalsPagingSource = JournalsPagingSource(this)
 
-    val uiState = MutableStateFlow(JournalContentListViewModelState(0))
+    val uiState = MutableStateFlow(JournalContentListViewModelState())
     /**
      * Rebuilt whenever the state or the liked list changes; flatMapLatest drops the previous likes
      * subscription on each new state. Starts eagerly, with no likes, so the screen has a value
@@ -70,7 +74,7 @@ class JournalContentListViewModel(
      */
     val postponeSnackbarState = merge(
         postponeTrigger,
-        postponeSnackbarBroker.subscribe(JournalContentListSnackbarKey),
+        postponeSnackbarBroker.publishedFlow(JournalContentListSnackbarKey),
     ).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
@@ -92,7 +96,7 @@ class JournalContentListViewModel(
     val reportDialogState = ConsumableEvents.none<Effect.Report>()
     val reportDialogStateHolder = reportDialogState
 
-    val thanksDialogState = ConsumableEvents.none<ConsumableEvents.EventMessage>()
+    val thanksDialogState = ConsumableEvents.none<NavigationEvent>()
     val thanksDialogStateHolder = thanksDialogState
 
     /**

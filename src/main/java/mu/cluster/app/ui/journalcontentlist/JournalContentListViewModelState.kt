@@ -24,7 +24,7 @@ data class JournalContentListViewModelState(
         val screen: AnalyticsScreen? = when (source) {
             is JournalSource.World -> AnalyticsScreen.JOURNAL_CONTENT_LIST
             is JournalSource.Event -> AnalyticsScreen.JOURNAL_CONTENT_LIST
-            is JournalSource.User2 -> AnalyticsScreen.USER_JOURNAL_LIST
+            is JournalSource.User -> AnalyticsScreen.USER_JOURNAL_LIST
             null -> null
         }
         // With no paging flow yet the screen shows Loading, so isJournalDeleting, likes and

@@ -2,7 +2,7 @@ package mu.cluster.app.ui.journalcontentlist
 
 import app.ui.common.ConsumableEvents
 import app.ui.common.JournalReport
-import app.ui.common.SnackbarMessage
+import app.ui.common.SnackbarMessage2.Default as SnackbarMessage
 import mu.cluster.api.models.ReportCreationPayload
 import mu.cluster.app.R
 import mu.cluster.app.data.api.payload.report.JournalReportAdditionalInformation

@@ -17,13 +17,13 @@ import java.time.OffsetDateTime
  * Rebuilds the paging flow on refresh and clears the deleting flag; without args the screen is
  * told to finish instead.
  */
-private class RefreshJournalContentList(
+internal class RefreshJournalContentList(
     private val viewModel: JournalContentListViewModel
 ) {
     suspend fun run() {
         val args = viewModel.getArgs() ?: let {
             viewModel.thanksDialogState.value =
-                ConsumableEvents(JournalContentListViewModel.NavigationEvent.Finish)
+                ConsumableEvents.of(JournalContentListViewModel.NavigationEvent.Finish)
             return
         }
         val uiState = viewModel.uiState

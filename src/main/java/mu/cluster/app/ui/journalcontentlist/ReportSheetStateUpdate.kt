@@ -12,6 +12,6 @@ private class ReportSheetStateUpdate(
 ) {
     suspend fun run() {
         viewModel.reportDialogState.value =
-            ConsumableEvents(JournalContentListViewModel.Effect.ReportEffect(target))
+            ConsumableEvents.of(JournalContentListViewModel.Effect.Report(target))
     }
 }

@@ -14,7 +14,7 @@ private class TransitionToJournalDetailUpdate(
     suspend fun run() {
         val state = viewModel.thanksDialogState
         val args = viewModel.getArgs() ?: let {
-            state.value = ConsumableEvents(JournalContentListViewModel.NavigationEvent.Finish)
+            state.value = ConsumableEvents.of(JournalContentListViewModel.NavigationEvent.Finish)
             return
         }
 
@@ -22,12 +22,12 @@ private class TransitionToJournalDetailUpdate(
         // one.
         val destination = when (args) {
             is JournalSource.Event,
-            is JournalSource.World -> Destination.WrsJournalDetail.instance
-            is JournalSource.User2 -> Destination.UserJournalDetail.instance
+            is JournalSource.World -> Destination.WrsJournalDetail
+            is JournalSource.User -> Destination.UserJournalDetail
         }
         
         state.value =
-            ConsumableEvents(JournalContentListViewModel.NavigationEvent.JournalDetail(
+            ConsumableEvents.of(JournalContentListViewModel.NavigationEvent.JournalDetail(
                 journalId,
                 destination
             ))

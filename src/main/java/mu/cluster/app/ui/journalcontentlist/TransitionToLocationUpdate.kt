@@ -15,31 +15,31 @@ private class TransitionToLocationUpdate(
     suspend fun run() {
         val state = viewModel.thanksDialogState
         val args = viewModel.getArgs() ?: let {
-            state.value = ConsumableEvents(JournalContentListViewModel.NavigationEvent.Finish)
+            state.value = ConsumableEvents.of(JournalContentListViewModel.NavigationEvent.Finish)
             return
         }
 
         // The destination is the list screen the transition starts from, chosen by source type.
         val destination = when (args) {
             is JournalSource.Event,
-            is JournalSource.World -> Destination.WrsJournalList.instance
-            is JournalSource.User2 -> Destination.UserJournalList.instance
+            is JournalSource.World -> Destination.WrsJournalList
+            is JournalSource.User -> Destination.UserJournalList
         }
 
         val loc = location.worldRoomSetType
         // The target screen follows the location's room type, and all three carry the same wrsId.
         val effect = when (loc) {
-            is Journal.WorldRoomRef.CraftRef -> {
+            is Journal.WorldRoomSetType2.Craft -> {
                 JournalContentListViewModel.NavigationEvent.CraftDetail(loc.wrsId, destination)
             }
-            is Journal.WorldRoomRef.EventRef -> {
+            is Journal.WorldRoomSetType2.Event -> {
                 JournalContentListViewModel.NavigationEvent.EventDetail(loc.wrsId, destination)
             }
-            is Journal.WorldRoomRef.WorldRef -> {
+            is Journal.WorldRoomSetType2.World -> {
                 JournalContentListViewModel.NavigationEvent.LantaDex(loc.wrsId, destination)
             }
         }
 
-        state.value = ConsumableEvents(effect)
+        state.value = ConsumableEvents.of(effect)
     }
 }

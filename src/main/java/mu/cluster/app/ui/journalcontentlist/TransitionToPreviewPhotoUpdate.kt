@@ -13,7 +13,7 @@ private class TransitionToPreviewPhotoUpdate(
      */
     suspend fun run() {
         viewModel.thanksDialogState.value =
-            ConsumableEvents(
+            ConsumableEvents.of(
                 JournalContentListViewModel.NavigationEvent.PreviewPhoto(
                     preview.journalId,
                     preview.photoUrl,

@@ -10,6 +10,6 @@ private class TransitionToStateUpdate(
     private val state: JournalContentListViewModel.NavigationEvent
 ) {
     suspend fun run() {
-        viewModel.thanksDialogState.value = ConsumableEvents(state)
+        viewModel.thanksDialogState.value = ConsumableEvents.of(state)
     }
 }

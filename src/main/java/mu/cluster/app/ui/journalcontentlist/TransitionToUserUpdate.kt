@@ -4,7 +4,7 @@ import app.ui.common.ConsumableEvents
 import app.ui.common.Journal
 
 private class TransitionToUserUpdate(
-    private val user: Journal.JournalUser,
+    private val user: Journal.Author,
     private val viewModel: JournalContentListViewModel
 ) {
     /**
@@ -14,8 +14,8 @@ private class TransitionToUserUpdate(
         // 削除済みのユーザーはナビゲートしない
         if( user.isDeleted ) return
         viewModel.thanksDialogState.value =
-            ConsumableEvents(
-                JournalContentListViewModel.NavigationEvent.User2(user.username)
+            ConsumableEvents.of(
+                JournalContentListViewModel.NavigationEvent.User(user.username)
             )
     }
 }

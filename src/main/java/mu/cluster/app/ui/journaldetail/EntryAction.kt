@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.journaldetail
 
-import app.analytics2.AnalyticsScreen
+import app.analytics2.Destination as AnalyticsScreen
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

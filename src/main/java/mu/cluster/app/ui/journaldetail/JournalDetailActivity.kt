@@ -17,8 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.likedusers.LikedUserListArgs
 import likedusers.LikedUserListNavigator
-import mu.cluster.app.ui.journaldetail.EventDetail
-import mu.cluster.app.ui.journalmediapreview.JournalMediaPreviewArgs
+import mu.cluster.app.ui.eventdetail.EntryDetail as EventDetail
+import mu.cluster.app.ui.journalmediapreview.JournalMediaPreviewRoutes as JournalMediaPreviewArgs
 import mu.cluster.app.ui.userrelation.UserRelationNavigator
 import mu.cluster.app.ui.worldcraftdetail.DetailTarget
 import mu.cluster.app.ui.lantadex.EntryDetail
@@ -68,17 +68,17 @@ class JournalDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Window setup runs before setContent so the first composition already uses the final
         // fullscreen and orientation state.
-        setFullscreen(false)
+        setFullscreen(this, false)
         // The size class is read once in onCreate; a configuration change recreates the activity
         // and reads it again.
-        val windowSizeClass: WindowSizeClass = getWindowSizeClass()
-        setOrientation(windowSizeClass)
+        val windowSizeClass: WindowSizeClass = getWindowSizeClass(this)
+        setOrientation(this, windowSizeClass)
 
         setContent {
             AppTheme(windowSizeClass) {
                 JournalDetailScreen(
                     viewModel = viewModel,
-                    onClickBack = ::finish
+                    screenTracker = screenViewTracker
                 )
             }
         }
@@ -137,22 +137,22 @@ class JournalDetailActivity : BaseActivity() {
                         is JournalDetailViewModel.Destination.PreviewPhoto -> {
                             journalMediaPreviewActivityNavigator.start(
                                 this@JournalDetailActivity,
-                                JournalMediaPreviewArgs.Preview(
-                                    destination.mediaId,
+                                JournalMediaPreviewArgs.PreviewWithShare(
                                     destination.mediaUrl,
+                                    destination.mediaId,
                                     destination.shareImageContentType
                                 )
                             )
                         }
 
-                        is JournalDetailViewModel.Destination.UserProfile -> {
+                        is JournalDetailViewModel.Destination.User -> {
                             userProfileActivityNavigator.open(this@JournalDetailActivity, destination.username)
                         }
 
                         is JournalDetailViewModel.Destination.Finish -> {
                             // Finish goes through restartOrFinish rather than finish, unlike the
                             // back button, which calls finish directly.
-                            restartOrFinish()
+                            restartOrFinish(this@JournalDetailActivity)
                         }
 
                         is JournalDetailViewModel.Destination.LikedUserList -> {

@@ -159,7 +159,7 @@ fun JournalDetailScreen(
 
     val state = viewModel.viewState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
-    val successMessageState = viewModel.successMessage.collectAsState()
+    val successMessageState = viewModel.items.collectAsState()
     // Keyed on the current message so that each new Consumable gets a fresh derived state. Without
     // the key, the derived state would keep reading the first message it captured.
     val isMessageConsumed = remember(successMessageState.value) {

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.journaldetail
 
-import app.analytics2.AnalyticsScreen
+import app.analytics2.Destination as AnalyticsScreen
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -36,37 +36,37 @@ import app.data.panama.PanamaTracker
  * events that the screen collects.
  */
 internal class JournalDetailViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val navController: r_2,
-    private val panamaTracker: PanamaTracker,
-    private val accountRepository: AccountRepository,
-    private val apiClientWrapper: ApiClientWrapper,
-    private val journalDeletionRepository: JournalDeletionRepository,
-    private val journalHidingRepository: JournalHidingRepository,
-    private val journalLikeRepository: JournalLikeRepository,
-    private val postponeSnackbarBroker: SnackbarFlowSource
+    internal val savedStateHandle: SavedStateHandle,
+    internal val navController: r_2,
+    internal val panamaTracker: PanamaTracker,
+    internal val accountRepository: AccountRepository,
+    internal val apiClientWrapper: ApiClientWrapper,
+    internal val journalDeletionRepository: JournalDeletionRepository,
+    internal val journalHidingRepository: JournalHidingRepository,
+    internal val journalLikeRepository: JournalLikeRepository,
+    internal val postponeSnackbarBroker: SnackbarFlowSource
 ) : ViewModel() {
 
     /**
      * Created with no replay and no buffer, so emit suspends until a collector takes the value,
      * and nothing is kept for a later subscriber.
      */
-    private val mutableEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    internal val mutableEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
 
     val events: SharedFlow<Unit> = mutableEvents
 
-    private val exceptionHandler = JournalDetailExceptionHandler(this)
+    internal val exceptionHandler = JournalDetailExceptionHandler(this)
 
     /**
      * Starts as an empty Consumable, so a collector sees nothing to handle until a real item is
      * set.
      */
-    private val mutableItems: MutableStateFlow<Consumable<JournalItemUiModel>> =
+    internal val mutableItems: MutableStateFlow<Consumable<Int>> =
         MutableStateFlow(ConsumableEvents.empty())
 
-    val items: StateFlow<Consumable<JournalItemUiModel>> = mutableItems
+    val items: StateFlow<Consumable<Int>> = mutableItems
 
-    private val mutableUiState: MutableStateFlow<JournalDetailViewModelState> =
+    internal val mutableUiState: MutableStateFlow<JournalDetailViewModelState> =
         MutableStateFlow(JournalDetailViewModelState())
 
     /**
@@ -75,7 +75,7 @@ internal class JournalDetailViewModel(
      */
     val uiState: StateFlow<ContentState> =
         mutableUiState
-            .mapLatest { it.transform() }
+            .mapLatest { it }
             .map { state ->
                 val journal = state.journal
                 // A missing journal means the first load has not finished, so the screen shows the
@@ -103,11 +103,11 @@ internal class JournalDetailViewModel(
      * Navigation is a one-shot event, so a destination reaches only the collectors active when it
      * is emitted.
      */
-    private val mutableNavigation: MutableSharedFlow<Destination> = MutableSharedFlow()
+    internal val mutableNavigation: MutableSharedFlow<Destination> = MutableSharedFlow()
 
     val navigation: SharedFlow<Destination> = mutableNavigation
 
-    private val mutableReportState: MutableStateFlow<Consumable<ReportEvent>> =
+    internal val mutableReportState: MutableStateFlow<Consumable<ReportEvent>> =
         MutableStateFlow(ConsumableEvents.empty())
 
     val reportState: StateFlow<Consumable<ReportEvent>> = mutableReportState
@@ -116,6 +116,13 @@ internal class JournalDetailViewModel(
      * Emitting inside a coroutine lets the caller return at once while emit waits for a collector.
      * A failure goes to exceptionHandler rather than the caller.
      */
+    /** Reloads the journal; failures go to exceptionHandler. */
+    fun refreshJournal() {
+        viewModelScope.launch(exceptionHandler) {
+            RefreshJournalCoroutine(this@JournalDetailViewModel)()
+        }
+    }
+
     fun navigate(destination: Destination) {
         viewModelScope.launch(exceptionHandler) {
             mutableNavigation.emit(destination)

@@ -24,8 +24,8 @@ internal class PostReportCoroutine(
                 reason = reportId,
                 additionalInformation = JournalReportAdditionalInformation(
                     journalId = journal.journalId,
-                    photoUrl = journal.photoUrl,
-                    reportDetails = reportDetails
+                    journalMediaPhotoUrl = journal.photoUrl,
+                    reasonText = reportDetails
                 )
             )
         ).successOrThrow()

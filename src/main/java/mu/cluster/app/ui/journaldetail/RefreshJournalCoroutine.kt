@@ -4,7 +4,7 @@ import app.ui.common.JournalLikeMapper
 import app.ui.common.JournalMetadataMapper
 import java.time.OffsetDateTime
 import mu.cluster.app.model.successOrThrow
-import navigation.NavArgument
+import em.JournalDetailActivityNavigatorArgs as NavArgument
 
 internal class RefreshJournalCoroutine(
     private val viewModel: JournalDetailViewModel

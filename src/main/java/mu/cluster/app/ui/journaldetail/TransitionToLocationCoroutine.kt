@@ -2,7 +2,7 @@ package mu.cluster.app.ui.journaldetail
 
 import app.analytics2.Destination
 import app.ui.common.Journal
-import navigation.NavArgument
+import em.JournalDetailActivityNavigatorArgs as NavArgument
 
 internal class TransitionToLocationCoroutine(
     private val viewModel: JournalDetailViewModel,
@@ -20,9 +20,9 @@ internal class TransitionToLocationCoroutine(
 
         // A room entry keeps its own origin point; otherwise the origin defaults to this journal
         // detail screen.
-        val entryOriginPoint = when (val entryAction = navArgument.entryAction) {
+        val entryOriginPoint = when (val entryAction = navArgument.trackingParam) {
             is EntryAction.RoomEntry -> entryAction.roomEntryOriginPoint
-            is EntryAction.NoneAction -> Destination.WrsJournalDetail
+            is EntryAction.None -> Destination.WrsJournalDetail
         }
 
         // Each location type maps to its own detail destination, and all of them receive the same
@@ -31,20 +31,20 @@ internal class TransitionToLocationCoroutine(
             when (val worldRoomSetType = locationAction.worldRoomSetType) {
                 is Journal.WorldRoomSetType2.Craft -> {
                     JournalDetailViewModel.Destination.CraftDetail(
-                        craftId = worldRoomSetType.wrsId,
-                        entryOriginPoint = entryOriginPoint
+                        wrsId = worldRoomSetType.wrsId,
+                        roomEntryOriginPoint = entryOriginPoint
                     )
                 }
                 is Journal.WorldRoomSetType2.Event -> {
                     JournalDetailViewModel.Destination.EventDetail(
-                        eventId = worldRoomSetType.wrsId,
-                        entryOriginPoint = entryOriginPoint
+                        wrsId = worldRoomSetType.wrsId,
+                        roomEntryOriginPoint = entryOriginPoint
                     )
                 }
                 is Journal.WorldRoomSetType2.World -> {
                     JournalDetailViewModel.Destination.LantaDex(
-                        worldId = worldRoomSetType.wrsId,
-                        entryOriginPoint = entryOriginPoint
+                        wrsId = worldRoomSetType.wrsId,
+                        roomEntryOriginPoint = entryOriginPoint
                     )
                 }
             }

@@ -8,8 +8,8 @@ import app.ui.common.Journal
 private suspend fun JournalDetailViewModel.transitionToPreviewPhoto(journal: Journal) {
     mutableNavigation.emit(
         JournalDetailViewModel.Destination.PreviewPhoto(
-            journalId = journal.journalId,
-            photoUrl = journal.photoUrl,
+            mediaId = journal.journalId,
+            mediaUrl = journal.photoUrl,
             shareImageContentType = journal.shareImageContentType
         )
     )

@@ -6,7 +6,7 @@ private suspend fun JournalDetailViewModel.transitionToUser(author: Journal.Auth
     // Deleted authors have no profile to open, so the tap is silently ignored.
     if (!author.isDeleted)
         mutableNavigation.emit(
-            JournalDetailViewModel.Destination.UserProfile(
+            JournalDetailViewModel.Destination.User(
                 username = author.username
             )
         )

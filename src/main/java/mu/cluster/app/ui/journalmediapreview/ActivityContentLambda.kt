@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 /**
  * Content of [JournalMediaPreviewActivity]: the preview screen bound to the activity's view model and tracker.
  */
-class ActivityContentLambda(private val activity: JournalMediaPreviewActivity) {
+internal class ActivityContentLambda(private val activity: JournalMediaPreviewActivity) {
     @Composable
     operator fun invoke() {
         // Reads model and screenTracker from the activity on every invocation.
-        JournalMediaPreviewScreen(activity.model, activity.screenTracker)
+        JournalMediaPreviewScreen(activity.viewModel, activity.screenViewTracker)
     }
 
 }

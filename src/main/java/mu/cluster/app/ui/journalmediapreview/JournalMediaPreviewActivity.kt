@@ -26,16 +26,16 @@ internal class JournalMediaPreviewActivity : BaseActivity() {
     @Inject
     lateinit var errorUtil: ErrorPresenter
 
-    private val viewModel by viewModels<JournalMediaPreviewViewModel>()
+    internal val viewModel by viewModels<JournalMediaPreviewViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullscreen(isFullscreen = true)
+        setFullscreen(this, isFullscreen = true)
         // Full sensor allows all four orientations, letting media be viewed in landscape.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR
         setContent {
             AppTheme.ThemeContent {
-                JournalMediaPreviewScreen(activity = this)
+                JournalMediaPreviewScreen(viewModel = viewModel, screenTracker = screenViewTracker)
             }
         }
 
@@ -43,7 +43,7 @@ internal class JournalMediaPreviewActivity : BaseActivity() {
         // activity; it restarts on each return to the foreground.
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.errors.collect {
+                viewModel.errorFlow.collect {
                     errorUtil.showErrorDialog(this@JournalMediaPreviewActivity, it, NoOpCallback)
                 }
             }
@@ -53,14 +53,14 @@ internal class JournalMediaPreviewActivity : BaseActivity() {
         // below STARTED.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { event ->
+                viewModel.navigationFlow.collect { event ->
                     when (event) {
-                        is JournalMediaPreviewViewModel.Event.Restart -> {
-                            restartOrFinish()
+                        is JournalMediaPreviewViewModel.UiEvent.Finish -> {
+                            restartOrFinish(this@JournalMediaPreviewActivity)
                         }
 
-                        is JournalMediaPreviewViewModel.Event.Error -> {
-                            ErrorDialogs.showError(this@JournalMediaPreviewActivity, event.message, event.detail)
+                        is JournalMediaPreviewViewModel.UiEvent.Share -> {
+                            ErrorDialogs.share(this@JournalMediaPreviewActivity, event.filepath, event.text)
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
 import coil.imageLoader
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import app.ui.journalpreview.ContentIsReadyState
+import app.ui.journalpreview.ContentIsReady as ContentIsReadyState
 import panel.ClusterPanelContent
 import app.report.screenTrackEffect
 import app.window.hideSystemBars
@@ -72,8 +72,8 @@ fun JournalMediaPreviewScreen(
     // Keyed on the flag, so this restarts each time it flips and applies show or hide.
     LaunchedEffect(key1 = isChromeHidden.value) {
         when {
-            isChromeHidden.value -> act?.hideSystemBars()
-            else -> act?.showSystemBars()
+            isChromeHidden.value -> act?.let(::hideSystemBars)
+            else -> act?.let(::showSystemBars)
         }
     }
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.data.panama.PanamaTracker
 
@@ -111,6 +112,24 @@ class JournalMediaPreviewViewModel(
     /**
      * Requests sharing of the previewed media.
      */
+    /**
+     * Shows the media put under EXTRA_DATA_ARGS; sharing is offered only for PreviewWithShare.
+     * Without args the screen finishes.
+     */
+    fun loadMediaPreview() {
+        val args = savedStateHandle.get<JournalMediaPreviewRoutes>("EXTRA_DATA_ARGS")
+        if (args == null) {
+            emit(UiEvent.Finish)
+            return
+        }
+        state.update {
+            it.copy(
+                mediaUrl = args.mediaUrl,
+                isShareMediaEnabled = args is JournalMediaPreviewRoutes.PreviewWithShare,
+            )
+        }
+    }
+
     fun shareMedia(imageLoader: ImageLoader, context: Context) {
         viewModelScope.launch(exceptionHandler) {
             // mediaUrl is read when the coroutine runs. Text is always empty.

@@ -8,6 +8,6 @@ internal class AvatarClickHandler(private val presenter: AvatarPickerState) : Fu
      * Only records the choice on the picker state; nothing else reacts here.
      */
     override fun invoke(avatar: AvatarInfo) {
-        presenter.setSelectedAvatar(avatar)
+        presenter.selectedAvatar = avatar
     }
 }

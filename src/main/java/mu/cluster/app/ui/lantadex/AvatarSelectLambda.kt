@@ -8,6 +8,6 @@ import app.avatar.AvatarPickerState
  */
 class AvatarSelectLambda(val listener : AvatarPickerState) : (AvatarInfo) -> Unit {
     override fun invoke(avatarInfo: AvatarInfo) {
-        listener.setSelectedAvatar(avatarInfo)
+        listener.selectedAvatar = avatarInfo
     }
 }

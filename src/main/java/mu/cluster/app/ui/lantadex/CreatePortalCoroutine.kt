@@ -24,7 +24,7 @@ private suspend fun createPortal(
     )
 
     // With no detail loaded, an empty world id is sent.
-    val worldId = viewModel.uiState.value.lantaDex?.wrsId ?: ""
+    val worldId = viewModel.mutableState.value.lantaDex?.wrsId ?: ""
     // Throws on a failed result, so no tracking event is logged and no follow-up room creation
     // starts.
     val createRoomResponse = viewModel.apiClient.createRoom(
@@ -40,7 +40,7 @@ private suspend fun createPortal(
                 LantaDexViewModel.TrackingEvent.NewPrivateServerPortal(
                     AnalyticsEvent.WORLD_NEW_SERVER_PORTAL,
                     arrayOf(
-                        AnalyticsParam.serverType(serverType),
+                        AnalyticsParam.AnalyticsParams.createServerType(serverType),
                         AnalyticsParam(
                             "is_everyone_can_entry",
                             if (privateServerOption.isEveryoneCanEntry) "true" else "false"
@@ -59,7 +59,7 @@ private suspend fun createPortal(
                 AnalyticsEvent.WORLD_NEW_SERVER_PORTAL,
                 arrayOf(
                     AnalyticsParam(
-                        key = "server_type",
+                        name = "server_type",
                         value = when (serverType) {
                             // PRIVATE cannot reach this branch, but the when must still list it to
                             // be exhaustive.
@@ -77,6 +77,6 @@ private suspend fun createPortal(
     // Launched in the view model's scope rather than awaited, so createPortal returns before rooms
     // are created and failures go to commonExceptionHandler.
     viewModel.viewModelScope.launch(viewModel.commonExceptionHandler) {
-        createRoomsFromRoomId(viewModel, roomId)
+        viewModel.createRoomPortal(roomId)
     }
 }

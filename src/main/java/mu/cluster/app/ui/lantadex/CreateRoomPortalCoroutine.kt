@@ -8,14 +8,14 @@ import mu.cluster.app.bridge.UnityActivityArgs
  */
 internal suspend fun LantaDexViewModel.createRoomPortal(roomId: String) =
     accountRepository.getCurrentAccount().userId.let { userId ->
-        accountRepository.getCurrentWorldId().let { currentWorldId ->
+        accountRepository.getEntryToken().let { currentWorldId ->
             val isPipActivated = pictureInPictureState.isPipModeActivated()
             val roomPortalArgs =
                 UnityActivityArgs.RoomPortalCreation(
                     userId = userId,
-                    worldId = currentWorldId,
-                    isPrivate = !isPipActivated,
-                    roomId = roomId
+                    customToken = currentWorldId,
+                    shouldClearTask = !isPipActivated,
+                    portalRoomId = roomId
                 )
             navigate(
                 LantaDexViewModel.Destination.RoomPortalCreation(

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable so either variant can be passed through an Intent or saved state.
  */
-internal sealed interface EntryDetail : Parcelable {
+sealed interface EntryDetail : Parcelable {
     val isEntry: Boolean
     /**
      * Records where the room entry was started from, for analytics.

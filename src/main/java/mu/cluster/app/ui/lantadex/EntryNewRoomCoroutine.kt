@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.lantadex
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import mu.cluster.api.models.WorldRoomCreateResponse
 import mu.cluster.app.model.RoomPrivateServerOption
@@ -26,7 +26,7 @@ internal suspend fun LantaDexViewModel.entryNewRoom(
     val analyticsEvent = if (roomServerType == RoomServerType.PRIVATE) {
         LantaDexViewModel.Intent.LogPrivateServerEvent(
             AnalyticsEvent.WORLD_NEW_SERVER_ENTRY,
-            AnalyticsParam.createServerType(roomServerType),
+            AnalyticsParam.AnalyticsParams.createServerType(roomServerType),
             AnalyticsParam(
                 "is_everyone_can_entry",
                 if (roomPrivateServerOption.isEveryoneCanEntry) "true" else "false"

@@ -11,6 +11,6 @@ class EventDispatchAction(
      */
     override fun invoke() {
         // Handle event
-        avatarPickerStateHolder.setType(AvatarEvent.AvatarChange)
+        avatarPickerStateHolder.type = AvatarEvent.AvatarChange
     }
 }

@@ -8,20 +8,20 @@ internal suspend fun LantaDexViewModel.follow() {
     // Keeps the pre-request value so a failure can restore it exactly.
     val lantaDex = snapshot.copy()
     val currentLantaDex = lantaDex
-    val followedAt = currentLantaDex.followStatus
+    val followedAt = currentLantaDex.friendStatus
     val followerCount = currentLantaDex.followerCount
 
     try {
         accountRepository.follow(
             screen = AnalyticsScreen.WORLD_DETAIL,
-            user = currentLantaDex.user.toUser(followStatus = followedAt),
+            user = toUser(currentLantaDex.creator, followedAt),
         )
         // The follower count and status change only after the follow call returns.
         mutableState.update {
             it.copy(
                 lantaDex =
                 lantaDex.copy(
-                    followStatus = followedAt.toFollowed() ?: followedAt,
+                    friendStatus = followedAt.toFollowed() ?: followedAt,
                     followerCount = followerCount + 1
                 )
             )

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics2.Analytics
 
-private suspend fun handleEventTracking(activity: LantaDexActivity) {
+internal suspend fun handleEventTracking(activity: LantaDexActivity) {
     // Events are sent to Analytics only while the activity is at least STARTED; collection stops
     // below that and restarts on return.
     activity.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -3,7 +3,7 @@ package mu.cluster.app.ui.lantadex
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import journal.NavArgument
+import em.JournalDetailActivityNavigatorArgs as NavArgument
 import mu.cluster.app.R
 import mu.cluster.app.model.WorldRoomSetType
 import mu.cluster.app.ui.journaldetail.EntryAction
@@ -18,27 +18,27 @@ internal suspend fun LantaDexActivity.handleTransition() {
     // Collection runs only while the activity is at least STARTED and is cancelled on stop, so no
     // activity is launched from a stopped screen; it restarts on the next start.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        getViewModel().portalFlow.collect {
+        viewModel.portalFlow.collect {
             when (it) {
                 is LantaDexViewModel.Destination.Finish -> {
                     // Restarts or finishes the activity rather than only finishing it; which one
                     // happens is decided inside restartOrFinish.
-                    restartOrFinish()
+                    restartOrFinish(this@handleTransition)
                 }
 
                 is LantaDexViewModel.Destination.RoomPortalCreation -> {
-                    unityActivityNavigator.navigate(this@handleTransition, it.roomPortalCreation)
+                    unityNavigator.navigate(this@handleTransition, it.roomPortalCreation)
                 }
                 is LantaDexViewModel.Destination.WrsPortalCreation -> {
-                    unityActivityNavigator.navigate(this@handleTransition, it.wrsPortalCreation)
+                    unityNavigator.navigate(this@handleTransition, it.wrsPortalCreation)
                 }
 
                 is LantaDexViewModel.Destination.RoomEntry -> {
-                    unityActivityNavigator.navigate(this@handleTransition, it.roomEntry)
+                    unityNavigator.navigate(this@handleTransition, it.roomEntry)
                 }
 
                 is LantaDexViewModel.Destination.UserProfile -> {
-                    userProfileActivityNavigator.start(this@handleTransition, it.creatorUsername)
+                    permissionHelper.open(this@handleTransition, it.creatorUsername)
                 }
 
                 is LantaDexViewModel.Destination.ShareWorld -> {
@@ -67,16 +67,16 @@ internal suspend fun LantaDexActivity.handleTransition() {
 
                 is LantaDexViewModel.Destination.JournalDetail -> {
                     // Opens the journal entry with NoneAction, so no entry action runs on arrival.
-                    journalDetailActivityNavigator.start(
+                    sessionManager.start(
                         this@handleTransition,
-                        NavArgument(it.journalId, EntryAction.NoneAction)
+                        NavArgument(it.journalId, EntryAction.None)
                     )
                 }
                 is LantaDexViewModel.Destination.JournalContentList -> {
-                    journalContentListActivityNavigator.start(this@handleTransition, it.journalContentArgs)
+                    worldRepository.start(this@handleTransition, it.journalContentArgs)
                 }
                 is LantaDexViewModel.Destination.Follower -> {
-                    userRelationActivityNavigator.start(this@handleTransition, it.creatorUserId)
+                    userRelationRouter.start(this@handleTransition, it.creatorUserId)
                 }
             }
         }

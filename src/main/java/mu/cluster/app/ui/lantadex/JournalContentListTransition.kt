@@ -7,8 +7,8 @@ private suspend fun LantaDexViewModel.JournalContentListTransition() {
     val lantaDex = mutableState.value.lantaDex ?: return
     val destination = LantaDexViewModel.Destination.JournalContentList(
         JournalSource.World(
-            worldWrsId = lantaDex.wrsId,
-            name = lantaDex.name,
+            wrsId = lantaDex.wrsId,
+            title = lantaDex.name,
         ),
     )
     // Suspends until the destination is accepted by portalChannel.

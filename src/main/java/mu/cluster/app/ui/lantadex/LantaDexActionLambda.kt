@@ -8,6 +8,6 @@ import app.avatar.AvatarPickerState
  */
 class LantaDexActionLambda(val listener : AvatarPickerState) : () -> Unit {
     override fun invoke() {
-        listener.setType(AvatarEvent.PreEnterDetail)
+        listener.type = AvatarEvent.PreEnterDetail
     }
 }

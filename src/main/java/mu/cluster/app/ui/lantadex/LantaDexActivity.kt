@@ -13,20 +13,20 @@ import journal.WorldRepository
 import kotlinx.coroutines.launch
 import mu.cluster.app.bridge.UnityActivityNavigator
 import mu.cluster.app.ui.userrelation.UserRelationNavigator
-import session.SessionManager
+import em.JournalDetailNavigator as SessionManager
 import app.report.AppTheme
 import app.userprofile.UserProfileNavigator
 import app.window.getWindowSizeClass
 import app.window.setOrientation
 import app.lantadex.AutomaticEntryFlowJob
-import app.lantadex.HandleSystemErrorCoroutine
+import app.lantadex.handleSystemError
 import base.BaseActivity as PriraTecAppBarContent
 import app.lantadex.ReportOnlyErrorJob
 
 @AndroidEntryPoint
 class LantaDexActivity : PriraTecAppBarContent() {
 
-    private val viewModel: LantaDexViewModel by viewModels()
+    internal val viewModel: LantaDexViewModel by viewModels()
 
     @Inject
     lateinit var unityNavigator: UnityActivityNavigator
@@ -55,22 +55,22 @@ class LantaDexActivity : PriraTecAppBarContent() {
         // The size class is computed once, before content is set, so orientation and theme read
         // the same value.
         val windowSizeClass = getWindowSizeClass(this)
-        setOrientation(windowSizeClass)
+        setOrientation(this, windowSizeClass)
         setContent {
             AppTheme.ThemeContent(
                 windowSizeClass = windowSizeClass,
             ) {
-                ScreenContentLambda()
+                lantaDexScreenContent()()
             }
         }
 
         // Each handler gets its own coroutine tied to the activity lifecycle, so one long-running
         // collector does not block the others.
-        lifecycleScope.launch { HandleEventTrackingCoroutine() }
-        lifecycleScope.launch { HandleSystemErrorCoroutine() }
-        lifecycleScope.launch { ReportOnlyErrorJob() }
-        lifecycleScope.launch { HandleTransitionCoroutine() }
-        lifecycleScope.launch { AutomaticEntryFlowJob() }
+        lifecycleScope.launch { handleEventTracking(this@LantaDexActivity) }
+        lifecycleScope.launch { handleSystemError() }
+        lifecycleScope.launch { ReportOnlyErrorJob(this@LantaDexActivity).run() }
+        lifecycleScope.launch { handleTransition() }
+        lifecycleScope.launch { AutomaticEntryFlowJob(this@LantaDexActivity).run() }
     }
 
     override fun onResume() {
@@ -79,7 +79,7 @@ class LantaDexActivity : PriraTecAppBarContent() {
         // or is recreated; failures go to the view model's exceptionHandler.
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
             // Runs on every resume, so returning from another screen reloads the detail.
-            RefreshLantaDexCoroutine()
+            viewModel.refreshLantaDex(false)
         }
     }
 

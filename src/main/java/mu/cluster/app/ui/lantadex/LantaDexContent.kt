@@ -33,9 +33,9 @@ class LantaDexContent(
         ) {
             SpaceEntryPanel(
                 type = uiState.type,
-                spaceList = ((stateHolder as LantaDexViewModel.ViewState.Loaded).modalBottomSheetType as LantaDexViewModel.EntryDialog.CreateNewSpace).param.items,
+                spaceList = ((stateHolder as LantaDexViewModel.ViewState.ContentIsReady).modalBottomSheetType as LantaDexViewModel.EntryDialog.CreateNewSpace).param.items,
                 selectedAvatar = uiState.selectedAvatar,
-                tracker = EntryDialogScreenTracker(tracker = tracker, referrer = "LantaDexActivity"),
+                tracker = EntryDialogScreenTracker(screenTracker = tracker, screenClass = "LantaDexActivity"),
                 paddingValues = paddingValues,
                 roomServerType = serverType.value,
                 roomPrivateServerOption = privateServerOption.value,

@@ -15,7 +15,7 @@ internal fun LantaDexContentLambda(
     onAvatarSelected: (AvatarInfo) -> Unit,
     onNameEntered: (String) -> Unit
 ) {
-    val type: EntryDialogType = presenter.getType()
+    val type: EntryDialogType = presenter.type
     // Both casts throw if this is called while the state is not ContentIsReady or the sheet is not
     // EntryExistingSpace, so callers must only compose it in that case.
     val value: LantaDexViewModel.ViewState.ContentIsReady = (viewState as LantaDexViewModel.ViewState.ContentIsReady)

@@ -21,10 +21,10 @@ internal class LantaDexContentLambda2(
         val entryModalContentType = modalBottomSheetType.entryModalContentType
         val showWorldMetaInfo = modalBottomSheetType.showWorldMetaInfo
         val avatars = modalBottomSheetType.param.avatars
-        val selectedAvatar = stateHolder.getSelectedAvatar()
+        val selectedAvatar = stateHolder.selectedAvatar
         val tracker = EntryDialogScreenTracker(
-            tracker = analyticsTracker,
-            screenName = "LantaDexActivity"
+            screenTracker = analyticsTracker,
+            screenClass = "LantaDexActivity"
         )
         // Remembered per onClose, so the callback stays the same across recompositions until
         // onClose changes.

@@ -23,6 +23,10 @@ data class LantaDexState(
     val updatedAt: String,
     val visitCount: Long,
     val likeCount: Long,
+    val wrsId: String,
+    val url: String,
+    val venueSize: Long,
+    val adjustEventToken: String,
 ) {
     /**
      * The world's creator as the creator row shows it; the name may be missing.
@@ -31,5 +35,7 @@ data class LantaDexState(
         val iconUrl: Uri?,
         val name: String?,
         val badge: String?,
+        val userId: String,
+        val username: String,
     )
 }

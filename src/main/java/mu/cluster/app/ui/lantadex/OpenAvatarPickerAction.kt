@@ -10,6 +10,6 @@ internal class OpenAvatarPickerAction(
      * Only the picker type is changed here.
      */
     override operator fun invoke() {
-        stateHolder.setType(AvatarEvent.PreEnterDetail)
+        stateHolder.type = AvatarEvent.PreEnterDetail
     }
 }

@@ -7,7 +7,7 @@ import mu.cluster.app.R
 import mu.cluster.app.model.successOrThrow
 
 internal suspend fun LantaDexViewModel.openCreateNewSpaceModal() {
-    val state = _state.value
+    val state = mutableState.value
     // With no world detail loaded there is nothing to build the dialog from, so it returns before
     // any loading state is emitted.
     val params = state.lantaDex ?: return
@@ -15,10 +15,10 @@ internal suspend fun LantaDexViewModel.openCreateNewSpaceModal() {
     try {
         // A non-success result throws here, which skips the dialog update and leaves entryDialog
         // unchanged.
-        val value = successOrThrow(apiClient.getUsableAvatars(params.worldId))
+        val value = apiClient.getUsableAvatars(params.wrsId).successOrThrow()
         val avatars = entryDialogParamFactory.create(
-            worldId = params.worldId,
-            spaceId = "",
+            wrsId = params.wrsId,
+            roomId = "",
             avatars = value.avatars.map { avatar ->
                 AvatarInfo(
                     avatar.avatarId,
@@ -29,16 +29,16 @@ internal suspend fun LantaDexViewModel.openCreateNewSpaceModal() {
                     false
                 )
             },
-            worldTitle = params.title ?: "",
-            roomSetId = params.roomSetId,
+            adjustEventToken = params.adjustEventToken,
+            venueSize = params.venueSize,
         )
-        _state.update { value ->
+        mutableState.update { value ->
             value.copy(
-                entryDialog = LantaDexViewModel.EntryDialog.CreateNewSpace(
-                    params = avatars,
+                modalBottomSheetType = LantaDexViewModel.EntryDialog.CreateNewSpace(
+                    param = avatars,
                     entryButtonType = EntryButtonType(
                         R.string.enter_new_space_button,
-                        EntryButtonType.Factory.createSpaceButtonFor(
+                        EntryButtonType.Factory.portalCreationFor(
                             pictureInPictureState.isPipModeActivated(),
                             pictureInPictureState.canPutPortal()
                         )

@@ -29,11 +29,11 @@ internal class OpenEntrySpaceModalCoroutine(
                     worldId,
                     avatarsResponse.avatars.map {
                         AvatarInfo(
-                            id = it.avatarId,
-                            name = it.avatarName ?: "",
+                            avatarId = it.avatarId,
+                            avatarName = it.avatarName ?: "",
                             thumbnailUrl = it.avatarThumbnailUrl,
-                            currentAvatar = it.isCurrentAvatar,
-                            isDisabled = it.invalid,
+                            isCurrentAvatar = it.isCurrentAvatar,
+                            invalid = it.invalid,
                             false,
                         )
                     },
@@ -45,14 +45,14 @@ internal class OpenEntrySpaceModalCoroutine(
                 // The picture-in-picture checks are repeated whenever the state update is retried
                 mutableState.update {
                     val isPipModeActivated = pictureInPictureState.isPipModeActivated()
-                    val isPipModeSupported = pictureInPictureState.isPipModeSupported()
+                    val isPipModeSupported = pictureInPictureState.canPutPortal()
                     it.copy(
                         modalBottomSheetType = LantaDexViewModel.EntryDialog.EntryExistingSpace(
                             param = entryDialogParam,
                             entryModalContentType = entryModalContentType,
-                            buttonType = EntryButtonType(
-                                title = R.string.enter_join_space_button,
-                                entrySpace = EntryButtonType.Factory.portalCreationFor(isPipModeActivated, isPipModeSupported)
+                            entryButtonType = EntryButtonType(
+                                entryButtonTextResourceId = R.string.enter_join_space_button,
+                                portalCreation = EntryButtonType.Factory.portalCreationFor(isPipModeActivated, isPipModeSupported)
                             ),
                             showWorldMetaInfo = isEntrySpace,
                         )

@@ -10,7 +10,7 @@ class PrepareRoomEntryAutoCoroutine(
     suspend fun run() {
         val lantaDex =
             viewModel
-                .reserveMutableState
+                .mutableState
                 .value
                 .lantaDex ?: return
         val roomEntryType =

@@ -13,7 +13,7 @@ class PrepareRoomEntryCoroutine(
     suspend fun run() {
         val lantaDex =
             viewModel
-                .reserveMutableState
+                .mutableState
                 .value
                 .lantaDex
         val worldId =

@@ -16,13 +16,13 @@ class PrepareRoomEntryManualCoroutine(
             .emit(LantaDexViewModel.LoadState.Loading)
         val worldId =
             viewModel
-                .reserveMutableState
+                .mutableState
                 .value
                 .lantaDex
                 ?.worldId ?: ""
         val roomEntryType =
             viewModel
-                .reserveMutableState
+                .mutableState
                 .value
                 .lantaDex
                 ?.roomEntryType ?: return

@@ -19,9 +19,9 @@ internal class PrivateServerSettingsAction(
     override operator fun invoke() {
         onSettingsChanged(
             NewSpaceEntry(
-                avatar = provider.getSelectedAvatar(),
-                roomServerType = serverTypeState.value,
-                roomPrivateServerOption = privateServerOptionState.value
+                entryAvatar = provider.selectedAvatar,
+                serverType = serverTypeState.value,
+                privateServerOption = privateServerOptionState.value
             )
         )
     }

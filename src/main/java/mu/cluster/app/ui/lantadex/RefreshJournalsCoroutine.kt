@@ -1,8 +1,8 @@
 package mu.cluster.app.ui.lantadex
 
-import app.ui.common.JournalCarouselPhotoState
+import app.ui.common.CarouselState as JournalCarouselPhotoState
 import kotlinx.coroutines.flow.update
-import mu.cluster.api.models.Journal
+import mu.cluster.api.models.JournalType as Journal
 import mu.cluster.app.model.successOrThrow
 
 internal suspend fun LantaDexViewModel.refreshJournals(worldId: String, isInitState: Boolean) {
@@ -25,8 +25,8 @@ internal suspend fun LantaDexViewModel.refreshJournals(worldId: String, isInitSt
         do {
             val resp = apiClient.getJournalsByWorld(
                 worldId = worldId,
-                count = 20,
-                nextToken = nextToken,
+                limit = 20,
+                cursor = nextToken,
             ).successOrThrow()
             val journalsByWorld = resp.journals
             journals.addAll(journalsByWorld)

@@ -14,7 +14,7 @@ import app.error.NotFoundException
  * Without args the screen cannot be loaded, so a NotFoundException is sent on the navigation
  * channel and nothing else runs.
  */
-private suspend fun LantaDexViewModel.refreshLantaDex(resetLoadError: Boolean) {
+internal suspend fun LantaDexViewModel.refreshLantaDex(resetLoadError: Boolean) {
     val detail = args
     if (detail == null) {
         navigationChannel.emit(NotFoundException())
@@ -75,7 +75,7 @@ private suspend fun LantaDexViewModel.refreshLantaDex(resetLoadError: Boolean) {
             )
             if (isPortal) {
                 viewModelScope.launch(entryDispatcher) {
-                    prepareRoomEntryAuto()
+                    PrepareRoomEntryAutoCoroutine(this@refreshLantaDex).run()
                 }
             }
         }

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.lantadex
 
-import app.ui.common.SnackbarMessage
-import app.ui.common.consumable
+import app.ui.common.SnackbarMessage2.Default as SnackbarMessage
+import app.ui.common.wrapByConsumable as consumable
 import kotlinx.coroutines.flow.update
 import mu.cluster.api.models.ReportCreationPayload
 import mu.cluster.app.R
@@ -13,10 +13,10 @@ private suspend fun LantaDexViewModel.reportWorld(message: String, id: String) {
     // With no world detail loaded, the report carries an empty name.
     val worldName = mutableState.value.lantaDex?.name.orEmpty()
     val payload = ReportCreationPayload(
-        type = id,
+        reason = id,
         additionalInformation = WorldReportAdditionalInformation(
-            name = worldName,
-            description = message,
+            worldRoomSetId = mutableState.value.lantaDex?.wrsId.orEmpty(),
+            reasonText = message,
         ),
     )
     // A failed report throws here, so the sheet stays open and no thanks message is shown.

@@ -25,7 +25,7 @@ class RoomEntryScreenContent(
         val page = navigator.currentPage()
         // Throws ClassCastException unless the state is ContentIsReady with a RoomEntry sheet.
         val buttonType = ((viewState as LantaDexViewModel.ViewState.ContentIsReady)
-            .modalBottomSheetType as LantaDexViewModel.ModalBottomSheetType.RoomEntry).buttonType
+            .modalBottomSheetType as LantaDexViewModel.EntryDialog.CreateNewSpace).entryButtonType
         // Remembered per callback and navigator; serverType and privateServerOption are not keys,
         // so their identity must stay fixed.
         val onEntry = remember(onEntrySelected, navigator) {

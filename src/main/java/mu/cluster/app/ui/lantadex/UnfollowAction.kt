@@ -11,17 +11,17 @@ private suspend fun LantaDexViewModel.UnfollowAction() {
     // Kept as a snapshot so a failed request can restore this exact state.
     val snapshot = mutableState.value.lantaDex?.copy() ?: return
     val friendStatus = snapshot.friendStatus
-    val followersCount = snapshot.count
+    val followersCount = snapshot.followerCount
     try {
-        val user = toUser(snapshot.owner, friendStatus)
-        accountRepository.updateFollowStatus(AnalyticsScreen.WORLD_DETAIL, user)
+        val user = toUser(snapshot.creator, friendStatus)
+        accountRepository.unfollow(AnalyticsScreen.WORLD_DETAIL, user)
         // State is changed only after the request succeeds; the count is clamped, so 0 stays 0
         // rather than becoming -1.
         mutableState.update {
             it.copy(
                 lantaDex = snapshot.copy(
                     friendStatus = friendStatus.toUnfollowed() ?: friendStatus,
-                    count = max(followersCount - 1, 0L),
+                    followerCount = max(followersCount - 1, 0L),
                 ),
             )
         }

@@ -11,7 +11,7 @@ import mu.cluster.app.model.successOrThrow
 private suspend fun updateIsLike(viewModel: LantaDexViewModel) {
     // A copy of the detail taken before any change, kept so the catch block can restore it; with
     // no detail loaded nothing happens.
-    val lantaDex = viewModel.uiState.value.lantaDex?.copy() ?: return
+    val lantaDex = viewModel.mutableState.value.lantaDex?.copy() ?: return
     var newPlayStats = lantaDex.playStats
     val likeCount = newPlayStats.likeCount
 
@@ -31,14 +31,14 @@ private suspend fun updateIsLike(viewModel: LantaDexViewModel) {
 
             // Only a visible count is bumped; the min against Long.MAX_VALUE does not stop an
             // overflow, since the addition happens first.
-            if (likeCount is PlayStats.LikeCount.Visible) {
+            if (likeCount is PlayStats.LikeCount.LikeCountVisible) {
                 newPlayStats = newPlayStats.withLikeCount(
                     likeCount.copy(value = min(likeCount.value + 1, Long.MAX_VALUE))
                 )
             }
             // The UI is updated before the request, so the like shows at once and is rolled back
             // if the request throws.
-            viewModel.uiState.update {
+            viewModel.mutableState.update {
                 it.copy(
                     lantaDex = lantaDex.copy(
                         isLiked = true,
@@ -57,12 +57,12 @@ private suspend fun updateIsLike(viewModel: LantaDexViewModel) {
                 )
             )
             // Floors the count at zero, so unliking at 0 leaves 0 rather than -1.
-            if (likeCount is PlayStats.LikeCount.Visible) {
+            if (likeCount is PlayStats.LikeCount.LikeCountVisible) {
                 newPlayStats = newPlayStats.withLikeCount(
                     likeCount.copy(value = max(likeCount.value - 1, 0L))
                 )
             }
-            viewModel.uiState.update {
+            viewModel.mutableState.update {
                 it.copy(
                     lantaDex = lantaDex.copy(
                         isLiked = false,
@@ -76,6 +76,6 @@ private suspend fun updateIsLike(viewModel: LantaDexViewModel) {
         }
     } catch (e: Throwable) {
         // Restore the previous world detail when the like update fails
-        viewModel.uiState.update { it.copy(lantaDex = lantaDex) }
+        viewModel.mutableState.update { it.copy(lantaDex = lantaDex) }
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState
 // Resets the flag to false whenever this state is reported.
 private class ClearFlagOnDismiss(
     private val query: MutableState<Boolean>,
-) : Function1<y5.c_2.b_2.d_2, Unit> {
+) : Function1<coil.compose.AsyncImagePainter.State.Success, Unit> {
     /**
      * The reported value is ignored; only the flag is cleared.
      */
-    override fun invoke(p1: y5.c_2.b_2.d_2) {
+    override fun invoke(p1: coil.compose.AsyncImagePainter.State.Success) {
         query.value = false
     }
 }

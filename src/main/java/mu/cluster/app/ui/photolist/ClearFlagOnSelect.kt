@@ -5,11 +5,11 @@ import androidx.compose.runtime.MutableState
 // Resets the flag to false whenever this state is reported.
 private class ClearFlagOnSelect(
     private val query: MutableState<Boolean>,
-) : Function1<y5.c_2.b_2.b_3, Unit> {
+) : Function1<coil.compose.AsyncImagePainter.State.Loading, Unit> {
     /**
      * The reported value is ignored; only the flag is cleared.
      */
-    override fun invoke(p1: y5.c_2.b_2.b_3) {
+    override fun invoke(p1: coil.compose.AsyncImagePainter.State.Loading) {
         query.value = false
     }
 }

@@ -1,6 +1,8 @@
 package mu.cluster.app.ui.photolist
 
+import app.ui.common.consumableEventOf as of
 import mu.cluster.app.R
+import mu.cluster.app.model.successOrThrow
 
 /**
  * Represents a delete photo coroutine.
@@ -26,9 +28,9 @@ suspend fun DeletePhotoCoroutine(
         value = result
     }
 
-    viewModel.repository.deletePhoto(
-        photoId = photo.photoId
-    )
+    viewModel.apiClientWrapper.deletePhoto(
+        id = photo.photoId
+    ).successOrThrow()
 
     viewModel.mutablePending.apply {
 

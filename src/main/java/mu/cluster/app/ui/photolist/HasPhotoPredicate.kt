@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.photolist
 
-import b5.g0_2
-import f0.n_2
+import androidx.paging.compose.LazyPagingItems as g0_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo as n_2
 
 class HasPhotoPredicate(
     private val photoMap: g0_2<PhotoListItem>

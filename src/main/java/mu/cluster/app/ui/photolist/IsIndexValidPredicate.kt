@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.photolist
 
-import f0.n_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo as n_2
 
 object IsIndexValidPredicate : (n_2) -> Boolean {
     /**
@@ -8,6 +8,6 @@ object IsIndexValidPredicate : (n_2) -> Boolean {
      */
     override fun invoke(it: n_2): Boolean {
         // low 32 bits of the packed offset
-        return (it.c() and 0xffffffffL).toInt() >= 0
+        return it.offset.y >= 0
     }
 }

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.photolist
 
-import f0.n_2
-import u0.o3_2
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo as n_2
+import androidx.compose.runtime.State as o3_2
 
 class IsOffsetVisiblePredicate(
     private val offsetState: o3_2<Float>,
@@ -11,6 +11,6 @@ class IsOffsetVisiblePredicate(
      */
     override fun invoke(it: n_2): Boolean {
         // low 32 bits of the packed offset
-        return (offsetState.value + (it.c() and 0xffffffffL).toInt()) >= 0f
+        return (offsetState.value + it.offset.y) >= 0f
     }
 }

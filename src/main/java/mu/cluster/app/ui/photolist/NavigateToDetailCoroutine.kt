@@ -1,5 +1,8 @@
 package mu.cluster.app.ui.photolist
 
+import app.photolist.PhotoListingSelection
+import mu.cluster.app.ui.photolist.PhotoListMode.DetailRoute
+
 /**
  * Represents a navigate to detail coroutine.
  *
@@ -8,7 +11,7 @@ package mu.cluster.app.ui.photolist
  * @param viewModel Photo list View Model.
  * @param destination Selected photo's information state.
  */
-suspend fun NavigateToDetailCoroutine(
+internal suspend fun NavigateToDetailCoroutine(
 
     viewModel: PhotoListViewModel,
 

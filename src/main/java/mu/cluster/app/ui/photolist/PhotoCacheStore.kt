@@ -5,10 +5,10 @@ package mu.cluster.app.ui.photolist
  * order they were added.
  */
 internal class PhotoCacheStore {
-    val itemsById = LinkedHashMap<String, Photo.Content.PhotoLocation>()
+    val itemsById = LinkedHashMap<String, PhotoListItem.PhotoContent.PhotoLocation>()
     val seenIds = LinkedHashSet<String>()
-    val itemsByDate = LinkedHashMap<String, Photo.Content.PhotoLocation>()
+    val itemsByDate = LinkedHashMap<String, PhotoListItem.PhotoContent.PhotoLocation>()
     val seenDates = LinkedHashSet<String>()
-    val itemsByCategory = LinkedHashMap<String, Photo.Content.PhotoLocation>()
+    val itemsByCategory = LinkedHashMap<String, PhotoListItem.PhotoContent.PhotoLocation>()
     val seenCategories = LinkedHashSet<String>()
 }

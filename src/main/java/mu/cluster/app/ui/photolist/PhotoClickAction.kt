@@ -1,8 +1,10 @@
 package mu.cluster.app.ui.photolist
 
+import mu.cluster.app.ui.photolist.PhotoListItem as Photo
+
 internal class PhotoClickAction(
-    private val onClick: (Photo.Content) -> Unit,
-    private val clickedItem: Photo.Content?,
+    private val onClick: (Photo.PhotoContent) -> Unit,
+    private val clickedItem: Photo.PhotoContent?,
 ) :
     () -> Unit {
     /**

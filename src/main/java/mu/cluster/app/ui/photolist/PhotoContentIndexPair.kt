@@ -3,7 +3,7 @@ package mu.cluster.app.ui.photolist
 /**
  * A photo together with its position in the list.
  */
-internal data class PhotoContentIndexPair(
-    val photo: PhotoListItem.Content,
+data class PhotoContentIndexPair(
+    val photo: PhotoListItem.PhotoContent,
     val index: Int,
 )

@@ -11,6 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import mu.cluster.app.ui.photolist.SheetValue as PhotoSheetValue
 
 /**
  * Installs the drag handling for the detail view; which detector runs depends on isHidden and

@@ -8,6 +8,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import mu.cluster.app.ui.photolist.SheetValue as PhotoSheetValue
 
 internal suspend fun PointerInputScope.PhotoDetailPagingEffect(
     contentSize: PhotoDetailSheetState,

@@ -1,5 +1,6 @@
 package mu.cluster.app.ui.photolist
 
+import mu.cluster.app.ui.photolist.PhotoListItem as Photo
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
 
 /**
@@ -10,14 +11,14 @@ internal sealed class PhotoHeaderState {
 
     data class OffsetUpperDateHeaderVisible(
         val offsetUpperDateHeader: PhotoLayoutPair<Photo.DateHeader>,
-        val offsetUpperContent: PhotoLayoutPair<Photo.Content>,
+        val offsetUpperContent: PhotoLayoutPair<Photo.PhotoContent>,
     ) : PhotoHeaderState()
 
     /**
      * Content is above the top but its date header has already scrolled out of the layout.
      */
     data class OffsetUpperDateHeaderInvisible(
-        val offsetUpperContent: PhotoLayoutPair<Photo.Content>,
+        val offsetUpperContent: PhotoLayoutPair<Photo.PhotoContent>,
     ) : PhotoHeaderState()
 
     data class PhotoLayoutPair<T : Photo>(

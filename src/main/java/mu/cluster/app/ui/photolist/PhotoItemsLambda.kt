@@ -1,5 +1,6 @@
 package mu.cluster.app.ui.photolist
 
+import mu.cluster.app.ui.photolist.PhotoListItem as Photo
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.Composer
@@ -34,7 +35,7 @@ internal class PhotoItemsLambda(
                     )
                 }
 
-                is Photo.Content ->
+                is Photo.PhotoContent ->
                     PhotoFullScreenImage(
                         item = it,
                         onSelected =

@@ -105,7 +105,7 @@ class PhotoListActivity : BaseActivity() {
       }
     }
     // The size class is read once from this activity before composition and passed into the theme.
-    val windowSizeClass = getWindowSizeClass()
+    val windowSizeClass = getWindowSizeClass(this)
     setContent {
       AppTheme.ThemeContent(windowSizeClass) {
         PhotoListActivityContent()

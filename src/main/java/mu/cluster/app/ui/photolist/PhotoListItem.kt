@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.photolist
 
-import app.ui.common.Visibility
+import app.ui.common.ImageFormat as Visibility
 import java.time.OffsetDateTime
 
 /**
@@ -8,14 +8,14 @@ import java.time.OffsetDateTime
  * paged list.
  */
 sealed class PhotoListItem {
-    internal data class DateHeader(
+    data class DateHeader(
         val offsetDateTime: OffsetDateTime,
     ) : PhotoListItem()
 
     /**
      * A single photo cell; uploadedAt is stored both here and inside metadata.
      */
-    internal data class Content(
+    data class PhotoContent(
         val photoId: String,
         val thumbnailUrl: String,
         val originalUrl: String,
@@ -24,40 +24,40 @@ sealed class PhotoListItem {
         val uploadedAt: OffsetDateTime,
         val metadata: Metadata,
     ) : PhotoListItem() {
-        internal data class Location(
-            val thumbnailUrl: String,
-            val worldRoomSetType: WorldRoomSetType,
-            val name: String,
-            val owner: Owner,
+        data class PhotoLocation(
+            val imageUrl: String,
+            val key: WorldRoomSetType2,
+            val title: String,
+            val owner: LocationOwner,
         ) {
-            internal data class Owner(
-                val photoUrl: String,
-                val displayName: String,
-                val isCertified: Boolean,
+            data class LocationOwner(
+                val ownerImageUrl: String,
+                val ownerTitle: String,
+                val isVerified: Boolean,
             ) {
                 companion object {
                     /**
                      * Placeholder owner with blank strings and not certified, for use where no
                      * owner data is at hand.
                      */
-                    val EMPTY = Owner("", "", false)
+                    val EMPTY = LocationOwner("", "", false)
                 }
             }
         }
 
-        internal data class Metadata(
+        data class Metadata(
             val uploadedAt: OffsetDateTime,
-            val location: Location?,
+            val location: PhotoLocation?,
         )
 
         /**
          * The three variants hold the same wrsId field, so callers branch on the subtype to know
          * which kind of set it names.
          */
-        sealed class WorldRoomSetType {
-            data class Craft(val wrsId: String) : WorldRoomSetType()
-            data class Event(val wrsId: String) : WorldRoomSetType()
-            data class World(val wrsId: String) : WorldRoomSetType()
+        sealed class WorldRoomSetType2 {
+            data class CraftWorldRoomSetType(val wrsId: String) : WorldRoomSetType2()
+            data class EventWorldRoomSetType(val wrsId: String) : WorldRoomSetType2()
+            data class WorldWorldRoomSetType(val wrsId: String) : WorldRoomSetType2()
         }
     }
 }

@@ -497,9 +497,9 @@ fun PhotoListScreen(
     }
     LaunchedEffect(style.showSystemBars) {
         if (style.showSystemBars) {
-            activity?.showSystemBars()
+            activity?.let(::showSystemBars)
         } else {
-            activity?.hideSystemBars()
+            activity?.let(::hideSystemBars)
         }
     }
     // Route collection runs only while the screen is at least STARTED, so navigation is never

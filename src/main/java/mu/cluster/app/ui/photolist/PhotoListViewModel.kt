@@ -2,6 +2,7 @@ package mu.cluster.app.ui.photolist
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.common.Consumable
 import app.ui.common.ConsumableEvents
 import common.DispatcherProvider
 import crashlytics.ClusterCrashlytics as AppCrashlytics
@@ -23,10 +24,10 @@ import app.photolist.PhotoListStateFlow
 import app.data.panama.PanamaTracker
 
 class PhotoListViewModel(
-   private val crashlytics: AppCrashlytics,
-   private val panamaTracker: PanamaTracker,
-   private val apiClientWrapper: ApiClientWrapper,
-   private val dispatcher: DispatcherProvider?,
+   internal val crashlytics: AppCrashlytics,
+   internal val panamaTracker: PanamaTracker,
+   internal val apiClientWrapper: ApiClientWrapper,
+   internal val dispatcher: DispatcherProvider?,
 ) : ViewModel() {
 
    /**
@@ -50,20 +51,20 @@ class PhotoListViewModel(
       }
    }
 
-   private val mutableErrors = MutableSharedFlow<Throwable>()
+   internal val mutableErrors = MutableSharedFlow<Throwable>()
    internal val errors: Flow<Throwable> = mutableErrors
 
-   private val mutableEffects = MutableSharedFlow<Event>()
+   internal val mutableEffects = MutableSharedFlow<Event>()
    internal val effects: Flow<Event> = mutableEffects
 
-   private val mutableLoading = MutableStateFlow(ConsumableEvents.empty())
-   internal val loading: StateFlow<ConsumableEvents?> = mutableLoading
+   internal val mutableLoading = MutableStateFlow(ConsumableEvents.empty<Int>())
+   internal val loading: StateFlow<Consumable<Int>> = mutableLoading
 
    val exceptionHandler = ExceptionHandler()
 
-   private val mutableListingUiState = MutableStateFlow(PhotoListViewModelState())
-   private val mutablePending = MutableStateFlow(emptyList<Any>())
-   private val mutableSelection = MutableStateFlow<PhotoListMode>(PhotoListMode.ListingRoute)
+   internal val mutableListingUiState = MutableStateFlow(PhotoListViewModelState())
+   internal val mutablePending = MutableStateFlow(emptySet<String>())
+   internal val mutableSelection = MutableStateFlow<PhotoListMode>(PhotoListMode.ListingRoute)
    internal val selection = mutableSelection
 
    /**
@@ -104,7 +105,7 @@ class PhotoListViewModel(
 
    private val detailsItemFlow = detailsSelectionFlow.map { (selection, state) ->
       if (state.rawPhotosPagingFlow != null && state.listingSelection != null) {
-         PhotoListUiState.ContentReady(
+         PhotoListUiState.ContentIsReady(
             initialIndex = state.listingSelection.selectedIndex,
             photoDetailPagingFlow = state.rawPhotosPagingFlow,
             isLoading = state.detailPhotoProcessing,
@@ -123,7 +124,7 @@ class PhotoListViewModel(
       initialValue = PhotoListUiState.Loading
    )
 
-   private val mutableEvents = MutableSharedFlow<Event>()
+   internal val mutableEvents = MutableSharedFlow<Event>()
    val events = mutableEvents
 
    sealed class Event {

@@ -1,5 +1,6 @@
 package mu.cluster.app.ui.photolist
 
+import mu.cluster.app.ui.photolist.PhotoListItem as Photo
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.paging.compose.LazyPagingItems
 import app.photolist.PhotoListingSelection
@@ -14,8 +15,8 @@ internal class PhotoSelectionLambda(
     private val onSelected: (PhotoListingSelection) -> Unit,
     private val rowOffset: Int,
     private val clickedItem: Photo?,
-) : (Photo.Content) -> Unit {
-    override fun invoke(p1: Photo.Content) {
+) : (Photo.PhotoContent) -> Unit {
+    override fun invoke(p1: Photo.PhotoContent) {
         val list = items.itemSnapshotList
         val layout = layoutState.layoutInfo
 
@@ -27,12 +28,12 @@ internal class PhotoSelectionLambda(
         return onSelected.invoke(
             PhotoListingSelection(
                 rowOffset - clickedIndex,
-                checkNotNull(layout.visibleItemsInfo.firstOrNull { list[it.index] is Photo.Content && it.offset.y >= 0 }).index.let { index ->
-                    val first = list[index] as Photo.Content
+                checkNotNull(layout.visibleItemsInfo.firstOrNull { list[it.index] is Photo.PhotoContent && it.offset.y >= 0 }).index.let { index ->
+                    val first = list[index] as Photo.PhotoContent
                     index - list.takeWhile { it != first }.count { it is Photo.DateHeader }
                 },
-                checkNotNull(layout.visibleItemsInfo.lastOrNull { list[it.index] is Photo.Content && it.offset.y <= (layout.viewportSize.height - it.size.height) }).index.let { index ->
-                    val last = list[index] as Photo.Content
+                checkNotNull(layout.visibleItemsInfo.lastOrNull { list[it.index] is Photo.PhotoContent && it.offset.y <= (layout.viewportSize.height - it.size.height) }).index.let { index ->
+                    val last = list[index] as Photo.PhotoContent
                     index - list.takeWhile { it != last }.count { it is Photo.DateHeader }
                 },
             ),

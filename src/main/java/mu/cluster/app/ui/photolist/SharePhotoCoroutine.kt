@@ -21,7 +21,7 @@ private suspend fun PhotoListViewModel.sharePhoto(
   val contentType = post.shareImageContentType
   // Only base image formats can be shared. Other types return here, before the processing flag is
   // raised, so it never needs clearing.
-  if (contentType !is ImageFormat.Base) return
+  if (contentType !is ImageFormat.ImageFormatBase) return
 
   mutableListingUiState.value = mutableListingUiState.value.copy(detailPhotoProcessing = true)
 

@@ -3,17 +3,17 @@ package mu.cluster.app.ui.photolist
 /** States of a bottom sheet. */
 sealed class SheetValue {
     /**
-     * Partly visible; [fromHidden] tells whether it came up from [Hidden].
+     * Partly visible; [fromHidden] tells whether it came up from [Dismissed].
      */
-    data class PartiallyExpanded(val fromHidden: Boolean) : SheetValue()
+    data class Dragging(val fromHidden: Boolean) : SheetValue()
 
     /**
      * Fully visible.
      */
-    data object Expanded : SheetValue()
+    data object Settled : SheetValue()
 
     /**
      * Not visible.
      */
-    data object Hidden : SheetValue()
+    data object Dismissed : SheetValue()
 }

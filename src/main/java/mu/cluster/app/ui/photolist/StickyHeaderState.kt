@@ -1,34 +1,35 @@
 package mu.cluster.app.ui.photolist
 
-import com.google.android.gms.common.api.internal.a_2
-import u0.e0_2
-import u0.r1_2
-import u0.r3_2
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.State as e0_2
+import androidx.compose.runtime.MutableState as r1_2
+import androidx.compose.runtime.structuralEqualityPolicy
 
 class StickyHeaderState(initialValue: SheetValue.Settled) {
     val anchorFraction: Float = 0.5f
 
     var savedValue: SheetValue? = null
 
-    val stateBacking: r1_2<SheetValue> = a_2.o(initialValue, r3_2.a)
-    val stateSnapshot: e0_2<SheetValue> = a_2.j { stateBacking.value }
+    val stateBacking: r1_2<SheetValue> = mutableStateOf(initialValue, structuralEqualityPolicy())
+    val stateSnapshot: e0_2<SheetValue> = derivedStateOf { stateBacking.value }
     val state: SheetValue get() = stateSnapshot.value
 
-    val idleState: e0_2<Boolean> = a_2.j(IsNotResetState(this))
+    val idleState: e0_2<Boolean> = derivedStateOf(IsNotResetState(this))
     val isIdle: Boolean get() = idleState.value
 
-    val maxOffsetState: e0_2<Float> = a_2.j {
+    val maxOffsetState: e0_2<Float> = derivedStateOf {
         // 9999 is the maximum whenever no override is set.
         maxOffsetOverride.value ?: 9999f
     }
     val maxOffset: Float get() = maxOffsetState.value
 
-    val minOffsetState: e0_2<Float> = a_2.j { 0f }
+    val minOffsetState: e0_2<Float> = derivedStateOf { 0f }
     val minOffset: Float get() = minOffsetState.value
 
-    val offsetState: r1_2<Float> = a_2.o(9999f, r3_2.a)
+    val offsetState: r1_2<Float> = mutableStateOf(9999f, structuralEqualityPolicy())
 
-    val maxOffsetOverride: r1_2<Float?> = a_2.o(null, r3_2.a)
+    val maxOffsetOverride: r1_2<Float?> = mutableStateOf(null, structuralEqualityPolicy())
 
     fun setState(newValue: SheetValue) {
         // Dragging throws IllegalArgumentException; only Dismissed and Settled may be set.

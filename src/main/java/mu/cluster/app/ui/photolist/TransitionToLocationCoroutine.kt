@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.photolist
 
-import mu.cluster.app.ui.photolist.PhotoListItem.PhotoContent.WorldRoomSetType
+import mu.cluster.app.ui.photolist.PhotoListItem.PhotoContent.WorldRoomSetType2 as WorldRoomSetType
 import mu.cluster.app.ui.photolist.PhotoListViewModel.Event
 
 /**
@@ -8,9 +8,9 @@ import mu.cluster.app.ui.photolist.PhotoListViewModel.Event
  */
 private suspend fun PhotoListViewModel.transitionToLocation(location: PhotoListItem.PhotoContent.PhotoLocation) {
   // Each location kind maps to its own detail event. All of them are keyed by the same wrsId.
-  when (val worldRoomSetType = location.worldRoomSetType) {
-    is WorldRoomSetType.World -> mutableEvents.emit(Event.LantaDex(worldRoomSetType.wrsId))
-    is WorldRoomSetType.Event -> mutableEvents.emit(Event.EventDetail(worldRoomSetType.wrsId))
-    is WorldRoomSetType.Craft -> mutableEvents.emit(Event.CraftDetail(worldRoomSetType.wrsId))
+  when (val worldRoomSetType = location.key) {
+    is WorldRoomSetType.WorldWorldRoomSetType -> mutableEvents.emit(Event.LantaDex(worldRoomSetType.wrsId))
+    is WorldRoomSetType.EventWorldRoomSetType -> mutableEvents.emit(Event.EventDetail(worldRoomSetType.wrsId))
+    is WorldRoomSetType.CraftWorldRoomSetType -> mutableEvents.emit(Event.CraftDetail(worldRoomSetType.wrsId))
   }
 }

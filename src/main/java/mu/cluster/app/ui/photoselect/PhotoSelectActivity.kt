@@ -41,10 +41,10 @@ internal class PhotoSelectActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setFullscreen(true)
+        setFullscreen(this, true)
         val windowSizeClass =
-            getWindowSizeClass()
-        setOrientation(windowSizeClass)
+            getWindowSizeClass(this)
+        setOrientation(this, windowSizeClass)
 
         setContent {
             ThemeContent(windowSizeClass) {

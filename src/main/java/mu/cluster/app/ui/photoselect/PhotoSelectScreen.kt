@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import photoselect.Photo
+import app.photoselect.Photo
 import app.photoselect.PhotosState
 import photoselect.showLoadStateError
 import app.photoselect.compose.PhotoSelectContent
