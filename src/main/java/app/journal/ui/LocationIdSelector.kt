@@ -6,5 +6,5 @@ object LocationIdSelector : (Journal) -> String {
     /**
      * Uses the uuid as the stable key for list items.
      */
-    override fun invoke(location: Journal): String = location.uuid
+    override fun invoke(location: Journal): String = location.uuid.toString()
 }

@@ -15,7 +15,7 @@ import mu.cluster.app.ui.journalcontentlist.ScreenState
 class JournalItemLambda(
     val content: Journal,
     val journals: List<JournalLike>,
-    val listener: ScreenState.ContentReady,
+    val listener: ScreenState.ContentIsReady,
     val onAction: (Journal.Location) -> Unit,
     val onJournalClick: (JournalLike) -> Unit,
     val onOpen: (Journal) -> Unit,

@@ -30,7 +30,7 @@ data class JournalContentListViewModelState(
         // With no paging flow yet the screen shows Loading, so isJournalDeleting, likes and
         // refreshedAt only reach the UI once a flow exists.
         return journalsPagingFlow?.let {
-            ScreenState.ContentReady(
+            ScreenState.ContentIsReady(
                 title, screen,
                 it,
                 journalLikes,

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.lantadex
 
 import mu.cluster.app.model.RoomPrivateServerOption
-import u0.ComposeState
+import androidx.compose.runtime.MutableState as ComposeState
 
 /**
  * Writes each received RoomPrivateServerOption into the wrapped state as a callback.

@@ -9,8 +9,8 @@ import mu.cluster.app.model.RoomServerType
 internal class PrivateServerSettingsAction(
     private val onSettingsChanged: (NewSpaceEntry) -> Unit,
     private val provider: AvatarPickerState,
-    private val serverTypeState: State<RoomServerType?>,
-    private val privateServerOptionState: State<RoomPrivateServerOption?>,
+    private val serverTypeState: State<RoomServerType>,
+    private val privateServerOptionState: State<RoomPrivateServerOption>,
 ) : () -> Unit {
     /**
      * Avatar, server type and option are read at click time rather than at construction, so the

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.lantadex
 
 import mu.cluster.app.model.RoomServerType
-import u0.ComposeState
+import androidx.compose.runtime.MutableState as ComposeState
 
 /**
  * Writes each received RoomServerType into the wrapped state, so it can be passed wherever a plain

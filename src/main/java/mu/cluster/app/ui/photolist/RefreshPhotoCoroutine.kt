@@ -69,7 +69,7 @@ object RefreshPhotoCoroutine {
          */
         override fun invoke() = PhotoPagingSource(
             crashlytics = viewModel.crashlytics,
-            repository = viewModel.repository
+            apiClientWrapper = viewModel.apiClientWrapper
         )
     }
 

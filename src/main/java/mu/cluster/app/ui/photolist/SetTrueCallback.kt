@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * Ignores the state it receives; every call sets the flag to true.
  */
-private class SetTrueCallback(private val flagState: MutableState<Boolean>) : (y5.c_2.b_2.b_3) -> Unit {
-  override fun invoke(state: y5.c_2.b_2.b_3) {
+private class SetTrueCallback(private val flagState: MutableState<Boolean>) : (coil.compose.AsyncImagePainter.State.Loading) -> Unit {
+  override fun invoke(state: coil.compose.AsyncImagePainter.State.Loading) {
     flagState.value = true
   }
 }
