@@ -25,9 +25,9 @@ fun RoomServerOptionsContent(
             .padding(16.dp)
             .padding(bottom = paddingValues.calculateBottomPadding())
             .screenContent(),
-        serverType = serverType,
-        privateServerOption = privateServerOption,
-        onServerTypeChanged = onServerTypeChanged,
-        onPrivateServerOptionChanged = onPrivateServerOptionChanged
+        selectedServerType = serverType,
+        roomPrivateServerOption = privateServerOption,
+        setSelectedServerType = onServerTypeChanged,
+        setRoomPrivateServerOption = onPrivateServerOptionChanged
     )
 }
