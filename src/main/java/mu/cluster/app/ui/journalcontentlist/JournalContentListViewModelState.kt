@@ -24,13 +24,13 @@ data class JournalContentListViewModelState(
         val screen: AnalyticsScreen? = when (source) {
             is JournalSource.World -> AnalyticsScreen.JOURNAL_CONTENT_LIST
             is JournalSource.Event -> AnalyticsScreen.JOURNAL_CONTENT_LIST
-            is JournalSource.User2 -> AnalyticsScreen.USER_JOURNAL_LIST
+            is JournalSource.User -> AnalyticsScreen.USER_JOURNAL_LIST
             null -> null
         }
         // With no paging flow yet the screen shows Loading, so isJournalDeleting, likes and
         // refreshedAt only reach the UI once a flow exists.
         return journalsPagingFlow?.let {
-            ScreenState.ContentReady(
+            ScreenState.ContentIsReady(
                 title, screen,
                 it,
                 journalLikes,
