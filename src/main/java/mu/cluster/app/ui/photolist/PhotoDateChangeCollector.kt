@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.photolist
 
-import dates.DateFormatter
+import app.util.DateFormatter
 import mu.cluster.app.ui.photolist.PhotoListItem.DateHeader
 import mu.cluster.app.ui.photolist.PhotoListItem.PhotoContent
 
