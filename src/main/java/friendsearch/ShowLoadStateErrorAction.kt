@@ -10,6 +10,6 @@ class ShowLoadStateErrorAction(
     private val error: Throwable
 ) {
     suspend operator fun invoke() {
-        model.navigationEvents.emit(error)
+        model.errorEvents.emit(error)
     }
 }

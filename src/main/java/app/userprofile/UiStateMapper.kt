@@ -3,12 +3,12 @@ package app.userprofile
 import android.app.Application
 import app.ui.common.Journal
 import kotlinx.coroutines.flow.FlowCollector
-import mu.cluster.app.ui.userprofile.ProfileContentState
+import mu.cluster.app.ui.userprofile.Placement
 import mu.cluster.app.ui.userprofile.UserProfileViewModel
 
 // Turns each emitted list into the profile content state and passes it on.
 class UiStateMapper<T>(
-    private val collector: FlowCollector<ProfileContentState>,
+    private val collector: FlowCollector<Placement>,
     private val viewModel: UserProfileViewModel,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

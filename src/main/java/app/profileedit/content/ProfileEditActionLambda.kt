@@ -2,7 +2,7 @@ package app.profileedit.content
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import mu.cluster.app.ui.profileedit.ProfileEditState
+import mu.cluster.app.ui.profileedit.ProfileEdit as ProfileEditState
 import recompose.ComposerChangedFlags
 
 /**
@@ -10,7 +10,7 @@ import recompose.ComposerChangedFlags
  * later.
  */
 internal class ProfileEditActionLambda(
-    private val action: ProfileEditState.PhotoInfo,
+    private val action: ProfileEditState.Photo,
     private val enabled: Boolean,
     private val onClick: () -> Unit,
     private val flags: Int,

@@ -2,7 +2,7 @@ package app.profileedit.content
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import mu.cluster.app.ui.profileedit.ProfileEditUiState.ContentReady
+import mu.cluster.app.ui.profileedit.ProfileEditState2.ContentReady
 
 @Composable
 fun LazyItemScope.ProfileEditSaveSection(

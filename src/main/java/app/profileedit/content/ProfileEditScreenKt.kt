@@ -31,7 +31,7 @@ import app.report.RemoteImage
 import app.ui.common.AchievementSelection
 import mu.cluster.app.ui.profileedit.BioValidation
 import mu.cluster.app.ui.profileedit.DisplayNameValidation
-import mu.cluster.app.ui.profileedit.ProfileEditState
+import mu.cluster.app.ui.profileedit.ProfileEdit as ProfileEditState
 import mu.cluster.app.ui.profileedit.ProfileEditState2
 
 @Composable
@@ -211,7 +211,7 @@ fun SectionTitle(description: String) {
 
 @Composable
 fun AchievementSelector(
-    photo: ProfileEditState.PhotoInfo,
+    photo: ProfileEditState.Photo,
     enabled: Boolean,
     onClick: () -> Unit
 ) {

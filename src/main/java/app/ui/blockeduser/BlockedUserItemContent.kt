@@ -2,18 +2,20 @@ package app.ui.blockeduser
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 
 import app.report.TitleBar
 import app.report.UserCard
 import app.ui.common.BlockedUserItem
 
-import b7.ListUtils
+import androidx.compose.foundation.ExperimentalFoundationApi
 
 import mu.cluster.app.ui.blockeduser.BlockedUserUiState
 
 /**
  * Content of one row in the blocked users list.
  * */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun BlockedUserItemContent(
     contentIsReady: BlockedUserUiState.ContentIsReady,
@@ -27,7 +29,7 @@ fun BlockedUserItemContent(
     // Only card clicks reach the caller. Every other action is wired to a lambda that ignores its
     // item.
     UserCard(
-        modifier = LazyItemScope.b(scope),
+        modifier = with(scope) { Modifier.animateItemPlacement() },
         item = item,
         onCardClick = ForwardingItemAction(onItemClick, item),
         onActionButtonClick = NoOpActionButtonClick,
@@ -39,11 +41,11 @@ fun BlockedUserItemContent(
     )
 
     // Render divider for items except the last.
-    if (index != ListUtils.lastIndex(contentIsReady.users)) {
+    if (index != contentIsReady.users.lastIndex) {
         // The last-index check reads contentIsReady.users. The final row of that list gets no
         // divider.
         TitleBar(
-            modifier = LazyItemScope.b(scope)
+            modifier = with(scope) { Modifier.animateItemPlacement() }
         )
     }
 }

@@ -17,7 +17,7 @@ suspend fun refreshCoroutine(viewModel: BlockedUserViewModel, viewLoading: Boole
     }
     // successOrThrow throws on failure before any state is written, so isLoading keeps whatever
     // value was set above.
-    val tasks = viewModel.repository.getAccountBlockedUsers()
+    val tasks = viewModel.apiClientWrapper.getAccountBlockedUsers()
         .successOrThrow()
         .users
         .filter { !it.isDeleted }

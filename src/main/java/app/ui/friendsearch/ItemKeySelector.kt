@@ -7,6 +7,6 @@ import app.ui.common.BlockedUserItem
  */
 internal object ItemKeySelector : Function1<BlockedUserItem, String> {
     override fun invoke(item: BlockedUserItem): String {
-        return item.id
+        return item.id.toString()
     }
 }

@@ -40,7 +40,7 @@ internal fun LikedUserList(
 ) {
   // Collected on each composition; items, count and load states below all read from this one
   // snapshot.
-  val likedUsers = uiState.pagingFlow.collectAsLazyPagingItems()
+  val likedUsers = uiState.likedUserListPagingFlow.collectAsLazyPagingItems()
 
   Box(
       modifier = modifier.fillMaxSize(),

@@ -7,5 +7,5 @@ import app.likedusers.LikedUser
  * unique keys.
  */
 internal object UserKeySelector : (LikedUser) -> String {
-  override fun invoke(it: LikedUser): String = it.userId
+  override fun invoke(it: LikedUser): String = it.id
 }

@@ -7,6 +7,6 @@ import app.ui.common.Journal
  */
 object JournalIdSelector : (Journal) -> String {
     override fun invoke(user: Journal): String {
-        return user.uuid
+        return user.uuid.toString()
     }
 }

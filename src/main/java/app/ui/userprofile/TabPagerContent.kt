@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import mu.cluster.app.ui.userprofile.ProfileContentState
+import mu.cluster.app.ui.userprofile.Placement
 import mu.cluster.app.ui.userprofile.UserProfileState
 
 /**
@@ -14,7 +14,7 @@ import mu.cluster.app.ui.userprofile.UserProfileState
 class TabPagerContent(
     private val tabs: List<LazyListState>,
     private val tabIndex: Int,
-    private val tabsState: ProfileContentState.ContentState.LoadedState,
+    private val tabsState: Placement.LoadedState.RelationState,
     private val profileCallbacks: JournalTabEventHandler,
     private val modifier: Modifier,
     private val worldHandler: WorldTabEventHandler,
@@ -24,7 +24,7 @@ class TabPagerContent(
     @Composable
     override fun invoke(scope: BoxScope) {
         val listState = tabs[tabIndex]
-        val tabState = tabsState.tabStates()[tabIndex]
+        val tabState = tabsState.tabs[tabIndex]
         // The state type chooses which tab content is drawn, and each branch gets its matching
         // event handler.
         when (tabState) {

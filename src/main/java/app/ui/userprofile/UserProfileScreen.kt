@@ -84,19 +84,19 @@ import mu.cluster.app.data.db.entity.OnlineStatus
 import mu.cluster.app.data.db.entity.RoomServerType
 import mu.cluster.app.model.User
 import mu.cluster.app.ui.userprofile.ProfileTab
-import mu.cluster.app.ui.userprofile.ProfileTabType
-import mu.cluster.app.ui.userprofile.UserProfileUiState.ContentState
-import mu.cluster.app.ui.userprofile.UserProfileUiState.ContentState.BlockedState
-import mu.cluster.app.ui.userprofile.UserProfileUiState.ContentState.BlockedState.BlockedByTargetState
-import mu.cluster.app.ui.userprofile.UserProfileUiState.ContentState.BlockedState.BlockedByViewerState
-import mu.cluster.app.ui.userprofile.UserProfileUiState.ContentState.LoadedState
-import mu.cluster.app.ui.userprofile.UserProfileUiState.ContentState.LoadedState.FollowerContent
-import mu.cluster.app.ui.userprofile.UserProfileUiState.ContentState.LoadedState.FollowingContent
-import mu.cluster.app.ui.userprofile.UserProfileUiState.ContentState.LoadedState.FriendContent
-import mu.cluster.app.ui.userprofile.UserProfileUiState.ContentState.LoadedState.NotFriendContent
-import mu.cluster.app.ui.userprofile.UserProfileUiState.ContentState.LoadedState.ReceivedRequestContent
-import mu.cluster.app.ui.userprofile.UserProfileUiState.ContentState.LoadedState.SelfContent
-import mu.cluster.app.ui.userprofile.UserProfileUiState.ContentState.LoadedState.SentRequestContent
+import mu.cluster.app.ui.userprofile.ProfileTab as ProfileTabType
+import mu.cluster.app.ui.userprofile.Placement.LoadedState as ContentState
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.BlockedState
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.BlockedState.BlockedByUser as BlockedByTargetState
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.BlockedState.Blocked as BlockedByViewerState
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState as LoadedState
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.FollowedByTarget as FollowerContent
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.Following as FollowingContent
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.Friend as FriendContent
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.NotRelated as NotFriendContent
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.ReceivedRequest as ReceivedRequestContent
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.Myself as SelfContent
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.SentRequest as SentRequestContent
 import scroll.ProfileNestedScrollConnection
 import app.analytics2.ScreenViewTracker
 
@@ -839,7 +839,7 @@ fun UserProfilePager(
 ) {
     // The initial page comes from the selected tab's index, and the page count follows state.tabs,
     // so the index must lie within that list.
-    val pagerState = rememberPagerState(initialPage = state.selectedTab.index) { state.tabs.size }
+    val pagerState = rememberPagerState(initialPage = state.initialTabContent.index) { state.tabs.size }
     // Keyed on pagerState so a new pager state gives a fresh derivation; derivedStateOf keeps
     // readers of screenType from recomposing unless the mapped type actually changes.
     val screenType by remember(pagerState) {
@@ -847,9 +847,9 @@ fun UserProfilePager(
             // Page index maps to a fixed tab order: 0 journal, 1 world, 2 event. Any other page
             // throws, so a fourth tab needs a new branch here before the pager can reach it.
             when (pagerState.currentPage) {
-                0 -> ProfileTabType.JournalTab.screenType
-                1 -> ProfileTabType.WorldTab.screenType
-                2 -> ProfileTabType.EventTab.screenType
+                0 -> ProfileTabType.JournalTab.feedType
+                1 -> ProfileTabType.WorldTab.feedType
+                2 -> ProfileTabType.EventTab.feedType
                 else -> throw NotImplementedError("")
             }
         }
@@ -902,7 +902,7 @@ fun ProfileTabs(
         isRefreshing,
         g(0L, isRefreshIdle) {
             // Refreshes only the tab that is visible when the pull is released.
-            mainContentEventHandler.onRefresh(state.tabs[pagerState.currentPage].type)
+            mainContentEventHandler.onRefresh(state.tabs[pagerState.currentPage].tab)
         },
     )
 
@@ -926,7 +926,7 @@ fun ProfileTabs(
 
             ProfileTabRow(
                 pagerState = pagerState,
-                tabs = state.tabs,
+                tabs = state.tabs.map { it.tab },
                 modifier = Modifier
                     .fillMaxWidth()
                     .onGloballyPositioned {
@@ -973,7 +973,7 @@ fun ProfileTabs(
     // pager; snapshotFlow reports the initial page too, so the first tab is announced on entry.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            tabChangeEventHandler.onChangeTab(state.tabs[page].type)
+            tabChangeEventHandler.onChangeTab(state.tabs[page].tab)
         }
     }
 }

@@ -9,21 +9,21 @@ sealed interface FriendsUiState {
   /**
    * State when the friend list is loading.
    */
-  data object Loading : FriendsUiState
+  data object LoadingState : FriendsUiState
 
   /**
    * State when the friend list is empty.
    */
-  data object EmptyList : FriendsUiState
+  data object EmptyListState : FriendsUiState
 
   /**
    * State when the content is ready.
    * @param friends List of friends to be displayed.
    */
-  data class ContentIsReady(val friends: List<BlockedUserItem>) : FriendsUiState
+  data class ContentReady(val friends: List<BlockedUserItem>) : FriendsUiState
 
   /**
    * State when an error occurs.
    */
-  data object Error : FriendsUiState
+  data object ErrorState : FriendsUiState
 }

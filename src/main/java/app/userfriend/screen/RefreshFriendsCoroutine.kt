@@ -14,7 +14,7 @@ internal suspend fun refreshFriends(viewModel: UserFriendViewModel) {
     try {
         // A missing user id falls back to an empty string, so the request is still sent rather
         // than skipped.
-        val friendsResponse = viewModel.apiClient.getUserFriends(viewModel.savedStateHandle.get<String>("EXTRA_DATA_USER_ID") ?: "")
+        val friendsResponse = viewModel.apiClientWrapper.getUserFriends(viewModel.savedStateHandle.get<String>("EXTRA_DATA_USER_ID") ?: "")
         val friendsList = friendsResponse.successOrThrow().users.map { userResponse ->
             val user = User.fromResponse(userResponse)
             // Each entry gets a fresh random id on every refresh, so ids are not stable across
@@ -36,12 +36,12 @@ internal suspend fun refreshFriends(viewModel: UserFriendViewModel) {
             )
         }
         
-        viewModel.viewModelState.value = viewModel.viewModelState.value.copy(friends = friendsList)
+        viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(friends = friendsList)
     } catch (e: Throwable) {
         // Once a list is shown, a later failure leaves it in place and propagates to the caller
         // instead of flagging the first-refresh error.
-        if (viewModel.viewModelState.value.friends == null) {
-            viewModel.viewModelState.value = viewModel.viewModelState.value.copy(isErrorFirstRefresh = true)
+        if (viewModel.uiStateFlow.value.friends == null) {
+            viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(isErrorFirstRefresh = true)
         } else {
             throw e
         }

@@ -11,12 +11,12 @@ import mu.cluster.app.ui.userfriend.UserFriendViewModel
  */
 internal suspend fun sentFriendRequest(_viewModel: UserFriendViewModel, _data: BlockedUserItem) {
     // Nothing is sent when the list is null, so a request can only follow a successful refresh.
-    val _friends = _viewModel.viewModelState.value.friends ?: return
+    val _friends = _viewModel.uiStateFlow.value.friends ?: return
     val _friend = User.fromListUser(_data).copy(friendStatus = FriendStatus.SentRequest)
     // The request is sent before the local list changes, so a thrown failure leaves every entry's
     // status untouched.
-    _viewModel.accountRepository.sendFriendRequest(_friend)
-    _viewModel.viewModelState.value = _viewModel.viewModelState.value.copy(friends = _friends.map {
+    _viewModel.accountRepository.postFriendRequest(_friend)
+    _viewModel.uiStateFlow.value = _viewModel.uiStateFlow.value.copy(friends = _friends.map {
         // Every entry with the same userId is marked, not just the tapped one.
         if (it.userId == _friend.userId)
             it.copy(friendStatus = FriendStatus.SentRequest)

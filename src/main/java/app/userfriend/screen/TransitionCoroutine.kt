@@ -1,6 +1,6 @@
 package app.userfriend.screen
 
-import app.ui.common.wrap
+import app.ui.common.wrapByConsumable as wrap
 import mu.cluster.app.ui.userfriend.UserFriendViewModel
 
 /**
@@ -9,5 +9,5 @@ import mu.cluster.app.ui.userfriend.UserFriendViewModel
 internal fun transitionTo(_viewModel: UserFriendViewModel, event: UserFriendEvent) {
     // The event is wrapped before publishing so observers get a fresh value even when the same
     // event repeats.
-    _viewModel.events.value = event.wrap()
+    _viewModel.navigationEvents.value = event.wrap()
 }

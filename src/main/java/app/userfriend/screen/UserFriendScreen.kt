@@ -14,7 +14,7 @@ import app.report.SystemErrorDialog
 import app.report.screenTrackEffect
 import app.report.ClusterAppBar
 import ro.UserFriendEventHandler
-import app.userfriend.list.UserFriendsScreen
+import ro.UserFriendsScreen
 import mu.cluster.app.R
 import mu.cluster.app.ui.userfriend.UserFriendViewModel
 
@@ -70,11 +70,11 @@ internal fun UserFriendScreen(
 
   // Shown alongside the list for errors the view model exposes.
   SystemErrorDialog(
-    error = viewModel.error
+    systemErrorState = viewModel.error
   )
 
   // Records a screen view for the user friend screen.
-  screenTrackEffect(screenTracker = screenTracker, screenName = AnalyticsScreen.USER_FRIEND)
+  screenTrackEffect(screenTracker = screenTracker, screen = AnalyticsScreen.USER_FRIEND)
 }
 
 /**

@@ -5,7 +5,7 @@ import app.ui.common.BlockedUserItem
 /**
  * Pairs a list user with an integer id for the follow list.
  */
-internal data class UserFollow(
+data class UserFollow(
     val id: Int,
     val listUser: BlockedUserItem,
 )

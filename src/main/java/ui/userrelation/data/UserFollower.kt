@@ -5,7 +5,7 @@ import app.ui.common.BlockedUserItem
 /**
  * Pairs a list user with an integer id for the follower list.
  */
-internal data class UserFollower(
+data class UserFollower(
     val id: Int,
     val listUser: BlockedUserItem,
 )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package mu.cluster.app.ui.blockeduser
 
 import androidx.compose.foundation.layout.Box
@@ -14,6 +16,7 @@ import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,7 +29,7 @@ import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
-import app.ui.blockeduser.RefreshCoroutine
+import app.ui.blockeduser.refreshCoroutine
 import app.report.AppColors
 import app.report.ScaffoldScreen
 import app.report.screenTrackEffect
@@ -62,7 +65,7 @@ fun BlockedUserContent(
     onItemClick: (BlockedUserItem) -> Unit
 ) = BlockedUserScaffold(onBack = onBack) { contentPadding ->
     when (state) {
-        is BlockedUserUiState.Loading -> io.agora.rtc2.internal.a_2.d(Modifier, contentPadding)
+        is BlockedUserUiState.Loading -> app.report.LoadingContent(Modifier, contentPadding)
         is BlockedUserUiState.Empty -> BlockedUserEmptyState(
             padding = contentPadding,
             state = state,
@@ -88,7 +91,7 @@ fun BlockedUserScreen(
 ) {
     // The collected value is cast to BlockedUserUiState before it is passed on, so uiState must
     // only ever hold one of its three states.
-    val uiState by com.google.android.gms.common.api.internal.a_2.f(viewModel.uiState)
+    val uiState by viewModel.uiState.collectAsState()
     BlockedUserContent(
         state = uiState as BlockedUserUiState,
         onBack = {
@@ -96,21 +99,21 @@ fun BlockedUserScreen(
                 // Back does not pop the screen directly; it emits FinishEvent on viewModel.actions
                 // and whoever collects navigationEventSource closes the screen.
                 viewModel.navigationEventSource.emit(
-                    BlockedUserViewModel.UiEvent.FinishEvent
+                    BlockedUserViewModel.UiEvent.Finish
                 )
             }
         },
         onRefresh = {
             viewModel.viewModelScope.launch(
                 viewModel.actions,
-                block = RefreshCoroutine(forceRefresh = true, viewModel = viewModel, null)
+                block = { refreshCoroutine(viewModel, viewLoading = true) }
             )
         },
         onItemClick = {
             viewModel.viewModelScope.launch(viewModel.actions) {
                 // The clicked user is passed on by username only.
                 viewModel.navigationEventSource.emit(
-                    BlockedUserViewModel.UiEvent.UserEvent(
+                    BlockedUserViewModel.UiEvent.User(
                         it.username
                     )
                 )
@@ -140,9 +143,7 @@ fun BlockedUserList(
             // Items are keyed by position only, so each row's click reads the user at that index
             // from the list this state holds; a refreshed list lays out new rows.
             items(state.users.size) { item ->
-                BlockedUserItem(
-                    blockedUser = state.users[item],
-                    onItemClick = {onItemClick(state.users[item])})
+                app.ui.blockeduser.BlockedUserItemContent(state, state.users, onItemClick, this, item)
             }
         }
         // Drawn after the list inside the same Box, so the indicator sits above the rows at the

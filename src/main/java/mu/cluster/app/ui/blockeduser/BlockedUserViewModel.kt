@@ -20,22 +20,24 @@ import cluster.app.data.repository.ApiClientWrapper
 @HiltViewModel
 class BlockedUserViewModel @Inject constructor(
     val navController: r_2?,
-    private val apiClientWrapper: ApiClientWrapper,
+    val apiClientWrapper: ApiClientWrapper,
 ) : ViewModel() {
 
     /**
      * No replay and no buffer: emit suspends until a collector takes the error, so errors raised
      * while the screen is stopped wait rather than being lost.
      */
-    private val errorEventSource = MutableSharedFlow<Throwable>()
+    val errorEventSource = MutableSharedFlow<Throwable>()
     val errorEvents: SharedFlow<Throwable> = errorEventSource
 
     // Forwards failures of launched work to the error events
+    val actions get() = exceptionHandler
+
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         viewModelScope.launch { errorEventSource.emit(throwable) }
     }
 
-    private val stateFlow = MutableStateFlow(BlockedUserViewModelState())
+    val stateFlow = MutableStateFlow(BlockedUserViewModelState())
 
     /**
      * Null users means never loaded; an empty list means loaded with nobody blocked.
@@ -43,11 +45,11 @@ class BlockedUserViewModel @Inject constructor(
     val uiState: StateFlow<BlockedUserUiState> = stateFlow
         .map { state ->
             when {
-                state.users == null -> BlockedUserUiState.LoadingState
-                state.users.isEmpty() -> BlockedUserUiState.EmptyUiState(isLoading = state.isLoading)
+                state.users == null -> BlockedUserUiState.Loading
+                state.users.isEmpty() -> BlockedUserUiState.Empty(isRefreshing = state.isLoading)
                 else -> BlockedUserUiState.ContentIsReady(
                     users = state.users,
-                    isLoading = state.isLoading,
+                    isRefreshing = state.isLoading,
                 )
             }
         }
@@ -57,7 +59,7 @@ class BlockedUserViewModel @Inject constructor(
             initialValue = stateFlow.value.toUiState(),
         )
 
-    private val navigationEventSource = MutableSharedFlow<UiEvent>()
+    val navigationEventSource = MutableSharedFlow<UiEvent>()
 
     val navigationEvents: SharedFlow<UiEvent> = navigationEventSource
 
@@ -68,15 +70,14 @@ class BlockedUserViewModel @Inject constructor(
             // A first run keeps isLoading false because users is still null and the loading state
             // already covers it.
             stateFlow.update { it.copy(isLoading = !isFirstRun) }
-            val users = apiClientWrapper.getBlockedUsers()
-            stateFlow.update { it.copy(users = users, isLoading = false) }
+            app.ui.blockeduser.refreshCoroutine(this@BlockedUserViewModel, viewLoading = false)
         }
     }
 
     private fun BlockedUserViewModelState.toUiState(): BlockedUserUiState = when {
-        users == null -> BlockedUserUiState.LoadingState
-        users.isEmpty() -> BlockedUserUiState.EmptyUiState(isLoading = isLoading)
-        else -> BlockedUserUiState.ContentIsReady(users = users, isLoading = isLoading)
+        users == null -> BlockedUserUiState.Loading
+        users.isEmpty() -> BlockedUserUiState.Empty(isRefreshing = isLoading)
+        else -> BlockedUserUiState.ContentIsReady(users = users, isRefreshing = isLoading)
     }
 
     sealed class UiEvent {

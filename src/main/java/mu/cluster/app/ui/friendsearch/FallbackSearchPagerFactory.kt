@@ -13,7 +13,7 @@ class FallbackSearchPagerFactory(
    */
   override fun invoke(): FriendSearchPagingSourceOld =
       FriendSearchPagingSourceOld(
-          viewModel.apiClient,
+          viewModel.apiClientWrapper,
           viewModel.accountRepository,
           viewModel.navController,
           query,

@@ -39,7 +39,7 @@ class FriendSearchActivity : BaseActivity() {
     @Inject
     lateinit var errorUtil: ErrorPresenter
 
-    private val viewModel: FriendSearchViewModel by viewModels()
+    val viewModel: FriendSearchViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,9 +22,9 @@ import cluster.app.data.repository.ApiClientWrapper
 
 class FriendSearchViewModel(
     application: Application,
-    private val apiClientWrapper: ApiClientWrapper,
-    private val accountRepository: AccountRepository,
-    private val navController: r_2,
+    val apiClientWrapper: ApiClientWrapper,
+    val accountRepository: AccountRepository,
+    val navController: r_2,
 ) : AndroidViewModel(application) {
     // region Errors
 
@@ -34,11 +34,11 @@ class FriendSearchViewModel(
      * With no replay and no buffer, emit suspends until a collector is present, and each error
      * goes only to collectors active at that moment.
      */
-    private val errorEvents = MutableSharedFlow<Throwable>()
+    val errorEvents = MutableSharedFlow<Throwable>()
     val errorEventsFlow = errorEvents
 
     // Forwards uncaught coroutine failures to the error events
-    private val exceptionHandler = CoroutineExceptionHandler { _, exception ->
+    val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         viewModelScope.launch { errorEvents.emit(exception) }
     }
 
@@ -46,12 +46,12 @@ class FriendSearchViewModel(
 
     // region States
 
-    private data class ViewModelState(
+    data class ViewModelState(
         val searchedUsers: List<BlockedUserItem>? = null,
         val searchedUsersPagingFlow: Flow<PagingData<BlockedUserItem>>? = null,
     )
 
-    private val viewModelState = MutableStateFlow(ViewModelState())
+    val viewModelState = MutableStateFlow(ViewModelState())
     /**
      * Eager sharing keeps this running from construction, and the initial value comes from the
      * same mapping as the flow, so both start in agreement.
@@ -86,7 +86,7 @@ class FriendSearchViewModel(
 
     // region Navigation
 
-    private val navigationEvents = MutableSharedFlow<Destination>()
+    val navigationEvents = MutableSharedFlow<Destination>()
     /**
      * Events are not replayed, so a destination emitted while nothing collects it waits in its
      * launched coroutine.

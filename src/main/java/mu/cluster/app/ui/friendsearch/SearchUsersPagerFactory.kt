@@ -13,7 +13,7 @@ class SearchUsersPagerFactory(
    */
   override fun invoke(): FriendSearchPagingSource =
       FriendSearchPagingSource(
-          viewModel.apiClient,
+          viewModel.apiClientWrapper,
           viewModel.navController,
           query,
           SEARCH_PAGE_SIZE,

@@ -12,6 +12,6 @@ class TransitionToCoroutine(
    * value.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.destinationEvents.emit(destination)
+    viewModel.navigationEvents.emit(destination)
   }
 }

@@ -33,7 +33,7 @@ class LikedUserListActivity : BaseLikedUsersActivity() {
   @Inject
   lateinit var dialogHelper: ScreenViewTracker
 
-  private val viewModel: LikedUserListViewModel by viewModels()
+  val viewModel: LikedUserListViewModel by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

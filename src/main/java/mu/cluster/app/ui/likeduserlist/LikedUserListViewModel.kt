@@ -36,7 +36,7 @@ class LikedUserListViewModel @Inject constructor(
     private val uiState = ConsumableEvents.stateFlow<Throwable>()
     val uiStateFlow = uiState
 
-    private val messageState = ConsumableEvents.stateFlow<Throwable>()
+    val messageState = ConsumableEvents.stateFlow<Throwable>()
     val messageStateFlow = messageState
 
     /**
@@ -96,7 +96,7 @@ class LikedUserListViewModel @Inject constructor(
      * No replay: an event emitted while no collector is attached suspends the sender and is not
      * kept for later collectors.
      */
-    private val eventFlow = MutableSharedFlow<UiEvent>()
+    val eventFlow = MutableSharedFlow<UiEvent>()
     val uiEventFlow = eventFlow
 
     // Publishes uncaught coroutine failures as an error event.

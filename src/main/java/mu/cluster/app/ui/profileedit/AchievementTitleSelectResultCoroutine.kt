@@ -10,7 +10,7 @@ internal fun ProfileEditViewModel.achievementTitleSelectResult(action: Achieveme
   when (action) {
     is AchievementTitleSelection.TitleSelected -> uiState.update {
       // Does nothing while profileEdit is null, so a selection cannot create a form.
-      it.copy(profileEdit = it.profileEdit?.copy(achievementTitle = action.selection))
+      it.copy(profileEdit = it.profileEdit?.copy(achievementTitle = action.achievementTitle))
     }
     else -> Unit
   }

@@ -29,7 +29,7 @@ class ProfileEditActivity : BaseActivity() {
         const val INITIAL_VALUE = 0
     }
 
-    private val viewModel: ProfileEditViewModel by viewModels()
+    val viewModel: ProfileEditViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class ProfileEditActivity : BaseActivity() {
      * Registered as a property initializer so the launcher exists before the Activity is started,
      * which registerForActivityResult requires.
      */
-    private val pickImageLauncher: ActivityResultLauncher<AchievementSelection> = registerForActivityResult(
+    val pickImageLauncher: ActivityResultLauncher<AchievementSelection> = registerForActivityResult(
         AchievementSelectContract(),
         ProfileEditCallback(this)
     )

@@ -20,7 +20,7 @@ import app.report.LoadingIndicator
 import components.rememberCropFromGallery
 import components.rememberCropFromPicker
 import app.report.screenTrackEffect
-import content.ProfileEditForm
+import app.profileedit.content.ProfileEditScreen as ProfileEditForm
 import app.context.FeatureFlag
 import kotlinx.coroutines.launch
 
@@ -64,12 +64,12 @@ fun ProfileEditContent(
     ) { innerPadding ->
         when (state) {
             is ProfileEditState2.Init ->
-                io.agora.rtc2.internal.a_2.d(
+                app.report.LoadingContent(
                     Modifier,
                     innerPadding,
                 )
 
-            is ProfileEditState2.ContentIsReady -> {
+            is ProfileEditState2.ContentReady -> {
                 Box(modifier = Modifier) {
                     ProfileEditForm(
                         modifier = Modifier.padding(innerPadding),
@@ -121,7 +121,7 @@ fun ProfileEditScreen(
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // Launched in the view model scope, so the upload continues across recomposition
                 // and configuration changes; failures go to the view model's exception handler.
-                mu.cluster.app.ui.profileedit.SetUploadPhotoCoroutine(
+                viewModel.setUploadPhoto(
                     croppedFile,
                 )
             }
@@ -130,7 +130,7 @@ fun ProfileEditScreen(
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // Crop or pick failures are routed through the same error handling as other screen
                 // actions instead of being thrown from the callback.
-                profileedit.coroutines.HandleErrorAction(throwable)
+                profileedit.coroutines.HandleErrorAction(viewModel, throwable)()
             }
         }
     )
@@ -146,14 +146,14 @@ fun ProfileEditScreen(
         },
         onResult = { croppedFile ->
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                mu.cluster.app.ui.profileedit.SetUploadPhotoCoroutine(
+                viewModel.setUploadPhoto(
                     croppedFile,
                 )
             }
         },
         onError = { throwable ->
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                profileedit.coroutines.HandleErrorAction(throwable)
+                profileedit.coroutines.HandleErrorAction(viewModel, throwable)()
             }
         }
     )
@@ -171,12 +171,12 @@ fun ProfileEditScreen(
         onDisplayNameChange = { input ->
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // Called on every text change, one coroutine per keystroke.
-                mu.cluster.app.ui.profileedit.UpdateDisplayNameInputCoroutine(input)
+                viewModel.updateDisplayNameInput(input)
             }
         },
         onBioChange = { input ->
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                mu.cluster.app.ui.profileedit.UpdateBioInputCoroutine(input)
+                viewModel.updateBioInput(input)
             }
         },
         onPhotoClick = {
@@ -195,7 +195,7 @@ fun ProfileEditScreen(
         },
         onAchievementClick = {
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                mu.cluster.app.ui.profileedit.TransitionToAchievementSelectCoroutine()
+                viewModel.transitionToAchievementSelect()
             }
 
         },
@@ -203,7 +203,7 @@ fun ProfileEditScreen(
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // The context is passed in for the save, which runs in the view model scope and so
                 // can outlive this composition.
-                mu.cluster.app.ui.profileedit.UpdateAccountCoroutine(context)
+                viewModel.updateAccount(context)
             }
         },
         onBackClick = {

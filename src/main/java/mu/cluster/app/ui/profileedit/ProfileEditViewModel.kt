@@ -15,12 +15,12 @@ import kotlin.coroutines.CoroutineContext
 
 class ProfileEditViewModel(
     application: Application,
-    private val accountRepository: AccountRepository,
-    private val fileNameResolver: FileNameResolver,
+    val accountRepository: AccountRepository,
+    val fileNameResolver: FileNameResolver,
     private val profileEditUseCase: ProfileEditUseCase,
 ) : AndroidViewModel(application) {
 
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         ProfileEditViewModelState(isUpdating = false)
     )
     /**
@@ -55,11 +55,11 @@ class ProfileEditViewModel(
      * No replay buffer, so an event emitted while nothing collects (for example between Activity
      * recreations) is lost.
      */
-    private val eventFlow = MutableSharedFlow<Throwable>()
+    val eventFlow = MutableSharedFlow<Throwable>()
     val events = eventFlow
 
     // Forwards uncaught coroutine failures to the error event flow.
-    private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             viewModelScope.launch {
@@ -83,7 +83,7 @@ class ProfileEditViewModel(
                         bio = accountEntity.bio,
                         photo = ProfileEdit.Photo(
                             filename = "",
-                            uri = fileNameResolver.parseUri(accountEntity.photoUrl),
+                            uri = android.net.Uri.parse(accountEntity.photoUrl),
                         ),
                         achievementTitle = accountEntity.achievementTitle
                             ?.let { suffix ->

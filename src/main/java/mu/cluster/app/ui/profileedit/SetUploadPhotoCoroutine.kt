@@ -9,8 +9,8 @@ internal fun ProfileEditViewModel.setUploadPhoto(photo: CroppedFile) {
     // With no form loaded, the photo is dropped and profileEdit stays null.
     val profileEdit = it.profileEdit?.run {
       copy(
-        photo = ProfileEditState.PhotoInfo(
-          titleRepository.getFilename(photo.originalFileUri),
+        photo = ProfileEdit.Photo(
+          fileNameResolver.resolveDisplayName(photo.originalFileUri),
           photo.croppedFileUri ?: Uri.EMPTY
         )
       )

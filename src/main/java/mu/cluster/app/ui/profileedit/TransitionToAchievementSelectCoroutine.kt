@@ -6,5 +6,5 @@ internal fun ProfileEditViewModel.transitionToAchievementSelect() {
   // Falls back to NotSetAchievement when no form is loaded, so navigation always gets a selection.
   val selectedAchievement = uiState.value.profileEdit?.achievementTitle
       ?: AchievementSelection.NotSetAchievement
-  navigate(ProfileEditEvent.AchievementSelected(selectedAchievement))
+  navigate(ProfileEditEvent.AchievementSelect(selectedAchievement))
 }

@@ -27,7 +27,7 @@ internal suspend fun ProfileEditViewModel.updateAccount(context: Context) {
       is Result.Success -> {
         // Refresh runs before leaving the screen so the next screen sees the edited account.
         accountRepository.refreshAccount()
-        navigate(ProfileEditEvent.Finished)
+        navigate(ProfileEditEvent.Finish)
       }
       is Result.Error -> {
         // Only display name and bio rejections become field errors; other errors are rethrown.

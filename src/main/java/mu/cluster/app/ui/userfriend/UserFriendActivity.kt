@@ -20,7 +20,7 @@ import app.window.setOrientation
 
 class UserFriendActivity : BaseComposeActivity() {
 
-  private val viewModel: UserFriendViewModel by viewModels()
+  val viewModel: UserFriendViewModel by viewModels()
   @Inject
   lateinit var screenTracker: ScreenViewTracker
   @Inject

@@ -4,11 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.r_2
-import app.ui.common.ConsumableEvents
+import app.ui.common.Consumable as ConsumableEvents
 import app.ui.common.ErrorMapper
-import common.ErrorUiState
+import app.ui.common.SystemError as ErrorUiState
 import app.ui.common.consumableEventOf
-import common.mutableEventFlow
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -21,18 +20,22 @@ import kotlinx.coroutines.launch
 import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.ApiClientWrapper
 import app.userfriend.screen.FriendsUiState
-import app.userfriend.screen.TransitionCoroutine
+import app.userfriend.screen.transitionTo
+import app.userfriend.screen.sentFriendRequest
+import app.userfriend.screen.refreshFriends
+import app.userfriend.screen.CancelFriendRequestAction
+import app.ui.common.BlockedUserItem
 import app.userfriend.screen.UserFriendEvent
 import app.userfriend.screen.UserFriendViewModelState
 
 class UserFriendViewModel(
-  private val apiClientWrapper: ApiClientWrapper,
-  private val accountRepository: AccountRepository,
-  private val savedStateHandle: SavedStateHandle,
+  val apiClientWrapper: ApiClientWrapper,
+  val accountRepository: AccountRepository,
+  val savedStateHandle: SavedStateHandle,
   private val errorMapper: ErrorMapper,
   private val navigation: r_2
 ) : ViewModel() {
-  private val errorState: MutableStateFlow<ConsumableEvents<ErrorUiState>> = mutableEventFlow()
+  private val errorState: MutableStateFlow<ConsumableEvents<ErrorUiState>> = MutableStateFlow(app.ui.common.ConsumableEvents.empty())
   val error: StateFlow<ConsumableEvents<ErrorUiState>> = errorState
   /**
    * A failure in any coroutine launched with this handler is mapped and published as a one-shot
@@ -45,14 +48,14 @@ class UserFriendViewModel(
       // handler callback.
       viewModelScope.launch {
         errorState.value = consumableEventOf(
-          errorMapper.map(exception)
+          errorMapper.toDialogError(exception)
         )
       }
     }
   }
-  private val navigationEvents: MutableStateFlow<ConsumableEvents<UserFriendEvent>> = mutableEventFlow()
+  val navigationEvents: MutableStateFlow<ConsumableEvents<UserFriendEvent>> = MutableStateFlow(app.ui.common.ConsumableEvents.empty())
   val navigationEventsFlow: StateFlow<ConsumableEvents<UserFriendEvent>> = navigationEvents
-  private val uiStateFlow = MutableStateFlow(value = UserFriendViewModelState())
+  val uiStateFlow = MutableStateFlow(value = UserFriendViewModelState())
   /**
    * Order matters: a first-refresh error wins even if friends are present. A null list means still
    * loading, and an empty list is shown distinctly from loading.
@@ -92,7 +95,20 @@ class UserFriendViewModel(
   fun navigateTo(destination: UserFriendEvent) {
     // Navigation failures surface through the same error flow.
     viewModelScope.launch(context = exceptionHandler) {
-      TransitionCoroutine(destination = destination)
+      transitionTo(this@UserFriendViewModel, destination)
     }
+  }
+
+  // The screen's request, cancel and pull-to-refresh actions; failures go to the error flow.
+  fun sendRequest(user: BlockedUserItem) {
+    viewModelScope.launch(context = exceptionHandler) { sentFriendRequest(this@UserFriendViewModel, user) }
+  }
+
+  fun cancelFriendRequest(user: BlockedUserItem) {
+    viewModelScope.launch(context = exceptionHandler) { CancelFriendRequestAction(this@UserFriendViewModel, user).run() }
+  }
+
+  fun getFriends() {
+    viewModelScope.launch(context = exceptionHandler) { refreshFriends(this@UserFriendViewModel) }
   }
 }

@@ -2,8 +2,8 @@ package mu.cluster.app.ui.userprofile
 
 import androidx.compose.runtime.Composable
 import d0.y1_2
-import mu.cluster.app.ui.userprofile.ProfileContentState.ContentState
-import mu.cluster.app.ui.userprofile.ProfileContentState.ContentState.LoadedState.OwnContent
+import mu.cluster.app.ui.userprofile.Placement.LoadedState as ContentState
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.Myself as OwnContent
 import app.userprofile.AppBarClickHandler
 import app.userprofile.UserProfileSingletons
 import s0.l2_2
@@ -15,7 +15,7 @@ import s0.l2_2
 @Composable
 private inline fun mu.cluster.app.ui.userprofile.AppBarContent(
     callbacks: AppBarClickHandler,
-    uiState: ProfileContentState
+    uiState: Placement
 ) {
     // Actions are only shown for content states.
     val contentState = uiState as? ContentState ?: return

@@ -3,9 +3,9 @@ package mu.cluster.app.ui.userprofile
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import d0.q_2
-import mu.cluster.app.ui.userprofile.ProfileContentState.ContentState
-import mu.cluster.app.ui.userprofile.ProfileContentState.ContentState.BlockedState
-import mu.cluster.app.ui.userprofile.ProfileContentState.ContentState.LoadedState.OwnContent
+import mu.cluster.app.ui.userprofile.Placement.LoadedState as ContentState
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.BlockedState as BlockedState
+import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.Myself as OwnContent
 import app.userprofile.ConfirmDismissAction
 import app.userprofile.DismissCallbackAction
 import app.userprofile.DismissDialogAction
@@ -18,7 +18,7 @@ import u0.k1_2
 @Suppress("NOTHING_TO_INLINE")
 @Composable
 private inline fun mu.cluster.app.ui.userprofile.DropdownMenuContent(
-    selectedItem: ProfileContentState.ContentState,
+    selectedItem: Placement.LoadedState,
     noinline onFirstAction: () -> Unit,
     noinline onSecondAction: () -> Unit,
     noinline onThirdAction: () -> Unit,
@@ -26,13 +26,13 @@ private inline fun mu.cluster.app.ui.userprofile.DropdownMenuContent(
 ) {
     // OwnContent and any unlisted state fall through to branches that render no menu items.
     when (selectedItem) {
-        is ContentState.LoadedState.StrangerContent,
-        is ContentState.LoadedState.FollowingContent,
-        is ContentState.BlockedState.BlockedByTargetState,
-        is ContentState.LoadedState.FollowedByTargetContent,
-        is ContentState.LoadedState.ReceivedRequestContent,
-        is ContentState.LoadedState.SentRequestContent,
-        is ContentState.LoadedState.FriendContent -> {
+        is ContentState.RelationState.NotRelated,
+        is ContentState.RelationState.Following,
+        is ContentState.BlockedState.BlockedByUser,
+        is ContentState.RelationState.FollowedByTarget,
+        is ContentState.RelationState.ReceivedRequest,
+        is ContentState.RelationState.SentRequest,
+        is ContentState.RelationState.Friend -> {
             // Only show the close button if the user is not a certified user.
             if (!selectedItem.user.isCertified) {
                 // Keyed on onFirstAction so a new callback rebuilds the action instead of keeping
@@ -55,7 +55,7 @@ private inline fun mu.cluster.app.ui.userprofile.DropdownMenuContent(
 
         /*** Blocked by viewer state controls ***/
 
-        is BlockedState.BlockedByViewerState -> {
+        is BlockedState.Blocked -> {
             // Keyed on onThirdAction, so the callback is rebuilt only when that lambda changes.
             val dialogCallback = remember(onThirdAction) {
                 val blockDialogDismissCallback = DismissDialogCallback(expandedState, onThirdAction)

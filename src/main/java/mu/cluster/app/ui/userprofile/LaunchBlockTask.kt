@@ -13,7 +13,7 @@ internal class LaunchBlockTask(
         // go to exceptionHandler.
         viewModel.viewModelScope.launch(
             context = viewModel.exceptionHandler,
-            block = BlockUserAction(null, viewModel)
+            block = { BlockUserAction(viewModel)() }
         )
     }
 }

@@ -13,7 +13,7 @@ internal class LaunchFollowTask(
         // cleared; failures go to exceptionHandler.
         viewModel.viewModelScope.launch(
             context = viewModel.exceptionHandler,
-            block = RemoveFriendCoroutine(null, viewModel)
+            block = { RemoveFriendCoroutine(viewModel).run() }
         )
     }
 }

@@ -13,7 +13,7 @@ internal class LaunchRefreshTask(
         // is cleared; failures go to exceptionHandler.
         viewModel.viewModelScope.launch(
             context = viewModel.exceptionHandler,
-            block = CancelFriendRequestAction(null, viewModel)
+            block = { CancelFriendRequestAction(viewModel)() }
         )
     }
 }

@@ -13,7 +13,7 @@ internal class LaunchReportTask(
         // cleared; failures go to exceptionHandler.
         viewModel.viewModelScope.launch(
             context = viewModel.exceptionHandler,
-            block = UnblockUserAction(null, viewModel)
+            block = { UnblockUserAction(viewModel)() }
         )
     }
 }

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.userprofile
 
 import androidx.compose.runtime.Composable
-import mu.cluster.app.ui.userprofile.ProfileContentState.ContentState
+import mu.cluster.app.ui.userprofile.Placement.LoadedState as ContentState
 
 /**
  * Shows ReportDialogHost with the given state and menu actions.

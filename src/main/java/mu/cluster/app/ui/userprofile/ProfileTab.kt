@@ -7,7 +7,7 @@ import mu.cluster.app.R
 /**
  * [index] is index of Tab. maps actual UserProfile tabs
  */
-internal sealed class ProfileTab(
+sealed class ProfileTab(
     val index: Int,
     @DrawableRes val outlinedIconRes: Int,
     @DrawableRes val filledIconRes: Int,
@@ -16,7 +16,7 @@ internal sealed class ProfileTab(
     /**
      * Index 0 must match the first tab position; the analytics screen is reported per tab.
      */
-    data object Journal : ProfileTab(
+    data object JournalTab : ProfileTab(
         0, R.drawable.ic_photo_outlined, R.drawable.ic_photo_filled,
         AnalyticsScreen.USER_PROFILE_JOURNAL,
     )
@@ -24,7 +24,7 @@ internal sealed class ProfileTab(
     /**
      * Index 1, second tab position.
      */
-    data object World : ProfileTab(
+    data object WorldTab : ProfileTab(
         1, R.drawable.ic_language_outlined, R.drawable.ic_language_filled,
         AnalyticsScreen.USER_PROFILE_WORLD,
     )
@@ -32,7 +32,7 @@ internal sealed class ProfileTab(
     /**
      * Index 2, third tab position; indices must stay unique and consecutive.
      */
-    data object Event : ProfileTab(
+    data object EventTab : ProfileTab(
         2, R.drawable.ic_calendar_outlined, R.drawable.ic_calendar_filled,
         AnalyticsScreen.USER_PROFILE_EVENT,
     )

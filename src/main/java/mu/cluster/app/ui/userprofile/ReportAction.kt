@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.userprofile
 
-import entity.Journal
+import app.ui.common.Journal
 
 /**
  * Tells the report flow whether the target is the user or one specific journal.

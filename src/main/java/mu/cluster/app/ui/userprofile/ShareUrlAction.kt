@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.userprofile
 
-import mu.cluster.app.ui.userprofile.ProfileContentState.ContentState
+import mu.cluster.app.ui.userprofile.Placement.LoadedState as ContentState
 import app.userprofile.AppBarClickHandler
 
 /**
@@ -8,7 +8,7 @@ import app.userprofile.AppBarClickHandler
  */
 internal class ShareUrlAction(
     private val callbacks: AppBarClickHandler,
-    private val uiState: ProfileContentState
+    private val uiState: Placement
 ) : () -> Unit {
 
     override fun invoke() {

@@ -81,7 +81,7 @@ class UserProfileActivity : UserProfileActivityBase() {
     @Inject
     lateinit var deeplinkHandler: DeeplinkHandler
 
-    private val viewModel: UserProfileViewModel by viewModels()
+    val viewModel: UserProfileViewModel by viewModels()
 
     /**
      * Registered as a property initializer so the launcher exists before the activity reaches

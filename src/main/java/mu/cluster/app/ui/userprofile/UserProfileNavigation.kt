@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.userprofile
 
-import entity.ShareImageContentType
+import app.ui.common.ImageFormat as ShareImageContentType
 import mu.cluster.app.R
 
 sealed class UserProfileNavigation {

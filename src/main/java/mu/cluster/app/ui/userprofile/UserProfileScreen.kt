@@ -1,5 +1,6 @@
 package mu.cluster.app.ui.userprofile
 
+import mu.cluster.app.ui.userprofile.Placement as UserProfileUiState
 import app.analytics2.ScreenViewTracker
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -103,10 +104,10 @@ internal fun ProfileScaffold(
     Scaffold(
         topBar = {
             AppTopBar(
-                title = uiState.title,
+                title = uiState.headerText,
                 onBackClick = handler.onBackClick,
                 actions = {
-                    if (uiState is UserProfileUiState.Loaded) {
+                    if (uiState is UserProfileUiState.LoadedState) {
                         ProfileOverflowMenu(
                             uiState,
                             handler.onBlockClick,
@@ -142,9 +143,9 @@ internal fun UserProfileContent(
     BottomSheetHost(bottomSheetEvent, bottomSheetHandler)
     ProfileScaffold(uiState, snackbarHostState, appBarHandler) { innerPadding ->
         when (uiState) {
-            is UserProfileUiState.Error -> io.agora.rtc2.internal.a_2.d(Modifier, innerPadding)
-            is UserProfileUiState.Loading -> LoadingIndicator(Modifier.padding(innerPadding))
-            is UserProfileUiState.Loaded -> UserProfileMainContent(
+            is UserProfileUiState.ErrorState -> app.report.LoadingContent(Modifier, innerPadding)
+            is UserProfileUiState.LoadingState -> LoadingIndicator(Modifier.padding(innerPadding))
+            is UserProfileUiState.LoadedState -> UserProfileMainContent(
                 Modifier.padding(innerPadding),
                 screenTracker,
                 uiState,
@@ -327,7 +328,7 @@ internal fun BlockMenuItem(onClick: () -> Unit) {
 
 @Composable
 internal fun ProfileOverflowMenu(
-    state: UserProfileUiState.Loaded,
+    state: UserProfileUiState.LoadedState,
     onBlockClick: () -> Unit,
     onUnblockClick: () -> Unit,
     onReportClick: () -> Unit,
@@ -336,7 +337,7 @@ internal fun ProfileOverflowMenu(
     // stable order when the state changes to or from Deleted.
     var menuExpanded by remember { mutableStateOf(false) }
     // No menu for a deleted profile.
-    if (state is UserProfileUiState.Loaded.OtherUser.Deleted) return
+    if (state.user.isDeleted) return
 
     IconButton(onClick = { menuExpanded = true }) {
         Icon(Icons.Default.MoreVert, contentDescription = null)

@@ -3,7 +3,7 @@ package mu.cluster.app.ui.userprofile
 import androidx.compose.runtime.Composable
 
 class UserProfileScreenWrapper(
-    private val state: ProfileContentState.ContentState,
+    private val state: Placement.LoadedState,
     private val onRetry: () -> Unit,
     private val onDismiss: () -> Unit,
     private val onRefresh: () -> Unit

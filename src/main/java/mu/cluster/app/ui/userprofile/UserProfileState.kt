@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.userprofile
 
 import app.ui.common.EventItem
-import entity.Journal
+import app.ui.common.Journal
 import app.ui.common.ListWorld
 import androidx.paging.PagingData
 import mu.cluster.app.model.JournalLike

@@ -38,22 +38,23 @@ import cluster.app.data.repository.JournalDeletionRepository
 import cluster.app.data.repository.JournalHidingRepository
 import cluster.app.data.repository.JournalLikeRepository
 import cluster.app.data.repository.MessageRepository
+import mu.cluster.app.ui.userprofile.UserProfileNavigation as UserProfileDestination
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class UserProfileViewModel(
     application: Application,
     private val navigation: r_2,
-    private val accountRepository: AccountRepository,
-    private val apiClientWrapper: ApiClientWrapper,
-    private val savedStateHandle: SavedStateHandle,
+    val accountRepository: AccountRepository,
+    val apiClientWrapper: ApiClientWrapper,
+    val savedStateHandle: SavedStateHandle,
     private val errorMapper: ErrorMapper,
-    private val journalHidingRepository: JournalHidingRepository,
-    private val journalDeletionRepository: JournalDeletionRepository,
-    private val journalLikeRepository: JournalLikeRepository,
+    val journalHidingRepository: JournalHidingRepository,
+    val journalDeletionRepository: JournalDeletionRepository,
+    val journalLikeRepository: JournalLikeRepository,
     private val pageBoundsFactory: PageBoundsFactory,
-    private val messageRepository: MessageRepository,
+    val messageRepository: MessageRepository,
     postponeSnackbarBroker: SnackbarFlowSource,
-    private val panamaTracker: PanamaTracker
+    val panamaTracker: PanamaTracker
 ) : AndroidViewModel(application) {
 
     private val mutableErrorEvent: MutableStateFlow<ConsumableImpl<String>> = mutableConsumableFlow()
@@ -64,7 +65,7 @@ class UserProfileViewModel(
      * The handler itself runs outside a coroutine that can emit, so it launches a new one in
      * viewModelScope to publish the mapped message.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         viewModelScope.launch {
             mutableErrorEvent.emit(consumableOf(errorMapper.toMessage(throwable)))
         }

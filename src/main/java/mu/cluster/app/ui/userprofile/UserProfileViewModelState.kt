@@ -4,11 +4,12 @@ import android.app.Application
 import app.ui.common.EventItem
 import app.ui.common.Journal
 import app.ui.common.ListWorld
-import b5.u1_2
+import androidx.paging.PagingData as u1_2
 import mu.cluster.app.R
 import mu.cluster.app.data.db.entity.FriendStatus
+import mu.cluster.app.model.JournalLike
 import mu.cluster.app.model.User
-import qj.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 import java.time.OffsetDateTime
 
 /**
@@ -38,12 +39,12 @@ internal data class UserProfileViewModelState(
     fun toUiState(
         context: Application,
         journalLikes: List<JournalLike>,
-    ): ProfileContentState {
+    ): Placement {
         // An error on the first refresh wins even if a user was already loaded.
         if (isErrorFirstRefresh) {
-            return ProfileContentState.ErrorState
+            return Placement.ErrorState
         }
-        val user = user ?: return ProfileContentState.UnavailableState
+        val user = user ?: return Placement.LoadingState
         // The result is typed as Any common supertype of both sealed interfaces, so the following
         // when needs an else branch.
         val relationState = when (user.friendStatus) {
@@ -65,11 +66,11 @@ internal data class UserProfileViewModelState(
             is BlockState -> {
                 return when (relationState) {
                     BlockState.Blocked -> {
-                        ProfileContentState.BlockedState.BlockedByViewerState(user)
+                        Placement.LoadedState.BlockedState.Blocked(user)
                     }
 
                     BlockState.BlockedByUser -> {
-                        ProfileContentState.BlockedState.BlockedByTargetState(user)
+                        Placement.LoadedState.BlockedState.BlockedByUser(user)
                     }
                 }
             }
@@ -77,7 +78,7 @@ internal data class UserProfileViewModelState(
             is RelationState -> {
                 // Without a chosen tab a non-blocked profile cannot be laid out, so it is reported
                 // as unavailable.
-                val currentTab = initialTabContent ?: return ProfileContentState.UnavailableState
+                val currentTab = initialTabContent ?: return Placement.LoadingState
                 // Missing counts show as zero, e.g. followerCount null gives 0.
                 val currentFriendCount = friendCount ?: 0
                 val currentFollowingCount = followingCount ?: 0
@@ -88,22 +89,22 @@ internal data class UserProfileViewModelState(
                 // Each tab becomes ready independently; a null paging flow keeps just that tab
                 // loading.
                 val journalsState = journalsPagingFlow?.let {
-                    UserProfileState.JournalsState.JournalsReady(
+                    UserProfileState.JournalsState.ContentIsReady(
                         it, journalLikes, journalsRefreshedAt, isMyself
                     )
-                } ?: UserProfileState.JournalsState.JournalsLoading
+                } ?: UserProfileState.JournalsState.Loading
                 val worldsState = worldsPagingFlow?.let {
-                    UserProfileState.WorldsState.WorldsReady(it, isMyself)
-                } ?: UserProfileState.WorldsState.WorldsLoading
+                    UserProfileState.WorldsState.ContentIsReady(it, isMyself)
+                } ?: UserProfileState.WorldsState.Loading
                 val eventsState = eventsPagingFlow?.let {
-                    UserProfileState.EventsState.EventsReady(it, isMyself)
-                } ?: UserProfileState.EventsState.EventsLoading
+                    UserProfileState.EventsState.ContentIsReady(it, isMyself)
+                } ?: UserProfileState.EventsState.Loading
                 // Order must match ProfileTab indices: journals 0, worlds 1, events 2.
                 val states = listOf(journalsState, worldsState, eventsState)
                 return when (relationState) {
                     RelationState.Myself -> {
                         // Only the own profile gets the profile tab title string from resources.
-                        ProfileContentState.LoadedState.OwnContent(
+                        Placement.LoadedState.RelationState.Myself(
                             user,
                             isJournalDeleting,
                             currentFriendCount,
@@ -116,7 +117,7 @@ internal data class UserProfileViewModelState(
                     }
 
                     RelationState.Friend -> {
-                        ProfileContentState.LoadedState.FriendContent(
+                        Placement.LoadedState.RelationState.Friend(
                             user,
                             isJournalDeleting,
                             currentFriendCount,
@@ -128,7 +129,7 @@ internal data class UserProfileViewModelState(
                     }
 
                     RelationState.NotRelated -> {
-                        ProfileContentState.LoadedState.StrangerContent(
+                        Placement.LoadedState.RelationState.NotRelated(
                             user,
                             isJournalDeleting,
                             currentFriendCount,
@@ -140,7 +141,7 @@ internal data class UserProfileViewModelState(
                     }
 
                     RelationState.SentRequest -> {
-                        ProfileContentState.LoadedState.SentRequestContent(
+                        Placement.LoadedState.RelationState.SentRequest(
                             user,
                             isJournalDeleting,
                             currentFriendCount,
@@ -152,7 +153,7 @@ internal data class UserProfileViewModelState(
                     }
 
                     RelationState.ReceivedRequest -> {
-                        ProfileContentState.LoadedState.ReceivedRequestContent(
+                        Placement.LoadedState.RelationState.ReceivedRequest(
                             user,
                             isJournalDeleting,
                             currentFriendCount,
@@ -164,7 +165,7 @@ internal data class UserProfileViewModelState(
                     }
 
                     RelationState.Following -> {
-                        ProfileContentState.LoadedState.FollowingContent(
+                        Placement.LoadedState.RelationState.Following(
                             user,
                             isJournalDeleting,
                             currentFriendCount,
@@ -176,7 +177,7 @@ internal data class UserProfileViewModelState(
                     }
 
                     RelationState.FollowedByTarget -> {
-                        ProfileContentState.LoadedState.FollowedByTargetContent(
+                        Placement.LoadedState.RelationState.FollowedByTarget(
                             user,
                             isJournalDeleting,
                             currentFriendCount,

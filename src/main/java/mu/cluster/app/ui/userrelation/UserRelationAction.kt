@@ -3,7 +3,7 @@ package mu.cluster.app.ui.userrelation
 /**
  * A sealed interface of user relation actions.
  */
-internal sealed interface UserRelationAction {
+sealed interface UserRelationAction {
 
     /**
      * Asks the screen to open the user with this username.

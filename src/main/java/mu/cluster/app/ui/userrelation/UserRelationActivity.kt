@@ -23,7 +23,7 @@ import base.BaseActivity
 @AndroidEntryPoint
 class UserRelationActivity : BaseActivity() {
 
-    private val userRelationViewModel: UserRelationViewModel by viewModels()
+    val userRelationViewModel: UserRelationViewModel by viewModels()
 
     @Inject
     lateinit var appDependency: app.analytics2.ScreenViewTracker
@@ -44,7 +44,7 @@ class UserRelationActivity : BaseActivity() {
 
         setContent {
             AppTheme.ThemeContent(windowSize) {
-                UserRelationContent(appDependency)
+                UserRelationContent(this@UserRelationActivity)()
             }
         }
 
@@ -74,7 +74,7 @@ class UserRelationActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 userRelationViewModel.refreshStateAlias.collect {
                     when (it) {
-                        is UserRelationAction.UserSelected -> userProfileActivityNavigator.open(
+                        is UserRelationAction.User -> userProfileActivityNavigator.open(
                             this@UserRelationActivity,
                             it.username
                         )

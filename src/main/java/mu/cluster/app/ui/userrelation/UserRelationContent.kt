@@ -16,11 +16,11 @@ internal class UserRelationContent(private val activity: UserRelationActivity) {
         get() = activity.userRelationViewModel
 
     private val screenTracker: ScreenViewTracker
-        get() = activity.screenTracker
+        get() = activity.appDependency
 
     @Composable
     operator fun invoke() {
 
-        UserRelationScreen(viewModel = viewModel, screenViewTracker = screenTracker)
+        UserRelationScreen(viewModel = viewModel, screenTracker = screenTracker)
     }
 }

@@ -1,12 +1,12 @@
 package mu.cluster.app.ui.userrelation
 
 import android.content.Intent
-import app.dispatch.c_2
+import android.content.Context as c_2
 
 /**
  * A navigator for Intent to [UserRelationActivity]
  */
-internal object UserRelationNavigator {
+object UserRelationNavigator {
 
     /**
      * Opens the screen on the followers tab. The index passed must be 0 or 1, or the view model
@@ -39,7 +39,7 @@ internal object UserRelationNavigator {
                 putExtra("EXTRA_DATA_USER_ID", userId)
                 putExtra(
                     "EXTRA_DATA_INITIAL_PAGE_INDEX",
-                    UserRelationState.Tab.Follows.index
+                    UserRelationState.Tab.Following.index
                 )
             }
             .also(context::startActivity)

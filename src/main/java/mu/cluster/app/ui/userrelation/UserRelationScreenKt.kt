@@ -81,7 +81,7 @@ fun UserRelationScreen(
       viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
         viewModel.transitionTo(
           destination =
-            UserRelationAction.UserSelected(
+            UserRelationAction.User(
               it.id,
             ),
         )

@@ -6,8 +6,9 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.r_2
 import app.ui.common.ConsumableEvents
 import app.ui.common.ErrorMapper
-import app.ui.common.consumable
-import app.ui.common.mutableConsumableEventsFlow
+import app.ui.common.consumableEventOf as consumable
+import app.ui.common.Consumable
+import app.ui.common.SystemError as ErrorState
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -21,37 +22,38 @@ import kotlinx.coroutines.launch
 import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.UserFollowRepository
 import cluster.app.data.repository.UserFollowerRepository
+import mu.cluster.app.ui.userrelation.UserRelationViewModelState as UserRelationState2
 
 /**
  * A view model for [UserRelationActivity].
  */
-internal class UserRelationViewModel(
+class UserRelationViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val errorMapper: ErrorMapper,
     private val navController: r_2,
-    private val accountRepository: AccountRepository,
-    private val userFollowRepository: UserFollowRepository,
-    private val userFollowerRepository: UserFollowerRepository
+    val accountRepository: AccountRepository,
+    val userFollowRepository: UserFollowRepository,
+    val userFollowerRepository: UserFollowerRepository
 ) : ViewModel() {
 
-    private val errorState = mutableConsumableEventsFlow<ErrorState>()
-    val errorStateFlow: StateFlow<ConsumableEvents<ErrorState>> = errorState
+    private val errorState = MutableStateFlow(ConsumableEvents.empty<ErrorState>())
+    val errorStateFlow: StateFlow<Consumable<ErrorState>> = errorState
 
-    private val refreshState = mutableConsumableEventsFlow<RefreshState>()
-    val refreshStateFlow: StateFlow<ConsumableEvents<RefreshState>> = refreshState
+    val refreshState = MutableStateFlow(ConsumableEvents.empty<UserRelationAction>())
+    val refreshStateFlow: StateFlow<Consumable<UserRelationAction>> = refreshState
 
-    private val exceptionHandler = ExceptionHandler(viewModel = this)
+    val exceptionHandler = ExceptionHandler(viewModel = this)
 
-    private val actionState = mutableConsumableEventsFlow<UserRelationAction>()
-    val actionStateFlow: StateFlow<ConsumableEvents<UserRelationAction>> = actionState
+    private val actionState = MutableStateFlow(ConsumableEvents.empty<UserRelationAction>())
+    val actionStateFlow: StateFlow<Consumable<UserRelationAction>> = actionState
 
-    private val uiState = MutableStateFlow(
+    val uiState = MutableStateFlow(
         UserRelationState2(
             // A missing page index opens the follows tab.
             initialPage = when (savedStateHandle.get<Int>("EXTRA_DATA_INITIAL_PAGE_INDEX")) {
                 // Any index other than null, 0 or 1 throws here, so the view model fails while it
                 // is being constructed.
-                null, 0 -> UserRelationState.Tab.Follows
+                null, 0 -> UserRelationState.Tab.Following
                 1 -> UserRelationState.Tab.Followers
                 else -> throw NoWhenBranchMatchedException()
             }
@@ -131,7 +133,7 @@ internal class UserRelationViewModel(
      * Turns uncaught failures from the load coroutines into one consumable error event each, using
      * the mapped error.
      */
-    private class ExceptionHandler(private val viewModel: UserRelationViewModel) :
+    class ExceptionHandler(private val viewModel: UserRelationViewModel) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -142,7 +144,7 @@ internal class UserRelationViewModel(
                 .launch {
 
                     viewModel.errorState.value =
-                        consumable(viewModel.errorMapper.map(exception))
+                        consumable(viewModel.errorMapper.toDialogError(exception))
                 }
         }
     }

@@ -9,7 +9,7 @@ import ui.userrelation.data.UserFollower
  * Both paging flows stay null until a refresh builds them. The cache-empty flags start true before
  * anything is known about stored rows.
  */
-internal data class UserRelationViewModelState(
+data class UserRelationViewModelState(
     val initialPage: UserRelationState.Tab = UserRelationState.Tab.Following,
     val userFollowsPagingFlow: Flow<PagingData<UserFollow>>? = null,
     val userFollowersPagingFlow: Flow<PagingData<UserFollower>>? = null,
