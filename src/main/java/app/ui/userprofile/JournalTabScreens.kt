@@ -74,7 +74,7 @@ fun TabContent(
                                 // Keyed only on eventHandler because this callback takes its
                                 // argument at call time and captures no journal.
                                 val clickLocation = remember(eventHandler) {
-                                    { location: Journal.JournalEntry -> eventHandler.onClickLocation(location) }
+                                    { location: Journal.Location -> eventHandler.onClickLocation(location) }
                                 }
                                 val deleteAction = { eventHandler.onClickDelete(journal) }
                                 val firstFieldAction = { eventHandler.onClickReport(journal) }

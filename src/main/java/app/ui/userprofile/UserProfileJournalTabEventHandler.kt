@@ -11,9 +11,9 @@ import mu.cluster.app.model.JournalLike
 @Immutable
 data class UserProfileJournalTabEventHandler(
     val onClickThumbnail: (Journal) -> Unit,
-    val onClickAuthor: (Journal.JournalUser) -> Unit,
+    val onClickAuthor: (Journal.Author) -> Unit,
     val onClickJournal: (Journal) -> Unit,
-    val onClickLocation: (Journal.JournalEntry) -> Unit,
+    val onClickLocation: (Journal.Location) -> Unit,
     val onClickDelete: (Journal) -> Unit,
     val onClickReport: (Journal) -> Unit,
     val onClickHide: (Journal) -> Unit,

@@ -120,7 +120,7 @@ class FriendSearchViewModel(
     init {
         // Runs before input observation starts, so the observer always begins from an empty state.
         resetSearchResult()
-        viewModelScope.launch(exceptionHandler, block = ObserveInputAction(this, null))
+        viewModelScope.launch(exceptionHandler) { ObserveInputAction(this@FriendSearchViewModel)() }
     }
 
     fun navigate(destination: Destination) {

@@ -59,7 +59,7 @@ class ProfileEditViewModel(
     val events = eventFlow
 
     // Forwards uncaught coroutine failures to the error event flow.
-    val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    val exceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             viewModelScope.launch {
