@@ -275,7 +275,7 @@ internal class Store(val baseUrl: () -> String) {
     private val design = obj("accentColorHex" to "#2E7CF6", "isDarkMode" to false)
     private fun reservation(w: WrsRec) = obj("closeDatetime" to iso(w.closeAt), "openDatetime" to iso(w.openAt))
     private fun participations(w: WrsRec) =
-        listOf(obj("id" to 1.0, "name" to "Audience", "numberOfParticipants" to rooms.values.count { it.wrsId == w.id }.toLong(), "visualType" to "DEFAULT"))
+        listOf(obj("id" to 1.0, "name" to "Audience", "numberOfParticipants" to rooms.values.count { it.wrsId == w.id }.toLong(), "visualType" to "Default"))
     private fun venue(w: WrsRec) = obj(
         "group" to obj("description" to "", "id" to "group-${w.ownerId}", "name" to users.getValue(w.ownerId).username),
         "name" to w.name, "size" to 20L, "thumbnailUrls" to listOf(obj("url" to w.thumbnailUrl)),
