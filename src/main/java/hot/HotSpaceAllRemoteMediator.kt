@@ -20,7 +20,7 @@ class HotSpaceAllRemoteMediator(
             val loadSize = state.config.pageSize
             val paginationToken = when (loadType) {
                 LoadType.REFRESH -> {
-                    hotSpaceRepository.refreshAllSpacesForPager(pageSize = loadSize)
+                    hotSpaceRepository.refreshAllSpacesForPager(limit = loadSize)
                 }
 
                 // Items are only added at the end, so prepend always reports the end immediately.
@@ -29,10 +29,10 @@ class HotSpaceAllRemoteMediator(
                     // The repository keeps the token from the previous load. A null token means no
                     // next page, so no request is made.
                     val lastPagingToken = hotSpaceRepository.getPagingToken()
-                    if (lastPagingToken.token == null) return MediatorResult.Success(true)
+                    if (lastPagingToken?.token == null) return MediatorResult.Success(true)
                     hotSpaceRepository.appendAllSpacesForPager(
-                        pageSize = loadSize,
-                        lastPagingTokenFromPreviousPage = lastPagingToken
+                        limit = loadSize,
+                        lastPageToken = lastPagingToken
                     )
                 }
             }

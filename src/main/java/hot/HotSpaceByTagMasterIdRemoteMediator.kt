@@ -24,7 +24,7 @@ class HotSpaceByTagMasterIdRemoteMediator(
             val paginationToken = when (loadType) {
                 LoadType.REFRESH -> {
                     hotSpaceRepository.refreshSpacesByTagMasterIdForPager(
-                        pageSize = loadSize,
+                        limit = loadSize,
                         tagMasterId = tagMasterId
                     )
                 }
@@ -37,13 +37,13 @@ class HotSpaceByTagMasterIdRemoteMediator(
                     // The stored token comes from the repository's previous load for this pager. A
                     // null token stops appending without a network call.
                     val lastPagingToken = hotSpaceRepository.getPagingToken()
-                    if (lastPagingToken.token == null){
+                    if (lastPagingToken?.token == null){
                         return MediatorResult.Success(true)
                     }
                     hotSpaceRepository.appendSpacesByTagMasterIdForPager(
                         tagMasterId = tagMasterId,
-                        pageSize = loadSize,
-                        lastPagingTokenFromPreviousPage = lastPagingToken
+                        limit = loadSize,
+                        lastPageToken = lastPagingToken
                     )
                 }
             }

@@ -13,6 +13,6 @@ class SpaceTabQuery(private val viewModel: HotViewModel)
 
     override fun invoke(): PagingSource<Int, OnlineHotContentEntity> {
         val hotSpaceRepository = viewModel.hotSpaceRepository
-        return hotSpaceRepository.onlineHotContentDao.queryAll()
+        return hotSpaceRepository.onlineHotContentDao.getDao()
     }
 }

@@ -14,6 +14,6 @@ class TagMasterIdQuery(
 
     override fun invoke(): PagingSource<Int, OnlineHotContentEntity> {
         val dao = viewModel.hotSpaceRepository.onlineHotContentDao
-        return dao.queryByTagMasterId(tagMasterId)
+        return dao.findByKey(tagMasterId)
     }
 }

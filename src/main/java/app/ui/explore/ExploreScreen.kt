@@ -14,7 +14,7 @@ import mu.cluster.app.ui.main.explore.ExploreViewModel
 import app.report.LoadingIndicator
 import app.report.SystemErrorDialog
 import sections.ExploreReadyContent
-import topbar.detectDrawerOpenGesture
+import app.topbar.detectDrawerOpenGesture
 
 @Composable
 fun ExploreScreen(
@@ -77,7 +77,7 @@ fun GarlaVan(
             ) { _ ->
                 when (uiState) {
                     is ExploreUiState.Loading -> LoadingIndicator()
-                    is ExploreUiState.ContentIsReady -> ExploreReadyContent(
+                    is ExploreUiState.ContentReady -> ExploreReadyContent(
                         uiState = uiState,
                         messages = messages,
                         onRefresh = onRefresh,

@@ -8,7 +8,7 @@ import app.ui.common.HomeSection
 sealed interface ExploreUiState {
     data object Loading : ExploreUiState
 
-    data class ContentIsReady(
+    data class ContentReady(
         val worldSections: List<HomeSection>,
     ) : ExploreUiState
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
 import modifiers.appClickable
 import mu.cluster.app.R
 import section.HotSection
-import sectionui.addSection
+import app.event.ui.addSection
 import app.report.AppColors
 import theme.LocalWindowSizeClass
 import app.report.WindowSizeClass

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.common.MissionCategory
 import app.report.SegmentSelector
 import mu.cluster.app.R
-import mu.cluster.app.ui.main.hot.HotPage
+import mu.cluster.app.ui.main.hot.HotContents as HotPage
 import mu.cluster.app.ui.main.hot.WorldListItem
 
 /**

@@ -1,7 +1,7 @@
 package app.ui.hot
 
 import androidx.compose.runtime.MutableState
-import mu.cluster.app.ui.main.hot.HotPage
+import mu.cluster.app.ui.main.hot.HotContents as HotPage
 import mu.cluster.app.ui.main.hot.WorldListItem
 
 /**

@@ -2,7 +2,7 @@ package app.ui.hot
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import mu.cluster.app.ui.main.hot.HotPages
+import mu.cluster.app.ui.main.hot.HotPageState as HotPages
 
 class HotSectionWrapper(
     val hotPage: HotPages.HotPage,

@@ -42,7 +42,7 @@ import component.ButtonContainerColor
 import component.ButtonContentColor
 import component.CreatorName
 import component.CreatorTextColor
-import component.EventCard
+import app.report.EventCard
 import component.IconTitle
 import component.LabelTextColor
 import component.PlaceholderIconTint

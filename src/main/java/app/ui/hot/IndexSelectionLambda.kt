@@ -1,7 +1,7 @@
 package app.ui.hot
 
-import h0.i0_2
-import mu.cluster.app.ui.main.hot.HotPages
+import androidx.compose.foundation.pager.PagerState as i0_2
+import mu.cluster.app.ui.main.hot.HotPageState as HotPages
 
 class IndexSelectionLambda(
     val item: HotPages.HotPage,
@@ -11,7 +11,7 @@ class IndexSelectionLambda(
 ) : Function0<Unit> {
     override fun invoke() {
         // Compares the page index with the current state value to choose which callback runs.
-        if (item.index == pageState.i()) {
+        if (item.index == pageState.currentPage) {
             onSelected(item)
         } else {
             onUnselected(item)

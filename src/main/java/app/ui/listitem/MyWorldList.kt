@@ -19,7 +19,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import app.ui.common.ListWorld
-import app.ui.common.editableWorldCard
+import app.report.EditableWorldCard as editableWorldCard
 import app.report.LoadingIndicator
 import app.report.ErrorState
 import mu.cluster.app.ui.myworld.MyWorldState
@@ -53,8 +53,8 @@ fun MyWorldList(
                 val item = pageItems[index]
                 if (item != null) {
                     editableWorldCard(
-                        item = item,
-                        onItemClick = { onItemClick.invoke(item.wrsId) },
+                        world = item,
+                        onClick = { onItemClick.invoke(item.wrsId) },
                         onEditClick = { onEditClick.invoke(item.wrsId) },
                         onDeleteClick = { onDeleteClick.invoke(item) },
                     )
@@ -84,7 +84,7 @@ fun MyWorldList(
             is LoadState.NotLoading -> {
                 // 작성한 데이터가 없음
                 if (pageItems.loadState.append.endOfPaginationReached && pageItems.itemCount == 0) {
-                    NotPostedWorldCard(onClick = onJaltaVexClick)
+                    NotPostedWorldCard(onJaltaVexClick = onJaltaVexClick)
                 }
             }
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import app.report.ButtonColor
+import app.report.ButtonStyle as ButtonColor
 import app.report.ButtonSize
 import app.report.StyledSizedButton
 import mu.cluster.app.R
@@ -57,7 +57,7 @@ fun NotPostedWorldCard(
             Spacer(modifier = Modifier.size(16.dp))
             Text(text = stringResource(id = R.string.not_posted_world_title), color = AppColors.TextSecondary, fontWeight = FontWeight.Bold, fontSize = 14.sp)
         }
-        StyledSizedButton(modifier = Modifier.fillMaxWidth(), color = ButtonColor.DEFAULT, size = ButtonSize.MEDIUM, clicklambda = onJaltaVexClick, text = stringResource(id = R.string.goto_jaltavex_button))
+        StyledSizedButton(modifier = Modifier.fillMaxWidth(), style = ButtonColor.DEFAULT, size = ButtonSize.MEDIUM, onClick = onJaltaVexClick, text = stringResource(id = R.string.goto_jaltavex_button))
         // This extra gap below the button adds to the 24dp bottom padding.
         Spacer(modifier = Modifier.size(8.dp))
     }

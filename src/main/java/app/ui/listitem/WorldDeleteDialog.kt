@@ -27,12 +27,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import app.report.ButtonColor
+import app.report.ButtonStyle as ButtonColor
 import app.report.ButtonSize
 import app.report.ClusterSummaryRow
 import app.report.ColoredSwitch
 import app.report.StyledSizedButton
-import app.report.asyncImagePainter
+import app.report.rememberAsyncImagePainter as asyncImagePainter
 import app.ui.common.PlayStats
 import mu.cluster.app.R
 
@@ -129,21 +129,21 @@ WorldDeleteDialog(
         Spacer(modifier = Modifier.size(24.dp))
         StyledSizedButton(
             modifier = Modifier.fillMaxWidth(),
-            color = ButtonColor.DANGER,
+            style = ButtonColor.DANGER,
             size = ButtonSize.MEDIUM,
-            clicklambda = { onDeleteClick.invoke(wrsId) },
+            onClick = { onDeleteClick.invoke(wrsId) },
             text = stringResource(id = R.string.accept_and_delete),
             // Deleting is only possible after both confirmations are checked
-            selected = isUnrecoverableChecked && isEventChecked
+            enabled = isUnrecoverableChecked && isEventChecked
         )
         Spacer(modifier = Modifier.size(8.dp))
         // The cancel button gets no selected argument, so it stays in its default state whatever
         // the switches show.
         StyledSizedButton(
             modifier = Modifier.fillMaxWidth(),
-            color = ButtonColor.DEFAULT,
+            style = ButtonColor.DEFAULT,
             size = ButtonSize.MEDIUM,
-            clicklambda = onCancelClick,
+            onClick = onCancelClick,
             text = stringResource(id = R.string.cancel_button)
         )
     }

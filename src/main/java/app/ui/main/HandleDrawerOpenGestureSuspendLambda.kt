@@ -1,6 +1,8 @@
 package app.ui.main
 
-import androidx.lifecycle.RepeatOnLifecycleKt
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -9,20 +11,20 @@ import app.ui.common.Consumable
 import mu.cluster.app.ui.main.MainActivity
 
 internal class HandleDrawerOpenGestureSuspendLambda(
-    private val gestureFlow: qj.k1_2<Consumable<Unit>>,
+    private val gestureFlow: StateFlow<Consumable<Unit>>,
     private val activity: MainActivity
 ) {
 
     suspend fun run() {
         // Collection is tied to the activity lifecycle, so gestures are handled only while that
         // state holds.
-        RepeatOnLifecycleKt.b(activity) {
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             CollectDrawerOpenGestureSuspendLambda(gestureFlow, activity).run()
         }
     }
 
     class CollectDrawerOpenGestureSuspendLambda(
-        private val gestureFlow: qj.k1_2<Consumable<Unit>>,
+        private val gestureFlow: StateFlow<Consumable<Unit>>,
         private val activity: MainActivity
     ) {
 

@@ -1,6 +1,7 @@
 package app.ui.main
 
-import androidx.lifecycle.RepeatOnLifecycleKt
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.ui.main.MainActivity
 import mu.cluster.app.ui.worldsearch.WorldSearchActivity
@@ -15,7 +16,7 @@ internal class HandleExploreTransitionStateSuspendLambda(
     suspend fun run() {
         // Collection restarts with the lifecycle, so transitions fire only while the activity is
         // in that state.
-        RepeatOnLifecycleKt.b(activity) {
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             CollectExploreTransitionSuspendLambda(activity).run()
         }
     }
@@ -26,7 +27,7 @@ internal class HandleExploreTransitionStateSuspendLambda(
         suspend fun run() {
             val model = activity.exploreViewModel
             // Each explore message is consumed once, so one destination causes one transition.
-            ConsumableEvents.collectConsumable(model.messages, ExploreTransitionCollector(activity))
+            ConsumableEvents.collectConsumable(model.events, ExploreTransitionCollector(activity))
         }
 
         class ExploreTransitionCollector(
@@ -38,13 +39,13 @@ internal class HandleExploreTransitionStateSuspendLambda(
                 // WorldSearchActivity, a deeplink goes to the deeplink handler with its tracking
                 // parameter.
                 when (value) {
-                    is ExploreDestination.WorldSearchDestination -> activity.startActivity(
+                    is ExploreDestination.WorldSearch -> activity.startActivity(
                         Intent(
                             activity,
                             WorldSearchActivity::class.java
                         )
                     )
-                    is ExploreDestination.DeeplinkDestination -> activity.deeplinkHandler.handleUrl(
+                    is ExploreDestination.Deeplink -> activity.deeplinkHandler.handleUrl(
                         activity,
                         value.deeplink,
                         value.trackingParam

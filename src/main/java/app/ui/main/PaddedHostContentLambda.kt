@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import avatar.PreEnterCard
+import app.avatar.PreEnterCard
 import mu.cluster.app.ui.photolist.Listing
 import modifiers.wrapModifier
 

@@ -11,6 +11,6 @@ class SetupFirebaseTrackingHashContinuation(private val model: MainViewModel) {
      * Suspends until the view model's setup call returns.
      */
     suspend fun run() {
-        model.setupFirebaseTrackingHash()
+        model.syncTrackingHash()
     }
 }

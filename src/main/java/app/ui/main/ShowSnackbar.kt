@@ -1,6 +1,6 @@
 package app.ui.main
 
-import common.SnackbarMessageSpec
+import app.ui.common.SnackbarMessageSpec
 import common.wrap
 import mu.cluster.app.ui.main.MainViewModel
 

@@ -3,7 +3,7 @@ package app.ui.main
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.common.Consumable
-import common.SnackbarMessageSpec
+import app.ui.common.SnackbarMessageSpec
 import common.collectConsumable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

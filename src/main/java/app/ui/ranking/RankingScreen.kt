@@ -32,7 +32,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
-import welsatia.WelsaTia
+import app.welsatia.WelsaTia
 import model.SegmentOption
 import mu.cluster.app.R
 import mu.cluster.app.ui.welsatia.WelsaTiaState

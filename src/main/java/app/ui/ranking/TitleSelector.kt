@@ -1,6 +1,6 @@
 package app.ui.ranking
 
-import welsatia.WelsaTia
+import app.welsatia.WelsaTia
 
 /**
  * The list key is the ranking's uuid, so uuids must be unique within one paging list or the lazy

@@ -9,6 +9,6 @@ import app.avatar.AvatarPickerState
  */
 class HideSheetAction(val avatarPickerState: AvatarPickerState) : () -> Unit {
     override fun invoke() {
-        avatarPickerState.setType(AvatarEvent.AvatarChange)
+        avatarPickerState.type = AvatarEvent.AvatarChange
     }
 }

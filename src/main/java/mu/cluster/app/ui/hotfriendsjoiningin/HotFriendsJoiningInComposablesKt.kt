@@ -31,7 +31,7 @@ import app.ui.common.AvatarInfo
 import app.ui.common.Consumable
 import mu.cluster.app.ui.photolist.Listing
 import common.ModalSheetState
-import joininglist.HotFriendsJoiningList
+import hotcontent.HotFriendsJoiningList
 import mu.cluster.app.R
 import mu.cluster.app.model.OnlineHotContent
 import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningInEvent.HotFriendsJoinAction
@@ -102,7 +102,7 @@ fun EventEntrySheet(
                     screenTracker = screenTracker,
                     onAction = onAction,
                     onDismiss = onDismiss,
-                    onChangeAvatarClick = { avatarPickerState.setType(AvatarEvent.AvatarChange) },
+                    onChangeAvatarClick = { avatarPickerState.type = AvatarEvent.AvatarChange },
                 )
             }
         )

@@ -13,6 +13,6 @@ class AvatarSelectedHandler(private val navigator: AvatarPickerState) : (AvatarI
      * The avatar is forwarded as is; any checks are left to AvatarPickerState.
      */
     override fun invoke(avatar: AvatarInfo) {
-        navigator.setSelectedAvatar(avatar)
+        navigator.selectedAvatar = avatar
     }
 }

@@ -8,6 +8,6 @@ internal class AvatarSelectedHandler2(
 ) : (AvatarInfo) -> Unit {
     override fun invoke(avatar: AvatarInfo) {
         // Stores the chosen avatar in the shared picker state.
-        eventSink.setSelectedAvatar(avatar)
+        eventSink.selectedAvatar = avatar
     }
 }

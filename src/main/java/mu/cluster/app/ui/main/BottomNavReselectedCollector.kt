@@ -23,7 +23,7 @@ class BottomNavReselectedCollector(
       activity.mainViewModel.activeNavRouteFlow
         .collect { navRoute ->
           when (navRoute) {
-            is MainDestination.BottomNavItem.HotTab -> {
+            is MainDestination2.BottomNavItem.HotTab -> {
               with(activity.hotViewModel) {
                 // Launched in the view model's scope with its own exception handler, so a failed
                 // refresh is handled there and the collector keeps running.
@@ -35,7 +35,7 @@ class BottomNavReselectedCollector(
               }
             }
 
-            is MainDestination.BottomNavItem.ExploreTab -> {
+            is MainDestination2.BottomNavItem.ExploreTab -> {
               with(activity.exploreViewModel) {
                 viewModelScope.launch(
                   context = exceptionHandler,
@@ -45,7 +45,7 @@ class BottomNavReselectedCollector(
               }
             }
 
-            is MainDestination.BottomNavItem.JournalTab -> {
+            is MainDestination2.BottomNavItem.JournalTab -> {
               with(activity.journalViewModel) {
                 viewModelScope.launch(
                   context = exceptionHandler,
@@ -56,18 +56,18 @@ class BottomNavReselectedCollector(
               }
             }
 
-            is MainDestination.BottomNavItem.FriendTab -> {
+            is MainDestination2.BottomNavItem.FriendTab -> {
               // Called directly, without launching a coroutine here.
               activity.friendViewModel.refresh(
                 shouldScrollToTop = true
               )
             }
 
-            is MainDestination.BottomNavItem.NotificationTab -> {
+            is MainDestination2.BottomNavItem.NotificationTab -> {
               activity.notificationInboxViewModel.refresh()
             }
 
-            is MainDestination.BottomNavItem.MessageTab -> {
+            is MainDestination2.BottomNavItem.MessageTab -> {
               with(activity.messageThreadListViewModel) {
                 viewModelScope.launch(
                   context = exceptionHandler,

@@ -10,6 +10,6 @@ internal class DispatchFirstEventAction(
     private val eventSink: AvatarPickerState
 ) : () -> Unit {
     override fun invoke() {
-        eventSink.setType(AvatarEvent.AvatarChange)
+        eventSink.type = AvatarEvent.AvatarChange
     }
 }

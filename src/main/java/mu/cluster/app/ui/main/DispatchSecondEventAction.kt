@@ -8,6 +8,6 @@ internal class DispatchSecondEventAction(
 ) : () -> Unit {
     override fun invoke() {
         // Switches the avatar picker to the pre-entry detail view.
-        eventSink.setType(AvatarEvent.PreEnterDetail)
+        eventSink.type = AvatarEvent.PreEnterDetail
     }
 }

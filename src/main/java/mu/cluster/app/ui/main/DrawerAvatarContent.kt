@@ -2,7 +2,7 @@ package mu.cluster.app.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import topbar.TopAppBar
+import app.topbar.TopAppBar
 
 class DrawerAvatarContent(
     private val contentState: ContentReadyState,

@@ -1,6 +1,7 @@
 package mu.cluster.app.ui.main
 
 import androidx.lifecycle.viewModelScope
+import app.ui.main.setupTrackingInfo
 import kotlinx.coroutines.launch
 
 internal class InitializeCoroutine(
@@ -8,7 +9,7 @@ internal class InitializeCoroutine(
 ) {
     suspend operator fun invoke() {
         // 未ログイン時はログイン画面へ
-        val isLoggedIn = viewModel.accountRepository.isLoggedIn()
+        val isLoggedIn = viewModel.accountRepository.isSignedIn()
         // A logged-out user is sent to sign-in, but tracking setup below still runs.
         if (!isLoggedIn) {
             viewModel.navChannel.emit(MainDestination.SignIn)
@@ -17,7 +18,7 @@ internal class InitializeCoroutine(
         // Runs in its own coroutine so invoke returns without waiting for tracking setup; its
         // failures go to the view model's handler.
         viewModel.viewModelScope.launch(viewModel.coroutineExceptionHandler) {
-            setupTrackingInfo()
+            setupTrackingInfo(viewModel)
         }
     }
 }

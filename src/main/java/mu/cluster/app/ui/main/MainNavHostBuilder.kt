@@ -34,9 +34,9 @@ internal class MainNavHostBuilder(
     private val messageThreadListViewModel: MessageThreadListViewModel
 ) : (NavGraphBuilder) -> Unit {
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
-        // Route strings must match MainDestination.BottomNavItem names exactly, or navigating to a
+        // Route strings must match MainDestination2.BottomNavItem names exactly, or navigating to a
         // tab finds no destination.
-        navGraphBuilder.composable(MainDestination.BottomNavItem.HotTab.name) {
+        navGraphBuilder.composable(MainDestination2.BottomNavItem.HotTab.name) {
             HotRouteContent(
                 hotViewModel,
                 showOwnProfile,
@@ -45,7 +45,7 @@ internal class MainNavHostBuilder(
                 panamaTracker
             )
         }
-        navGraphBuilder.composable(MainDestination.BottomNavItem.ExploreTab.name) {
+        navGraphBuilder.composable(MainDestination2.BottomNavItem.ExploreTab.name) {
             // The flag is read on each composition of the route; when disabled the Explore route
             // stays registered but renders nothing, so navigation there never fails.
             if (FeatureFlag.EXPLORE_MENU.isEnabled(context)) {
@@ -56,7 +56,7 @@ internal class MainNavHostBuilder(
                 )
             }
         }
-        navGraphBuilder.composable(MainDestination.BottomNavItem.JournalTab.name) {
+        navGraphBuilder.composable(MainDestination2.BottomNavItem.JournalTab.name) {
             // Journal and Friend receive the inverse of showOwnProfile, while Hot receives it as
             // is.
             JournalScreen(
@@ -67,7 +67,7 @@ internal class MainNavHostBuilder(
                 paddingValues
             )
         }
-        navGraphBuilder.composable(MainDestination.BottomNavItem.FriendTab.name) {
+        navGraphBuilder.composable(MainDestination2.BottomNavItem.FriendTab.name) {
             FriendRoute(
                 friendViewModel,
                 !showOwnProfile,
@@ -75,14 +75,14 @@ internal class MainNavHostBuilder(
                 paddingValues
             )
         }
-        navGraphBuilder.composable(MainDestination.BottomNavItem.NotificationTab.name) {
+        navGraphBuilder.composable(MainDestination2.BottomNavItem.NotificationTab.name) {
             NotificationInboxScreen(
                 notificationInboxViewModel,
                 50.0f,
                 paddingValues
             )
         }
-        navGraphBuilder.composable(MainDestination.BottomNavItem.MessageTab.name) {
+        navGraphBuilder.composable(MainDestination2.BottomNavItem.MessageTab.name) {
             // The Message tab always passes true here, unlike the flag-driven tabs.
             MessageThreadListScreen(
                 messageThreadListViewModel,

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.main
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import analytics.ScreenTracker
 import app.analytics2.ScreenViewTracker
 import analytics.TrackingSource
@@ -82,7 +82,7 @@ internal fun MainScreenBody(
     screenTracker: ScreenViewTracker,
     onDrawerHeaderClick: () -> Unit,
     onDrawerFooterClick: () -> Unit,
-    onBottomNavClick: (MainDestination.BottomNavItem) -> Unit,
+    onBottomNavClick: (MainDestination2.BottomNavItem) -> Unit,
     onDrawerItemClick: (MainDestination.DrawerItem) -> Unit,
     onSupportClick: () -> Unit,
     onEditProfileClick: () -> Unit,
@@ -224,12 +224,12 @@ internal fun MainScreen(
     val currentScreen by remember(currentDestination) {
         derivedStateOf {
             when (currentDestination?.route) {
-                MainDestination.BottomNavItem.Hot.route -> MainDestination.BottomNavItem.Hot.screen
-                MainDestination.BottomNavItem.Explore.route -> MainDestination.BottomNavItem.Explore.screen
-                MainDestination.BottomNavItem.Journal.route -> MainDestination.BottomNavItem.Journal.screen
-                MainDestination.BottomNavItem.Friend.route -> MainDestination.BottomNavItem.Friend.screen
-                MainDestination.BottomNavItem.Notification.route -> MainDestination.BottomNavItem.Notification.screen
-                MainDestination.BottomNavItem.Message.route -> MainDestination.BottomNavItem.Message.screen
+                MainDestination2.BottomNavItem.Hot.route -> MainDestination2.BottomNavItem.Hot.screen
+                MainDestination2.BottomNavItem.Explore.route -> MainDestination2.BottomNavItem.Explore.screen
+                MainDestination2.BottomNavItem.Journal.route -> MainDestination2.BottomNavItem.Journal.screen
+                MainDestination2.BottomNavItem.Friend.route -> MainDestination2.BottomNavItem.Friend.screen
+                MainDestination2.BottomNavItem.Notification.route -> MainDestination2.BottomNavItem.Notification.screen
+                MainDestination2.BottomNavItem.Message.route -> MainDestination2.BottomNavItem.Message.screen
                 else -> null
             }
         }
@@ -248,9 +248,9 @@ internal fun MainScreen(
         if (contentReadyState.navigationEvent.isHandled) return@LaunchedEffect
         contentReadyState.navigationEvent.markHandled()
         val destination = contentReadyState.navigationEvent.value
-        if (destination !is MainDestination.BottomNavItem.Hot) {
+        if (destination !is MainDestination2.BottomNavItem.Hot) {
             navController.navigateToTab(destination.route)
-            if (destination is MainDestination.BottomNavItem.Friend) {
+            if (destination is MainDestination2.BottomNavItem.Friend) {
                 friendViewModel.refresh(isManual = true)
             }
         }
@@ -332,16 +332,16 @@ internal fun MainScreen(
         onTopBarTitleClick = { mainViewModel.onTopBarTitleClick(false) },
         onTopBarActionClick = {
             if (FeatureFlag.EXPLORE_MENU.isEnabled(context)) {
-                if (currentDestination?.route == MainDestination.BottomNavItem.Friend.route) {
+                if (currentDestination?.route == MainDestination2.BottomNavItem.Friend.route) {
                     mainViewModel.navigate(MainNavEvent.AddFriend)
                 } else {
                     mainViewModel.navigate(MainNavEvent.MessageThreads)
                 }
             } else {
                 val route = currentDestination?.route
-                if (route == MainDestination.BottomNavItem.Friend.route) {
+                if (route == MainDestination2.BottomNavItem.Friend.route) {
                     mainViewModel.navigate(MainNavEvent.AddFriend)
-                } else if (route == MainDestination.BottomNavItem.Message.route) {
+                } else if (route == MainDestination2.BottomNavItem.Message.route) {
                     mainViewModel.navigate(MainNavEvent.NewMessage)
                 }
             }
@@ -356,7 +356,7 @@ internal fun MainScreen(
         content = { innerPadding ->
             NavHost(
                 navController = navController,
-                startDestination = MainDestination.BottomNavItem.Hot.route,
+                startDestination = MainDestination2.BottomNavItem.Hot.route,
                 enterTransition = { EnterTransition.None },
                 exitTransition = { ExitTransition.None },
             ) {
@@ -388,7 +388,7 @@ internal fun MainScaffold(
     currentDestination: NavDestination?,
     onDrawerHeaderClick: () -> Unit,
     onDrawerFooterClick: () -> Unit,
-    onBottomNavClick: (MainDestination.BottomNavItem) -> Unit,
+    onBottomNavClick: (MainDestination2.BottomNavItem) -> Unit,
     onDrawerItemClick: (MainDestination.DrawerItem) -> Unit,
     onSupportClick: () -> Unit,
     onEditProfileClick: () -> Unit,
@@ -402,15 +402,15 @@ internal fun MainScaffold(
     // Icon choice mirrors the click routing in MainScreen. Null means no action icon, which
     // happens with the flag off on tabs other than Friend and Message.
     val topBarActionIcon: Int? = if (exploreEnabled) {
-        if (currentDestination?.route != MainDestination.BottomNavItem.Friend.route) {
+        if (currentDestination?.route != MainDestination2.BottomNavItem.Friend.route) {
             R.drawable.ic_message_outlined
         } else {
             R.drawable.ic_person_add_outlined
         }
     } else {
         when (currentDestination?.route) {
-            MainDestination.BottomNavItem.Friend.route -> R.drawable.ic_person_add_outlined
-            MainDestination.BottomNavItem.Message.route -> R.drawable.ic_add_message_outlined
+            MainDestination2.BottomNavItem.Friend.route -> R.drawable.ic_person_add_outlined
+            MainDestination2.BottomNavItem.Message.route -> R.drawable.ic_add_message_outlined
             else -> null
         }
     }
@@ -433,7 +433,7 @@ internal fun MainScaffold(
     // the flag on and any tab but Friend.
     val topBarMessageBadgeCount =
         if (FeatureFlag.EXPLORE_MENU.isEnabled(context) &&
-            currentDestination?.route != MainDestination.BottomNavItem.Friend.route
+            currentDestination?.route != MainDestination2.BottomNavItem.Friend.route
         ) messageBadgeCount else 0
     // A null user counts as signed out, which disables drawer gestures and is passed to both bars.
     val isSignedIn = contentState.user != null

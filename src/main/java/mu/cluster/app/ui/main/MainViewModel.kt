@@ -1,15 +1,16 @@
 package mu.cluster.app.ui.main
 
 import app.analytics2.Analytics
-import analytics.StdDestination
+import app.analytics2.Destination
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.protobuf.j1_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.merge
 import app.ui.common.Consumable
-import common.PostNotificationPermissionVerifier
-import common.PostponeSnackbarBroker
+import app.ui.common.PermissionChecker as PostNotificationPermissionVerifier
+import app.ui.common.PostponeSnackbarBroker
 import common.SnackbarMessage
 import crashlytics.ClusterCrashlytics
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -76,8 +77,8 @@ class MainViewModel(
     /**
      * Both account flows watch the record with id 1.
      */
-    private val account = j1_2.i(accountRepository.accountDao.observeById(1L))
-    private val accountExtra = j1_2.i(accountRepository.accountExtraDao.observeById(1L))
+    private val account = accountRepository.accountDao.observeAccountById(1L).distinctUntilChanged()
+    private val accountExtra = accountRepository.accountExtraDao.observeByAccountId(1L).distinctUntilChanged()
     private val viewModelState = MutableStateFlow(MainViewModelState())
     /**
      * Merging five sources means uiState re-emits when any one changes, so each field always
@@ -139,7 +140,7 @@ class MainViewModel(
     /**
      * Snackbars pushed directly and those held back by the broker arrive in one state flow.
      */
-    val snackbarState = j1_2.u(snackbarSource, postponeSnackbarBroker.subscribe { it }).stateIn(
+    val snackbarState = merge(snackbarSource, postponeSnackbarBroker.publishedFlow { it }).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = Consumable.empty()
@@ -175,7 +176,7 @@ class MainViewModel(
             craftId,
             PostCreateRoomWorldRoomSetPayload(serverType = PostCreateRoomWorldRoomSetPayload.ServerType.HOME),
         ).successOrThrow()
-        return MainDestination.Room(response.roomId, StdDestination.Drawer.Home)
+        return MainDestination.HomeDetail(response.roomId, Destination.DrawerHome)
     }
 
     suspend fun postTrackingInfo() {

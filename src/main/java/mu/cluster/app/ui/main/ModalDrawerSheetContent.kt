@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DrawerState
 import androidx.compose.runtime.Composable
 import kotlinx.coroutines.CoroutineScope
-import topbar.DrawerContent
+import app.topbar.DrawerContent
 
 /**
  * Top-level lambda for the navigation drawer sheet content.

@@ -10,6 +10,6 @@ private class NavRouteAction(
   private val navigator: AvatarPickerState
 ) : () -> Unit {
   override fun invoke() {
-    navigator.setType(AvatarEvent.AvatarChange)
+    navigator.type = AvatarEvent.AvatarChange
   }
 }

@@ -8,6 +8,6 @@ import app.avatar.AvatarPickerState
  */
 class ReturnToHomeAction(private val navigator: AvatarPickerState) : () -> Unit {
     override fun invoke() {
-        navigator.setType(AvatarEvent.PreEnterDetail)
+        navigator.type = AvatarEvent.PreEnterDetail
     }
 }

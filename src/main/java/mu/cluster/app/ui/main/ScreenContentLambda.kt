@@ -3,7 +3,7 @@ package mu.cluster.app.ui.main
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.avatar.AvatarPickerState
-import avatar.EntryDialogBody
+import app.avatar.EntryDialogBody
 import app.ui.common.AvatarInfo
 import app.ui.common.Consumable
 

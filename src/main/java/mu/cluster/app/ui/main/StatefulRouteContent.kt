@@ -13,7 +13,7 @@ internal class StatefulRouteContent(
     private val secondCount: Int,
     private val thirdCount: Int,
     private val clicksEnabled: Boolean,
-    private val onNavItemClick: (MainDestination.BottomNavItem) -> Unit
+    private val onNavItemClick: (MainDestination2.BottomNavItem) -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

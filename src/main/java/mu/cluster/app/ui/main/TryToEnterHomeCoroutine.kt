@@ -5,7 +5,7 @@ internal class TryToEnterHomeCoroutine(
 ) {
     // ホームワールドに遷移
     suspend operator fun invoke() {
-        val isLoggedIn = viewModel.accountRepository.isLoggedIn()
+        val isLoggedIn = viewModel.accountRepository.isSignedIn()
         // A logged-out user is sent to sign-in instead of the home world.
         val destination = if (isLoggedIn) {
             viewModel.createHomeWorld()

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.sectioncontentlist
 
 import app.analytics2.Analytics
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues

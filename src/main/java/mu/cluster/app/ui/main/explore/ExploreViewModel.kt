@@ -4,7 +4,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.common.ConsumableEvents
 import app.ui.common.ErrorMapper
-import common.SectionWithContentConverter
+import app.ui.common.SectionMapper as SectionWithContentConverter
+import app.ui.common.SystemError as AppError
+import app.ui.explore.ExploreDestination as ExploreEvent
+import kotlin.Unit as ExploreMessage
+import kotlin.Unit as SelectionState
+import cluster.app.data.repository.refreshWorldSync
 import app.ui.explore.ExploreUiState
 import app.ui.explore.ExploreViewModelState
 import cluster.app.data.repository.RepositoryDependencies
@@ -25,7 +30,7 @@ class ExploreViewModel internal constructor(
     private val errorConverter: ErrorMapper
 ) : ViewModel() {
 
-    private val exceptionHandler = ExceptionHandler(this)
+    internal val exceptionHandler: CoroutineContext = ExceptionHandler(this)
 
     private class ExceptionHandler(val model: ExploreViewModel) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
@@ -38,13 +43,13 @@ class ExploreViewModel internal constructor(
             // Error mapping runs in a new coroutine on the view model scope, so the handler
             // returns at once and the error lands after it.
             model.viewModelScope.launch {
-                val error = model.errorConverter.map(exception)
+                val error = model.errorConverter.toDialogError(exception)
                 model.mutableError.value = ConsumableEvents.of(error)
             }
         }
     }
 
-    private val mutableError = ConsumableEvents.mutableFlow<AppError>()
+    private val mutableError = MutableStateFlow(ConsumableEvents.empty<AppError>())
     internal val error = mutableError
 
     private val mutableSelection = ConsumableEvents.mutableFlow<SelectionState>()
@@ -52,20 +57,20 @@ class ExploreViewModel internal constructor(
 
     private val mutableState = MutableStateFlow(ExploreViewModelState())
 
-    private val sectionFlow = sectionRepository.source.observeSections("WORLD")
+    private val sectionFlow = sectionRepository.dao.observeSections("WORLD")
     /**
      * The current state value is ignored; every section emission rebuilds the state from the
      * converted list alone.
      */
     private val combined = combine(mutableState, sectionFlow) { _, sectionEntityList ->
-        ExploreViewModelState(sectionWithContentConverter.convert(sectionEntityList))
+        ExploreViewModelState(sectionWithContentConverter.mapSections(sectionEntityList))
     }.map { state ->
         when (val worldSections = state.worldSections) {
             // An empty section list is treated as still loading, the same as null, so an empty
             // world never shows as ready content.
-            null -> ExploreUiState.LoadingState
+            null -> ExploreUiState.Loading
             else -> when {
-                worldSections.isEmpty() -> ExploreUiState.LoadingState
+                worldSections.isEmpty() -> ExploreUiState.Loading
                 else -> ExploreUiState.ContentReady(worldSections)
             }
         }
@@ -79,7 +84,7 @@ class ExploreViewModel internal constructor(
         SharingStarted.Eagerly,
         mutableState.value.worldSections.let {
             when {
-                it.isNullOrEmpty() -> ExploreUiState.LoadingState
+                it.isNullOrEmpty() -> ExploreUiState.Loading
                 else -> ExploreUiState.ContentReady(it)
             }
         })
@@ -90,4 +95,25 @@ class ExploreViewModel internal constructor(
     private val mutableMessages = MutableStateFlow(ConsumableEvents.empty<ExploreMessage>())
     internal val messages = mutableMessages
 
+    /**
+     * Asks the main screen to open the navigation drawer; the drawer request is delivered once.
+     */
+    fun openDrawer() {
+        mutableSelection.value = ConsumableEvents.of(Unit)
+    }
+
+    /**
+     * Reloads the world sections from the server; the stored sections then flow into uiState.
+     * A failure goes to exceptionHandler and shows as an error dialog.
+     */
+    fun refresh(showLoading: Boolean) {
+        viewModelScope.launch(exceptionHandler) {
+            sectionRepository.refreshWorldSync()
+        }
+    }
+
+    /** Sends the screen to destination (world search or a deeplink); the activity navigates. */
+    fun transitionTo(destination: ExploreEvent) {
+        mutableEvents.value = ConsumableEvents.of(destination)
+    }
 }

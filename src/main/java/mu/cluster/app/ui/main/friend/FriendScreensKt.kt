@@ -56,7 +56,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.ClusterButton
+import app.report.ClusterButton
 import components.ClusterButtonSize
 import components.ClusterButtonType
 import components.FriendColors

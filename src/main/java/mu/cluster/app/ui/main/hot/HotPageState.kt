@@ -12,7 +12,7 @@ sealed interface HotPageState {
     data object Loading : HotPageState
 
     /** 従来のタブ構成(ONLINE/EVENT/WORLD)のときのコンテンツ. */
-    data class ContentIsReadyOld(
+    data class ContentReadyOld(
         val eventSections: List<HomeSection>,
         val worldSections: List<HomeSection>,
         val initialPageOld: HotPage,
@@ -20,7 +20,7 @@ sealed interface HotPageState {
         val onlineState: OnlineState
     ) : HotPageState
 
-    data class ContentIsReady(
+    data class ContentReady(
         val recommendedSections: List<HotContents>,
         val hotSpaceTabContent: HotScreenModel,
         val eventSections: List<HomeSection>,

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import app.analytics2.Destination
 import app.analytics2.ScreenViewTracker
-import components.AccountBannedContent
+import app.report.AccountBannedContent
 import app.report.LoadingIndicator
 import app.ui.common.Consumable
 import app.ui.hot.HotContent

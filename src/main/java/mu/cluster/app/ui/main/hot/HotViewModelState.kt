@@ -45,7 +45,7 @@ data class HotViewModelState(
                     recommendedSections = recommendedSections,
                     eventSections = eventSections,
                     initialPage = initialPage,
-                    spacesScreenModel = HotScreenModel(
+                    hotSpaceTabContent = HotScreenModel(
                         spacesPagingData = spacesPagingFlow,
                         tags = tags,
                     ),
@@ -63,7 +63,7 @@ data class HotViewModelState(
                 else -> HotPageState.ContentReadyOld(
                     eventSections = eventSections,
                     worldSections = worldSections,
-                    initialPage = initialPageOld,
+                    initialPageOld = initialPageOld,
                     isBanned = isBanned,
                     onlineState = onlineState,
                 )

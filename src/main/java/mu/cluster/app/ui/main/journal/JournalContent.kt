@@ -10,7 +10,7 @@ import app.ui.common.Journal
 import content.JournalContent
 import d0.q1_2
 import mu.cluster.app.model.JournalLike
-import qj.k1_2
+import kotlinx.coroutines.flow.StateFlow as k1_2
 import app.journal2.JournalWatchingTick
 
 /**

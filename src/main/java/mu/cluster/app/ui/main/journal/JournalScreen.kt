@@ -24,7 +24,7 @@ import journals.Placement
 import kotlinx.coroutines.flow.StateFlow
 import mu.cluster.app.model.JournalLike
 import app.report.EventColors
-import topbar.detectDrawerOpenGesture
+import app.topbar.detectDrawerOpenGesture
 
 /**
  * Wraps the journal list in a Scaffold with an add button at the end; it forwards every callback
