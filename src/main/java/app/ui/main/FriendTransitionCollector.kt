@@ -39,7 +39,7 @@ class FriendTransitionCollector(private val activity: MainActivity) {
                         )
                     }
 
-                    is FriendViewModel.Destination.UserProfile -> {
+                    is FriendViewModel.Destination.User -> {
                         activity.userProfileActivityNavigator.open(activity, event.username)
                     }
 

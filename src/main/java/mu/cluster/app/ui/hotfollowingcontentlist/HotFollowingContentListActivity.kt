@@ -10,7 +10,7 @@ import app.analytics2.ScreenViewTracker
 import app.report.AppTheme
 import app.ui.common.ConsumableEvents
 import base.BaseActivity as HotFollowingBaseActivity
-import app.ui.hotfollowingcontentlist.HotFollowingContentListEvent
+import app.ui.hotfollowingcontentlist.HotFollowingDestination as HotFollowingContentListEvent
 import app.ui.hotfollowingcontentlist.HotFollowingContentListScreen
 import app.window.getWindowSizeClass
 import app.window.restartOrFinish
@@ -31,8 +31,8 @@ class HotFollowingContentListActivity : HotFollowingBaseActivity() {
 		super.onCreate(savedInstanceState)
 		// The window size class is computed once here and drives both the orientation and the
 		// theme, so both follow the same size.
-		val windowSize = getWindowSizeClass()
-		setOrientation(windowSize)
+		val windowSize = getWindowSizeClass(this)
+		setOrientation(this, windowSize)
 
 		setContent {
 			AppTheme(windowSize) {
@@ -49,7 +49,7 @@ class HotFollowingContentListActivity : HotFollowingBaseActivity() {
 			repeatOnLifecycle(Lifecycle.State.STARTED) {
 				ConsumableEvents.collect(viewModel.events) {
 					when (it) {
-						is HotFollowingContentListEvent.Finish -> restartOrFinish()
+						is HotFollowingContentListEvent.Finish -> restartOrFinish(this@HotFollowingContentListActivity)
 						else -> {}
 					}
 				}

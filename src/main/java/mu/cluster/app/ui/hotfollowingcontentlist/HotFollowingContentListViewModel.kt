@@ -4,7 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.common.ConsumableEvents
 import app.ui.common.ErrorMapper
-import app.ui.hotfollowingcontentlist.HotFollowingContentListEvent
+import app.ui.common.SystemError
+import app.ui.hotfollowingcontentlist.HotFollowingDestination as HotFollowingContentListEvent
 import app.ui.hotfollowingcontentlist.HotFollowingContentListViewModelState
 import app.ui.hotfollowingcontentlist.HotFollowingState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,7 +25,7 @@ class HotFollowingContentListViewModel @Inject constructor(
 	private val errorMapper: ErrorMapper
 ) : ViewModel() {
 
-	private val mutableState = ConsumableEvents.createFlow<String?>()
+	private val mutableState = MutableStateFlow(ConsumableEvents.empty<SystemError>())
 	val state = mutableState
 
 	/**
@@ -37,7 +38,7 @@ class HotFollowingContentListViewModel @Inject constructor(
 			// The message is posted from a fresh launch in viewModelScope, not from the failed
 			// coroutine's context.
 			viewModelScope.launch {
-				mutableState.value = ConsumableEvents.wrap(errorMapper.map(exception))
+				mutableState.value = ConsumableEvents.wrap(errorMapper.toDialogError(exception))
 			}
 		}
 	}
@@ -45,7 +46,7 @@ class HotFollowingContentListViewModel @Inject constructor(
 	private val mutableEvents = ConsumableEvents.createFlow<HotFollowingContentListEvent>()
 	val events = mutableEvents
 
-	private val mutableUiState = MutableStateFlow(HotFollowingContentListViewModelState(0))
+	private val mutableUiState = MutableStateFlow(HotFollowingContentListViewModelState())
 
 	/**
 	 * Every emission of the internal state maps to Loading, so uiState never leaves Loading. Eager
@@ -54,4 +55,9 @@ class HotFollowingContentListViewModel @Inject constructor(
 	val uiState: StateFlow<HotFollowingState> = mutableUiState
 		.map { HotFollowingState.Loading }
 		.stateIn(viewModelScope, SharingStarted.Eagerly, HotFollowingState.Loading)
+
+	/** Asks the activity to move to destination; Finish closes the screen. */
+	fun transitionTo(destination: HotFollowingContentListEvent) {
+		mutableEvents.value = ConsumableEvents.of(destination)
+	}
 }

@@ -27,13 +27,13 @@ suspend fun FriendContentEffect(
 
   // Indices must match Filter.order; any index other than 0, 1 or 2 throws NotImplementedError.
   when (when (index) {
-    0 -> UiState.Filter.Online
-    1 -> UiState.Filter.All
-    2 -> UiState.Filter.Request
+    0 -> UiState.Filter.OnlineFilter
+    1 -> UiState.Filter.AllFilter
+    2 -> UiState.Filter.RequestFilter
     else -> throw NotImplementedError("")
   }) {
-    is UiState.Filter.Online -> onlineRow
-    is UiState.Filter.All -> allRow
-    is UiState.Filter.Request -> requestRow
+    is UiState.Filter.OnlineFilter -> onlineRow
+    is UiState.Filter.AllFilter -> allRow
+    is UiState.Filter.RequestFilter -> requestRow
   }.animateScrollToItem(0)
 }

@@ -13,6 +13,6 @@ class FriendJoinRoomCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // Items without a live entry do nothing, so no navigation happens.
         val liveEntry = event.liveEntry ?: return
-        model.navigate(FriendViewModel.Navigation.Deeplink(liveEntry.deepLinkUrl, DeeplinkOrigin.RoomEntryOrigin(callback)))
+        model.navigate(FriendViewModel.Destination.Deeplink(liveEntry.deepLinkUrl, DeeplinkOrigin.RoomEntryOrigin(callback)))
     }
 }

@@ -11,6 +11,6 @@ class FriendNavigateCoroutine(
      * Requests navigation to the profile of the item's user.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        model.navigate(FriendViewModel.Navigation.UserProfile(event.userId))
+        model.navigate(FriendViewModel.Destination.User(event.username))
     }
 }

@@ -8,7 +8,7 @@ import app.ui.common.BlockedUserItem
 import components.AllListLongClickAdapter
 import components.OnlineListLongClickAdapter
 import mu.cluster.app.ui.main.friend.FriendViewModel.UiState.Filter
-import mu.cluster.app.ui.main.friend.FriendViewModel.UiState.ReadyContent
+import mu.cluster.app.ui.main.friend.FriendViewModel.UiState.ContentIsReady as ReadyContent
 
 /**
  * Renders one pager page, picking the list for the page index from the ready content.

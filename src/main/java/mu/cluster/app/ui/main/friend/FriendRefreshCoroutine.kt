@@ -2,7 +2,7 @@ package mu.cluster.app.ui.main.friend
 
 import app.ui.common.ConsumableEvents
 import kotlinx.coroutines.CoroutineScope
-import mu.cluster.app.ui.main.friend.FriendViewModel.UiState.ReadyContent
+import mu.cluster.app.ui.main.friend.FriendViewModel.UiState.ContentIsReady as ReadyContent
 
 class FriendRefreshCoroutine(
     private val forceReload: Boolean,
@@ -12,14 +12,14 @@ class FriendRefreshCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // A forced reload also resets pending navigation to the loading event.
         if (forceReload) {
-            model.pendingNavigation.value = ConsumableEvents.loading()
+            model.pendingNavigation.value = ConsumableEvents.empty()
         }
         if (showLoading) {
             // The refreshing flag is only set when content is ready; other states are left as they
             // are.
             val readyContent = model.filterState.value as? ReadyContent
             if (readyContent != null) {
-                model.mutableFilterState.value = readyContent.copy(isRefreshing = true)
+                model.filterState.value = readyContent.copy(isRefreshing = true)
             }
         }
         try {
@@ -30,7 +30,7 @@ class FriendRefreshCoroutine(
                 // The state is read again after the refresh, so changes made during it are kept.
                 val readyContent = model.filterState.value as? ReadyContent
                 if (readyContent != null) {
-                    model.mutableFilterState.value = readyContent.copy(isRefreshing = false)
+                    model.filterState.value = readyContent.copy(isRefreshing = false)
                 }
             }
         }

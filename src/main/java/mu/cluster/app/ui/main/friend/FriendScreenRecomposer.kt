@@ -7,7 +7,7 @@ import app.analytics2.Destination
 import app.ui.common.BlockedUserItem
 import app.ui.common.Consumable
 import kotlinx.coroutines.flow.StateFlow
-import mu.cluster.app.ui.main.friend.FriendViewModel.UiState.ReadyContent
+import mu.cluster.app.ui.main.friend.FriendViewModel.UiState.ContentIsReady as ReadyContent
 
 /**
  * Re-invokes RefreshableFriendList with the captured arguments when this scope is recomposed.

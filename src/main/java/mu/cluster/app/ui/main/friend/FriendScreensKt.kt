@@ -178,7 +178,7 @@ fun FriendScaffold(
     ) { _ ->
         when (uiState) {
             is UiState.InitialState -> LoadingIndicator(Modifier)
-            is UiState.ReadyContent -> {
+            is UiState.ContentIsReady -> {
                 FriendContent(
                     uiState = uiState,
                     isDrawerOpenGestureEnabled = isDrawerOpenGestureEnabled,
@@ -319,7 +319,7 @@ fun FriendListContent(
 @Composable
 fun FriendContent(
     modifier: Modifier = Modifier,
-    uiState: UiState.ReadyContent,
+    uiState: UiState.ContentIsReady,
     isDrawerOpenGestureEnabled: Boolean,
     drawerOpenGestureThreshold: Float,
     scrollToTopState: StateFlow<RefreshEvent<Unit>>,

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.r_2
 import app.ui.common.BlockedUserItem
 import app.ui.common.Consumable
+import app.ui.common.ConsumableEvents
 import dagger.hilt.android.lifecycle.HiltViewModel
 import deeplink.DeeplinkOrigin
 import javax.inject.Inject
@@ -44,11 +45,11 @@ class FriendViewModel @Inject constructor(
      * Request must stay 0, 1 and 2.
      */
     sealed class Filter(val order: Int) {
-      data object Online : Filter(order = 0)
+      data object OnlineFilter : Filter(order = 0)
 
-      data object All : Filter(order = 1)
+      data object AllFilter : Filter(order = 1)
 
-      data object Request : Filter(order = 2)
+      data object RequestFilter : Filter(order = 2)
     }
 
     companion object {
@@ -56,14 +57,14 @@ class FriendViewModel @Inject constructor(
        * Request is left out here, so only allFilters reaches page 2.
        */
       val primaryFilters = listOf(
-        Filter.Online,
-        Filter.All,
+        Filter.OnlineFilter,
+        Filter.AllFilter,
       ).sortedBy { it.order }
 
       val allFilters = listOf(
-        Filter.Online,
-        Filter.All,
-        Filter.Request,
+        Filter.OnlineFilter,
+        Filter.AllFilter,
+        Filter.RequestFilter,
       ).sortedBy { it.order }
     }
   }
@@ -86,7 +87,7 @@ class FriendViewModel @Inject constructor(
    */
   val uiState = merge(
     MappedFriendFlow(
-      source = FriendUsersFlow(accountRepository.userStore.observeFriendUsers()),
+      source = FriendUsersFlow(accountRepository.friendUserSaver.observeFriends()),
       model = this
     )
       .stateIn(
@@ -105,13 +106,13 @@ class FriendViewModel @Inject constructor(
    * Wrapped in Consumable so a destination held by the state flow is acted on once, even when
    * collectors resubscribe.
    */
-  internal val pendingNavigation = MutableStateFlow<Consumable<Destination>>(Consumable.empty())
+  internal val pendingNavigation = MutableStateFlow<Consumable<Destination>>(ConsumableEvents.empty())
   val pendingNavigationFlow = pendingNavigation
 
-  internal val refreshEvents = MutableSharedFlow<Unit>()
+  internal val refreshEvents = MutableSharedFlow<Destination>()
   val refreshEventsFlow = refreshEvents
 
-  internal val searchQueries = MutableStateFlow<Consumable<Unit>>(Consumable.empty())
+  internal val searchQueries = MutableStateFlow<Consumable<Unit>>(ConsumableEvents.empty())
   val searchQueriesFlow = searchQueries
 
   /**

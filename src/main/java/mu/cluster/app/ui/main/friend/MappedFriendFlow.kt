@@ -8,7 +8,7 @@ import mu.cluster.app.ui.main.friend.FriendViewModel.UiState
 /**
  * Keeps a cold flow: each collection of this flow collects the source again.
  */
-class MappedFriendFlow(
+internal class MappedFriendFlow(
   private val source: FriendUsersFlow,
   private val model: FriendViewModel
 ) : Flow<UiState> {
