@@ -7,5 +7,5 @@ private fun handleOverlayLoading(
     viewModel: MainViewModel,
 ) {
   // Read, copy and write are separate steps, so an update made between them is overwritten.
-  viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(isOverlayLoading = isLoading)
+  viewModel.viewModelState.value = viewModel.viewModelState.value.copy(isOverlayLoading = isLoading)
 }

@@ -1,6 +1,6 @@
 package app.ui.main
 
-import common.wrap
+import app.ui.common.ConsumableEvents
 import mu.cluster.app.ui.main.MainIntent
 import mu.cluster.app.ui.main.MainViewModel
 
@@ -8,5 +8,5 @@ import mu.cluster.app.ui.main.MainViewModel
  * Wraps the intent so a new value is stored even when it equals the previous one.
  */
 fun MainViewModel.showModalBottomSheet(type: MainIntent) {
-  spinnerState.value = type.wrap()
+  spinnerState.value = ConsumableEvents.wrap(type)
 }

@@ -3,6 +3,7 @@ package mu.cluster.app.ui.main
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
+import app.ui.messagethreadlist.refreshThreadsCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -72,7 +73,7 @@ class BottomNavReselectedCollector(
                 viewModelScope.launch(
                   context = exceptionHandler,
                 ) {
-                  refreshThreads()
+                  refreshThreadsCoroutine()
                 }
               }
             }

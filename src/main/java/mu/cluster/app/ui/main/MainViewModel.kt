@@ -9,6 +9,9 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.merge
 import app.ui.common.Consumable
+import app.ui.common.ConsumableEvents
+import app.ui.common.SnackbarMessageSpec
+import mu.cluster.app.ui.main.MainDestination2.BottomNavItem
 import app.ui.common.PermissionChecker as PostNotificationPermissionVerifier
 import app.ui.common.PostponeSnackbarBroker
 import common.SnackbarMessage
@@ -79,7 +82,7 @@ class MainViewModel(
      */
     private val account = accountRepository.accountDao.observeAccountById(1L).distinctUntilChanged()
     private val accountExtra = accountRepository.accountExtraDao.observeByAccountId(1L).distinctUntilChanged()
-    private val viewModelState = MutableStateFlow(MainViewModelState())
+    internal val viewModelState = MutableStateFlow(MainViewModelState())
     /**
      * Merging five sources means uiState re-emits when any one changes, so each field always
      * reflects its latest source value.
@@ -127,23 +130,23 @@ class MainViewModel(
     internal val snackbarChannel = MutableSharedFlow<SnackbarMessage>()
     val snackbarFlow = snackbarChannel
 
-    internal val activeNavRouteState = MutableStateFlow(Consumable.empty())
+    internal val activeNavRouteState = MutableStateFlow<Consumable<BottomNavItem>>(ConsumableEvents.empty())
     val activeNavRouteFlow = activeNavRouteState
 
-    internal val dialogState = MutableStateFlow(Consumable.initial())
+    internal val dialogState = MutableStateFlow<Consumable<Unit>>(ConsumableEvents.empty())
     val dialogStateFlow = dialogState
 
-    internal val spinnerState = MutableStateFlow(Consumable.empty())
+    internal val spinnerState = MutableStateFlow<Consumable<MainIntent>>(ConsumableEvents.empty())
     val spinnerStateFlow = spinnerState
 
-    val snackbarSource = Consumable.newStateFlow()
+    val snackbarSource = MutableStateFlow<Consumable<SnackbarMessageSpec>>(ConsumableEvents.empty())
     /**
      * Snackbars pushed directly and those held back by the broker arrive in one state flow.
      */
     val snackbarState = merge(snackbarSource, postponeSnackbarBroker.publishedFlow { it }).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = Consumable.empty()
+        initialValue = ConsumableEvents.empty()
     )
 
     /**

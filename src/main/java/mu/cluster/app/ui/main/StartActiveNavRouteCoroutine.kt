@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.main
 
-import common.toNavRoute
+import app.ui.common.ConsumableEvents
 
 internal class StartActiveNavRouteCoroutine(
     private val viewModel: MainViewModel,
@@ -8,8 +8,8 @@ internal class StartActiveNavRouteCoroutine(
 ) {
     suspend operator fun invoke() {
         // Replaces the whole UI state with a copy in which only the start route changes.
-        viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
-            startActiveNavRoute = source.toNavRoute()
+        viewModel.viewModelState.value = viewModel.viewModelState.value.copy(
+            startActiveNavRoute = ConsumableEvents.of(source)
         )
     }
 }

@@ -7,7 +7,9 @@ import androidx.paging.InvalidatingPagingSourceFactory
 import crashlytics.ClusterCrashlytics as AppCrashlytics
 import app.messages.thread.MessageThreadListState
 import app.messages.thread.MessageThreadListViewModelState
+import app.ui.common.Consumable
 import app.ui.common.ConsumableEvents
+import kotlin.Unit as MessageRefreshLoadingEvent
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -39,10 +41,10 @@ class MessageThreadListViewModel(
      * The ban flag and the cache-empty flag from the repositories replace whatever the stored
      * state holds for them. Every emission reflects the latest value of all three sources.
      */
-    val uiState = MessageThreadFlow(
+    internal val uiState = MessageThreadFlow(
         combine(
             uiStateFlow,
-            accountRepository.bannedFlow(),
+            accountRepository.getBannedAccount(),
             IsMessageThreadsEmptyFlow(messageRepository.messageThreadDao.observeIsEmpty()),
         ) { uiState, isBanned, isCacheEmpty ->
             uiState.copy(isBanned = isBanned, isCacheEmpty = isCacheEmpty)
@@ -54,7 +56,7 @@ class MessageThreadListViewModel(
             if (it.messageThreadsPagingFlow == null) {
                 MessageThreadListState.Loading
             } else {
-                MessageThreadListState.ContentReady(
+                MessageThreadListState.ContentIsReady(
                     messageThreadsPagingFlow = it.messageThreadsPagingFlow,
                     isBanned = it.isBanned,
                     isCacheEmpty = it.isCacheEmpty,
@@ -63,7 +65,7 @@ class MessageThreadListViewModel(
         },
     )
 
-    private val exceptionHandler = CoroutineErrorHandler()
+    internal val exceptionHandler: CoroutineContext = CoroutineErrorHandler()
 
     private val refreshEventChannel = MutableSharedFlow<Unit>()
     val refreshEvents = refreshEventChannel
@@ -80,7 +82,7 @@ class MessageThreadListViewModel(
     }
 
     private val loadingStateFlow =
-        MutableStateFlow<ConsumableEvents<MessageRefreshLoadingEvent>>(
+        MutableStateFlow<Consumable<MessageRefreshLoadingEvent>>(
             ConsumableEvents.empty())
 
     val loadingStates = loadingStateFlow
@@ -119,7 +121,7 @@ class MessageThreadListViewModel(
                         if (messageThreadsPagingFlow == null) {
                             MessageThreadListState.Loading
                         } else {
-                            MessageThreadListState.ContentReady(
+                            MessageThreadListState.ContentIsReady(
                                 messageThreadsPagingFlow = messageThreadsPagingFlow,
                                 isBanned = value.isBanned,
                                 isCacheEmpty = value.isCacheEmpty,
