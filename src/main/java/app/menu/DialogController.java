@@ -1,6 +1,6 @@
 package app.menu;
 
-import o.ActionMenuView;
+import androidx.appcompat.widget.ActionMenuView;
 
 /**
  * Contract for a dialog that exposes its menu view and showing state.

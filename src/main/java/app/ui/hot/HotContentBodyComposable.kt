@@ -7,11 +7,12 @@ import mu.cluster.app.ui.main.hot.HotPageState.HotTab
  */
 class HotContentBodyComposable(
     private val hotState: HotTab
-) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+) : @androidx.compose.runtime.Composable() (androidx.compose.runtime.Composer, Int) -> Unit {
+    @androidx.compose.runtime.Composable
     override operator fun invoke(
         composer: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        TabTitle(hotState, composer, 0)
+        HotTabText(hotState)
     }
 }

@@ -3,7 +3,7 @@ package app.ui.hot
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import mu.cluster.app.ui.main.hot.HotScreenModel
@@ -15,7 +15,7 @@ import mu.cluster.app.ui.main.hot.HotScreenModel
 fun HotSectionContent2(viewModel: HotScreenModel, onItemClick: (HotScreenModel.HotScreenAction) -> Unit) {
     // Tags come first, followed by a fixed 8dp gap below the row.
     Column {
-        TagRow(tags = viewModel.tags, onItemClick = onItemClick)
-        Spacer(modifier = Modifier.d(8.dp))
+        TagRow(list = viewModel.tags, onTagClick = onItemClick)
+        Spacer(modifier = Modifier.height(8.dp))
     }
 }

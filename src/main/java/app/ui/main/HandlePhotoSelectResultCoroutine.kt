@@ -14,8 +14,8 @@ private fun handlePhotoSelectAndPriraTecResult(
   // Any result other than RESULT_OK, including cancellation, shows nothing.
   if (event.resultCode == Activity.RESULT_OK) {
     // consumable wraps the message so it can be shown once rather than again on recomposition.
-    viewModel.snackbarState.value = SnackbarMessage(
-        message = R.string.photo_posted_snackbar
+    viewModel.snackbarSource.value = SnackbarMessage(
+        resId = R.string.photo_posted_snackbar
     ).consumable()
   }
 }

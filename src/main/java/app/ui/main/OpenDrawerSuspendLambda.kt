@@ -13,7 +13,7 @@ internal class OpenDrawerSuspendLambda(
 
     suspend fun run() {
         // The open event is posted before tracking, so the drawer opens even if tracking is slow.
-        model.dialogState.value = ConsumableEvents.newEvent()
+        model.dialogState.value = ConsumableEvents.openDrawer()
 
         // A flick reports type "flick"; any other open is reported as "click_user_icon".
         Analytics.track(

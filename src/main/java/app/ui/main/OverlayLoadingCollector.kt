@@ -2,7 +2,7 @@ package app.ui.main
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import common.collectConsumable
+import app.ui.common.collectUnwrapped as collectConsumable
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.ui.main.MainActivity
 import mu.cluster.app.ui.main.MainViewModel

@@ -30,9 +30,9 @@ internal class PostJournalReportSuspendLambda(
 
         viewModel.spinnerState.value = ConsumableEvents.dismissSpinner()
         // The snackbar goes to the postponed state rather than being shown here directly.
-        viewModel.postponeSnackbarState.value = ConsumableEvents.showSnackbar(
+        viewModel.snackbarSource.value = ConsumableEvents.showSnackbar(
             SnackbarMessage(
-                textResId = R.string.report_dialog_thanks_title
+                resId = R.string.report_dialog_thanks_title
             )
         )
     }

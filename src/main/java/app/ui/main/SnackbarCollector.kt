@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.common.Consumable
 import app.ui.common.SnackbarMessageSpec
-import common.collectConsumable
+import app.ui.common.collectUnwrapped as collectConsumable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.ui.main.MainActivity

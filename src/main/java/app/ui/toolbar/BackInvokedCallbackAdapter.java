@@ -2,7 +2,7 @@ package app.ui.toolbar;
 
 import android.window.OnBackInvokedCallback;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a back-invoked callback to its target. A target whose type does not match its kind fails

@@ -12,7 +12,7 @@ class FriendRefreshCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // A forced reload also resets pending navigation to the loading event.
         if (forceReload) {
-            model.pendingNavigation.value = ConsumableEvents.empty()
+            model.pendingNavigation.value = ConsumableEvents.loading()
         }
         if (showLoading) {
             // The refreshing flag is only set when content is ready; other states are left as they
@@ -23,7 +23,7 @@ class FriendRefreshCoroutine(
             }
         }
         try {
-            model.accountRepository.refresh()
+            model.accountRepository.refreshFriends()
         } finally {
             // The refreshing flag is cleared whether the refresh succeeded or failed
             if (showLoading) {

@@ -59,7 +59,7 @@ sealed interface HotPageState {
         }
     }
 
-    companion object {
+    companion object Tabs {
         // index の昇順に並べたページとタブ
         val pageOrder: List<HotPage> =
             listOf(
