@@ -15,7 +15,7 @@ class ActionComposableWrapper(
     override fun invoke(composer: Composer, changed: Int) {
         SectionHeader(
             title = title,
-            onAction = onAction,
+            onClick = onAction,
         )
     }
 }

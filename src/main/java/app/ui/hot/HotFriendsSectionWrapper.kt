@@ -14,7 +14,7 @@ fun HotFriendsSectionWrapper(
     RankedRoomCard(
         modifier = modifier,
         item = item,
-        index = index,
+        rank = index,
         onClick = onClick
     )
 }

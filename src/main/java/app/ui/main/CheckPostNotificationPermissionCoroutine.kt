@@ -5,7 +5,7 @@ import mu.cluster.app.ui.main.MainViewModel
 
 private suspend fun checkPostNotificationPermission(viewModel: MainViewModel) {
   // Only Denied emits to the snackbar channel. Granted and DontNeeded do nothing.
-  when (viewModel.postNotificationVerifier.checkPermission()) {
+  when (viewModel.postNotificationPermissionVerifier.checkPermission()) {
     PermissionChecker.PermissionStatus.Granted -> {}
     PermissionChecker.PermissionStatus.DontNeeded -> {}
     PermissionChecker.PermissionStatus.Denied -> {

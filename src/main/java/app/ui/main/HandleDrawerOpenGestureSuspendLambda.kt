@@ -42,7 +42,7 @@ internal class HandleDrawerOpenGestureSuspendLambda(
                 val model = activity.mainViewModel
                 // Launched in the view model scope with the drawer context, so opening outlives
                 // this collector and does not block it.
-                model.viewModelScope.launch(model.drawerContext) {
+                model.viewModelScope.launch(model.coroutineExceptionHandler) {
                     // true marks the open as a flick for analytics.
                     OpenDrawerSuspendLambda(model, true).run()
                 }

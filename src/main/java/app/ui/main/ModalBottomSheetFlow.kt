@@ -15,8 +15,8 @@ suspend fun MainActivity.handleModalBottomSheetFlow(stateFlow: StateFlow<Consuma
     // Launched in the view model scope so showing the sheet outlives this collector's cancellation
     // when the activity stops; failures go to model.exceptionHandler.
     stateFlow.collectEvents {
-      model.viewModelScope.launch(model.exceptionHandler) {
-        model.showModalBottomSheet(it)
+      mainViewModel.viewModelScope.launch(mainViewModel.exceptionHandler) {
+        mainViewModel.showModalBottomSheet(it)
       }
     }
   }

@@ -14,7 +14,7 @@ import app.ui.common.SnackbarMessageSpec
 import mu.cluster.app.ui.main.MainDestination2.BottomNavItem
 import app.ui.common.PermissionChecker as PostNotificationPermissionVerifier
 import app.ui.common.PostponeSnackbarBroker
-import common.SnackbarMessage
+import app.ui.common.SnackbarMessage
 import crashlytics.ClusterCrashlytics
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +63,7 @@ class MainViewModel(
      * Failures from navigation are forwarded to eventFlow for the UI instead of crashing the
      * scope.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    internal val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         viewModelScope.launch {
             // Emitting from a new launch keeps the suspending emit out of the non-suspending
             // handler callback.
@@ -156,7 +156,7 @@ class MainViewModel(
     suspend fun createHomeWorld(): MainDestination {
         // successOrThrow makes any API failure propagate to the caller; no destination is returned
         // on error.
-        val home = apiClientWrapper.getHomeWorld().successOrThrow().homeWorld
+        val home = apiClientWrapper.getHome().successOrThrow().homeWorld
         val craftId = when (home.worldRoomSetType) {
             HomeWorldType.WorldRoomSetType.CRAFT -> home.worldRoomSetId
             else -> {
@@ -168,7 +168,7 @@ class MainViewModel(
                     name = application.getString(mu.cluster.app.R.string.home_craft_default_name).format(
                         displayName,
                     ),
-                    asset = template.id,
+                    templateId = template.id,
                     useType = CraftCreationPayload.CraftUseType.HOME,
                 )
             }

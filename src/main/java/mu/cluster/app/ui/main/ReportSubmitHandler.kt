@@ -17,7 +17,7 @@ class ReportSubmitHandler(
             JournalReport(
                 journal = journal,
                 reportLabel = reportLabel,
-                comment = comment
+                reportComment = comment
             )
         )
     }

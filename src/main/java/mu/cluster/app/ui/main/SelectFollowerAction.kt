@@ -11,7 +11,7 @@ internal class SelectFollowerAction(
     override fun invoke() {
         // The state must be an EventEntry; otherwise ClassCastException is thrown before onSelect
         // or consume runs.
-        val wrsId = (state as MainIntent.RoomEntry.EventEntry).wrsId
+        val wrsId = (state as MainIntent.RoomEntry.Event).wrsId
         onSelect(wrsId)
         dialogController.consume()
     }

@@ -57,7 +57,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.ClusterButton
-import components.ClusterButtonSize
+import app.report.ButtonSize as ClusterButtonSize
 import components.ClusterButtonType
 import components.FriendColors
 import app.report.LoadingIndicator
@@ -70,11 +70,11 @@ import gesture.NoOpNestedScrollConnection
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import model.RefreshEvent
-import model.UiListUser
+import app.ui.common.BlockedUserItem as UiListUser
 import mu.cluster.app.R
 import app.ui.common.BlockedUserItem
 import mu.cluster.app.ui.main.friend.FriendViewModel.UiState
-import room.RoomEntryOriginPoint
+import app.analytics2.Destination as RoomEntryOriginPoint
 
 @Composable
 fun AddFriendsPrompt(

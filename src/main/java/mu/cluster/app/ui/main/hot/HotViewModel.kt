@@ -40,7 +40,7 @@ import cluster.app.data.repository.ApiClientWrapper
 import cluster.app.data.repository.HotRecommendedRepository
 import cluster.app.data.repository.HotSpaceRepository
 import cluster.app.data.repository.PictureInPictureStateRepository
-import cluster.app.data.repository.SectionRepository
+import cluster.app.data.repository.RepositoryDependencies as SectionRepository
 import mu.cluster.app.model.HotOnlineSectionType
 import mu.cluster.app.model.OnlineHotContent
 import mu.cluster.app.model.PickupContent
@@ -54,7 +54,7 @@ import app.ui.common.EntryButtonType
 import uimodel.EntryModalContentTypeConverter
 import mu.cluster.app.ui.photolist.Listing
 import app.ui.common.PageBoundsFactory
-import uimodel.SectionWithContentConverter
+import app.ui.common.SectionMapper as SectionWithContentConverter
 import uimodel.SpaceStats
 import app.ui.common.Visibility
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -190,11 +190,11 @@ class HotViewModel(
             combine(
                 uiStateFlow,
                 spacesPagingFlow,
-                sectionRepository.sectionDao.observeSectionsWithContent("EVENT"),
+                sectionRepository.dao.observeSections("EVENT"),
                 accountRepository.observeIsLoggedIn(),
                 hotSpaceRepository.hotSpaceTagDao.observeAll()
             ) { state, hotContents, eventSections, isLoggedIn, tagEntities ->
-                val eventSectionItems = sectionWithContentConverter.convert(eventSections)
+                val eventSectionItems = sectionWithContentConverter.mapSections(eventSections)
                 val selectedTagMasterId = state.selectedTagMasterId
                 val context: Context = getApplication<Application>()
                 // Each stored tag becomes a chip labelled with a leading "#", so a tag "music" is
@@ -247,14 +247,14 @@ class HotViewModel(
             // depending on the flag.
             combine(
                 uiStateFlow,
-                sectionRepository.sectionDao.observeSectionsWithContent("EVENT"),
-                sectionRepository.sectionDao.observeSectionsWithContent("WORLD"),
+                sectionRepository.dao.observeSections("EVENT"),
+                sectionRepository.dao.observeSections("WORLD"),
                 accountRepository.observeIsLoggedIn(),
                 onlineStateFlow
             ) { state, eventSections, worldSections, isLoggedIn, onlineState ->
                 state.copy(
-                    eventSections = sectionWithContentConverter.convert(eventSections),
-                    worldSections = sectionWithContentConverter.convert(worldSections),
+                    eventSections = sectionWithContentConverter.mapSections(eventSections),
+                    worldSections = sectionWithContentConverter.mapSections(worldSections),
                     onlineState = onlineState,
                     isLoggedIn = isLoggedIn
                 )

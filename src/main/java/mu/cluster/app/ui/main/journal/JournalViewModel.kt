@@ -128,7 +128,7 @@ class JournalViewModel(
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    private val _navigationEvents = MutableSharedFlow<Target>()
+    internal val _navigationEvents = MutableSharedFlow<Target>()
     val navigationEvents: SharedFlow<Target> = _navigationEvents
 
     private val _friendIds: MutableStateFlow<List<String>> = MutableStateFlow(ConsumableEvents.emptyListState())

@@ -6,5 +6,5 @@ import mu.cluster.app.ui.main.journal.JournalViewModel.Target
  * Suspends until the channel accepts the target.
  */
 internal suspend fun JournalViewModel.transitionTo(nextState: Target) {
-    navigationEventChannel.emit(nextState)
+    _navigationEvents.emit(nextState)
 }
