@@ -1,6 +1,8 @@
 package app.ui.main
 
-import androidx.lifecycle.RepeatOnLifecycleKt
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.StateFlow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -9,20 +11,20 @@ import app.ui.common.Consumable
 import mu.cluster.app.ui.main.MainActivity
 
 internal class HandleDrawerOpenGestureSuspendLambda(
-    private val gestureFlow: qj.k1_2<Consumable<Unit>>,
+    private val gestureFlow: StateFlow<Consumable<Unit>>,
     private val activity: MainActivity
 ) {
 
     suspend fun run() {
         // Collection is tied to the activity lifecycle, so gestures are handled only while that
         // state holds.
-        RepeatOnLifecycleKt.b(activity) {
+        activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             CollectDrawerOpenGestureSuspendLambda(gestureFlow, activity).run()
         }
     }
 
     class CollectDrawerOpenGestureSuspendLambda(
-        private val gestureFlow: qj.k1_2<Consumable<Unit>>,
+        private val gestureFlow: StateFlow<Consumable<Unit>>,
         private val activity: MainActivity
     ) {
 
@@ -40,7 +42,7 @@ internal class HandleDrawerOpenGestureSuspendLambda(
                 val model = activity.mainViewModel
                 // Launched in the view model scope with the drawer context, so opening outlives
                 // this collector and does not block it.
-                model.viewModelScope.launch(model.drawerContext) {
+                model.viewModelScope.launch(model.coroutineExceptionHandler) {
                     // true marks the open as a flick for analytics.
                     OpenDrawerSuspendLambda(model, true).run()
                 }

@@ -3,8 +3,8 @@ package app.ui.main
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.common.Consumable
-import common.SnackbarMessageSpec
-import common.collectConsumable
+import app.ui.common.SnackbarMessageSpec
+import app.ui.common.collectUnwrapped as collectConsumable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.ui.main.MainActivity

@@ -1,16 +1,20 @@
 package mu.cluster.app.ui.main
 
 import app.analytics2.Analytics
-import analytics.StdDestination
+import app.analytics2.Destination
 import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.protobuf.j1_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.merge
 import app.ui.common.Consumable
-import common.PostNotificationPermissionVerifier
-import common.PostponeSnackbarBroker
-import common.SnackbarMessage
+import app.ui.common.ConsumableEvents
+import app.ui.common.SnackbarMessageSpec
+import mu.cluster.app.ui.main.MainDestination2.BottomNavItem
+import app.ui.common.PermissionChecker as PostNotificationPermissionVerifier
+import app.ui.common.PostponeSnackbarBroker
+import app.ui.common.SnackbarMessage
 import crashlytics.ClusterCrashlytics
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +63,7 @@ class MainViewModel(
      * Failures from navigation are forwarded to eventFlow for the UI instead of crashing the
      * scope.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    internal val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         viewModelScope.launch {
             // Emitting from a new launch keeps the suspending emit out of the non-suspending
             // handler callback.
@@ -76,9 +80,9 @@ class MainViewModel(
     /**
      * Both account flows watch the record with id 1.
      */
-    private val account = j1_2.i(accountRepository.accountDao.observeById(1L))
-    private val accountExtra = j1_2.i(accountRepository.accountExtraDao.observeById(1L))
-    private val viewModelState = MutableStateFlow(MainViewModelState())
+    private val account = accountRepository.accountDao.observeAccountById(1L).distinctUntilChanged()
+    private val accountExtra = accountRepository.accountExtraDao.observeByAccountId(1L).distinctUntilChanged()
+    internal val viewModelState = MutableStateFlow(MainViewModelState())
     /**
      * Merging five sources means uiState re-emits when any one changes, so each field always
      * reflects its latest source value.
@@ -126,23 +130,23 @@ class MainViewModel(
     internal val snackbarChannel = MutableSharedFlow<SnackbarMessage>()
     val snackbarFlow = snackbarChannel
 
-    internal val activeNavRouteState = MutableStateFlow(Consumable.empty())
+    internal val activeNavRouteState = MutableStateFlow<Consumable<BottomNavItem>>(ConsumableEvents.empty())
     val activeNavRouteFlow = activeNavRouteState
 
-    internal val dialogState = MutableStateFlow(Consumable.initial())
+    internal val dialogState = MutableStateFlow<Consumable<Unit>>(ConsumableEvents.empty())
     val dialogStateFlow = dialogState
 
-    internal val spinnerState = MutableStateFlow(Consumable.empty())
+    internal val spinnerState = MutableStateFlow<Consumable<MainIntent>>(ConsumableEvents.empty())
     val spinnerStateFlow = spinnerState
 
-    val snackbarSource = Consumable.newStateFlow()
+    val snackbarSource = MutableStateFlow<Consumable<SnackbarMessageSpec>>(ConsumableEvents.empty())
     /**
      * Snackbars pushed directly and those held back by the broker arrive in one state flow.
      */
-    val snackbarState = j1_2.u(snackbarSource, postponeSnackbarBroker.subscribe { it }).stateIn(
+    val snackbarState = merge(snackbarSource, postponeSnackbarBroker.publishedFlow { it }).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
-        initialValue = Consumable.empty()
+        initialValue = ConsumableEvents.empty()
     )
 
     /**
@@ -152,7 +156,7 @@ class MainViewModel(
     suspend fun createHomeWorld(): MainDestination {
         // successOrThrow makes any API failure propagate to the caller; no destination is returned
         // on error.
-        val home = apiClientWrapper.getHomeWorld().successOrThrow().homeWorld
+        val home = apiClientWrapper.getHome().successOrThrow().homeWorld
         val craftId = when (home.worldRoomSetType) {
             HomeWorldType.WorldRoomSetType.CRAFT -> home.worldRoomSetId
             else -> {
@@ -164,7 +168,7 @@ class MainViewModel(
                     name = application.getString(mu.cluster.app.R.string.home_craft_default_name).format(
                         displayName,
                     ),
-                    asset = template.id,
+                    templateId = template.id,
                     useType = CraftCreationPayload.CraftUseType.HOME,
                 )
             }
@@ -175,7 +179,7 @@ class MainViewModel(
             craftId,
             PostCreateRoomWorldRoomSetPayload(serverType = PostCreateRoomWorldRoomSetPayload.ServerType.HOME),
         ).successOrThrow()
-        return MainDestination.Room(response.roomId, StdDestination.Drawer.Home)
+        return MainDestination.HomeDetail(response.roomId, Destination.DrawerHome)
     }
 
     suspend fun postTrackingInfo() {

@@ -2,7 +2,7 @@ package mu.cluster.app.ui.main.friend
 
 import app.ui.common.ConsumableEvents
 import kotlinx.coroutines.CoroutineScope
-import mu.cluster.app.ui.main.friend.FriendViewModel.UiState.ReadyContent
+import mu.cluster.app.ui.main.friend.FriendViewModel.UiState.ContentIsReady as ReadyContent
 
 class FriendRefreshCoroutine(
     private val forceReload: Boolean,
@@ -19,18 +19,18 @@ class FriendRefreshCoroutine(
             // are.
             val readyContent = model.filterState.value as? ReadyContent
             if (readyContent != null) {
-                model.mutableFilterState.value = readyContent.copy(isRefreshing = true)
+                model.filterState.value = readyContent.copy(isRefreshing = true)
             }
         }
         try {
-            model.accountRepository.refresh()
+            model.accountRepository.refreshFriends()
         } finally {
             // The refreshing flag is cleared whether the refresh succeeded or failed
             if (showLoading) {
                 // The state is read again after the refresh, so changes made during it are kept.
                 val readyContent = model.filterState.value as? ReadyContent
                 if (readyContent != null) {
-                    model.mutableFilterState.value = readyContent.copy(isRefreshing = false)
+                    model.filterState.value = readyContent.copy(isRefreshing = false)
                 }
             }
         }

@@ -56,8 +56,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.ClusterButton
-import components.ClusterButtonSize
+import app.report.ClusterButton
+import app.report.ButtonSize as ClusterButtonSize
 import components.ClusterButtonType
 import components.FriendColors
 import app.report.LoadingIndicator
@@ -70,11 +70,11 @@ import gesture.NoOpNestedScrollConnection
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import model.RefreshEvent
-import model.UiListUser
+import app.ui.common.BlockedUserItem as UiListUser
 import mu.cluster.app.R
 import app.ui.common.BlockedUserItem
 import mu.cluster.app.ui.main.friend.FriendViewModel.UiState
-import room.RoomEntryOriginPoint
+import app.analytics2.Destination as RoomEntryOriginPoint
 
 @Composable
 fun AddFriendsPrompt(
@@ -178,7 +178,7 @@ fun FriendScaffold(
     ) { _ ->
         when (uiState) {
             is UiState.InitialState -> LoadingIndicator(Modifier)
-            is UiState.ReadyContent -> {
+            is UiState.ContentIsReady -> {
                 FriendContent(
                     uiState = uiState,
                     isDrawerOpenGestureEnabled = isDrawerOpenGestureEnabled,
@@ -319,7 +319,7 @@ fun FriendListContent(
 @Composable
 fun FriendContent(
     modifier: Modifier = Modifier,
-    uiState: UiState.ReadyContent,
+    uiState: UiState.ContentIsReady,
     isDrawerOpenGestureEnabled: Boolean,
     drawerOpenGestureThreshold: Float,
     scrollToTopState: StateFlow<RefreshEvent<Unit>>,
