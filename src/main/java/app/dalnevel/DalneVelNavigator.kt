@@ -1,7 +1,7 @@
 package app.dalnevel
 
 import android.content.Intent
-import app.dispatch.PriraTecAppBarContent
+import android.content.Context as PriraTecAppBarContent
 import mu.cluster.app.ui.dalnevel.DalneVelActivity
 
 object DalneVelNavigator {

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.sp
 import app.report.AppColors
 import mu.cluster.app.model.Message
 import mu.cluster.app.ui.messagethread.ThreadBanner
-import mu.cluster.app.ui.messagethread.ThreadBanner.NoBanner
+import mu.cluster.app.ui.messagethread.ThreadBanner.None as NoBanner
 
 @Composable
 internal fun MessageThreadContent(
@@ -70,7 +70,7 @@ internal fun MessageThreadContent(
         onClickJoinButton = onClickJoinButton,
         onClickAnnotationLink = onClickAnnotationLink,
         onClickJoinHomeCraftButton = onClickJoinHomeCraftButton,
-        showNoBanner = showNoBanner,
+        showFooter = showNoBanner,
         scrollState = scrollState
       )
       // Declared after the list inside the same Box, so snackbars draw over the messages, aligned

@@ -11,7 +11,7 @@ class MessageThreadObserver(private val activity: MessageThreadActivity) {
         // while it is stopped.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             activity.viewModel.errorEventsView.collect { error ->
-                activity.errorUtil.showErrorDialog(activity, error, NoOpCallback)
+                activity.errorPresenter.showErrorDialog(activity, error, NoOpCallback)
             }
         }
     }

@@ -36,9 +36,9 @@ internal class AvatarActivity : AvatarActivityBase() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
-    val windowSizeClass = getWindowSizeClass()
+    val windowSizeClass = getWindowSizeClass(this)
 
-    setOrientation(windowSizeClass)
+    setOrientation(this, windowSizeClass)
     setContent {
       AppTheme(windowSizeClass) {
         AvatarScreen(

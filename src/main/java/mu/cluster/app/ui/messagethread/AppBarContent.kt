@@ -3,6 +3,7 @@ package mu.cluster.app.ui.messagethread
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
+import app.ui.messagethread.ThreadComposables
 
 /**
  * App bar action: a single icon button that runs the given callback when tapped.
@@ -17,7 +18,7 @@ class AppBarContent(
     IconButton(
       onClick = content
     ) {
-      MessagesInfoSeemsListIcon()
+      ThreadComposables.infoIconLambda()
     }
   }
 }

@@ -1,6 +1,5 @@
 package mu.cluster.app.ui.messagethread
 
-import jg.w_2
 
 /**
  * Asks for messages older than the first one in the list, unless a fetch is running or none
@@ -26,9 +25,7 @@ class MessageIdCallback(
     val messages = messageThread.messages
 
     val messageId =
-      w_2.B0(
-        messages
-      ).id
+      messages.first().id
 
     onMessageId(messageId)
   }

@@ -45,13 +45,13 @@ class MessageThreadActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val windowSizeClass = getWindowSizeClass()
+        val windowSizeClass = getWindowSizeClass(this)
 
-        setOrientation(windowSizeClass)
+        setOrientation(this, windowSizeClass)
 
         // The observer is tied to lifecycleScope, so it ends when the activity is destroyed.
         lifecycleScope.launch {
-            MessageThreadObserver(this@MessageThreadActivity)
+            MessageThreadObserver(this@MessageThreadActivity).observe()
         }
 
         lifecycleScope.launch {

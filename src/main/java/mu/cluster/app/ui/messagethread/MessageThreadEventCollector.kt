@@ -48,7 +48,7 @@ class MessageThreadEventCollector(
                 val uri = Uri.parse(value.deeplink)
 
                 // The first path segment of the deeplink is the room id
-                val roomId = activity.deeplinkHandler.getFirstPathSegment(uri) ?: return
+                val roomId = uri.pathSegments.firstOrNull() ?: return
 
                 activity.jaltaVexDetailActivityNavigator.openJaltaVexDetail(
                     activity,

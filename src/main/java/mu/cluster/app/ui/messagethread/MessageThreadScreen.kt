@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.messagethread
 
 import app.analytics2.Analytics
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
@@ -28,10 +28,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import chat.MessageThreadBody
+import app.chat.messages.MessageThreadContent as MessageThreadBody
 import app.report.ReportDisplayItem
 import app.report.ReportScreen
-import app.report.ScreenTrack
+import app.report.screenTrackEffect as ScreenTrack
 import app.report.showScaffold
 import mu.cluster.app.R
 import mu.cluster.app.ui.messagethread.MessageThreadViewModel.Destination
@@ -80,7 +80,7 @@ fun MessageThreadScreen(
         // Collecting only while STARTED stops snackbars from being requested while the screen is
         // in the background. Collection restarts on each return to STARTED.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.sendRequestsView.collect { error ->
+            viewModel.errorEventsView.collect { error ->
                 snackbarHostState.showSnackbar(messageLoadingErrorMsg)
                 // The returned string is discarded, so nothing is written to the log here.
                 Log.getStackTraceString(error)
@@ -162,9 +162,9 @@ fun MessageThreadScaffold(
     Scaffold(
         topBar = {
             showScaffold(
-                appBarTitle = title,
-                onBackClick = onBackClick,
-                appBarMenuContent = { AppBarContent(onMenuClick) }
+                title = title,
+                onClickNavigationArrowBack = onBackClick,
+                actions = { with(AppBarContent(onMenuClick)) { invoke() } }
             )
         },
         content = content
@@ -209,21 +209,21 @@ fun MessageThreadContent(
             // The report callback receives the selected type and details as two strings, matching
             // onReportSubmit's (String, String) shape.
             ReportScreen(
-                items = arrayOf(
+                reportDisplayItems = arrayOf(
                     ReportDisplayItem(
-                        title = stringResource(R.string.report_type_fraud_spam),
-                        example = stringResource(R.string.report_type_fraud_spam_example2)
+                        displayTitle = stringResource(R.string.report_type_fraud_spam),
+                        placeholder = stringResource(R.string.report_type_fraud_spam_example2)
                     ),
                     ReportDisplayItem(
-                        title = stringResource(R.string.report_type_offensive),
-                        example = stringResource(R.string.report_type_offensive_example2)
+                        displayTitle = stringResource(R.string.report_type_offensive),
+                        placeholder = stringResource(R.string.report_type_offensive_example2)
                     ),
                     ReportDisplayItem(
-                        title = stringResource(R.string.report_type_inappropriate),
-                        example = stringResource(R.string.report_type_inappropriate_example)
+                        displayTitle = stringResource(R.string.report_type_inappropriate),
+                        placeholder = stringResource(R.string.report_type_inappropriate_example)
                     )
                 ),
-                onSubmitReview = onReportSubmit
+                onClickSendReport = onReportSubmit
             )
         }
     }
@@ -237,24 +237,24 @@ fun MessageThreadContent(
             ) { innerPadding ->
                 MessageThreadBody(
                     modifier = Modifier.padding(innerPadding),
-                    isThreadReady = state.messageThread.isThreadEnabled,
+                    canSend = state.messageThread.isThreadEnabled,
                     threadInfoType = state.messageThread.threadInfoType,
                     messages = state.messageThread.messages,
-                    isFetchingOlderMessages = state.messageThread.isFetchingOlderMessages,
+                    showNoBanner = state.messageThread.isFetchingOlderMessages,
                     snackbarHostState = snackbarHostState,
-                    listState = listState,
+                    scrollState = listState,
                     inputText = state.messageThread.inputText,
-                    onReportMessage = onReportMessage,
-                    onDeeplinkExpandMessage = onDeeplinkExpandMessage,
-                    onDeeplinkJoin = onDeeplinkJoin,
-                    onUrlClick = onUrlClick,
-                    onDeeplinkHomeCraft = onDeeplinkHomeCraft,
+                    onReportClick = onReportMessage,
+                    onClickMessageCard = onDeeplinkExpandMessage,
+                    onClickJoinButton = onDeeplinkJoin,
+                    onClickAnnotationLink = onUrlClick,
+                    onClickJoinHomeCraftButton = onDeeplinkHomeCraft,
                     onSendMessage = onSendMessage,
-                    onInputChanged = onInputChanged,
-                    onLoadOlderMessages = {
+                    onInputValueChange = onInputChanged,
+                    onRequestOlderMessages = {
                         // Older messages are requested relative to the last loaded message
                         state.messageThread.messages.lastOrNull()?.let { message ->
-                            onLoadOlderMessages(message.messageId)
+                            onLoadOlderMessages(message.id)
                         }
                     }
                 )

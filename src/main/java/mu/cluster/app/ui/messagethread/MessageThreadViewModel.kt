@@ -3,7 +3,7 @@ package mu.cluster.app.ui.messagethread
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.messagethread.MessageThreadState
+import app.ui.messagethread.MessageThread as MessageThreadState
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mu.cluster.app.data.db.entity.AccountEntity
 import mu.cluster.app.data.db.entity.MessageThreadEntity
@@ -26,12 +27,13 @@ import cluster.app.data.repository.MessageRepository
 import mu.cluster.app.model.Message
 import mu.cluster.app.model.MessageBody
 import crashlytics.ClusterCrashlytics
+import app.ui.messagethread.ReadLatestMessageCoroutine
 
 class MessageThreadViewModel constructor(
-    protected val apiClientWrapper: ApiClientWrapper,
-    protected val accountRepository: AccountRepository,
-    protected val messageRepository: MessageRepository,
-    protected val clusterCrashlytics: ClusterCrashlytics,
+    internal val apiClientWrapper: ApiClientWrapper,
+    internal val accountRepository: AccountRepository,
+    internal val messageRepository: MessageRepository,
+    internal val clusterCrashlytics: ClusterCrashlytics,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
     /**
@@ -39,7 +41,7 @@ class MessageThreadViewModel constructor(
      * unchanged.
      */
     val threadId: String = savedStateHandle.get<String>("tid") ?: ""
-    private val state = MutableStateFlow(ViewModelState())
+    internal val state = MutableStateFlow(ViewModelState())
     /**
      * Eager sharing starts mapping immediately, so uiState tracks state even with no UI collector;
      * its seed is the mapped default state, which is Init.
@@ -50,13 +52,13 @@ class MessageThreadViewModel constructor(
     private val loadRequests = MutableSharedFlow<Unit>()
     val loadRequestsView = loadRequests
 
-    private val sendRequests = MutableSharedFlow<Unit>()
+    internal val sendRequests = MutableSharedFlow<Unit>()
     val sendRequestsView = sendRequests
 
-    protected val errorEvents = MutableSharedFlow<Throwable>()
+    internal val errorEvents = MutableSharedFlow<Throwable>()
     val errorEventsView = errorEvents
 
-    protected val exceptionHandler = ExceptionHandler()
+    internal val exceptionHandler = ExceptionHandler()
 
     /**
      * These coroutines are launched independently, so their results may apply to state in any
@@ -138,8 +140,8 @@ class MessageThreadViewModel constructor(
                 // thread always shows the service banner whatever its enabled flag.
                 val threadBanner = when (messageThread.threadType) {
                     MessageThreadType.DM -> if (messageThread.isThreadEnabled)
-                        ThreadBanner.NoBanner else ThreadBanner.DisabledBanner
-                    MessageThreadType.SVC -> ThreadBanner.ServiceMessageBanner
+                        ThreadBanner.None else ThreadBanner.DisableDM
+                    MessageThreadType.SVC -> ThreadBanner.ServiceMessage
                 }
 
                 val threadState = MessageThreadState(
@@ -151,20 +153,19 @@ class MessageThreadViewModel constructor(
                     inputText,
                     hasOlderMessages,
                 )
-                ContentIsReady(
+                UiState.ContentIsReady(
                     messageThread.threadId,
                     threadState,
                     modalBottomSheetType,
                     showReportFeedbackMessage,
                 )
             } else {
-                Init()
+                UiState.Init()
             }
     }
 
     sealed interface UiState {
         val threadId: String
-    }
 
     data class Init(
         override val threadId: String = "",
@@ -177,6 +178,7 @@ class MessageThreadViewModel constructor(
         val modalBottomSheetType: ModalBottomSheetType,
         val showReportFeedbackMessage: Boolean,
     ) : UiState
+    }
 
     protected class AccountMessagesCollector constructor(
         private val model: MessageThreadViewModel,
@@ -205,7 +207,7 @@ class MessageThreadViewModel constructor(
             // launched.
             messages.filter { it.isSuccess }.maxByOrNull { it.id }?.let { latestMessage ->
                 model.viewModelScope.launch(model.exceptionHandler) {
-                    model.messageRepository.readLatestMessage(latestMessage)
+                    ReadLatestMessageCoroutine(latestMessage, model).readLatestMessage()
                 }
             }
 
@@ -235,7 +237,7 @@ class MessageThreadViewModel constructor(
      * crashing. The emit runs in a new coroutine because handleException is not a suspend
      * function.
      */
-    protected inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    internal inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             viewModelScope.launch { errorEvents.emit(exception) }
         }
@@ -252,12 +254,49 @@ class MessageThreadViewModel constructor(
      * Without replay, a destination emitted while nobody is collecting suspends the emitting
      * coroutine until a collector arrives.
      */
-    private val destinationEvents = MutableSharedFlow<Destination>()
+    internal val destinationEvents = MutableSharedFlow<Destination>()
     val destinationEventsView = destinationEvents
 
     fun navigate(destination: Destination) {
         viewModelScope.launch(exceptionHandler) {
             destinationEvents.emit(destination)
         }
+    }
+
+    // Entry points the activity and screen call; each runs the matching action class.
+    fun refresh() {
+        viewModelScope.launch(exceptionHandler) { RefreshAction(this@MessageThreadViewModel)() }
+    }
+
+    fun updateDraft() {
+        viewModelScope.launch(exceptionHandler) { UpdateDraftAction(this@MessageThreadViewModel)() }
+    }
+
+    fun refreshOlderMessages(messageId: Long) {
+        viewModelScope.launch(exceptionHandler) {
+            RefreshOlderMessagesAction(this@MessageThreadViewModel, messageId)()
+        }
+    }
+
+    fun updateInputText(text: String) {
+        state.update { it.copy(inputText = text) }
+    }
+
+    fun sendMessage(text: String) {
+        viewModelScope.launch(exceptionHandler) { SendMessageAction(text, this@MessageThreadViewModel)() }
+    }
+
+    fun reportMessage(messageId: Long) {
+        OpenReportModalAction(this, messageId)()
+    }
+
+    fun submitReport(messageId: String, details: String, reportType: String) {
+        viewModelScope.launch(exceptionHandler) {
+            ReportMessageAction(this@MessageThreadViewModel, messageId, reportType, details)()
+        }
+    }
+
+    fun hideModal() {
+        HideModalAction(this)()
     }
 }

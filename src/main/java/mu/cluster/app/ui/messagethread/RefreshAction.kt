@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.messagethread
 
-import b1.d_2
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 import cluster.app.data.repository.RefreshMessages
 
@@ -16,16 +16,15 @@ class RefreshAction(
     val messageRepository = viewModel.messageRepository
 
     val refreshMessagesCoroutine = RefreshMessages(
-      messageRepository = messageRepository,
+      repository = messageRepository,
       threadId = viewModel.threadId
     )
 
     // Suspends until the refresh finishes; a failure propagates and the content is not marked
     // ready.
-    d_2.W(
-      messageRepository.sessionStore,
-      refreshMessagesCoroutine
-    )
+    withContext(
+      messageRepository.sessionStore
+    ) { refreshMessagesCoroutine() }
 
     val messageThreadViewModelUiState = viewModel.state
 

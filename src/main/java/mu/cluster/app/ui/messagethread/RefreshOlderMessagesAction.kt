@@ -1,8 +1,8 @@
 package mu.cluster.app.ui.messagethread
 
-import b1.d_2
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
-import cluster.app.data.repository.RefreshOlderMessageCoroutine
+import cluster.app.data.repository.refreshOlderMessage
 
 /**
  * Loads the page of messages before messageId and records whether still older ones exist.
@@ -29,17 +29,14 @@ class RefreshOlderMessagesAction(
 
       val messageRepository = viewModel.messageRepository
 
-      val refreshOlderMessageCoroutine =
-        RefreshOlderMessageCoroutine(
-          messageRepository = messageRepository,
-          threadId = viewModel.threadId,
-          messageId = messageId
+      val hasOlderMessages = withContext(
+        messageRepository.sessionStore
+      ) {
+        messageRepository.refreshOlderMessage(
+          conversationId = viewModel.threadId,
+          beforeMessageId = messageId
         )
-
-      val hasOlderMessages = d_2.W(
-        messageRepository.sessionStore,
-        refreshOlderMessageCoroutine
-      )
+      }
 
       messageThreadViewModelUiState
         .update { messageThreadViewModelUiStateFlow ->
@@ -55,8 +52,8 @@ class RefreshOlderMessagesAction(
 
       val clusterCrashlytics = viewModel.clusterCrashlytics
 
-      clusterCrashlytics.recordError(
-        error = error
+      clusterCrashlytics.recordException(
+        throwable = error
       )
     } finally {
 

@@ -26,7 +26,7 @@ class ReportMessageAction(
 
     val disclosedPayload = ReportCreationPayload(details, messageReportAdditionalInformation)
 
-    val testResult = viewModel.apiClientWrapper.createReport(
+    val testResult = viewModel.apiClientWrapper.postViolationReport(
       disclosedPayload
     )
 

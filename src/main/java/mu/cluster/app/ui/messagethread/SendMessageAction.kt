@@ -33,14 +33,14 @@ class SendMessageAction(
 
       messageRepository.sendMessage(
         threadId = viewModel.threadId,
-        messageText = text
+        text = text
       )
     } catch (error: Throwable) {
 
       val clusterCrashlytics = viewModel.clusterCrashlytics
 
-      clusterCrashlytics.recordError(
-        error = error
+      clusterCrashlytics.recordException(
+        throwable = error
       )
     } finally {
 

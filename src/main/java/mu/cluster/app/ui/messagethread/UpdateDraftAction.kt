@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.messagethread
 
-import b1.d_2
+import kotlinx.coroutines.withContext
 import cluster.app.data.repository.DeleteDraftCoroutine
 import cluster.app.data.repository.SaveDraftSuspendLambda
 
@@ -32,24 +32,26 @@ class UpdateDraftAction(
     // An empty input removes the stored draft instead of saving it
     if (text.isEmpty()) {
 
-      d_2.W(
-        messageRepository.sessionStore,
+      withContext(
+        messageRepository.sessionStore
+      ) {
         DeleteDraftCoroutine(
-          messageRepository = messageRepository,
-          threadId = threadId
-        )
-      )
+          repository = messageRepository,
+          draftId = threadId
+        )()
+      }
     } else {
 
       // A non-empty input replaces the stored draft.
-      d_2.W(
-        messageRepository.sessionStore,
+      withContext(
+        messageRepository.sessionStore
+      ) {
         SaveDraftSuspendLambda(
-          messageRepository = messageRepository,
-          threadId = threadId,
-          text = text
-        )
-      )
+          repository = messageRepository,
+          draftKey = threadId,
+          draftText = text
+        ).invoke()
+      }
     }
   }
 }

@@ -42,8 +42,8 @@ class MessageThreadListActivity : BaseActivity() {
 
         // The size class is computed once per creation, and both orientation and theme use the
         // same value.
-        val windowSizeClass = getWindowSizeClass()
-        setOrientation(windowSizeClass)
+        val windowSizeClass = getWindowSizeClass(this)
+        setOrientation(this, windowSizeClass)
 
         setContent {
             ThemeContent(windowSizeClass) {

@@ -25,13 +25,13 @@ class EditThreadMuteCoroutine(
             val entity = stateFlow.value.messageThreadEntity ?: return
             stateFlow.update { it.copy(isMute = mute) }
             viewModel.apiClientWrapper.editMessageThread(
-                existingThreadId = entity.threadId,
-                threadIsMuted = mute
+                messageThreadId = entity.threadId,
+                isDropped = mute
             )
 
             // Refresh runs in its own coroutine so its failure cannot undo the mute change.
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                RefreshCoroutine(viewModel, entity.threadId).invoke()
+                RefreshCoroutine(viewModel, entity.threadId).run()
             }
         }catch (e: Throwable) {
             stateFlow.update { it.copy(isMute = initState.isMute) }

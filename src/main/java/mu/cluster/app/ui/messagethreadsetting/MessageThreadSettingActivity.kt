@@ -9,9 +9,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import base.BaseActivity as ContentActivity
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
+import app.ui.common.collectEvents
+import app.analytics2.ScreenViewTracker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import messagethread.MessageThreadDetailNavigator
+import app.ui.messagethread.MessageThreadNavigator as MessageThreadDetailNavigator
 import app.report.AppTheme
 import app.userprofile.UserProfileNavigator
 import app.window.getWindowSizeClass
@@ -19,7 +21,7 @@ import app.window.restartOrFinish
 import app.window.setOrientation
 
 class MessageThreadSettingActivity : ContentActivity() {
-    private val viewModel: MessageThreadSettingViewModel by viewModels()
+    internal val viewModel: MessageThreadSettingViewModel by viewModels()
     @Inject
     lateinit var userProfileActivityNavigator: UserProfileNavigator
 
@@ -28,6 +30,9 @@ class MessageThreadSettingActivity : ContentActivity() {
 
     @Inject
     lateinit var errorUtil: ErrorPresenter
+
+    @Inject
+    lateinit var screenTracker: ScreenViewTracker
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
@@ -43,7 +48,7 @@ class MessageThreadSettingActivity : ContentActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each navigation event is handled once per emission; Finish goes through
                 // restartOrFinish rather than finish directly.
-                viewModel.pendingEventsFlow.collect {
+                viewModel.pendingEventsFlow.collectEvents {
                     when (it) {
                         is MessageThreadSettingViewModel.Destination.UserDetail -> {
                             userProfileActivityNavigator.open(
@@ -59,11 +64,11 @@ class MessageThreadSettingActivity : ContentActivity() {
             }
         }
         // The size class is computed once here and drives both the orientation and the theme.
-        val sizeClass = getWindowSizeClass()
-        setOrientation(sizeClass)
+        val sizeClass = getWindowSizeClass(this)
+        setOrientation(this, sizeClass)
         setContent {
             AppTheme(sizeClass) {
-                MessageThreadSettingContent(this@MessageThreadSettingActivity)
+                MessageThreadSettingContent(this@MessageThreadSettingActivity)()
             }
         }
     }

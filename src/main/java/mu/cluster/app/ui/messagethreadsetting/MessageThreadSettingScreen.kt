@@ -45,7 +45,7 @@ internal fun MessageThreadBody(
         topBar = {
             showScaffold(
                 title = stringResource(id = R.string.message_detail_title),
-                onBack = onBack
+                onClickNavigationArrowBack = onBack
             )
         },
         snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -57,11 +57,11 @@ internal fun MessageThreadBody(
                 is MessageThreadSettingViewModel.UiState.ContentIsReady -> {
                     MessageThreadRow(
                         modifier = Modifier.padding(innerPadding),
-                        messageThreadEntity = uiState.messageThreadEntity,
-                        onMuteChange = onMuteChange,
-                        onReport = { onReport() },
-                        onUserClick = onUserClick,
-                        isMute = uiState.isMute,
+                        messageThread = uiState.messageThreadEntity,
+                        onIsMuteChange = onMuteChange,
+                        onClickReport = { onReport() },
+                        onClickUser = onUserClick,
+                        isMuted = uiState.isMute,
                     )
                 }
             }
@@ -106,7 +106,7 @@ internal fun MessageThreadSettingScreen(
         // back to None, not hiding the sheet state.
         if (uiState.modalBottomSheetType == MessageThreadSettingViewModel.ModalBottomSheetType.Report) {
             // Runs on every recomposition while the report sheet is shown, not once per opening.
-            screenTracker.trackScreenView(screenClass = "MessageThreadSettingActivity", screenName = AnalyticsScreen.MESSAGE_THREAD_REPORT)
+            screenTracker.trackScreenView(screenClass = "MessageThreadSettingActivity", screen = AnalyticsScreen.MESSAGE_THREAD_REPORT)
             ModalBottomSheet(
                 onDismissRequest = { onDismiss() },
                 sheetState = sheetState,
@@ -131,8 +131,8 @@ internal fun MessageThreadSettingScreen(
                     )
                 )
                 ReportScreen(
-                    reportItems = reportExamples,
-                    onSubmit = onReportSubmit
+                    reportDisplayItems = reportExamples,
+                    onClickSendReport = onReportSubmit
                 )
             }
         }
@@ -193,12 +193,12 @@ internal fun MessageThreadScreen(
         },
         onReport = {
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                OpenReportModalCoroutine(viewModel).invoke()
+                OpenReportModalCoroutine(viewModel).run()
             }
         },
         onReportSubmit = { label: String, comment: String ->
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                ReportCoroutine(viewModel, comment, label).invoke()
+                ReportCoroutine(viewModel, label, comment).run()
             }
         },
         onDismiss = {
@@ -212,5 +212,5 @@ internal fun MessageThreadScreen(
         screenTracker = screenTracker,
     )
     // Tracks the detail screen separately from the report sheet view tracked above.
-    screenTrackEffect(screenTracker = screenTracker, screenName = AnalyticsScreen.MESSAGE_THREAD_DETAIL)
+    screenTrackEffect(screenTracker = screenTracker, screen = AnalyticsScreen.MESSAGE_THREAD_DETAIL)
 }

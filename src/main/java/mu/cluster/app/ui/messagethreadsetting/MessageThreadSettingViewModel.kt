@@ -17,10 +17,10 @@ import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.ApiClientWrapper
 
 class MessageThreadSettingViewModel(
-    private val accountRepository: AccountRepository,
-    private val apiClientWrapper: ApiClientWrapper,
+    internal val accountRepository: AccountRepository,
+    internal val apiClientWrapper: ApiClientWrapper,
 ) : ViewModel() {
-    private val state = MutableStateFlow(ViewModelState())
+    internal val state = MutableStateFlow(ViewModelState())
     /**
      * Eager sharing keeps uiState current from creation. The initial value maps the current state,
      * so the first read is already Init or ContentIsReady rather than a placeholder.
@@ -32,7 +32,7 @@ class MessageThreadSettingViewModel(
             started = SharingStarted.Eagerly,
             initialValue = state.value.toUiState()
         )
-    private val pendingEvents = ConsumableEvents()
+    internal val pendingEvents = ConsumableEvents.create<Destination>()
     val pendingEventsFlow = pendingEvents
     /**
      * Errors are one-off signals, not state, so they use a SharedFlow without replay instead of
@@ -44,14 +44,17 @@ class MessageThreadSettingViewModel(
      * Passed to each launch so a failure reaches errorsFlow instead of the default
      * uncaught-exception handling.
      */
-    private val exceptionHandler = ExceptionHandler()
+    internal val exceptionHandler = ExceptionHandler()
 
     fun navigate(destination: Destination) {
         viewModelScope.launch(exceptionHandler) {
-            when (destination) {
-                Destination.Finish -> TODO()
-                is Destination.UserDetail -> TODO()
-            }
+            TransitionToCoroutine(this@MessageThreadSettingViewModel, destination).run()
+        }
+    }
+
+    fun refresh(threadId: String) {
+        viewModelScope.launch(exceptionHandler) {
+            RefreshCoroutine(this@MessageThreadSettingViewModel, threadId).run()
         }
     }
 
@@ -69,7 +72,7 @@ class MessageThreadSettingViewModel(
     /**
      * Kept private; only the mapped UiState leaves the ViewModel.
      */
-    private data class ViewModelState(
+    internal data class ViewModelState(
         val messageThreadEntity: MessageThreadEntity? = null,
         val isMute: Boolean = false,
         val modalBottomSheetType: ModalBottomSheetType = ModalBottomSheetType.None,
@@ -101,7 +104,7 @@ class MessageThreadSettingViewModel(
     }
 
     // Forwards uncaught coroutine failures to errorsFlow.
-    private inner class ExceptionHandler :
+    internal inner class ExceptionHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {

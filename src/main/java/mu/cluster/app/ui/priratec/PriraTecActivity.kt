@@ -44,8 +44,8 @@ class PriraTecActivity : PriraTecBaseActivity() {
 
         setFullscreen(isFullscreen = false)
         // The size class is computed once here and drives both the orientation and the theme.
-        val windowSizeClass = getWindowSizeClass()
-        setOrientation(windowSizeClass)
+        val windowSizeClass = getWindowSizeClass(this)
+        setOrientation(this, windowSizeClass)
 
         setContent {
             AppTheme(windowSizeClass) {

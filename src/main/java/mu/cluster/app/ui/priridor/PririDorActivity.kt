@@ -42,7 +42,7 @@ class PririDorActivity : BaseActivity() {
         // The size class is computed once per creation and shared by orientation and theme, so
         // both agree until the activity is recreated.
         val windowSizeClass = getWindowSizeClass(this)
-        setOrientation(windowSizeClass)
+        setOrientation(this, windowSizeClass)
 
         setContent {
             AppTheme(windowSizeClass) {

@@ -32,8 +32,8 @@ internal class SelroTorActivity : BaseActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val windowSizeClass = getWindowSizeClass()
-    setOrientation(windowSizeClass)
+    val windowSizeClass = getWindowSizeClass(this)
+    setOrientation(this, windowSizeClass)
 
     setContent {
       AppTheme(windowSizeClass) {

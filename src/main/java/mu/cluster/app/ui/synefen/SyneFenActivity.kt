@@ -24,10 +24,10 @@ internal class SyneFenActivity : SyneFenActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val metricSize = getWindowSizeClass()
+        val metricSize = getWindowSizeClass(this)
         // Orientation comes from the same size class the theme receives, so layout and rotation
         // stay consistent.
-        setOrientation(metricSize)
+        setOrientation(this, metricSize)
         setContent {
             AppTheme(metricSize = metricSize) {
                 SyneFenScreen(viewModel, screenTracker)
