@@ -17,22 +17,22 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import app.messages.thread.MessageThread
 import app.messages.thread.MessageThreadListState
-import app.ui.common.AccountBannedContent
-import app.ui.common.BackgroundColor
+import app.report.AccountBannedContent
+import app.report.AppColors.Background as BackgroundColor
 import app.report.ErrorState
 import app.report.LoadingIndicator
 
 @Composable
 fun ThreadListScreen(
     modifier: Modifier = Modifier,
-    uiState: MessageThreadListState.ContentReady,
+    uiState: MessageThreadListState.ContentIsReady,
     onClickThread: (MessageThread) -> Unit,
     onClickThreadSearch: () -> Unit,
     onLoadStateError: (Throwable) -> Unit,
 ) {
     // Paging data is collected here so the list, footer and overlays below all read one snapshot
     // of items and load states.
-    val threads = uiState.threads.collectAsLazyPagingItems()
+    val threads = uiState.messageThreadsPagingFlow.collectAsLazyPagingItems()
 
     Column(modifier = modifier) {
         if (uiState.isBanned) {
@@ -55,7 +55,7 @@ fun ThreadListScreen(
                         val clickAction = remember(onClickThread, thread) {
                             { onClickThread(thread) }
                         }
-                        MessageThreadItem(onClick = clickAction, thread = thread)
+                        MessageThreadItem(onClick = clickAction, messageThread = thread)
                     }
                 }
 

@@ -36,7 +36,7 @@ class MessageThreadListRemoteMediator(
                                 endOfPaginationReached = true,
                             )
                         }
-                        messageRepository.appendMessageThreads(pageSize, page)
+                        messageRepository.appendMessageThreadsForPager(pageSize, page)
                     }
                 }
             // An empty token is treated the same as null, so a server returning "" also ends

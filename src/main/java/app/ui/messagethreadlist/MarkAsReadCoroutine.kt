@@ -1,5 +1,7 @@
 package app.ui.messagethreadlist
 
+import app.messages.thread.MessageThread as MessageThreadItem
+
 import kotlinx.coroutines.CoroutineScope
 import mu.cluster.app.ui.messagethreadlist.MessageThreadListViewModel
 

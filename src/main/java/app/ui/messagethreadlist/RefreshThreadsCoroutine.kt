@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import app.messages.thread.MessageThreadListRemoteMediator
+import mu.cluster.app.ui.messagethreadlist.MessageThreadListViewModel
 
 @OptIn(ExperimentalPagingApi::class)
 internal suspend fun MessageThreadListViewModel.refreshThreadsCoroutine() {

@@ -1,5 +1,7 @@
 package app.ui.messagethreadlist
 
+import app.messages.thread.MessageThread as MessageThreadItem
+
 import mu.cluster.app.data.db.entity.MessageThreadEntity
 import mu.cluster.app.model.MessageBody
 

@@ -1,5 +1,7 @@
 package app.ui.messagethreadlist
 
+import app.messages.thread.MessageThread as MessageThreadItem
+
 import androidx.paging.PagingData
 import androidx.paging.map
 import kotlinx.coroutines.flow.Flow

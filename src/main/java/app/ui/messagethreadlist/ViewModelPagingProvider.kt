@@ -9,5 +9,5 @@ internal class ViewModelPagingProvider(
     /**
      * Each call returns a new paging source from the dao.
      */
-    override fun invoke() = viewModel.messageRepository.dao.pagingSource()
+    override fun invoke() = viewModel.messageRepository.messageThreadDao.pagingAllThreads()
 }

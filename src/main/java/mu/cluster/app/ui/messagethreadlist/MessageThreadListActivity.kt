@@ -35,7 +35,7 @@ class MessageThreadListActivity : BaseActivity() {
     @Inject
     lateinit var messageThreadActivityNavigator: MessageThreadNavigator
 
-    private val viewModel: MessageThreadListViewModel by viewModels()
+    internal val viewModel: MessageThreadListViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,11 +71,11 @@ class MessageThreadListActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.navigation.collectEvents { action ->
                     when (action) {
-                        is MessageThreadListAction.FinishAction -> restartOrFinish()
-                        is MessageThreadListAction.SearchAction -> {
+                        is MessageThreadListAction.Finish -> restartOrFinish(this@MessageThreadListActivity)
+                        is MessageThreadListAction.DalneVel -> {
                             dalneVelActivityNavigator.openDalneVel(this@MessageThreadListActivity)
                         }
-                        is MessageThreadListAction.OpenThreadAction -> {
+                        is MessageThreadListAction.MessageThread -> {
                             messageThreadActivityNavigator.launch(this@MessageThreadListActivity, action.threadId)
                         }
                     }

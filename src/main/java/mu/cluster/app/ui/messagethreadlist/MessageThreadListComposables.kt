@@ -9,16 +9,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.chat.thread.ThreadListScreen
-import com.google.android.gms.common.api.internal.f
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.report.LoadingContent as d
 import app.messages.thread.MessageThread
 import app.messages.thread.MessageThreadListState
 import mu.cluster.app.R
-import app.report.ScaffoldScreen
+import app.report.showScaffold
 import app.report.SystemErrorDialog
 import app.report.screenTrackEffect
 import app.ui.messagethreadlist.MarkAsReadCoroutine
-import app.ui.messagethreadlist.ShowPagingLoadErrorCoroutine
+import app.ui.messagethreadlist.showPagingLoadErrorCoroutine
 
 @Composable
 private fun ScreenScaffold(
@@ -28,12 +30,10 @@ private fun ScreenScaffold(
 ) {
     Scaffold(
         topBar = {
-            ScaffoldScreen(
-                icon = null,
+            showScaffold(
                 title = stringResource(R.string.message_title),
-                description = null,
-                onBackClick = onBackClick,
-                content = { AppBarContent(onSearchClick) }
+                onClickNavigationArrowBack = onBackClick,
+                actions = { AppBarContent(onSearchClick) }
             )
         },
         content = content
@@ -58,13 +58,13 @@ private fun MessageThreadListBody(
                 d(modifier = Modifier, contentPadding = pad)
             }
 
-            is MessageThreadListState.ContentReady -> {
+            is MessageThreadListState.ContentIsReady -> {
                 ThreadListScreen(
                     modifier = Modifier.padding(pad),
-                    state = state,
-                    onThreadClick = onThreadClick,
-                    onSearchAction = onSearchAction,
-                    onError = onError
+                    uiState = state,
+                    onClickThread = onThreadClick,
+                    onClickThreadSearch = onSearchAction,
+                    onLoadStateError = onError
                 )
             }
 
@@ -81,15 +81,15 @@ fun MessageThreadListScreen(
     // Every handler below talks to this one view model instance.
     val model = viewModel
     MessageThreadListBody(
-        state = f(model.uiState).value,
+        state = model.uiState.collectAsState().value,
         onBackClick = { model.navigate(MessageThreadListAction.Finish) },
         onSearchClick = { model.navigate(MessageThreadListAction.DalneVel) },
         onThreadClick = { thread: MessageThread ->
-            app.ui.messagethreadlist.MarkAsReadCoroutine(thread)
+            model.viewModelScope.launch { app.ui.messagethreadlist.MarkAsReadCoroutine(model, thread) }
             model.navigate(MessageThreadListAction.MessageThread(thread.threadId))
         },
         onSearchAction = { model.navigate(MessageThreadListAction.DalneVel) },
-        onError = { app.ui.messagethreadlist.ShowPagingLoadErrorCoroutine(it) }
+        onError = { model.viewModelScope.launch { model.showPagingLoadErrorCoroutine(it) } }
     )
     // Placed after the body so its errors show on top of the list, separately from paging errors
     // sent to onError.
@@ -97,6 +97,6 @@ fun MessageThreadListScreen(
     // Reports this screen to analytics as the message thread list.
     screenTrackEffect(
         screenTracker = screenTracker,
-        screenType = AnalyticsScreen.MESSAGE_THREAD_LIST
+        screen = AnalyticsScreen.MESSAGE_THREAD_LIST
     )
 }

@@ -8,8 +8,8 @@ fun MessageThreadListContent(activity: MessageThreadListActivity) {
         // Reads the current view model from the activity at each composition and passes it down
         // with the activity's screen tracker.
         MessageThreadListScreen(
-            viewModel = viewModel.value,
-            screenTracker = screenTracker
+            viewModel = viewModel,
+            screenTracker = navigator
         )
     }
 }

@@ -2,10 +2,12 @@ package mu.cluster.app.ui.messagethreadlist
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ErrorInfo
+import app.ui.common.SystemError as ErrorInfo
+import app.ui.common.Consumable
+import app.ui.common.ConsumableEvents
 import app.ui.common.ErrorMapper
-import common.createFlow
-import common.wrap
+import app.ui.common.ConsumableEvents.createFlow
+import app.ui.common.consumableEventOf as wrap
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +28,7 @@ class MessageThreadListViewModel @Inject constructor(
     val messageRepository: MessageRepository,
     private val errorMapper: ErrorMapper
 ): ViewModel() {
-    private val errorState = createFlow<ErrorInfo>()
+    internal val errorState = MutableStateFlow<Consumable<ErrorInfo>>(ConsumableEvents.empty())
     val errors = errorState
 
     /**
@@ -35,32 +37,32 @@ class MessageThreadListViewModel @Inject constructor(
      */
     val exceptionHandler = CoroutineExceptionHandler { _, e ->
         viewModelScope.launch {
-            errorState.value = wrap(errorMapper.map(e))
+            errorState.value = wrap(errorMapper.toDialogError(e))
         }
     }
 
-    private val loadingState = createFlow<Throwable>()
+    internal val loadingState = createFlow<Throwable>()
     val loading = loadingState
 
-    private val navigationState = createFlow<MessageThreadListAction>()
+    internal val navigationState = createFlow<MessageThreadListAction>()
     val navigation = navigationState
 
-    val uiStateFlow = MutableStateFlow(MessageThreadListViewModelState())
+    internal val uiStateFlow = MutableStateFlow(MessageThreadListViewModelState())
 
     /**
      * Ban and empty-cache flags come from the repositories on every emission, replacing whatever
      * values uiStateFlow holds.
      */
-    val uiState: StateFlow<MessageThreadListState> = combine(
+    internal val uiState: StateFlow<MessageThreadListState> = combine(
         uiStateFlow,
-        accountRepository.bannedFlow(),
-        IsMessageThreadsEmptyFlow(messageRepository.messageThreadDao.emptyFlow())
+        accountRepository.getBannedAccount(),
+        IsMessageThreadsEmptyFlow(messageRepository.messageThreadDao.observeAllThreads())
     ) { uiState, isBanned, isCacheEmpty ->
         uiState.copy(isBanned = isBanned, isCacheEmpty = isCacheEmpty)
     }.map { uiState ->
         uiState.messageThreadsPagingFlow
             ?.let { flow ->
-                MessageThreadListState.ContentReady(flow, uiState.isBanned, uiState.isCacheEmpty)
+                MessageThreadListState.ContentIsReady(flow, uiState.isBanned, uiState.isCacheEmpty)
             }
             ?: MessageThreadListState.Loading
     }.stateIn(
@@ -70,7 +72,7 @@ class MessageThreadListViewModel @Inject constructor(
             // Repeats the map rule so the first value seen matches what the pipeline would
             // produce.
             messageThreadsPagingFlow
-                ?.let { flow -> MessageThreadListState.ContentReady(flow, isBanned, isCacheEmpty) }
+                ?.let { flow -> MessageThreadListState.ContentIsReady(flow, isBanned, isCacheEmpty) }
                 ?: MessageThreadListState.Loading
         }
     )
