@@ -11,18 +11,18 @@ class RefreshCoroutine(
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Throws on a failed request, so no state is sent out on error.
-        val achievableMissions = viewModel.apiClientWrapper.getAchievableMissions().successOrThrow()
+        val achievableMissions = viewModel.apiClientWrapper.getUserAchievementTitle().successOrThrow()
         val userAchievementTitles = achievableMissions.userAchievementTitles
         // Each mission title turns into a selectable entry, and list order is kept.
         val arrayList = userAchievementTitles.map { next ->
             AchievementSelection.SelectedAchievement(
-                missionId = next.id,
-                targetTitle = next.name,
+                achievementId = next.id,
+                name = next.name,
             )
         }
         // The selection comes from the launch extra; if it is missing, it falls back to
         // NotSetAchievement.
-        viewModel.selectedAchievementTitle.emit(
+        viewModel.formState.emit(
             LannoLixViewModelState(
                 viewModel.savedStateHandle.get<AchievementSelection>("EXTRA_DATA_CURRENT_ACHIEVEMENT")
                     ?: AchievementSelection.NotSetAchievement,

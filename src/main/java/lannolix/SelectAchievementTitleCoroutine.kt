@@ -10,11 +10,11 @@ class SelectAchievementTitleCoroutine(
     private val achievement: AchievementSelection,
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        val state = viewModel.selectedAchievementTitle
+        val state = viewModel.formState
         // Replaces only the selection and keeps the loaded title list; this builds on the current
         // value, so it is meant to run after a refresh.
         state.emit(
-            LannoLixViewModelState(achievement, state.value.achievementTitles),
+            LannoLixViewModelState(achievement, state.value.achievementTitleList),
         )
     }
 }

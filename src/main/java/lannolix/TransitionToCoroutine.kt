@@ -2,7 +2,7 @@ package lannolix
 
 import app.ui.common.ConsumableEvents
 import kotlinx.coroutines.CoroutineScope
-import mu.cluster.app.ui.lannolix.LannoLixTransition
+import mu.cluster.app.ui.lannolix.ResultEvent as LannoLixTransition
 import mu.cluster.app.ui.lannolix.LannoLixViewModel
 
 class TransitionToCoroutine(
@@ -11,6 +11,6 @@ class TransitionToCoroutine(
 ) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // Wrapped as a consumable event, so each transition is handled only once.
-        viewModel.eventState.emit(ConsumableEvents.of(state))
+        viewModel.eventStateFlow.emit(ConsumableEvents.of(state))
     }
 }

@@ -1,33 +1,27 @@
 package app.ui.messagethreadlist
 
-import androidx.compose.runtime.Composer
-import app.report.s3_2
-import kotlin.jvm.internal.Lambda
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import app.report.AppColors
 import mu.cluster.app.R
-import s0.m2_2
 
 object MessageIcons {
     /**
      * 新建消息图标
      */
-    val messageIcon = c1.a_2(-101549727, MessageIconContent, false)
+    val messageIcon: @Composable () -> Unit = { MessageIconContent() }
 }
 
-internal object MessageIconContent : Lambda<Unit>(2), (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // 参数未变化且可跳过时直接跳过
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            m2_2.a(
-                f2.d_2.a(R.drawable.ic_add_message_outlined, composer),
-                null,
-                null,
-                s3_2.C,
-                composer,
-                56,
-                4,
-            )
-        }
+internal object MessageIconContent {
+    @Composable
+    operator fun invoke() {
+        // 参数未变化且可跳过时直接跳过 (the Compose compiler does the skipping)
+        Icon(
+            painterResource(R.drawable.ic_add_message_outlined),
+            null,
+            null,
+            AppColors.actionIconTint,
+        )
     }
 }

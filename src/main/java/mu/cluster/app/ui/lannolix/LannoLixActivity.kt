@@ -24,7 +24,7 @@ import app.window.setOrientation
 @AndroidEntryPoint
 class LannoLixActivity : ComponentActivity() {
 
-    private val viewModel: LannoLixViewModel by viewModels()
+    internal val viewModel: LannoLixViewModel by viewModels()
 
     @Inject
     lateinit var screenTracker: ScreenViewTracker
@@ -37,7 +37,7 @@ class LannoLixActivity : ComponentActivity() {
 
         setContent {
             ThemeContent(windowSizeClass) {
-                screen(viewModel, screenTracker)
+                LannoLixScreen(viewModel, screenTracker)
             }
         }
 
@@ -49,7 +49,7 @@ class LannoLixActivity : ComponentActivity() {
                     when (event) {
                         // Finishing without setting a result leaves the default result code, so
                         // the caller sees no selection.
-                        Finish -> restartOrFinish()
+                        Finish -> restartOrFinish(this@LannoLixActivity)
                         is FinishAndSave -> {
                             // The chosen achievement travels back to the caller under
                             // RESULT_SELECT_ACHIEVEMENT.
@@ -61,7 +61,7 @@ class LannoLixActivity : ComponentActivity() {
                             // The result code is RESULT_FIRST_USER rather than RESULT_OK, so the
                             // caller must check for that code to read the selection.
                             setResult(Activity.RESULT_FIRST_USER, data)
-                            restartOrFinish()
+                            restartOrFinish(this@LannoLixActivity)
                         }
                     }
                 }

@@ -8,12 +8,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
-import app.report.ScreenTrackEffect
+import app.report.screenTrackEffect as ScreenTrackEffect
 import app.report.SystemErrorDialog
 import app.ui.common.AchievementSelection
-import com.google.android.gms.common.api.internal.f
+import androidx.compose.runtime.collectAsState
+import lannolix.AchievementSelectBodyContent
 import app.report.LoadingContent as d
-import mu.cluster.app.ui.achievementselect.showAchievementSelect
+import ui.achievementselect.showAchievementSelect
 
 /**
  * Hosts the achievement title picker for profile editing. Back and done are routed to the view
@@ -25,14 +26,14 @@ internal fun LannoLixScreen(
     screenTracker: ScreenViewTracker
 ) {
     // The state is read through a delegate, so each new state recomposes the content below.
-    val uiState by f(viewModel.uiState)
+    val uiState by viewModel.uiState.collectAsState()
     LannoLixScreenStateContent(
         uiState = uiState,
-        onBack = { viewModel.transitionTo(LannoLixDestination.Back) },
+        onBack = { viewModel.transitionTo(ResultEvent.Finish) },
         onSelected = { viewModel.onSelected(it) },
         onDone = { viewModel.transitionToSaveAchievementTitle() }
     )
-    SystemErrorDialog(errorStateFlow = viewModel.errorStateFlow)
+    SystemErrorDialog(systemErrorState = viewModel.errorStateFlow)
     ScreenTrackEffect(
         screenTracker = screenTracker,
         screen = AnalyticsScreen.PROFILE_EDIT_ACHIEVEMENT_TITLE
@@ -80,8 +81,8 @@ private fun LannoLixScreenContent(
             AchievementSelectBodyContent(
                 onBack = onBack,
                 onDone = onDone,
-                doneEnabled = doneEnabled
-            )
+                enabled = doneEnabled
+            )()
         },
         content = { innerPadding -> content.invoke(innerPadding) }
     )

@@ -5,7 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.common.ConsumableEvents
 import app.ui.common.ErrorMapper
-import common.ErrorMapping
+import app.ui.common.SystemError as ErrorMapping
+import app.ui.common.AchievementSelection
+import lannolix.RefreshCoroutine
+import lannolix.SelectAchievementTitleCoroutine
+import lannolix.TransitionToCoroutine
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -18,30 +22,30 @@ import cluster.app.data.repository.ApiClientWrapper
 
 @HiltViewModel
 class LannoLixViewModel @Inject constructor(
-    private val savedStateHandle: SavedStateHandle,
+    internal val savedStateHandle: SavedStateHandle,
     private val achievementRepository: ErrorMapper,
-    private val apiClientWrapper: ApiClientWrapper
+    internal val apiClientWrapper: ApiClientWrapper
 ) : ViewModel() {
-    private val _eventState = ConsumableEvents.empty<ResultEvent>()
+    private val _eventState = MutableStateFlow(ConsumableEvents.empty<ResultEvent>())
     val eventStateFlow = _eventState
-    private val _errorState = ConsumableEvents.empty<ErrorMapping>()
+    private val _errorState = MutableStateFlow(ConsumableEvents.empty<ErrorMapping>())
     val errorStateFlow = _errorState
 
     // Maps any failure to an error event
     val exceptionHandler = CoroutineExceptionHandler { _, exception ->
         viewModelScope.launch {
-            _errorState.value = ConsumableEvents.of(achievementRepository.map(exception))
+            _errorState.value = ConsumableEvents.of(achievementRepository.toDialogError(exception))
         }
     }
 
-    private val formState: MutableStateFlow<LannoLixViewModelState> =
+    internal val formState: MutableStateFlow<LannoLixViewModelState> =
         MutableStateFlow(LannoLixViewModelState())
 
     /**
      * Eager sharing with an initial value computed from the current state means uiState never
      * starts empty, even before any collector attaches.
      */
-    val uiState = formState.map { data ->
+    internal val uiState = formState.map { data ->
         data.toUiState()
     }.stateIn(
         scope = viewModelScope,
@@ -56,7 +60,21 @@ class LannoLixViewModel @Inject constructor(
     fun refresh() = viewModelScope.launch(
         context = exceptionHandler,
     ) {
+        RefreshCoroutine(this@LannoLixViewModel)(this)
+    }
 
+    fun transitionTo(event: ResultEvent) = viewModelScope.launch(exceptionHandler) {
+        TransitionToCoroutine(this@LannoLixViewModel, event)(this)
+    }
+
+    fun onSelected(achievement: AchievementSelection) = viewModelScope.launch(exceptionHandler) {
+        SelectAchievementTitleCoroutine(this@LannoLixViewModel, achievement)(this)
+    }
+
+    // Done hands the current selection back; nothing happens before it is loaded.
+    fun transitionToSaveAchievementTitle() {
+        val selected = formState.value.selectedAchievementTitle ?: return
+        transitionTo(ResultEvent.FinishAndSave(selected))
     }
 
     // Content is ready only once both the selection and the list are known
@@ -64,11 +82,11 @@ class LannoLixViewModel @Inject constructor(
         when {
             // If either the selection or the list is null, the screen stays in LoadingState.
             selectedAchievementTitle != null && achievementTitleList != null ->
-                LannoLixUiState.ContentReady(
+                LannoLixUiState.ContentIsReady(
                     selectedAchievementTitle,
                     achievementTitleList
                 )
             else ->
-                LannoLixUiState.LoadingState
+                LannoLixUiState.Loading
         }
 }

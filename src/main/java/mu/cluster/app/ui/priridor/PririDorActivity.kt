@@ -34,7 +34,7 @@ class PririDorActivity : BaseActivity() {
     @Inject
     lateinit var errorUtil: ErrorPresenter
 
-    private val viewModel: PririDorViewModel by viewModels()
+    internal val viewModel: PririDorViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +46,7 @@ class PririDorActivity : BaseActivity() {
 
         setContent {
             AppTheme(windowSizeClass) {
-                PririDorContent(viewModel = viewModel)
+                PririDorContent(this@PririDorActivity)()
             }
         }
 
@@ -55,8 +55,8 @@ class PririDorActivity : BaseActivity() {
             // stop, so error dialogs are never shown on a stopped activity; collection resumes on
             // the next start.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.errors.collect { throwable ->
-                    errorUtil.showError(this@PririDorActivity, throwable, NoOpCallback)
+                viewModel.errorEventsFlow.collect { throwable ->
+                    errorUtil.showErrorDialog(this@PririDorActivity, throwable, NoOpCallback)
                 }
             }
         }
@@ -65,13 +65,13 @@ class PririDorActivity : BaseActivity() {
         // hold back error display.
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.events.collect { event ->
+                viewModel.finishEventsFlow.collect { event ->
                     when (event) {
-                        is PririDorViewModel.Event.Close -> restartOrFinish()
-                        is PririDorViewModel.Event.OpenLantaDex ->
-                            lantaDexActivityNavigator.navigate(
+                        is PririDorViewModel.Action.Finish -> restartOrFinish(this@PririDorActivity)
+                        is PririDorViewModel.Action.LantaDex ->
+                            lantaDexActivityNavigator.start(
                                 this@PririDorActivity,
-                                EntryDetail.ByWorldId(false, Destination.PririDor, event.worldId)
+                                EntryDetail.WrsDetail(false, Destination.PririDor, event.wrsId)
                             )
                     }
                 }
@@ -79,7 +79,7 @@ class PririDorActivity : BaseActivity() {
         }
 
         // Initial load runs in the view model's scope on its own dispatcher
-        viewModel.viewModelScope.launch(viewModel.dispatcher) {
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
             // Launched in the view model's scope rather than lifecycleScope, so a configuration
             // change does not cancel the load; it still runs again on each onCreate, including
             // after rotation.

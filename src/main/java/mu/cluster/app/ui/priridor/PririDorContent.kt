@@ -12,7 +12,7 @@ class PririDorContent(
     operator fun invoke() {
         PririDorScreen(
                 activity.viewModel,
-                activity.screenTracker,
+                activity.screenViewTracker,
         )
     }
 }

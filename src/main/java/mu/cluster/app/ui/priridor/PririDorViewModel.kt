@@ -4,7 +4,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.common.PageBoundsFactory
 import app.priridor.RelativeTimeFormatter
-import playhistory.WorldPlayHistory
+import app.priridor.PririDor as WorldPlayHistory
+import java.time.ZoneOffset
+import java.time.temporal.ChronoUnit
+import mu.cluster.app.model.successOrThrow
+import kotlinx.coroutines.flow.update
 import cluster.app.data.repository.ApiClientWrapper
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -62,7 +66,7 @@ class PririDorViewModel(
         data class LantaDex(val wrsId: String) : Action()
     }
 
-    private inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
+    internal inner class ExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
 
         override fun handleException(context: CoroutineContext, exception: Throwable) {
@@ -116,9 +120,42 @@ class PririDorViewModel(
 
     val errorEventsFlow = _errorEvents
 
-    private val exceptionHandler = ExceptionHandler()
+    internal val exceptionHandler = ExceptionHandler()
 
     private val _finishEvents = MutableSharedFlow<Action>()
 
     val finishEventsFlow = _finishEvents
+
+    /**
+     * Loads the played worlds and groups them by the UTC day of their last entry, newest first as
+     * the server orders them; each day is labelled by the relative-time formatter.
+     */
+    suspend fun loadPlayHistory() {
+        state.update { it.copy(isRefreshing = true) }
+        try {
+            val worlds = apiClientWrapper.getPririDor().successOrThrow().worlds
+            val histories = worlds.mapIndexed { index, played ->
+                val detail = played.detail
+                played.lastEntryTime.withOffsetSameInstant(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS) to
+                    WorldPlayHistory(
+                        index = index,
+                        wrsId = detail.id,
+                        name = detail.name,
+                        thumbnailUrl = detail.thumbnailUrl,
+                        creator = detail.creator,
+                        isBeta = detail.betaEnabled,
+                        worldStatsSummary = settings.createBounds(false, detail.playCount, detail.likeCount, null),
+                    )
+            }
+            val days = histories.groupBy({ it.first }, { it.second })
+                .map { (day, list) -> dataSource.formatRelativeTime(day) to list }
+            state.update { it.copy(dayOfWorldPlayHistories = days) }
+        } finally {
+            state.update { it.copy(isRefreshing = false) }
+        }
+    }
+
+    fun navigate(action: Action) {
+        viewModelScope.launch(exceptionHandler) { _finishEvents.emit(action) }
+    }
 }
