@@ -1,8 +1,7 @@
 package app.welsatia
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
-import d0.y1_2
+import androidx.compose.foundation.layout.RowScope as y1_2
 
 /**
  * Holds a single shared composable lambda so each recomposition reuses the same instance instead
@@ -10,8 +9,5 @@ import d0.y1_2
  */
 internal object ClusterAppBarSingletons {
     // Empty content passed to ClusterAppBar.
-    val clusterAppBarContent: @Composable y1_2.() -> Unit = composableLambdaInstance(
-        key = 1611078504,
-        tracked = false
-    ) {  }
+    val clusterAppBarContent: @Composable y1_2.() -> Unit = {  }
 }

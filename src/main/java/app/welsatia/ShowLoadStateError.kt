@@ -4,7 +4,7 @@ import app.ui.common.ConsumableEvents
 import kotlinx.coroutines.CoroutineScope
 import mu.cluster.app.ui.welsatia.WelsaTiaViewModel
 
-class ShowLoadStateError(
+internal class ShowLoadStateError(
     private val viewModel: WelsaTiaViewModel,
     private val error: Throwable,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,6 +1,6 @@
 package app.welsatia
 
-import app.ui.common.toConsumable
+import app.ui.common.wrapByConsumable as toConsumable
 import mu.cluster.app.ui.welsatia.WelsaTiaDestination
 import mu.cluster.app.ui.welsatia.WelsaTiaViewModel
 

@@ -10,16 +10,16 @@ import mu.cluster.app.ui.welsatia.WorldSegment
 /**
  * Creates a new PagingSource on each call, as Paging requires after invalidation.
  */
-class WelsaTiaPagerProvider(
+internal class WelsaTiaPagerProvider(
     private val viewModel: WelsaTiaViewModel,
     private val segment: WorldSegment,
 ) : () -> PagingSource<Int, WorldRankingEntity> {
     override fun invoke(): PagingSource<Int, WorldRankingEntity> {
         return viewModel.hotRecommendedRepository.getWorldRankingPager(
             segmentType = when (segment) {
-                is WorldSegment.ArtSegment -> WorldRankingSegmentType.Art
-                is WorldSegment.GameSegment -> WorldRankingSegmentType.Game
-                is WorldSegment.SocialSegment -> WorldRankingSegmentType.Social
+                is WorldSegment.Art -> WorldRankingSegmentType.Art
+                is WorldSegment.Game -> WorldRankingSegmentType.Game
+                is WorldSegment.Social -> WorldRankingSegmentType.Social
             },
             periodType = WorldRankingPeriodType.Weekly,
         )

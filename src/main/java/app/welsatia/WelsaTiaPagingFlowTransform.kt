@@ -13,7 +13,7 @@ import java.util.UUID
  * Maps the stored entity stream into UI models and forwards every PagingData to the downstream
  * collector.
  */
-class WelsaTiaPagingFlowTransform(
+internal class WelsaTiaPagingFlowTransform(
     private val flow: Flow<PagingData<WorldRankingEntity>>,
     private val viewModel: WelsaTiaViewModel,
 ) : suspend (FlowCollector<PagingData<WelsaTia>>) -> Unit {
@@ -42,10 +42,10 @@ class WelsaTiaPagingFlowTransform(
                     isCreatorCertified = data.targetWorld.creator.isCertified,
                     isBeta = data.targetWorld.isBetaEnabled,
                     worldStatsSummary = PageBoundsFactory.createBounds(
-                        isCertified = data.targetWorld.creator.isCertified,
-                        playCount = data.targetWorld.playCount,
-                        likeCount = data.targetWorld.likeCount,
-                        isBeta = null,
+                        data.targetWorld.creator.isCertified,
+                        data.targetWorld.playCount,
+                        data.targetWorld.likeCount,
+                        null,
                     )
                 )
             }

@@ -5,7 +5,6 @@ import androidx.lifecycle.viewModelScope
 import app.ui.common.PageBoundsFactory
 import app.priridor.RelativeTimeFormatter
 import app.priridor.PririDor as WorldPlayHistory
-import java.time.ZoneOffset
 import java.time.temporal.ChronoUnit
 import mu.cluster.app.model.successOrThrow
 import kotlinx.coroutines.flow.update
@@ -127,8 +126,8 @@ class PririDorViewModel(
     val finishEventsFlow = _finishEvents
 
     /**
-     * Loads the played worlds and groups them by the UTC day of their last entry, newest first as
-     * the server orders them; each day is labelled by the relative-time formatter.
+     * Loads the played worlds and groups them by the day of their last entry, in response order
+     * (as the screen's refresh does); each day is labelled by the relative-time formatter.
      */
     suspend fun loadPlayHistory() {
         state.update { it.copy(isRefreshing = true) }
@@ -136,7 +135,7 @@ class PririDorViewModel(
             val worlds = apiClientWrapper.getPririDor().successOrThrow().worlds
             val histories = worlds.mapIndexed { index, played ->
                 val detail = played.detail
-                played.lastEntryTime.withOffsetSameInstant(ZoneOffset.UTC).truncatedTo(ChronoUnit.DAYS) to
+                played.lastEntryTime.truncatedTo(ChronoUnit.DAYS) to
                     WorldPlayHistory(
                         index = index,
                         wrsId = detail.id,
@@ -144,7 +143,7 @@ class PririDorViewModel(
                         thumbnailUrl = detail.thumbnailUrl,
                         creator = detail.creator,
                         isBeta = detail.betaEnabled,
-                        worldStatsSummary = settings.createBounds(false, detail.playCount, detail.likeCount, null),
+                        worldStatsSummary = settings.createBounds(detail.creator.isCertified, detail.playCount, detail.likeCount, detail.eventEntryCount),
                     )
             }
             val days = histories.groupBy({ it.first }, { it.second })

@@ -8,7 +8,7 @@ import app.welsatia.WelsaTiaSegment
  * when must stay exhaustive over WelsaTiaSegment, mapping each case to the same-named
  * WorldSegment.
  */
-fun WelsaTiaViewModel.syncInitialRankingSegment() {
+internal fun WelsaTiaViewModel.syncInitialRankingSegment() {
     val artivityNavigatorArgs: WelsaTiaActivityNavigatorArgs? =
         savedStateHandle.get("EXTRA_DATA_HOT_WORLD_RANKING_ARGS")
 

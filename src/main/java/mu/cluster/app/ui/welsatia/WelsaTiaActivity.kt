@@ -10,7 +10,7 @@ import app.analytics2.ScreenViewTracker
 import base.BaseActivity
 import app.report.AppTheme
 import app.ui.common.ErrorPresenter
-import app.ui.common.collectEvent
+import app.ui.common.collectEvents as collectEvent
 import app.window.getWindowSizeClass
 import app.window.restartOrFinish
 import app.window.setOrientation
@@ -33,7 +33,7 @@ class WelsaTiaActivity : BaseActivity() {
     @Inject
     lateinit var errorUtil: ErrorPresenter
 
-    private val viewModel: WelsaTiaViewModel by viewModels()
+    internal val viewModel: WelsaTiaViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +43,7 @@ class WelsaTiaActivity : BaseActivity() {
         setOrientation(this, windowSize)
         setContent {
             AppTheme.ThemeContent(windowSize) {
-                WelsaTiaComposable(this@WelsaTiaActivity)
+                WelsaTiaScreen(viewModel, rankingHelper)
             }
         }
         // Collection runs only while STARTED, so navigation never fires while the activity is
@@ -58,11 +58,11 @@ class WelsaTiaActivity : BaseActivity() {
                             // Ranking entries open world detail with isHotFriend false, carrying
                             // the origin point from the event.
                             lantaDexActivityNavigator.start(
-                                activity = this@WelsaTiaActivity,
-                                detail = EntryDetail.WrsDetail(
+                                context = this@WelsaTiaActivity,
+                                args = EntryDetail.WrsDetail(
                                     wrsId = event.wrsId,
-                                    isHotFriend = false,
-                                    originPoint = event.roomEntryOriginPoint,
+                                    isEntry = false,
+                                    roomEntryOriginPoint = event.roomEntryOriginPoint,
                                 )
                             )
                         }
@@ -76,7 +76,7 @@ class WelsaTiaActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.pendingState.collectEvent {
                     errorUtil.showErrorToast(
-                        activity = this@WelsaTiaActivity,
+                        context = this@WelsaTiaActivity,
                         message = getString(R.string.dialog_unknown_error),
                         throwable = it
                     )
@@ -85,7 +85,7 @@ class WelsaTiaActivity : BaseActivity() {
         }
         // These calls run on every onCreate, including recreation after rotation, since they sit
         // outside any saved-state check.
-        viewModel.syncInitialSegment()
+        viewModel.syncInitialRankingSegment()
         viewModel.refreshWorlds()
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import component.BackIcon
+import app.report.LoadingContent
 import app.report.ClusterAppBar
 import mu.cluster.app.R
 import app.ui.ranking.RankingScreen
@@ -21,7 +21,6 @@ internal fun WelsaTiaScaffold(
             ClusterAppBar(
                 title = stringResource(R.string.hot_ranking_title),
                 onBack = onBack,
-                navigationIcon = { BackIcon() }
             )
         },
         content = content
@@ -44,13 +43,13 @@ internal fun WelsaTiaContent(
     // its modifier; both keep content clear of the app bar.
     WelsaTiaScaffold(onBack) { innerPadding ->
         when (state) {
-            is WelsaTiaState.Loading -> LoadingIndicator(modifier = Modifier, paddingValues = innerPadding)
+            is WelsaTiaState.Loading -> LoadingContent(modifier = Modifier, contentPadding = innerPadding)
             is WelsaTiaState.ContentIsReady -> RankingScreen(
                 modifier = Modifier.padding(innerPadding),
-                state = state,
+                uiState = state,
                 onRefresh = onRefresh,
-                onItemClick = onItemClick,
-                onError = onError
+                onClickItem = onItemClick,
+                onLoadStateError = onError
             )
         }
     }

@@ -12,7 +12,10 @@ import androidx.paging.cachedIn
 import app.ui.common.Consumable as ConsumableEvent
 import app.ui.common.ConsumableEvents
 import app.ui.common.ErrorMapper
-import common.ErrorScreenType
+import app.ui.common.SystemError as ErrorScreenType
+import mu.cluster.app.ui.welsatia.WelsaTiaViewModelState as WelsaTiaState2
+import app.welsatia.WelsaTiaPagerProvider
+import app.welsatia.WelsaTiaPagingFlowTransform
 import app.ui.common.PageBoundsFactory
 import app.welsatia.WelsaTia
 import app.welsatia.WelsaTiaRemoteMediator
@@ -32,8 +35,8 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 internal class WelsaTiaViewModel(
-    private val savedStateHandle: SavedStateHandle,
-    private val hotRecommendedRepository: HotRecommendedRepository,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val hotRecommendedRepository: HotRecommendedRepository,
     private val navController: r_2,
     private val mapper: PageBoundsFactory,
     private val errorMapper: ErrorMapper,
@@ -43,14 +46,14 @@ internal class WelsaTiaViewModel(
      * Errors are held as consumable events so a collector that has already handled one does not
      * show it again after recomposition or resubscription.
      */
-    private val errorState: MutableStateFlow<ConsumableEvent<ErrorScreenType>?> = ConsumableEvents.mutableStateFlow()
+    private val errorState: MutableStateFlow<ConsumableEvent<ErrorScreenType>> = MutableStateFlow(ConsumableEvents.empty())
     val errorStateFlow = errorState
 
     private val exceptionHandler = ExceptionHandler()
-    private val segmentState: MutableStateFlow<ConsumableEvent<WorldSegment>?> = ConsumableEvents.mutableStateFlow()
+    internal val segmentState: MutableStateFlow<ConsumableEvent<WelsaTiaDestination>?> = ConsumableEvents.mutableStateFlow()
     val segmentStateFlow = segmentState
 
-    private val uiState = MutableStateFlow(WelsaTiaState2())
+    internal val uiState = MutableStateFlow(WelsaTiaState2())
     /**
      * Seeded with the mapped current value so the screen state is valid before the first map
      * emission; eager sharing keeps it current even with no collector.
@@ -59,7 +62,7 @@ internal class WelsaTiaViewModel(
         toScreenState(state)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, toScreenState(uiState.value))
 
-    private val pendingState: MutableStateFlow<ConsumableEvent<WelsaTiaDestination>?> =
+    internal val pendingState: MutableStateFlow<ConsumableEvent<Throwable>?> =
         ConsumableEvents.mutableStateFlow()
     val pendingStateFlow = pendingState
 
@@ -69,7 +72,7 @@ internal class WelsaTiaViewModel(
      */
     fun transitionTo(destination: WelsaTiaDestination) {
         viewModelScope.launch(exceptionHandler) {
-            pendingState.emit(ConsumableEvents.of(destination))
+            segmentState.emit(ConsumableEvents.of(destination))
         }
     }
 
@@ -81,9 +84,9 @@ internal class WelsaTiaViewModel(
         viewModelScope.launch(exceptionHandler) {
             uiState.update { state ->
                 state.copy(
-                    gameWorldPagingFlow = createRankingPagingFlow(WorldSegment.GameSegment),
-                    socialWorldPagingFlow = createRankingPagingFlow(WorldSegment.SocialSegment),
-                    artWorldPagingFlow = createRankingPagingFlow(WorldSegment.ArtSegment),
+                    gameWorldPagingFlow = createRankingPagingFlow(WorldSegment.Game),
+                    socialWorldPagingFlow = createRankingPagingFlow(WorldSegment.Social),
+                    artWorldPagingFlow = createRankingPagingFlow(WorldSegment.Art),
                 )
             }
         }
@@ -91,20 +94,20 @@ internal class WelsaTiaViewModel(
 
     fun showLoadStateError(throwable: Throwable) {
         viewModelScope.launch(exceptionHandler) {
-            errorState.emit(ConsumableEvents.of(errorMapper.map(throwable)))
+            errorState.emit(ConsumableEvents.of(errorMapper.toDialogError(throwable)))
         }
     }
 
     @OptIn(ExperimentalPagingApi::class)
-    private fun createRankingPagingFlow(
+    internal fun createRankingPagingFlow(
         segment: WorldSegment,
     ): Flow<PagingData<WelsaTia>> {
         // The when is exhaustive over WorldSegment, so adding a segment fails to compile here
         // until it gets a matching WorldRankingSegmentType.
         val worldRankingSegmentType = when (segment) {
-            is WorldSegment.GameSegment -> WorldRankingSegmentType.Game
-            is WorldSegment.SocialSegment -> WorldRankingSegmentType.Social
-            is WorldSegment.ArtSegment -> WorldRankingSegmentType.Art
+            is WorldSegment.Game -> WorldRankingSegmentType.Game
+            is WorldSegment.Social -> WorldRankingSegmentType.Social
+            is WorldSegment.Art -> WorldRankingSegmentType.Art
         }
         // Initial load equals the page size, so the first request fetches 20 items rather than the
         // library default of three pages.
@@ -114,13 +117,11 @@ internal class WelsaTiaViewModel(
                 hotRecommendedRepository = hotRecommendedRepository,
                 worldRankingSegmentType = worldRankingSegmentType
             ),
-            pagingSourceFactory = { hotRecommendedRepository.welsaTiaPagingSource(segment) }
+            pagingSourceFactory = WelsaTiaPagerProvider(this, segment)
         ).flow
         // Wrapping in flow and cachedIn shares one cached stream per segment across recomposition;
         // the cache lives until viewModelScope is cancelled.
-        return flow {
-            emitAll(pagingFlow)
-        }
+        return flow(WelsaTiaPagingFlowTransform(pagingFlow, this))
             .cachedIn(viewModelScope)
     }
 
@@ -132,7 +133,7 @@ internal class WelsaTiaViewModel(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             viewModelScope.launch {
-                errorState.emit(ConsumableEvents.of(errorMapper.map(exception)))
+                errorState.emit(ConsumableEvents.of(errorMapper.toDialogError(exception)))
             }
         }
     }
