@@ -2,8 +2,8 @@ package synefen
 
 import mu.cluster.app.ui.synefen.SyneFenViewModel
 
-suspend fun handleErrorSuspend( model : SyneFenViewModel, error: Throwable )
+internal suspend fun handleErrorSuspend( model : SyneFenViewModel, error: Throwable )
 {
     // Emitting can suspend, which is why this function is suspend.
-    model._errors.emit(error)
+    model.errors.emit(error)
 }

@@ -3,7 +3,7 @@ package mu.cluster.app.ui.synefen
 import app.ui.common.CroppedFile
 import kotlinx.coroutines.flow.update
 
-class CropResultHandler(
+internal class CropResultHandler(
     private val viewModel: SyneFenViewModel,
 ) : (CroppedFile) -> Unit {
 
@@ -14,7 +14,7 @@ class CropResultHandler(
             it.copy(
                 editingValues = it.editingValues.copy(
                     thumbnailUri = croppedFile.croppedFileUri,
-                    filename = viewModel.scope.resolveFileName(
+                    filename = viewModel.fileNameResolver.resolveDisplayName(
                         croppedFile.originalFileUri,
                     ),
                 ),

@@ -3,7 +3,7 @@ package mu.cluster.app.ui.synefen
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-class DiscardAction(
+internal class DiscardAction(
     private val viewModel: SyneFenViewModel,
 ) : () -> Unit {
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import synefen.handleErrorSuspend
 
-class ErrorHandler(
+internal class ErrorHandler(
     private val viewModel: SyneFenViewModel,
 ) : (Throwable) -> Unit {
 
@@ -12,7 +12,7 @@ class ErrorHandler(
         // Errors are handled on the view model scope, so handling outlives the composable that
         // reported them.
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-            viewModel.handleErrorSuspend(throwable)
+            handleErrorSuspend(viewModel, throwable)
         }
     }
 }

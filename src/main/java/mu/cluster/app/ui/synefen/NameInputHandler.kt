@@ -2,7 +2,7 @@ package mu.cluster.app.ui.synefen
 
 import kotlinx.coroutines.flow.update
 
-class NameInputHandler(
+internal class NameInputHandler(
     private val viewModel: SyneFenViewModel,
 ) : (String) -> Unit {
 

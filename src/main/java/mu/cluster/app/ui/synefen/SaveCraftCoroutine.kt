@@ -4,7 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.update
 import cluster.app.data.repository.CraftRepository.EditCraftParams
 
-suspend fun SyneFenViewModel.saveCraft(context: Context) {
+internal suspend fun SyneFenViewModel.saveCraft(context: Context) {
     // isUpdating is set first, which turns canSave off and blocks a second save during the
     // request.
     mutableState.update { it.copy(isUpdating = true) }
@@ -13,12 +13,12 @@ suspend fun SyneFenViewModel.saveCraft(context: Context) {
     val detail = viewState.detail
     val editingValues = viewState.editingValues
     val response = EditCraftParams(
-        thumbnailUri = editingValues.thumbnailUri,
+        uploadThumbnailUri = editingValues.thumbnailUri,
         name = editingValues.name ?: detail?.name.orEmpty(),
         thumbnailUrl = editingValues.thumbnailUri?.toString()
             ?: detail?.thumbnailUrl
                 .orEmpty(),
-        filename = editingValues.filename,
+        uploadThumbnailFilename = editingValues.filename,
     )
     val craftId = detail?.id.orEmpty()
 

@@ -29,7 +29,7 @@ internal class SyneFenActivity : SyneFenActivityBase() {
         // stay consistent.
         setOrientation(this, metricSize)
         setContent {
-            AppTheme(metricSize = metricSize) {
+            AppTheme(metricSize) {
                 SyneFenScreen(viewModel, screenTracker)
             }
         }
@@ -45,13 +45,13 @@ internal class SyneFenActivity : SyneFenActivityBase() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.navigationEvents.collect { effect ->
                     when (effect) {
-                        SyneFenViewModel.Effect.Finish -> restartOrFinish()
+                        SyneFenViewModel.Effect.Finish -> restartOrFinish(this@SyneFenActivity)
                         SyneFenViewModel.Effect.UpdateAndFinish -> {
                             // The result code must be set before finishing so the caller can tell
                             // an update happened, as opposed to a plain Finish.
                             setResult(RESULT_FIRST_USER)
 
-                            restartOrFinish()
+                            restartOrFinish(this@SyneFenActivity)
                         }
                     }
                 }

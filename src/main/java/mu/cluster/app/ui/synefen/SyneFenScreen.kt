@@ -15,7 +15,7 @@ import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
 import app.report.screenTrackEffect
 import app.ui.common.DialogCancelListener
-import app.ui.common.NegativeButtonListener
+import app.ui.common.DismissOnClickListener as NegativeButtonListener
 import app.ui.common.PositiveButtonListener
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
@@ -43,7 +43,7 @@ fun EditContent(
 }
 
 @Composable
-fun SyneFenScreen(
+internal fun SyneFenScreen(
     viewModel: SyneFenViewModel,
     screenTracker: ScreenViewTracker,
 ) {
@@ -83,9 +83,9 @@ fun SyneFenScreen(
 
                 // The loading body receives the same inner padding as the edit body, so content
                 // stays below the top bar.
-                EditUiState.Loading -> io.agora.rtc2.internal.d(
+                EditUiState.Loading -> app.report.LoadingContent(
                     modifier = Modifier,
-                    innerPadding = innerPadding,
+                    contentPadding = innerPadding,
                 )
             }
         },
@@ -93,7 +93,7 @@ fun SyneFenScreen(
     )
 }
 
-fun Context.handleBack(
+internal fun Context.handleBack(
     state: EditUiState,
     viewModel: SyneFenViewModel,
 ) {

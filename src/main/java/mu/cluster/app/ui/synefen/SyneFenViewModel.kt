@@ -14,6 +14,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.CraftRepository
+import mu.cluster.app.ui.synefen.SyneFenViewModelState as SyneFenViewState
+import mu.cluster.app.ui.synefen.EditUiState as SyneFenUiState
 
 internal class SyneFenViewModel(
     val craftRepository: CraftRepository,
@@ -49,7 +51,7 @@ internal class SyneFenViewModel(
             // If the fetch throws, isLoading stays true here until exceptionHandler resets it.
             mutableState.update { it.copy(isLoading = true) }
             val jaltaVex = craftRepository.getJaltaVex(id)
-            mutableState.update { it.copy(isLoading = false, jaltaVex = jaltaVex) }
+            mutableState.update { it.copy(isLoading = false, detail = jaltaVex) }
         }
     }
 
