@@ -6,7 +6,7 @@ import mu.cluster.app.data.db.entity.EventStatus
 import mu.cluster.app.model.WorldRoomSetType
 import mu.cluster.app.model.successOrThrow
 
-class RefreshAction(
+internal class RefreshAction(
   val type: WorldRoomSetType,
   val viewModel: SelroTorViewModel,
   val targetId: String,
@@ -19,22 +19,22 @@ class RefreshAction(
     when (type) {
       WorldRoomSetType.Event -> {
         val target =
-          viewModel.apiClient.getEventDetail(targetId).successOrThrow().let {
+          viewModel.apiClientWrapper.getEventDetail(targetId).successOrThrow().let {
             val type = WorldRoomSetType.Event
-            TicketingTarget.EventTarget(
-              targetId = it.id,
-              worldRoomSetType = type,
-              title = it.name,
-              creatorName = it.owner.displayName ?: "",
+            TicketingTarget.Event(
+              wrsId = it.id,
+              wrsType = type,
+              name = it.name,
+              displayName = it.owner.displayName ?: "",
               certified = it.owner.isCertified,
-              imageUrl = it.thumbnailUrl,
-              lantaDexUrl = it.webUrl,
-              worldTicketListUrl = it.webTicketingUrl,
-              openAt = it.reservation.openDatetime,
-              scheduleType =
+              thumbnailUrl = it.thumbnailUrl,
+              webUrl = it.webUrl,
+              webTicketingUrl = it.webTicketingUrl,
+              eventOpenDateTime = it.reservation.openDatetime,
+              eventScheduleType =
               EventScheduleType.get(
-                open = it.reservation.openDatetime.toEpochSecond(),
-                close = it.reservation.closeDatetime.toEpochSecond(),
+                openDatetime = it.reservation.openDatetime.toEpochSecond(),
+                closeDatetime = it.reservation.closeDatetime.toEpochSecond(),
                 eventStatus = EventStatus.valueOf(it.eventStatus.value)
               )
             )
@@ -42,26 +42,26 @@ class RefreshAction(
         // The whole state is replaced, not merged, so any other field in ViewModelState goes back
         // to its default on each refresh.
         viewModel.uiState.update {
-          SelroTorViewModel.ViewModelState(detail = target)
+          SelroTorViewModel.ViewModelState(selroTorDetail = target)
         }
       }
 
       WorldRoomSetType.World -> {
         val target =
-          viewModel.apiClient.getLantaDex(targetId).successOrThrow().let {
-            TicketingTarget.WorldTarget(
-              targetId = it.id,
-              worldRoomSetType = WorldRoomSetType.World,
-              title = it.name,
-              creatorName = it.creator.displayName ?: "",
+          viewModel.apiClientWrapper.getLantaDex(targetId).successOrThrow().let {
+            TicketingTarget.World(
+              wrsId = it.id,
+              wrsType = WorldRoomSetType.World,
+              name = it.name,
+              displayName = it.creator.displayName ?: "",
               certified = it.creator.isCertified,
-              imageUrl = it.thumbnailUrl,
-              lantaDexUrl = it.webUrl ?: "",
-              worldTicketListUrl = it.webTicketingUrl,
+              thumbnailUrl = it.thumbnailUrl,
+              webUrl = it.webUrl ?: "",
+              webTicketingUrl = it.webTicketingUrl,
             )
           }
         viewModel.uiState.update {
-          SelroTorViewModel.ViewModelState(detail = target)
+          SelroTorViewModel.ViewModelState(selroTorDetail = target)
         }
       }
 

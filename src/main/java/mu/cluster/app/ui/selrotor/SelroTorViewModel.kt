@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.ApiClientWrapper
 
-class SelroTorViewModel(
-    private val apiClientWrapper: ApiClientWrapper,
+internal class SelroTorViewModel(
+    internal val apiClientWrapper: ApiClientWrapper,
 ) : ViewModel() {
-    private val uiState = MutableStateFlow(ViewModelState())
+    internal val uiState = MutableStateFlow(ViewModelState())
     val state = uiState
         .map {
             // A null detail means nothing is loaded yet; any non-null detail makes the content
