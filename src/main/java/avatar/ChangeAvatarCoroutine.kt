@@ -6,8 +6,8 @@ import mu.cluster.app.ui.avatar.AvatarViewModel
 /**
  * Throws if the post fails, so refresh runs only after the current avatar changed.
  */
-suspend fun AvatarViewModel.changeCurrentAvatar(avatarId: String) {
-    apiClient.postCurrentAvatar(avatarId)
+internal suspend fun AvatarViewModel.changeCurrentAvatar(avatarId: String) {
+    apiClientWrapper.postCurrentAvatar(avatarId)
         .successOrThrow()
     refresh(false, true)
 }

@@ -14,7 +14,7 @@ import mu.cluster.app.ui.avatar.AvatarActivity
  * Collection runs only while the activity is at least STARTED, so no dialog is shown while it is
  * stopped.
  */
-suspend fun AvatarActivity.handleSystemError() {
+internal suspend fun AvatarActivity.handleSystemError() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.effects.collect { effect ->
             when (effect) {

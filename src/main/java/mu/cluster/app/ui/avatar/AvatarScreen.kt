@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
-import avatar.AvatarInfo
+import app.ui.common.AvatarInfo
 import common.TrackScreen
 import app.report.showScaffold
 import kotlinx.coroutines.launch

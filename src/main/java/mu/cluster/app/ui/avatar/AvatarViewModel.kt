@@ -2,7 +2,7 @@ package mu.cluster.app.ui.avatar
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import avatar.AvatarInfo
+import app.ui.common.AvatarInfo
 import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.ApiClientWrapper
 import javax.inject.Inject
@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal class AvatarViewModel @Inject constructor(
-  private val accountRepository: AccountRepository,
-  private val apiClientWrapper: ApiClientWrapper,
+  internal val accountRepository: AccountRepository,
+  internal val apiClientWrapper: ApiClientWrapper,
 ) : ViewModel() {
   data class ViewModelState(
     val avatars: List<AvatarInfo>? = null,
@@ -45,7 +45,7 @@ internal class AvatarViewModel @Inject constructor(
     ) : ScreenState()
   }
 
-  private val uiState = MutableStateFlow(ViewModelState())
+  internal val uiState = MutableStateFlow(ViewModelState())
 
   // Screen stays in Init until the avatar list has been loaded.
   val state =
@@ -93,14 +93,14 @@ internal class AvatarViewModel @Inject constructor(
   /**
    * The handler runs outside a coroutine, so it launches a new one to call the suspending emit.
    */
-  private val exceptionHandler =
+  internal val exceptionHandler =
     CoroutineExceptionHandler { _, throwable ->
       viewModelScope.launch {
         errors.emit(throwable)
       }
     }
 
-  private val navigationEvents = MutableSharedFlow<Destination>()
+  internal val navigationEvents = MutableSharedFlow<Destination>()
   val navigation = navigationEvents
 
   /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Closes any open sheet, including the reality sheet, by resetting it to None.
  */
-fun AvatarViewModel.hideRealityDialog() {
+internal fun AvatarViewModel.hideRealityDialog() {
     uiState.update {
         it.copy(
             modalBottomSheetType = AvatarViewModel.ModalBottomSheetType.None,

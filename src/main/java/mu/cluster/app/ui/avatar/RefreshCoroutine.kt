@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.avatar
 
-import avatar.AvatarInfo
+import app.ui.common.AvatarInfo
 import kotlinx.coroutines.flow.update
 import mu.cluster.app.data.db.entity.UserRankType
 import mu.cluster.app.model.successOrThrow
@@ -9,7 +9,7 @@ import mu.cluster.app.model.successOrThrow
  * Reloads the avatar list; if either fetch throws, the exception propagates and uiState keeps its
  * previous avatars.
  */
-suspend fun AvatarViewModel.refresh(
+internal suspend fun AvatarViewModel.refresh(
     clearRealityDialog: Boolean,
     loading: Boolean,
 ) {
@@ -22,7 +22,7 @@ suspend fun AvatarViewModel.refresh(
         // The account is read before the list so the upload flag reflects the same refresh.
         val account = accountRepository.getAccount()
         val avatars =
-            apiClient.getAvatarList()
+            apiClientWrapper.getAvatarList()
                 .successOrThrow()
                 .avatars
                 .map {

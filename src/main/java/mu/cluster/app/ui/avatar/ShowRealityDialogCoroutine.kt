@@ -7,9 +7,9 @@ import mu.cluster.app.model.successOrThrow
 /**
  * Requests a one-minute token for the REALITY environment; failure throws before the sheet opens.
  */
-suspend fun AvatarViewModel.showRealityDialog() {
+internal suspend fun AvatarViewModel.showRealityDialog() {
     val requestToken =
-        apiClient.createToken(
+        apiClientWrapper.createToken(
             PostApiTokenPayload(
                 twoFactorAuthCode = null,
                 targetEnvironment = "REALITY",

@@ -3,6 +3,6 @@ package mu.cluster.app.ui.avatar
 /**
  * Suspends until the destination is accepted by navigationEvents.
  */
-suspend fun AvatarViewModel.transitionTo(destination: AvatarViewModel.Destination) {
+internal suspend fun AvatarViewModel.transitionTo(destination: AvatarViewModel.Destination) {
     navigationEvents.emit(destination)
 }
