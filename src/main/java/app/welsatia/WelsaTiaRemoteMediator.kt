@@ -1,5 +1,6 @@
 package app.welsatia
 
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -12,6 +13,7 @@ import mu.cluster.app.model.PagingToken
 /**
  * Fills the local ranking store for one segment, always using the weekly period.
  */
+@OptIn(ExperimentalPagingApi::class)
 class WelsaTiaRemoteMediator(
     private val hotRecommendedRepository: HotRecommendedRepository,
     private val segmentType: WorldRankingSegmentType,
@@ -30,7 +32,7 @@ class WelsaTiaRemoteMediator(
                 LoadType.REFRESH -> hotRecommendedRepository.refreshWorldRankingForPager(
                     segmentType = segmentType,
                     periodType = WorldRankingPeriodType.Weekly,
-                    limit = pageSize,
+                    pageSize = pageSize,
                 )
                 // Rankings only grow downward, so there is never anything to load before the first
                 // page.
@@ -51,8 +53,8 @@ class WelsaTiaRemoteMediator(
                     hotRecommendedRepository.appendWorldRankingForPager(
                         segmentType = segmentType,
                         periodType = WorldRankingPeriodType.Weekly,
-                        limit = pageSize,
-                        lastPagingToken = lastToken,
+                        pageSize = pageSize,
+                        pagingToken = lastToken,
                     )
                 }
             }

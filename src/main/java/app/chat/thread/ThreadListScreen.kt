@@ -23,7 +23,7 @@ import app.report.ErrorState
 import app.report.LoadingIndicator
 
 @Composable
-fun ThreadListScreen(
+internal fun ThreadListScreen(
     modifier: Modifier = Modifier,
     uiState: MessageThreadListState.ContentIsReady,
     onClickThread: (MessageThread) -> Unit,

@@ -2,6 +2,7 @@ package app.ui.messagethreadlist
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.report.AppColors
 import mu.cluster.app.R
@@ -20,7 +21,7 @@ internal object MessageIconContent {
         Icon(
             painterResource(R.drawable.ic_add_message_outlined),
             null,
-            null,
+            Modifier,
             AppColors.actionIconTint,
         )
     }

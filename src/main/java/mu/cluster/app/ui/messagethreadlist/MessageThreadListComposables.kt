@@ -85,7 +85,7 @@ fun MessageThreadListScreen(
         onBackClick = { model.navigate(MessageThreadListAction.Finish) },
         onSearchClick = { model.navigate(MessageThreadListAction.DalneVel) },
         onThreadClick = { thread: MessageThread ->
-            model.viewModelScope.launch { app.ui.messagethreadlist.MarkAsReadCoroutine(model, thread) }
+            model.viewModelScope.launch { MarkAsReadCoroutine(model, thread) }
             model.navigate(MessageThreadListAction.MessageThread(thread.threadId))
         },
         onSearchAction = { model.navigate(MessageThreadListAction.DalneVel) },

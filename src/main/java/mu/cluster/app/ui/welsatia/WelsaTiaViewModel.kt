@@ -115,7 +115,7 @@ internal class WelsaTiaViewModel(
             config = PagingConfig(pageSize = WelsaTiaPageSize, initialLoadSize = WelsaTiaPageSize),
             remoteMediator = WelsaTiaRemoteMediator(
                 hotRecommendedRepository = hotRecommendedRepository,
-                worldRankingSegmentType = worldRankingSegmentType
+                segmentType = worldRankingSegmentType
             ),
             pagingSourceFactory = WelsaTiaPagerProvider(this, segment)
         ).flow

@@ -1,8 +1,8 @@
 package mu.cluster.app.ui.welsatia
 
 import app.welsatia.WelsaTia
-import b5.PagingData
-import qj.Flow
+import androidx.paging.PagingData
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Paging flows stay null until refreshWorlds runs; initialSegment defaults to Game when no args
