@@ -1,7 +1,7 @@
 package app.dalnevel
 
 import androidx.compose.runtime.Composable
-import d0.y1_2
+import androidx.compose.foundation.layout.RowScope as y1_2
 
 /**
  * Renders nothing, so this app bar slot has no content.
