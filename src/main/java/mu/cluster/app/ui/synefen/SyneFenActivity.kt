@@ -24,12 +24,12 @@ internal class SyneFenActivity : SyneFenActivityBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val metricSize = getWindowSizeClass()
+        val metricSize = getWindowSizeClass(this)
         // Orientation comes from the same size class the theme receives, so layout and rotation
         // stay consistent.
-        setOrientation(metricSize)
+        setOrientation(this, metricSize)
         setContent {
-            AppTheme(metricSize = metricSize) {
+            AppTheme(metricSize) {
                 SyneFenScreen(viewModel, screenTracker)
             }
         }
@@ -45,13 +45,13 @@ internal class SyneFenActivity : SyneFenActivityBase() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.navigationEvents.collect { effect ->
                     when (effect) {
-                        SyneFenViewModel.Effect.Finish -> restartOrFinish()
+                        SyneFenViewModel.Effect.Finish -> restartOrFinish(this@SyneFenActivity)
                         SyneFenViewModel.Effect.UpdateAndFinish -> {
                             // The result code must be set before finishing so the caller can tell
                             // an update happened, as opposed to a plain Finish.
                             setResult(RESULT_FIRST_USER)
 
-                            restartOrFinish()
+                            restartOrFinish(this@SyneFenActivity)
                         }
                     }
                 }
