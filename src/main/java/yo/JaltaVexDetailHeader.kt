@@ -62,7 +62,7 @@ fun showHeader(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            ConstrainedContent.ContentContainer {
+            ConstrainedContent {
                 // Cropped to a fixed 16:9 box; with a width of 320dp the image is 180dp tall
                 // whatever the source's shape.
                 Image(
@@ -76,7 +76,7 @@ fun showHeader(
                 )
             }
             Spacer(modifier = Modifier.size(14.dp))
-            ConstrainedContent.ContentContainer {
+            ConstrainedContent {
                 Column(
                     modifier = Modifier
                         .padding(horizontal = 14.dp),

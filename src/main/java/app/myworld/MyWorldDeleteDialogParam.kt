@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.ui.common.PlayStats
 
-internal data class MyWorldDeleteDialogParam(
+data class MyWorldDeleteDialogParam(
         val wrsId: String,
         val thumbnailUrl: String,
         val name: String,
@@ -22,7 +22,7 @@ internal data class MyWorldDeleteDialogParam(
         dest.writeString(wrsId)
         dest.writeString(thumbnailUrl)
         dest.writeString(name)
-        worldStatsSummary.writeToParcel(dest, flags)
+        dest.writeParcelable(worldStatsSummary, flags)
     }
 
     /**
@@ -39,7 +39,7 @@ internal data class MyWorldDeleteDialogParam(
                     parcel.readString()!!,
                     parcel.readString()!!,
                     parcel.readString()!!,
-                    PlayStats.Summary.CREATOR.createFromParcel(parcel))
+                    parcel.readParcelable(PlayStats.Summary::class.java.classLoader)!!)
         }
 
         override fun newArray(size: Int): Array<MyWorldDeleteDialogParam?> {

@@ -5,7 +5,7 @@ import app.ui.common.PageBoundsFactory
 import app.ui.common.PagingSourceResult
 import app.ui.common.RoomVisibility
 import app.ui.common.TokenPagingSource
-import b5.e2_2
+import androidx.paging.PagingSource
 import mu.cluster.api.models.WorldOursResponse
 import mu.cluster.api.models.WorldPrivateDetailType
 import cluster.app.data.repository.ApiClientWrapper
@@ -13,11 +13,11 @@ import mu.cluster.app.model.successOrThrow
 
 internal class MyWorldPagingSource(private val apiClientWrapper: ApiClientWrapper, private val worldStatsTypeBuilder: PageBoundsFactory) : TokenPagingSource<ListWorld>() {
     override suspend fun fetchPage(
-            params: e2_2.a_2<Int>,
+            params: PagingSource.LoadParams<Int>,
             token: String?,
     ): PagingSourceResult<ListWorld> {
         // params.a is non-null asserted as the page size; a null token requests the first page.
-        val worldOursResponse = apiClientWrapper.getOurWorlds(params.a!!, token)
+        val worldOursResponse = apiClientWrapper.getOurWorlds(params.loadSize, token)
                 .successOrThrow() as WorldOursResponse
         // nextToken is passed through unchanged, so the server's paging token alone decides
         // whether another page follows.

@@ -10,7 +10,7 @@ internal class UpdateAllowEventLambda (
     suspend operator fun invoke() {
         // Replaces only allowEvent and keeps the other edited values.
         viewModel.state.update { state ->
-            state.copy(editingValues = state.editingValues.copy(allowEvent = allowed))
+            state.copy(editingValues = state.editingValues.copy(isAllowEvent = allowed))
         }
     }
 }

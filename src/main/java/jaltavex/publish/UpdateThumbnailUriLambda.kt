@@ -18,7 +18,7 @@ internal class UpdateThumbnailUriLambda(
                 editingValues = state.editingValues.copy(
                     thumbnailUri = file.croppedFileUri,
                     uploadThumbnailUri = file.croppedFileUri,
-                    uploadFilename = viewModel.session.getFileName(file.originalFileUri),
+                    uploadFilename = viewModel.session.resolveDisplayName(file.originalFileUri),
                 )
             )
         }

@@ -6,6 +6,8 @@
 // source to the options' aspect ratio and maximum size and writes it to the destination. Its
 // result: RESULT_OK with the output Uri under EXTRA_OUTPUT_URI, or RESULT_ERROR (96) with the
 // Throwable under EXTRA_ERROR.
+// The app's release build called two setters under shrunk names (d(), b()); read as
+// setFreeStyleCropEnabled(false) and setHideBottomControls(true), the setters that fit a fixed-ratio crop.
 package com.yalantis.ucrop
 
 import android.content.Context
@@ -48,6 +50,16 @@ class UCrop private constructor(source: Uri, destination: Uri) {
         fun setCompressionQuality(quality: Int) {
             optionBundle.putInt(EXTRA_COMPRESSION_QUALITY, quality)
         }
+
+        /** Hides the bottom bar (aspect ratio, rotate and scale controls) of the crop screen. */
+        fun setHideBottomControls(hide: Boolean) {
+            optionBundle.putBoolean(EXTRA_HIDE_BOTTOM_CONTROLS, hide)
+        }
+
+        /** Whether the user may drag the crop frame freely instead of keeping the aspect ratio. */
+        fun setFreeStyleCropEnabled(enable: Boolean) {
+            optionBundle.putBoolean(EXTRA_FREE_STYLE_CROP, enable)
+        }
     }
 
     companion object {
@@ -64,6 +76,8 @@ class UCrop private constructor(source: Uri, destination: Uri) {
         const val EXTRA_COMPRESSION_FORMAT_NAME = "$PREFIX.CompressionFormatName"
         const val EXTRA_COMPRESSION_QUALITY = "$PREFIX.CompressionQuality"
         const val EXTRA_CIRCLE_DIMMED_LAYER = "$PREFIX.CircleDimmedLayer"
+        const val EXTRA_HIDE_BOTTOM_CONTROLS = "$PREFIX.HideBottomControls"
+        const val EXTRA_FREE_STYLE_CROP = "$PREFIX.FreeStyleCrop"
         const val EXTRA_OUTPUT_IMAGE_WIDTH = "$PREFIX.ImageWidth"
         const val EXTRA_OUTPUT_IMAGE_HEIGHT = "$PREFIX.ImageHeight"
 

@@ -41,18 +41,18 @@ fun JaltaVexPublishContent(
     // Crop settings: 16:9 thumbnails saved as PNG
     val pickerOptions = UCrop.Options().apply {
         withAspectRatio(16.0f, 9.0f)
-        d()
+        setFreeStyleCropEnabled(false)
         setCompressionFormat(Bitmap.CompressFormat.PNG)
-        b()
+        setHideBottomControls(true)
     }
     // The picker and gallery each get their own options object, so crop settings for one source
     // can change without touching the other.
     val croppedCallback = rememberCropFromPicker(pickerOptions, onCallback = onUpdateThumbnail, onError = onCroppedError)
     val galleryOptions = UCrop.Options().apply {
         withAspectRatio(16.0f, 9.0f)
-        d()
+        setFreeStyleCropEnabled(false)
         setCompressionFormat(Bitmap.CompressFormat.PNG)
-        b()
+        setHideBottomControls(true)
     }
     val galleryCallback = rememberCropFromGallery(galleryOptions, onCallback = onUpdateThumbnail, onError = onCroppedError)
     // Whether the category dropdown is open; it starts closed.

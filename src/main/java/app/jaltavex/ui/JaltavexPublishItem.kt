@@ -10,7 +10,7 @@ class JaltavexPublishItem(
 ) {
 
     @Composable
-    operator fun LazyItemScope.invoke() = ConstrainedContent.ContentContainer {
+    operator fun LazyItemScope.invoke() = ConstrainedContent {
         TitleCountText(state)
     }
 

@@ -45,8 +45,8 @@ internal fun WorldSearchScreen(
             when(uiState){
                 // Before the first search there are no results to page, so a static hint fills the
                 // body; any state other than InitState and ContentReady leaves the body blank.
-                WorldSearchViewModel.UiState.InitState -> WorldSearchHint(Modifier.padding(contentPadding))
-                is UiState.ContentReady -> WorldsGrid(
+                WorldSearchViewModel.UiState.Init -> WorldSearchHint(Modifier.padding(contentPadding))
+                is UiState.ContentIsReady -> WorldsGrid(
                     Modifier.padding(contentPadding),
                     uiState.worldsPagingFlow,
                     onClickWorld,

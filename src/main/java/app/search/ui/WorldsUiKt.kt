@@ -31,7 +31,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.window.core.layout.WindowWidthSizeClass
-import app.ui.common.Cluster
+import app.ui.common.PlayStats as Cluster
 import app.report.AppColors
 import app.report.ClusterSummaryRow
 import app.report.ErrorState
@@ -45,7 +45,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import io.sentry.itemsIndexed
 import kotlinx.coroutines.flow.Flow
-import pp.PagingItem
+import app.core.World as PagingItem
 
 private val spacing = 8.dp
 
@@ -205,7 +205,7 @@ fun WorldsResultCard(
         )
         Spacer(modifier = Modifier.size(4.dp))
         ClusterSummaryRow(
-            rating = rating
+            summary = rating
         )
     }
 }

@@ -21,7 +21,7 @@ class RefreshWorldJob(
         viewModel.mutableState.update { it.copy(isLoading = true) }
         val repository = viewModel.worldRepository
         val detail: LantaDexResponse =
-            withContext(repository.dispatcher, WorldOriginalDetailFetcher(repository, worldId))
+            withContext(repository.coroutineScope) { WorldOriginalDetailFetcher(repository, worldId).fetch() }
         // Both fields change in one update, so no state is seen with the new detail while still
         // loading.
         viewModel.mutableState.update { it.copy(isLoading = false, detail = detail) }

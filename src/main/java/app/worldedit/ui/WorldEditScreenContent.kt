@@ -13,5 +13,5 @@ fun WorldEditScreenContent(
 ) {
     // The arguments are passed in a different order than this function takes them: content comes
     // before enabled.
-    EditTopBarContent(onBack, onSave, content, enabled)
+    EditTopBarContent(onBack, onSave, content = content, enabled = enabled)
 }

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import app.report.AppColors
 import app.report.ColoredSwitch
 import mu.cluster.app.R
-import mu.cluster.app.ui.worldedit.WorldEditState.EditingState
+import mu.cluster.app.ui.worldedit.WorldEditState.Edit as EditingState
 
 /**
  * Row toggling isAllowEvent; only interactive while the world is public.
@@ -24,7 +24,7 @@ import mu.cluster.app.ui.worldedit.WorldEditState.EditingState
 internal class AllowAllRow(
     private val onAllowAllChange: (Boolean) -> Unit,
     private val state: EditingState,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override operator fun invoke(scope: BoxScope) {
         // The whole row is the click target, so tapping the text toggles too.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import mu.cluster.api.models.PatchWorldPayload.Category
-import mu.cluster.app.ui.worldedit.WorldEditState.EditingState
+import mu.cluster.app.ui.worldedit.WorldEditState.Edit as EditingState
 
 /**
  * Category dropdown; expansion state is owned by the caller and only read or written through the
@@ -17,7 +17,7 @@ internal class CategoryPicker(
     private val context: Context,
     private val onCategorySelected: (Category) -> Unit,
     private val expanded: MutableState<Boolean>,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override operator fun invoke(scope: BoxScope) {
         // Remembered so the same handler instance is reused across recompositions.
@@ -29,12 +29,12 @@ internal class CategoryPicker(
         val onDismiss = remember { SetExpandedFalse(expanded) }
 
         CategoryDropdownField(
-            onExpand = onExpand,
-            currentLabel = currentLabel,
-            isExpanded = isExpanded,
-            onDismiss = onDismiss,
-            items = Category.values().map { it to getCategoryLabel(it, context) }.toList(),
-            onItemSelected = onCategorySelected
+            onClick = onExpand,
+            title = currentLabel,
+            isExposed = isExpanded,
+            onDismissRequest = onDismiss,
+            options = Category.values().map { it to getCategoryLabel(it, context) }.toMap(),
+            onSelect = onCategorySelected
         )
     }
 }

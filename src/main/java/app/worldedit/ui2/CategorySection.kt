@@ -1,5 +1,6 @@
 package app.worldedit.ui2
 
+import app.worldedit.ui2.WorldEditComposables.categoryLambda
 import android.content.Context
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -10,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.ConstrainedContent
 import mu.cluster.api.models.PatchWorldPayload.Category
-import mu.cluster.app.ui.worldedit.WorldEditState.EditingState
+import mu.cluster.app.ui.worldedit.WorldEditState.Edit as EditingState
 
 /**
  * Lazy-list item placing the category label above the dropdown picker, 8dp apart.
@@ -20,15 +21,15 @@ internal class CategorySection(
     private val context: Context,
     private val onCategorySelected: (Category) -> Unit,
     private val expanded: MutableState<Boolean>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         // categoryLambda supplies the section label.
-        ConstrainedContent.ContentContainer(categoryLambda)
+        ConstrainedContent(categoryLambda)
         Spacer(modifier = Modifier.height(8.dp))
         // The caller-owned expanded state is passed through unchanged, so closing and reopening
         // persists across recompositions of this section.
-        ConstrainedContent.ContentContainer(
+        ConstrainedContent(
             CategoryPicker(
                 state = state,
                 context = context,

@@ -9,14 +9,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import mu.cluster.app.ui.worldedit.WorldEditState.EditingState
+import mu.cluster.app.ui.worldedit.WorldEditState.Edit as EditingState
 
 /**
  * Shows "count/128" for state.name, right-aligned, and turns to the error color above 128.
  */
 internal class DescriptionCounter(
     private val state: EditingState,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override operator fun invoke(scope: BoxScope) {
         val desc = state.name

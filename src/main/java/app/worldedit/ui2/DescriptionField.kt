@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import mu.cluster.app.ui.worldedit.WorldEditState.EditingState
+import mu.cluster.app.ui.worldedit.WorldEditState.Edit as EditingState
 
 /**
  * Single-line text field bound to state.name, not state.description; the description is edited in
@@ -14,7 +14,7 @@ import mu.cluster.app.ui.worldedit.WorldEditState.EditingState
 internal class DescriptionField(
     private val onDescriptionChange: (String) -> Unit,
     private val state: EditingState,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override operator fun invoke(scope: BoxScope) {
         val desc = state.name

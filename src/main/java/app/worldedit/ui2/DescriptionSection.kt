@@ -1,5 +1,6 @@
 package app.worldedit.ui2
 
+import app.worldedit.ui2.WorldEditComposables.worldNameLambda
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -7,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.ConstrainedContent
-import mu.cluster.app.ui.worldedit.WorldEditState.EditingState
+import mu.cluster.app.ui.worldedit.WorldEditState.Edit as EditingState
 
 /**
  * Lazy-list item stacking the name label, the single-line name field and its 128-character
@@ -16,13 +17,13 @@ import mu.cluster.app.ui.worldedit.WorldEditState.EditingState
 internal class DescriptionSection(
     private val onDescriptionChange: (String) -> Unit,
     private val state: EditingState,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         // worldNameLambda supplies the label shown above the field.
-        ConstrainedContent.ContentContainer(worldNameLambda)
+        ConstrainedContent(worldNameLambda)
         Spacer(modifier = Modifier.height(8.dp))
-        ConstrainedContent.ContentContainer(
+        ConstrainedContent(
             DescriptionField(
                 onDescriptionChange = onDescriptionChange,
                 state = state,
@@ -30,7 +31,7 @@ internal class DescriptionSection(
         )
         Spacer(modifier = Modifier.height(8.dp))
         // Counter sits below the field and reads the same state, so both update together.
-        ConstrainedContent.ContentContainer(
+        ConstrainedContent(
             DescriptionCounter(state = state)
         )
     }

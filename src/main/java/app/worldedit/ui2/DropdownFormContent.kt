@@ -20,10 +20,9 @@ class DropdownFormContent(
             title=title,
             options=options,
             onSelect=onSelect,
-            flags=flags or 1,
-            enabled= enabled,
-            onDismiss=onDismiss,
-            onCancel=onCancel
+            isExposed= enabled,
+            onDismissRequest=onDismiss,
+            onClick=onCancel
         )
     }
 }

@@ -17,10 +17,10 @@ import mu.cluster.app.ui.worldedit.WorldEditState
  * size.
  */
 @Composable
-fun ImagePreviewContent(uiState: WorldEditState.EditingState) {
+fun ImagePreviewContent(uiState: WorldEditState.Edit) {
     // 16:9 preview of the world thumbnail
     Image(
-        painter = rememberUrlPainter(uiState.thumbnailUri),
+        painter = rememberUrlPainter(uiState.thumbnailUri?.toString()),
         contentDescription = null,
         modifier = Modifier.clip(RoundedCornerShape(16.dp)).aspectRatio(1.7777778f),
         alignment = Alignment.Center,

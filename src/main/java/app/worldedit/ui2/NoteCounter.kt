@@ -9,17 +9,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import mu.cluster.app.ui.worldedit.WorldEditState.EditingState
+import mu.cluster.app.ui.worldedit.WorldEditState.Edit as EditingState
 
 /**
  * Shows "count/10000" for state.description, right-aligned, in the error color once over 10000.
  */
 internal class NoteCounter(
     private val state: EditingState,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override operator fun invoke(scope: BoxScope) {
-        val introduce = state.description
+        val introduce = state.description ?: ""
         val charCount = introduce.length
         // Must match the 10000 limit in NoteField so both flag the same text.
         val isOverLimit = charCount > 10000

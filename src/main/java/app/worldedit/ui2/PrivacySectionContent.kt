@@ -8,7 +8,7 @@ import mu.cluster.api.models.PatchWorldPayload
 import mu.cluster.app.ui.worldedit.WorldEditState
 
 @Composable
-fun PrivacySectionContent(uiState: WorldEditState.EditingState, context: Context, onUpdatePrivacyType: (PatchWorldPayload.PrivacyType) -> Unit, expanded: MutableState<Boolean>) {
+fun PrivacySectionContent(uiState: WorldEditState.Edit, context: Context, onUpdatePrivacyType: (PatchWorldPayload.PrivacyType) -> Unit, expanded: MutableState<Boolean>) {
     // Remembered so the handlers stay the same instances across recompositions; the keyless
     // remember assumes the same expanded state object is always passed in.
     val onExpand = remember { SetTrueAction(expanded) }

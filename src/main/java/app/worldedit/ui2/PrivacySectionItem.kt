@@ -16,7 +16,7 @@ import mu.cluster.app.ui.worldedit.WorldEditState
  * to portrait width.
  */
 @Composable
-fun PrivacySectionItem(uiState: WorldEditState.EditingState, context: Context, onUpdatePrivacyType: (PatchWorldPayload.PrivacyType) -> Unit, expanded: MutableState<Boolean>) {
+fun PrivacySectionItem(uiState: WorldEditState.Edit, context: Context, onUpdatePrivacyType: (PatchWorldPayload.PrivacyType) -> Unit, expanded: MutableState<Boolean>) {
     PortraitWidthSizeBox(WorldEditStaticContent.privacyHeader)
     Spacer(Modifier.size(8.dp))
     PortraitWidthSizeBox {

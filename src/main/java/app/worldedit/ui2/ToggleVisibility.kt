@@ -1,6 +1,6 @@
 package app.worldedit.ui2
 
-import mu.cluster.app.ui.worldedit.WorldEditState.EditingState
+import mu.cluster.app.ui.worldedit.WorldEditState.Edit as EditingState
 
 /**
  * Click handler that requests the opposite of the current isAllowEvent value.

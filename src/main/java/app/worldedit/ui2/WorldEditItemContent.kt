@@ -18,7 +18,7 @@ import mu.cluster.app.ui.worldedit.WorldEditState
 
 class WorldEditItemContent(
     private val onChange: (Boolean) -> Unit,
-    private val worldEdit: WorldEditState.EditingState,
+    private val worldEdit: WorldEditState.Edit,
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {

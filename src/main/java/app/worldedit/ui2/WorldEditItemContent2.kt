@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.ConstrainedContent
-import mu.cluster.app.ui.worldedit.WorldEditState.EditingState
+import mu.cluster.app.ui.worldedit.WorldEditState.Edit as EditingState
 
 /**
  * Lazy-list item for the world image: a preview of the current state above a picker that offers
@@ -22,15 +22,15 @@ internal class WorldEditItemContent2(
     private val context: Context,
     private val photoLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
     private val documentLauncher: ManagedActivityResultLauncher<String, Uri?>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope) {
         // Preview reads the same state the launchers' results are expected to update.
-        ConstrainedContent.ContentContainer(ImagePreviewContent(state = state))
+        ConstrainedContent { ImagePreviewContent(uiState = state) }
         // 8dp gap between preview and picker buttons.
         Spacer(modifier = Modifier.height(8.dp))
-        ConstrainedContent.ContentContainer(
+        ConstrainedContent {
             ImagePickerButtonContent(context, photoLauncher, documentLauncher)
-        )
+        }
     }
 }

@@ -43,20 +43,20 @@ import app.report.rememberCropFromPicker
  * screen keeps only the open or closed state of the two dropdown menus.
  */
 @Composable
-fun WorldEditScreen(innerPadding: PaddingValues, uiState: WorldEditState.EditingState, onUpdatePrivacyType: (PatchWorldPayload.PrivacyType) -> Unit, onUpdateName: (String) -> Unit, onUpdateCategory: (PatchWorldPayload.Category) -> Unit, onUpdateDescription: (String) -> Unit, onUploadImage: (CroppedFile) -> Unit, onUpdateAllowEvent: (Boolean) -> Unit, onCroppedError: (Throwable) -> Unit) {
+fun WorldEditScreen(innerPadding: PaddingValues, uiState: WorldEditState.Edit, onUpdatePrivacyType: (PatchWorldPayload.PrivacyType) -> Unit, onUpdateName: (String) -> Unit, onUpdateCategory: (PatchWorldPayload.Category) -> Unit, onUpdateDescription: (String) -> Unit, onUploadImage: (CroppedFile) -> Unit, onUpdateAllowEvent: (Boolean) -> Unit, onCroppedError: (Throwable) -> Unit) {
     // Crops from the gallery and from the picker share the same options, so both produce a 16:9
     // PNG; change them together or the two paths will upload different shapes.
     val imageCropGallery = rememberCropFromGallery(UCrop.Options().apply {
         withAspectRatio(16f, 9f)
-        d()
+        setFreeStyleCropEnabled(false)
         setCompressionFormat(Bitmap.CompressFormat.PNG)
-        b()
+        setHideBottomControls(true)
     }, onUploadImage, onCroppedError)
     val imageCropPicker = rememberCropFromPicker(UCrop.Options().apply {
         withAspectRatio(16f, 9f)
-        d()
+        setFreeStyleCropEnabled(false)
         setCompressionFormat(Bitmap.CompressFormat.PNG)
-        b()
+        setHideBottomControls(true)
     }, onUploadImage, onCroppedError)
     // Remembered here, not inside the list items, so a menu's open state survives its row leaving
     // the screen and being composed again.

@@ -15,9 +15,9 @@ import app.ui.common.DismissOnClickListener
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
 import common.Placement
-import display.getWindowSizeClass
-import display.restartOrFinish
-import display.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
@@ -33,16 +33,16 @@ class JaltaVexPublishActivity : PublishBaseActivity() {
   @Inject
   lateinit var errorUtil: ErrorPresenter
 
-  private val viewModel: JaltaVexPublishViewModel by viewModels()
+  internal val viewModel: JaltaVexPublishViewModel by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    val windowSizeClass = getWindowSizeClass()
-    setOrientation(windowSizeClass)
+    val windowSizeClass = getWindowSizeClass(this)
+    setOrientation(this, windowSizeClass)
 
     setContent {
       ThemeContent(windowSizeClass) {
-        screen(this@JaltaVexPublishActivity)
+        ScreenContent(this@JaltaVexPublishActivity)()
       }
     }
 
@@ -83,7 +83,7 @@ class JaltaVexPublishActivity : PublishBaseActivity() {
       repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.destinations.collect { destination ->
           if (destination == JaltaVexPublishViewModel.Destination.Finish) {
-            restartOrFinish()
+            restartOrFinish(this@JaltaVexPublishActivity)
           } else if (destination is JaltaVexPublishViewModel.Destination.FinishAndPlay) {
             // The caller reads the world id from "arg_wrs_id" in a RESULT_FIRST_USER result to
             // start playing.
@@ -92,7 +92,7 @@ class JaltaVexPublishActivity : PublishBaseActivity() {
             }.also { setResult(Activity.RESULT_FIRST_USER, it) }
 
             // The result must be set before finishing, or the caller never receives it.
-            restartOrFinish()
+            restartOrFinish(this@JaltaVexPublishActivity)
           }
         }
       }

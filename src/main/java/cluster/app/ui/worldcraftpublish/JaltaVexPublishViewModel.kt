@@ -3,7 +3,7 @@ package cluster.app.ui.worldcraftpublish
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.common.r0_2
+import app.ui.common.FileNameResolver as r0_2
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -23,8 +23,8 @@ import cluster.app.ui.worldcraftpublish.PublishType.Publish
 import cluster.app.ui.worldcraftpublish.PublishType.Update
 
 class JaltaVexPublishViewModel(
-    private val repository: CraftRepository,
-    private val session: r0_2,
+    internal val repository: CraftRepository,
+    internal val session: r0_2,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
     sealed class Destination {
@@ -32,11 +32,11 @@ class JaltaVexPublishViewModel(
         data class FinishAndPlay(val wrsId: String) : Destination()
     }
 
-    private val errorChannel: MutableSharedFlow<Throwable> = MutableSharedFlow()
+    internal val errorChannel: MutableSharedFlow<Throwable> = MutableSharedFlow()
     val errors: SharedFlow<Throwable> = errorChannel
     private val exceptionHandler = ExceptionHandler(this)
 
-    private val state: MutableStateFlow<JaltaVexPublishViewModelState> = MutableStateFlow(JaltaVexPublishViewModelState())
+    internal val state: MutableStateFlow<JaltaVexPublishViewModelState> = MutableStateFlow(JaltaVexPublishViewModelState())
 
     /**
      * Eager sharing with the current state as the initial value means uiState is readable before
@@ -56,7 +56,7 @@ class JaltaVexPublishViewModel(
         SharingStarted.Eagerly,
         state.value.makePublishButtonState()
     )
-    private val destinationChannel: MutableSharedFlow<Destination> = MutableSharedFlow()
+    internal val destinationChannel: MutableSharedFlow<Destination> = MutableSharedFlow()
     val destinations: SharedFlow<Destination> = destinationChannel
     init {
         viewModelScope.launch(exceptionHandler) {
@@ -80,8 +80,8 @@ class JaltaVexPublishViewModel(
                     detail = originalDetail,
                     publishedWorld = publishedWorld,
                     publishType = publishType,
-                    publishedWorldId = publishedWorld?.id,
-                    publishedWorldWrsId = originalDetail.id,
+                    publishedWorldWrsId = publishedWorld?.id,
+                    craftWrsId = originalDetail.id,
                     // Match the published world's privacy, defaulting to public.
                     privacyType = PostPublishCraftPayload.PrivacyType.values().find { entry -> entry.value == publishedWorld?.privacyType?.value } ?: PostPublishCraftPayload.PrivacyType.PUBLIC,
                     editingValues = editingValues,

@@ -10,7 +10,7 @@ import mu.cluster.api.models.PostPublishCraftPayload
  * Pending edits live in editingValues and win over the published world, which wins over the craft
  * detail; categories defaults to every Category value in declaration order.
  */
-data class JaltaVexPublishViewModelState(
+internal data class JaltaVexPublishViewModelState(
     val isLoading: Boolean = false,
     val detail: CraftDetailResponse? = null,
     val publishedWorld: CraftPublishedWorldType? = null,
@@ -36,32 +36,32 @@ data class JaltaVexPublishViewModelState(
             PublishState.PublishCompleted(
                 publishType = publishType,
                 publishedWorldWrsId = publishedWorldWrsId.orEmpty(),
-                publishedWrsId = webUrl.orEmpty(),
+                webUrl = webUrl.orEmpty(),
             )
         } else {
             // isEdited repeats isPublished, which is always false in this branch.
             PublishState.Edit(
                 name = editingValues.name ?: publishedWorld?.name ?: detail?.name.orEmpty(),
-                nameError = editingValues.nameError,
+                isNameInvalid = editingValues.nameError,
                 category = editingValues.category ?: publishedWorld?.category?.value ?: categories.first(),
                 categories = categories,
                 description = editingValues.description ?: publishedWorld?.description.orEmpty(),
-                descriptionError = editingValues.descriptionError,
+                isDescriptionInvalid = editingValues.descriptionError,
                 thumbnailUri = editingValues.thumbnailUri
                     ?: publishedWorld?.let { Uri.parse(it.thumbnailUrl) }
                     ?: detail?.let { Uri.parse(it.thumbnailUrl) },
-                roomVisibility = when (privacyType) {
+                privacyType = when (privacyType) {
                     // The when is exhaustive with no else, so a new PrivacyType value will not
                     // compile until it is mapped here.
                     PostPublishCraftPayload.PrivacyType.PUBLIC -> RoomVisibility.Public
                     PostPublishCraftPayload.PrivacyType.PRIVATE -> RoomVisibility.Private
                 },
-                allowEvent = editingValues.allowEvent ?: publishedWorld?.allowEvent ?: false,
+                isAllowEvent = editingValues.isAllowEvent ?: publishedWorld?.allowEvent ?: false,
                 isBeta = detail?.betaEnabled ?: false,
-                isDataValid = editingValues.valid,
-                isEdited = isPublished,
-                isChanged = editingValues.changed,
-                type = publishType,
+                canSave = editingValues.valid,
+                isPublished = isPublished,
+                isEdited = editingValues.changed,
+                publishType = publishType,
                 isPublishing = isPublishing,
             )
         }

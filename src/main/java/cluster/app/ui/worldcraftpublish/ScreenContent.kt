@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 // Root composable content of JaltaVexPublishActivity.
 internal fun ScreenContent(activity: JaltaVexPublishActivity): @Composable () -> Unit = {
     PublishScreen(
-        viewModel = activity.viewModel.value,
-        screenTracker = activity.screenTracker
+        viewModel = activity.viewModel,
+        screenTracker = activity.factory
     )
 }

@@ -8,23 +8,23 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import base.BaseActivity
 import com.google.android.material.snackbar.Snackbar
-import display.getWindowSizeClass
-import display.restartOrFinish
-import display.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 import app.ui.common.ErrorPresenter
 import kotlinx.coroutines.launch
 import model.ScreenSource
-import model.WorldSettings
+import app.analytics2.ScreenViewTracker as WorldSettings
 import mu.cluster.app.R
 import mu.cluster.app.ui.myworld.MyWorldViewModel.Destination
-import mu.cluster.app.ui.worldcraftlist.JaltaVexListActivityNavigator
+import mu.cluster.app.ui.worldcraftlist.JaltaVexListActivity.IntentBuilder as JaltaVexListActivityNavigator
 import mu.cluster.app.ui.lantadex.EntryDetail
-import navigation.WorldDetailActivityNavigator
+import app.lantadex.LantaDexLauncher as WorldDetailActivityNavigator
 import app.report.AppTheme
 import app.worldedit.ui.WorldEditContract
 
 class MyWorldActivity : BaseActivity() {
-    private val viewModel by viewModels<MyWorldViewModel>()
+    internal val viewModel by viewModels<MyWorldViewModel>()
 
     /**
      * Collectors run under repeatOnLifecycle, so each flow is collected again on every return to
@@ -33,13 +33,13 @@ class MyWorldActivity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val windowSize = getWindowSizeClass()
-        setOrientation(windowSize)
+        val windowSize = getWindowSizeClass(this)
+        setOrientation(this, windowSize)
 
         setContent {
             AppTheme(windowSize) {
                 MyWorldContent(
-                    activity = this,
+                    resource = this,
                 )
             }
         }
@@ -48,7 +48,7 @@ class MyWorldActivity : BaseActivity() {
             // Listen for effect events
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.effects.collect {
-                    errorUtil.showErrorDialog(this@MyWorldActivity, it)
+                    errorUtil.showErrorDialog(this@MyWorldActivity, it, app.ui.common.NoOpCallback)
                 }
             }
         }
@@ -106,7 +106,7 @@ class MyWorldActivity : BaseActivity() {
 
                         Destination.Finish -> {
                             // Restart
-                            restartOrFinish()
+                            restartOrFinish(this@MyWorldActivity)
                         }
                     }
                 }

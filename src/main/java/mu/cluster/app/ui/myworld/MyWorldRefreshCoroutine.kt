@@ -8,10 +8,12 @@ import androidx.paging.filter
 import androidx.paging.map
 import app.myworld.MyWorldPagingSource
 import app.ui.common.ListWorld
-import app.ui.common.PrivacyOption
+import app.ui.common.RoomVisibility as PrivacyOption
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import cluster.app.data.repository.WorldRepository
+import cluster.app.data.repository.WorldEditRepository as WorldRepository
+import cluster.app.data.repository.clearDeletedWrsIdState
+import cluster.app.data.repository.clearUpdatedWorldEditParamsState
 
 /**
  * Rebuilds the paged world list on every call; isRefreshing is always left false afterwards,
@@ -21,7 +23,7 @@ internal suspend fun MyWorldViewModel.refresh(
     forceRefresh: Boolean
 ) {
     // 強制リフレッシュの場合のみ isRefreshing を true にセットする
-    if (forceRefresh && (state.value is MyWorldScreenState.ContentIsReady)) {
+    if (forceRefresh && (state.value is MyWorldState.ContentIsReady)) {
         uiState.update { it.copy(isRefreshing = true) }
     }
     // Snapshot taken after the isRefreshing update, so the final copy keeps other fields as they
@@ -35,7 +37,7 @@ internal suspend fun MyWorldViewModel.refresh(
             initialLoadSize = 30
         ),
         pagingSourceFactory = {
-            MyWorldPagingSource(apiClient = apiClient, eventSource = eventSource)
+            MyWorldPagingSource(apiClientWrapper = apiClientWrapper, worldStatsTypeBuilder = eventSource)
         }
     ).flow.cachedIn(viewModelScope)
 
@@ -50,7 +52,7 @@ internal suspend fun MyWorldViewModel.refresh(
         }
     }.combine(worldRepository.resultState) { pagingData, updateParamsMap ->
         pagingData.map { listWorld: ListWorld ->
-            val updateParams: WorldRepository.UpdateWorldParams? = updateParamsMap[listWorld.wrsId]
+            val updateParams: WorldRepository.EditParams? = updateParamsMap[listWorld.wrsId]
             if(updateParams == null) {
                 listWorld
             } else {

@@ -1,5 +1,6 @@
 package mu.cluster.app.ui.myworld
 
+import androidx.compose.runtime.collectAsState
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsScreen
@@ -23,7 +24,7 @@ import app.ui.listitem.MyWorldList
 import app.ui.listitem.WorldDeleteDialog
 import mu.cluster.app.R
 import app.myworld.MyWorldLambdas
-import app.myworld.ShowLoadStateErrorContinuation
+import app.myworld.showLoadStateErrorContinuation
 import app.report.LoadingScreen
 import app.report.ScaffoldScreen
 import app.report.screenTrackEffect
@@ -48,7 +49,7 @@ fun MyWorldContent(
     // drawn under the top bar.
     MyWorldScaffold(modifier = modifier, onBack = onBack) {
         when (state) {
-            is MyWorldState.Loading -> io.agora.rtc2.internal.a_2.d(Modifier, it)
+            is MyWorldState.Loading -> app.report.LoadingContent(Modifier, it)
 
             is MyWorldState.ContentIsReady ->
                 MyWorldList(
@@ -120,7 +121,7 @@ fun MyWorldWithBottomSheet(
                     sheetState = sheetState,
                     shape = RoundedCornerShape(0.dp),
                     tonalElevation = 0.dp,
-                    dragHandle = MyWorldLambdas.dragHandleLambda,
+                    dragHandle = MyWorldLambdas.noReceiverLambda,
                 ) {
                     WorldDeleteDialog(
                         param.wrsId,
@@ -155,14 +156,14 @@ fun MyWorldWithBottomSheet(
  */
 @Composable
 fun MyWorldScreen(viewModel: MyWorldViewModel, screenTracker: ScreenViewTracker) {
-    val state by com.google.android.gms.common.api.internal.a_2.f(viewModel.state)
+    val state by viewModel.state.collectAsState()
     MyWorldWithBottomSheet(
         state = state,
         onRefresh = {
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // The true argument is passed for a refresh the user starts, as opposed to the
                 // first load.
-                MyWorldRefreshCoroutine(true, viewModel)
+                viewModel.refresh(true)
             }
         },
         onBack = { viewModel.navigateTo(MyWorldViewModel.Destination.Finish) },
@@ -180,12 +181,11 @@ fun MyWorldScreen(viewModel: MyWorldViewModel, screenTracker: ScreenViewTracker)
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // Copies the fields of the chosen world into the sheet state so the dialog can
                 // show them without looking the world up again.
-                ShowDeleteModalCoroutine(
-                    viewModel,
-                    world.wrsId,
-                    world.thumbnailUrl,
-                    world.name,
-                    world.worldStatsSummary
+                viewModel.showDeleteModal(
+                    worldId = world.wrsId,
+                    thumbnailUrl = world.thumbnailUrl,
+                    worldName = world.name,
+                    worldStatsSummary = world.worldStatsSummary
                 )
             }
         },
@@ -203,7 +203,7 @@ fun MyWorldScreen(viewModel: MyWorldViewModel, screenTracker: ScreenViewTracker)
         },
         onError = { error ->
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                ShowLoadStateErrorContinuation(viewModel, error)
+                showLoadStateErrorContinuation(viewModel, error)
             }
         },
     )
@@ -218,5 +218,5 @@ fun MyWorldScreen(viewModel: MyWorldViewModel, screenTracker: ScreenViewTracker)
     }
 
     // Logs a screen view for this screen through the given tracker.
-    screenTrackEffect(screenTracker, AnalyticsScreen.MY_WORLD_LIST)
+    screenTrackEffect(screenTracker = screenTracker, screen = AnalyticsScreen.MY_WORLD_LIST)
 }

@@ -21,9 +21,9 @@ import cluster.app.data.repository.WorldEditRepository
  * ViewModel that handles the business logic of the My World screen.
  */
 class MyWorldViewModel(
-    private val apiClientWrapper: ApiClientWrapper,
-    private val worldRepository: WorldEditRepository,
-    private val eventSource: PageBoundsFactory?
+    internal val apiClientWrapper: ApiClientWrapper,
+    internal val worldRepository: WorldEditRepository,
+    internal val eventSource: PageBoundsFactory
 ) : ViewModel() {
 
     /**
@@ -38,17 +38,17 @@ class MyWorldViewModel(
     /**
      * ナビゲーション先
      */
-    private val navigationChannel = MutableSharedFlow<Destination>()
+    internal val navigationChannel = MutableSharedFlow<Unit>()
     val navigation = navigationChannel
 
-    private val actionChannel = MutableSharedFlow<Unit>()
+    internal val actionChannel = MutableSharedFlow<Throwable>()
     val actions = actionChannel
 
-    private val dialogChannel = MutableSharedFlow<Unit>()
+    internal val dialogChannel = MutableSharedFlow<Destination>()
     val dialogs = dialogChannel
 
     // Resets the loading flag and forwards the exception to the effect stream
-    private val exceptionHandler = object : CoroutineExceptionHandler,
+    internal val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler,
         AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // Emission suspends, so a new coroutine is launched; a failure inside it is not routed
@@ -56,7 +56,7 @@ class MyWorldViewModel(
             viewModelScope.launch {
                 uiState.update {
                     it.copy(
-                        isLoading = false
+                        isDeleting = false
                     )
                 }
                 effectChannel.emit(exception)
@@ -68,7 +68,7 @@ class MyWorldViewModel(
         // MutableSharedFlow with no replay or buffer suspends until every subscriber takes the
         // value, and drops it when nobody collects.
         viewModelScope.launch(exceptionHandler) {
-            navigation.emit(destination)
+            dialogs.emit(destination)
         }
     }
 
@@ -76,7 +76,7 @@ class MyWorldViewModel(
      * Declared after the exception handler and navigateTo, but only read when they run, and
      * `state` below is initialised after it, so construction order holds.
      */
-    private val uiState = MutableStateFlow(
+    internal val uiState = MutableStateFlow(
         MyWorldViewModelState()
     )
 
@@ -101,5 +101,10 @@ class MyWorldViewModel(
         // wrsId is passed through unchecked; an empty string is not rejected here.
         data class LantaDex(val wrsId: String) : Destination()
         data class WorldEdit(val wrsId: String) : Destination()
+    }
+
+    /** First load of the list when the screen opens. */
+    fun loadData() {
+        viewModelScope.launch(exceptionHandler) { refresh(false) }
     }
 }

@@ -14,4 +14,14 @@ internal data class MyWorldViewModelState(
     val worlds: List<ListWorld>? = null,
     val worldsPagingFlow: Flow<PagingData<ListWorld>>? = null,
     val modalBottomSheetType: WorldDialogState = WorldDialogState.None,
-)
+) {
+    /** Loading until the first refresh has built the paged list. */
+    fun toState(): MyWorldState = worldsPagingFlow?.let {
+        MyWorldState.ContentIsReady(
+            worldsPagingFlow = it,
+            isRefreshing = isRefreshing,
+            isDeleting = isDeleting,
+            modalBottomSheetType = modalBottomSheetType,
+        )
+    } ?: MyWorldState.Loading
+}

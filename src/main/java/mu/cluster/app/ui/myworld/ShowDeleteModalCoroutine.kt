@@ -17,8 +17,8 @@ internal fun MyWorldViewModel.showDeleteModal(
         it.copy(
             modalBottomSheetType = WorldDialogState.DeleteWorld(
                 MyWorldDeleteDialogParam(
-                    worldId = worldId,
-                    worldName = worldName,
+                    wrsId = worldId,
+                    name = worldName,
                     thumbnailUrl = thumbnailUrl,
                     worldStatsSummary = worldStatsSummary
                 )

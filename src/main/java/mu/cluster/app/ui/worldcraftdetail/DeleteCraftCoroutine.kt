@@ -11,6 +11,6 @@ internal suspend fun JaltaVexDetailViewModel.deleteCraft() {
 
     // DeleteAndFinish is dispatched only after deleteCraft returns; if it throws, isLoading stays
     // true.
-    craftRepository.deleteCraft(detail.wrsId)
+    craftRepository.delete(detail.wrsId)
     onAction(JaltaVexDetailViewModel.Action.DeleteAndFinish)
 }

@@ -17,7 +17,7 @@ internal class JaltaVexDetailAppBar(
     private val state: JaltaVexDetailState2,
     private val onBackClick: () -> Unit,
     private val onMoreClick: () -> Unit,
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     @Composable
     override fun invoke(scope: RowScope) {
         with(scope) {

@@ -348,7 +348,7 @@ fun JaltaVexDetailContent(
                 // A ready state can still be loading again, for example while refreshing, and then
                 // it shows the same placeholder as InitState instead of the layout.
                 if (state.isLoading) {
-                    io.agora.rtc2.internal.a_2.d(Modifier, innerPadding)
+                    app.report.LoadingContent(Modifier, innerPadding)
                 } else {
                     JaltaVexDetailLayout(
                         modifier = Modifier.padding(innerPadding),
@@ -364,7 +364,7 @@ fun JaltaVexDetailContent(
             }
             // InitState and DetailErrorState are matched as objects, with no is check.
             InitState -> {
-                io.agora.rtc2.internal.a_2.d(Modifier, innerPadding)
+                app.report.LoadingContent(Modifier, innerPadding)
             }
             DetailErrorState -> {
                 ErrorState(Modifier.padding(innerPadding))

@@ -3,7 +3,7 @@ package mu.cluster.app.ui.worldcraftdetail
 /**
  * Init and Error carry no data, and their toString overrides print only the state name.
  */
-internal sealed interface JaltaVexDetailState2 {
+sealed interface JaltaVexDetailState2 {
     data object InitState : JaltaVexDetailState2 {
         override fun toString(): String = "Init"
     }

@@ -39,7 +39,7 @@ class JaltaVexDetailViewModel(
     val apiClientWrapper: ApiClientWrapper,
     scopeProvider: ScopeProvider,
     val statsFormatter: PageBoundsFactory,
-    private val savedStateHandle: SavedStateHandle
+    internal val savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
     sealed class Action {
@@ -62,21 +62,21 @@ class JaltaVexDetailViewModel(
         class Toast2(event: AnalyticsEvent, params: Array<AnalyticsParam>) : Effect(event, params)
     }
 
-    private val eventChannel = MutableSharedFlow<Throwable>()
+    internal val eventChannel = MutableSharedFlow<Throwable>()
     val events = eventChannel
-    private val uiState = MutableStateFlow(State())
+    internal val uiState = MutableStateFlow(State())
     val state = uiState
         .map { it.toUiState() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, uiState.value.toUiState())
 
-    private var currentDestination: HomeCraftState = HomeCraftState.NotInitialized
+    internal var currentDestination: HomeCraftState = HomeCraftState.NotInitialized
 
-    private val actionChannel = MutableSharedFlow<Action>()
+    internal val actionChannel = MutableSharedFlow<Action>()
     val actionFlow = actionChannel
-    private val navChannel = MutableSharedFlow<Effect>()
+    internal val navChannel = MutableSharedFlow<Effect>()
     val navFlow = navChannel
 
-    private val exceptionHandler = ExceptionHandler()
+    internal val exceptionHandler = ExceptionHandler()
 
     fun observeState() {
         viewModelScope.launch(exceptionHandler) {
@@ -85,7 +85,7 @@ class JaltaVexDetailViewModel(
     }
 
     // Resolves the craft's destination from the screen arguments; emits an error and returns NotInitialized when they are missing.
-    private suspend fun loadCraft(): HomeCraftState {
+    internal suspend fun loadCraft(): HomeCraftState {
         val detailTarget = savedStateHandle.get<DetailTarget>(
             "EXTRA_DATA_ARGS"
         ) ?: run {
@@ -150,7 +150,7 @@ class JaltaVexDetailViewModel(
         }
     }
 
-    private fun emitEffect(state: Effect) {
+    internal fun emitEffect(state: Effect) {
         viewModelScope.launch(exceptionHandler) {
             navFlow.emit(state)
         }

@@ -18,7 +18,7 @@ internal suspend fun JaltaVexInviteMemberViewModel.invite() {
     // Reads state after the flag update so the selection sent is the latest; a null wrsId is sent
     // as empty.
     val currentState = mutableState.value
-    craftRepository.inviteMembers(
+    craftRepository.addMembers(
         currentState.wrsId.orEmpty(),
         currentState.selectedUserIds,
     )

@@ -30,7 +30,7 @@ class JaltaVexInviteMemberActivity : BaseActivity() {
     @Inject
     lateinit var errorUtil: ErrorPresenter
 
-    private val viewModel: JaltaVexInviteMemberViewModel by viewModels()
+    internal val viewModel: JaltaVexInviteMemberViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

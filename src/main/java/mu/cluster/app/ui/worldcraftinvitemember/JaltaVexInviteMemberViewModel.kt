@@ -20,8 +20,8 @@ import cluster.app.data.repository.CraftRepository
 
 @HiltViewModel
 class JaltaVexInviteMemberViewModel @Inject constructor(
-    private val accountRepository: AccountRepository,
-    private val craftRepository: CraftRepository,
+    internal val accountRepository: AccountRepository,
+    internal val craftRepository: CraftRepository,
     private val navController: r_2?,
 ) : ViewModel() {
 
@@ -47,13 +47,13 @@ class JaltaVexInviteMemberViewModel @Inject constructor(
         }
     }
 
-    private val mutableState = MutableStateFlow(JaltaVexInviteMemberViewModelState())
-    private val state: StateFlow<JaltaVexInviteMemberState> =
+    internal val mutableState = MutableStateFlow(JaltaVexInviteMemberViewModelState())
+    internal val state: StateFlow<JaltaVexInviteMemberState> =
         mutableState.map {
             it.toUiState()
         }.stateIn(viewModelScope, SharingStarted.Eagerly, mutableState.value.toUiState())
 
-    private val mutableUiEvents = MutableSharedFlow<UiEvent>()
+    internal val mutableUiEvents = MutableSharedFlow<UiEvent>()
     val uiEvents: SharedFlow<UiEvent> = mutableUiEvents
 
     fun init(wRsId: String) {

@@ -27,7 +27,7 @@ internal data class JaltaVexInviteMemberViewModelState(
             friends = friends.filter {
                 // The filter is case-sensitive, and a null nickname is matched as empty text. An
                 // empty searchText matches every friend.
-                it.name.contains(searchText) || (it.nickname ?: "").contains(searchText)
+                it.username.contains(searchText) || (it.displayName ?: "").contains(searchText)
             },
             selectedUserIds = selectedUserIds,
             alreadyInvitedMemberIds = alreadyInvitedUserIds,

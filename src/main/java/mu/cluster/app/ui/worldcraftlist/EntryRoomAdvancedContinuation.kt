@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.worldcraftlist
 
-import advancedsetting.AdvancedSettings
+import app.ui.jaltavex.model.JaltaVexCreationState as AdvancedSettings
 import analytics.AnalyticsDestination
 import app.ui.common.ConsumableEvents
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ import mu.cluster.app.model.successOrThrow
 
 internal suspend fun JaltaVexListViewModel.entryRoomByAdvancedSetting(advancedSettings: AdvancedSettings) {
     // Without a selected template no craft is created and nothing is navigated.
-    val selectedTemplate = advancedSettings.template ?: return
+    val selectedTemplate = advancedSettings.selectedTemplate ?: return
 
     val userId :String     = accountRepository.getCurrentAccount().userId
     val worldName :String  = accountRepository.getCurrentWorldName()
@@ -19,11 +19,11 @@ internal suspend fun JaltaVexListViewModel.entryRoomByAdvancedSetting(advancedSe
     val currentDisplayName = accountRepository.getCurrentAccount().displayName
     // An empty craftName falls back to "display name's template name", e.g. "Aki's Room"; any
     // non-empty name, even blank spaces, is used as typed.
-    val actualCraftName = advancedSettings.craftName.takeIf { it.isNotEmpty() } ?: "$currentDisplayName's ${selectedTemplate.templateName}"
+    val actualCraftName = advancedSettings.name.takeIf { it.isNotEmpty() } ?: "$currentDisplayName's ${selectedTemplate.name}"
 
     val craftId = craftRepository.createCraft(
         name = actualCraftName,
-        templateId = selectedTemplate.templateId,
+        templateId = selectedTemplate.id,
         isBeta = advancedSettings.isBeta,
     )
     val craftDetail = withContext(craftRepository.dispatcher) { craftRepository.getDetail(craftId) }

@@ -11,7 +11,7 @@ internal suspend fun JaltaVexListViewModel.entryRoom() {
     val userId :String     = accountRepository.getCurrentAccount().userId
     val worldName :String  = accountRepository.getCurrentWorldName()
     val isPipMode :Boolean = pictureInPictureStateRepository.isPipModeActivated()
-    val templates = withContext(craftRepository.dispatcher) { craftRepository.getTemplates() }
+    val templates = withContext(craftRepository.dispatcher) { cluster.app.data.repository.CraftTemplatesLambda(craftRepository)() }
     // Uses the first returned template; an empty template list makes first() throw before any
     // craft is created.
     val templateId :String = templates.first().id

@@ -18,7 +18,7 @@ import app.ui.common.Consumable
 import components.AppTopBar
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.screenTrackEffect
-import model.WorldCraftTemplate
+import app.ui.jaltavex.model.JaltaVexCreationState as WorldCraftTemplate
 import mu.cluster.app.R
 import sheet.rememberConsumableSheetState
 import app.ui.jaltavex.JaltaVexCreationSheet
@@ -81,7 +81,7 @@ fun JaltaVexListContent(
         },
         content = { innerPadding ->
             when (state) {
-                is ScreenState.Loading -> io.agora.rtc2.internal.a_2.d(Modifier, innerPadding)
+                is ScreenState.Loading -> app.report.LoadingContent(Modifier, innerPadding)
                 is ScreenState.Empty -> PortraitWidthSizeBox {
                     val modifier = Modifier.padding(innerPadding)
                     // Remembered against onCreateClick so the empty view keeps a stable lambda

@@ -22,12 +22,12 @@ import cluster.app.data.repository.CraftRepository
 import cluster.app.data.repository.PictureInPictureStateRepository
 
 class JaltaVexListViewModel(
-  private val craftRepository: CraftRepository,
-  private val accountRepository: AccountRepository,
-  private val pictureInPictureStateRepository: PictureInPictureStateRepository,
-  private val apiClientWrapper: ApiClientWrapper,
+  internal val craftRepository: CraftRepository,
+  internal val accountRepository: AccountRepository,
+  internal val pictureInPictureStateRepository: PictureInPictureStateRepository,
+  internal val apiClientWrapper: ApiClientWrapper,
 ) : ViewModel() {
-  private val errorEvents = MutableSharedFlow<Throwable>()
+  internal val errorEvents = MutableSharedFlow<Throwable>()
   val errorEventsView = errorEvents
 
   /**
@@ -54,14 +54,14 @@ class JaltaVexListViewModel(
         mutableState.value.toScreenState(),
       )
 
-  private val refreshState = ConsumableEvents.create<Unit>()
+  internal val refreshState = ConsumableEvents.create<Unit>()
   val refreshStateView = refreshState
 
   /**
    * A SharedFlow with no replay drops destinations emitted while nobody collects, so navigation is
    * not repeated after a configuration change.
    */
-  private val uiEvents = MutableSharedFlow<Destination>()
+  internal val uiEvents = MutableSharedFlow<Destination>()
   val uiEventsView = uiEvents
 
   // Carries analytics view actions

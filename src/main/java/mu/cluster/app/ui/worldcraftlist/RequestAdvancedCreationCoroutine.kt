@@ -1,10 +1,10 @@
 package mu.cluster.app.ui.worldcraftlist
 
-import crafttemplate.CraftTemplate
+import app.ui.jaltavex.model.JaltaVexTemplateItem as CraftTemplate
 
 internal suspend fun JaltaVexListViewModel.requestAdvancedCreation() {
     try {
-        val craftTemplates = craftRepository.craftTemplates()
+        val craftTemplates = cluster.app.data.repository.CraftTemplatesLambda(craftRepository)()
 
         // An empty list is treated as a failure, so the error state is set instead of an empty
         // template list.

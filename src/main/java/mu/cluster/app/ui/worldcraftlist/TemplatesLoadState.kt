@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.worldcraftlist
 
-import templates.Template
+import app.ui.jaltavex.model.JaltaVexTemplateItem as Template
 
 /**
  * Error holds no cause, so callers can only tell that loading failed, not why.

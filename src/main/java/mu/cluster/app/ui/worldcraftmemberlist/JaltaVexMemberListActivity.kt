@@ -26,7 +26,7 @@ import mu.cluster.app.ui.worldcraftmemberlist.JaltaVexMemberListViewModel.Destin
 
 class JaltaVexMemberListActivity : BaseActivity() {
 
-    private val viewModel: JaltaVexMemberListViewModel by viewModels()
+    internal val viewModel: JaltaVexMemberListViewModel by viewModels()
 
     @Inject
     lateinit var errorUtil: ErrorPresenter

@@ -46,7 +46,7 @@ class JaltaVexMemberListViewModel(
         .map(JaltaVexMemberListViewModelState::toMemberListState)
         .stateIn(viewModelScope, SharingStarted.Eagerly, state.value.toMemberListState())
 
-    private val dialogChannel = MutableSharedFlow<Unit>()
+    internal val dialogChannel = MutableSharedFlow<Unit>()
     val dialogs: SharedFlow<Unit> = dialogChannel
 
     sealed class Destination {

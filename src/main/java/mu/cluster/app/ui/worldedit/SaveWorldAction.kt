@@ -32,10 +32,13 @@ public class SaveWorldAction(private val model: WorldEditViewModel,
                 editState2.thumbnailUri, editState2.filename, privacyTypeEnum)
         // With no loaded detail the world id is an empty string.
         val worldId = detail?.id ?: ""
-        model.worldRepository.updateWorld(params, context, worldId)
+        cluster.app.data.repository.WorldUpdateCoroutine(params, model.worldRepository, context, worldId)()
 
         // If updateWorld throws, isUpdating stays true and no exit action is emitted.
         model.mutableState.update { it.copy(isUpdating = false) }
         model.mutableActions.emit(WorldEditViewModel.ExitAction.UpdateAndFinish)
     }
 }
+
+/** Save button: runs [SaveWorldAction] for the screen's view model. */
+suspend fun uiOperation(viewModel: WorldEditViewModel, context: Context) = SaveWorldAction(viewModel, context).invoke()

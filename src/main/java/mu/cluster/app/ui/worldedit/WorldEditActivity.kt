@@ -25,7 +25,7 @@ import app.window.setOrientation
 class WorldEditActivity : BaseActivity() {
 
     // ViewModel
-    private val viewModel: WorldEditViewModel by viewModels()
+    internal val viewModel: WorldEditViewModel by viewModels()
 
     @Inject
     lateinit var tracker: ScreenViewTracker
@@ -40,8 +40,8 @@ class WorldEditActivity : BaseActivity() {
         setOrientation(this, windowSize)
 
         setContent {
-            ThemeContent(widthSizeClass = windowSize) { paddingValues ->
-                WorldEditContent(viewModel, paddingValues)
+            ThemeContent(windowSizeClass = windowSize) { paddingValues ->
+                WorldEditContentLambda(this@WorldEditActivity)()
             }
         }
 

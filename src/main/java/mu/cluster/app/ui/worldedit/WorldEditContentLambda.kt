@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 class WorldEditContentLambda(private val activity: WorldEditActivity) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        WorldEditRoute(activity.viewModel, activity.screenTracker)
+        WorldEditRoute(activity.viewModel, activity.tracker)
     }
 }

@@ -1,5 +1,6 @@
 package mu.cluster.app.ui.worldedit
 
+import androidx.compose.runtime.collectAsState
 import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
 import androidx.appcompat.app.AlertDialog
@@ -12,7 +13,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 import app.report.LoadingScreen
 import app.report.screenTrackEffect
-import form.WorldEditScreen
+import app.worldedit.ui2.WorldEditScreen
+import app.worldedit.ui.PaddedContent
+import app.worldedit.ui.WorldEditScaffoldContent
 import kotlinx.coroutines.launch
 import mu.cluster.api.models.PatchWorldPayload
 import mu.cluster.app.R
@@ -58,7 +61,7 @@ fun EditScreen(
       when (state) {
         // The placeholder gets the scaffold padding so it lines up with the edit form below the
         // top bar.
-        WorldEditState.Loading -> io.agora.rtc2.internal.a_2.d(Modifier, innerPadding)
+        WorldEditState.Loading -> app.report.LoadingContent(Modifier, innerPadding)
         is WorldEditState.Edit -> WorldEditScreen(
           innerPadding,
           state,
@@ -82,7 +85,7 @@ fun EditScreen(
 
 @Composable
 fun WorldEditRoute(viewModel: WorldEditViewModel, screenTracker: ScreenViewTracker) {
-  val stateLiveData = com.google.android.gms.common.api.internal.a_2.f(viewModel.state)
+  val stateLiveData = viewModel.state.collectAsState()
   val context = LocalContext.current
 
   EditScreen(

@@ -26,8 +26,8 @@ internal data class WorldEditViewModelState(
 	 */
 	fun toContent(): WorldEditState = when {
 		// A detail that is present still shows loading while isLoading is true.
-		isLoading || detail == null -> WorldEditState.LoadingState
-		else -> WorldEditState.EditingState(
+		isLoading || detail == null -> WorldEditState.Loading
+		else -> WorldEditState.Edit(
 			detail = detail,
 			isUpdating = isUpdating,
 			category = editingValue.category
@@ -39,11 +39,11 @@ internal data class WorldEditViewModelState(
 			description = editingValue.description
 				?: detail.description
 				?: "",
-			allowEvent = editingValue.isAllowEvent
+			isAllowEvent = editingValue.isAllowEvent
 				?: detail.allowEvent,
-			betaEnabled = detail.betaEnabled,
+			isBeta = detail.betaEnabled,
 			canSave = editingValue.hasAnyValue && editingValue.isValid && !isUpdating,
-			isCanReset = editingValue.hasAnyValue,
+			isEdited = editingValue.hasAnyValue,
 		)
 	}
 }

@@ -41,7 +41,7 @@ class WorldSearchActivity : BaseActivity() {
         val windowSizeClass = getWindowSizeClass(this)
         setOrientation(this, windowSizeClass)
         setContent {
-            AppTheme.ThemeContent(widthSizeClass = windowSizeClass) {
+            AppTheme.ThemeContent(windowSizeClass = windowSizeClass) {
                 // Each tapped result opens the world detail screen with navigate-up off and the
                 // source marked as world search.
                 SearchScreen(
@@ -49,9 +49,9 @@ class WorldSearchActivity : BaseActivity() {
                     click = { wrsId ->
                         lantaDexActivityNavigator.start(
                             context = this,
-                            launcherData = EntryDetail.WrsDetail(
-                                isNavigateUp = false,
-                                from = Destination.WorldSearch,
+                            args = EntryDetail.WrsDetail(
+                                isEntry = false,
+                                roomEntryOriginPoint = Destination.WorldSearch,
                                 wrsId = wrsId
                             )
                         )
@@ -61,9 +61,9 @@ class WorldSearchActivity : BaseActivity() {
                     },
                     onError = { th ->
                         errorUtil.showErrorToast(
-                            activity = this,
-                            errorMessage = getString(R.string.dialog_unknown_error),
-                            th = th
+                            context = this,
+                            message = getString(R.string.dialog_unknown_error),
+                            throwable = th
                         )
                     },
                     screenTracker = screenTracker

@@ -11,7 +11,7 @@ fun ZalnoBexViewModel.CancelLikeWatchEffect(action: WatchListItem) {
         is WatchListItem.WorldLike -> {
             // Failures in either branch go to the shared exceptionHandler instead of crashing the
             // scope.
-            viewModelScope.launch(exceptionHandler) { cancelWorldLikeCoroutine(action) }
+            viewModelScope.launch(exceptionHandler) { CancelWorldLikeCoroutine(action, this@CancelLikeWatchEffect)() }
         }
         is WatchListItem.EventWatch2 -> {
             viewModelScope.launch(exceptionHandler) {

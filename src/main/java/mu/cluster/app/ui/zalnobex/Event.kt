@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Event tab content arrives as a paged flow rather than a fully loaded list.
  */
-internal data class Event(
+internal data class EventTabUiState(
     val eventWatchesPagingFlow: Flow<PagingData<WatchListItem.EventWatch2>>
 )

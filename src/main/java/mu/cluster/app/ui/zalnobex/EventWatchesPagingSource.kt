@@ -12,26 +12,26 @@ class EventWatchesPagingSource(
     private val apiClientWrapper: ApiClientWrapper,
 ) : TokenPagingSource<WatchListItem.EventWatch2>() {
 
-    override suspend fun request(
+    override suspend fun fetchPage(
         params: LoadParams<Int>,
-        token: String,
+        nextToken: String?,
     ): PagingSourceResult<WatchListItem.EventWatch2> {
         // The load size comes from the pager's params, so the first and later requests use the
         // configured size.
         val response = apiClientWrapper.getAccountWatchEvents(
             params.loadSize,
-            token,
+            nextToken ?: "",
         ).successOrThrow()
         // Every mapped item gets a new uuid on each load, so the same event gets a different uuid
         // each time it is fetched again.
         val items = response.events.map { resp ->
             WatchListItem.EventWatch2(
-                id = resp.worldRoomSetId,
-                name = resp.title,
-                coverImage = resp.thumbnailUrl,
-                currentPhase = resp.eventStatus,
-                startTime = resp.openDatetime,
-                creator = resp.user,
+                wrsId = resp.worldRoomSetId,
+                title = resp.title,
+                thumbnailUrl = resp.thumbnailUrl,
+                eventStatus = resp.eventStatus,
+                openDatetime = resp.openDatetime,
+                user = resp.user,
                 uuid = uuidGenerator.i(),
             )
         }

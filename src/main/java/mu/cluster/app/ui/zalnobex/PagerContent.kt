@@ -18,7 +18,7 @@ internal class PagerContent(
     private val onItemCancel: (WatchListItem) -> Unit,
     private val eventScrollState: LazyListState,
     private val onError: (Throwable) -> Unit
-) : @Composable PagerScope.(Int) -> Unit {
+) : @Composable (PagerScope, Int) -> Unit {
     @Composable
     override operator fun invoke(pageScope: PagerScope, page: Int) {
         // The page index is mapped with the same 0 and 1 rule as the page collector, so both must

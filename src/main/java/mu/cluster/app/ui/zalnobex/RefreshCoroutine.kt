@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import java.time.OffsetDateTime
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.EventWatchesAfterFlow
+import app.zalnobex.ui.refreshWorldTabPage
 
 class RefreshCoroutine(
     private val model: ZalnoBexViewModel
@@ -26,11 +27,11 @@ class RefreshCoroutine(
 
                         val resultFlow = model.createPager(
                             pagingSourceFactory = {
-                                EventWatchesPagingSource(model.eventRepository, model.apiClient)
+                                EventWatchesPagingSource(model.uuidGenerator, model.apiClientWrapper)
                             },
                             flow = EventWatchesAfterFlow(
-                                eventWatchesFlow = watchedEventsFlow,
-                                eventWatchRepository = model.eventWatchRepository,
+                                upstream = watchedEventsFlow,
+                                repository = model.eventWatchRepository,
                                 after = nextRefreshedAt
                             ),
                         )

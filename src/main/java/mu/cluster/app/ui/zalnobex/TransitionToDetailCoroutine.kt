@@ -9,7 +9,7 @@ class TransitionToDetailCoroutine(
             is WatchListItem.WorldLike -> {
                 // A world like that is not clickable is ignored silently; event watches always
                 // navigate.
-                if (watchItem.isClickable()) {
+                if (watchItem.isClickable) {
                     model.navigateTo(LikeWatchAction.LantaDex(item.wrsId))
                 }
             }

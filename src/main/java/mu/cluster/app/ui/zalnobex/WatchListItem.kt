@@ -14,7 +14,7 @@ sealed interface WatchListItem {
     val cancelTextSourceId: Int
     val isClickable: Boolean
 
-    data class EventWatch(
+    data class EventWatch2(
         override val wrsId: String,
         val title: String,
         override val thumbnailUrl: String,

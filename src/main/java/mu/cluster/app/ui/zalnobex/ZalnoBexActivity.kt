@@ -49,7 +49,7 @@ class ZalnoBexActivity : BaseActivity() {
         setOrientation(this, widthSizeClass)
         setContent {
             AppTheme.ThemeContent(widthSizeClass) {
-                ZalnoBexContent()
+                ZalnoBexContent(this@ZalnoBexActivity)()
             }
         }
 

@@ -46,6 +46,9 @@ import app.report.SystemErrorDialog
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import app.analytics2.ScreenViewTracker
+import mu.cluster.app.ui.zalnobex.WatchListItem as LikeWatchItem
+import app.zalnobex.ui.showLoadStateError
+import app.zalnobex.ui.updateTab
 
 @Composable
 internal fun ZalnoBexScaffold(
@@ -83,12 +86,12 @@ internal fun WatchListContent(
     ZalnoBexScaffold(onBack = onBack) { innerPadding ->
         when (state) {
             is ZalnoBexUiState.Loading ->
-                io.agora.rtc2.internal.a_2.d(Modifier, innerPadding)
+                app.report.LoadingContent(Modifier, innerPadding)
 
-            is ZalnoBexUiState.Loaded -> {
+            is ZalnoBexUiState.ContentIsReady -> {
                 // The pager always has exactly two pages. The initial page is read only when first
                 // remembered, so later changes to state.tab do not move the pager.
-                val pagerState = rememberPagerState(initialPage = state.tab.index) { 2 }
+                val pagerState = rememberPagerState(initialPage = state.tabPage.index) { 2 }
                 // Each page keeps its own list state so its scroll position survives swiping away
                 // and back. A click on the already selected tab scrolls that list to the top.
                 val worldListState = rememberLazyListState()

@@ -22,7 +22,7 @@ internal data class ZalnoBexViewModelState(
         ) {
             ZalnoBexUiState.Loading
         } else {
-            ZalnoBexUiState.ContentReady(
+            ZalnoBexUiState.ContentIsReady(
                 isRefreshing = isRefreshing,
                 tabPage = tabPage,
                 worldTabUiState = WorldTabUiState(worldLikes!!),

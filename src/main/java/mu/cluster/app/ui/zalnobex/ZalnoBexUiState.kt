@@ -8,7 +8,7 @@ internal sealed interface ZalnoBexUiState {
     data class ContentIsReady(
         val isRefreshing: Boolean,
         val tabPage: ListTab,
-        val worldTabUiState: World,
-        val eventTabUiState: Event
+        val worldTabUiState: WorldTabUiState,
+        val eventTabUiState: EventTabUiState
     ) : ZalnoBexUiState
 }

@@ -13,8 +13,9 @@ import app.ui.common.ConsumableEvents
 import app.ui.common.ErrorMapper
 import app.ui.common.PageBoundsFactory
 import app.ui.common.PlayStats
-import app.ui.common.consumableEvent
-import com.google.protobuf.j1_2
+import app.ui.common.SystemError
+import app.ui.common.consumableEventOf as consumableEvent
+import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -26,6 +27,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import java.time.OffsetDateTime
 import mu.cluster.api.models.WorldLikeResponse
 import mu.cluster.app.R
 import cluster.app.data.repository.ApiClientWrapper
@@ -35,15 +37,15 @@ import mu.cluster.app.model.successOrThrow
 
 class ZalnoBexViewModel(
     private val errorMapper: ErrorMapper,
-    private val apiClientWrapper: ApiClientWrapper,
+    internal val apiClientWrapper: ApiClientWrapper,
     private val statusMapper: PageBoundsFactory,
     private val application: Application,
-    private val uuidGenerator: r_2,
-    private val eventWatchRepository: EventWatchRepository,
+    internal val uuidGenerator: r_2,
+    internal val eventWatchRepository: EventWatchRepository,
 ) : ViewModel() {
 
-    private val _worldsFlow = ConsumableEvents<String>()
-    val worldsFlow = _worldsFlow
+    private val _worldsFlow = ConsumableEvents.create<SystemError>()
+    val sysErrFlow = _worldsFlow
 
     private inner class ExceptionHandler :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
@@ -53,7 +55,7 @@ class ZalnoBexViewModel(
             viewModelScope.launch {
                 _worldsFlow.emit(
                     consumableEvent(
-                        errorMapper.mapError(
+                        errorMapper.toDialogError(
                             exception
                         )
                     )
@@ -61,45 +63,44 @@ class ZalnoBexViewModel(
             }
         }
     }
-    private val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
+    internal val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler()
 
-    private val _events = ConsumableEvents<LikeWatchAction>()
-    val events = _events
+    internal val detailState = ConsumableEvents.create<LikeWatchAction>()
+    val eventFlow = detailState
 
-    private val _worldRefreshEvent = ConsumableEvents<Unit>()
-    val worldRefreshEvent = _worldRefreshEvent
+    internal val eventsState = ConsumableEvents.create<WatchListItem>()
+    val eventsFlow = eventsState
 
-    private val _eventRefreshEvent = ConsumableEvents<Unit>()
-    val eventRefreshEvent = _eventRefreshEvent
+    internal val pagesState = ConsumableEvents.create<Throwable>()
+    val pagesFlow = pagesState
 
-    private val state = MutableStateFlow(ZalnoBexState(0))
+    internal val queryState = MutableStateFlow(ZalnoBexViewModelState())
     /**
      * Sharing starts eagerly with the mapped initial state, so uiState holds a value before any
      * collector subscribes and stays live for the whole viewModelScope.
      */
-    val uiState: StateFlow<ZalnoBexUiState> = j1_2.w(
-        state.map { it.toUiState() },
+    internal val uiState: StateFlow<ZalnoBexUiState> = queryState.map { it.toUiState() }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        state.value.toUiState(),
+        queryState.value.toUiState(),
     )
 
-    private suspend fun fetchWorldLikes(): List<WatchListItem.WorldLike> =
+    internal suspend fun getWorldLikeList(): List<WatchListItem.WorldLike> =
         apiClientWrapper.getAccountWorldLikes().successOrThrow()
             .worlds
             .mapIndexed { index, response ->
                 WatchListItem.WorldLike(
-                    id = response.id,
-                    name = when (response.visibleType) {
+                    wrsId = response.id,
+                    title = when (response.visibleType) {
                         WorldLikeResponse.VisibleType.DELETED -> this.application.getString(R.string.world_like_list_deleted_title)
                         WorldLikeResponse.VisibleType.PRIVATE -> this.application.getString(R.string.world_like_list_private_title)
                         else -> response.detail?.name ?: ""
                     },
                     thumbnailUrl = response.detail?.thumbnailUrl ?: "",
-                    visible = response.visibleType == WorldLikeResponse.VisibleType.VISIBLE,
+                    clickable = response.visibleType == WorldLikeResponse.VisibleType.VISIBLE,
                     index = index,
-                    creator = response.detail?.creator,
-                    summary = response.detail?.creator?.isCertified?.let { isCertified ->
+                    user = response.detail?.creator,
+                    worldStatsSummary = response.detail?.creator?.isCertified?.let { isCertified ->
                         if (isCertified)
                             PlayStats.Summary(
                                 PlayStats.PlayCount.PlayCountInvisible,
@@ -124,9 +125,9 @@ class ZalnoBexViewModel(
                 )
             }
 
-    fun createPager(
+    internal fun createPager(
         pagingSourceFactory: () -> PagingSource<Int, WatchListItem.EventWatch2>,
-        eventWatchesAfterFlow: EventWatchesAfterFlow,
+        flow: EventWatchesAfterFlow,
     ): Flow<PagingData<WatchListItem.EventWatch2>> {
         // The first load asks for 20 items, the same as every later page, so each request returns
         // a page of the same size.
@@ -141,7 +142,7 @@ class ZalnoBexViewModel(
         // The pager flow is cached before combining, so a new emission from eventWatchesAfterFlow
         // re-sends the current paging data instead of starting a new pager; the combined flow is
         // cached again so collectors share it.
-        return combine(pagingDataFlow, eventWatchesAfterFlow) { pagingData, _ -> pagingData }
+        return combine(pagingDataFlow, flow) { pagingData, _ -> pagingData }
             .cachedIn(viewModelScope)
     }
 
@@ -149,14 +150,32 @@ class ZalnoBexViewModel(
         // If the fetch throws, state keeps its previous world likes and the error is reported
         // through the exception handler.
         viewModelScope.launch(exceptionHandler) {
-            val worldLikes = fetchWorldLikes()
-            state.update { it.copy(worldLikes = worldLikes) }
+            val worldLikes = getWorldLikeList()
+            queryState.update { it.copy(worldLikes = worldLikes) }
         }
     }
 
     fun navigateTo(destination: LikeWatchAction) {
         viewModelScope.launch(exceptionHandler) {
-            _events.emit(consumableEvent(destination))
+            detailState.emit(consumableEvent(destination))
         }
     }
+
+    /** Builds the watched-events pager of the Event tab, counting watches changed from now on. */
+    fun refreshEventTabPage() {
+        viewModelScope.launch(exceptionHandler) {
+            val refreshedAt = OffsetDateTime.now()
+            val pagingFlow = createPager(
+                pagingSourceFactory = { EventWatchesPagingSource(uuidGenerator, apiClientWrapper) },
+                flow = EventWatchesAfterFlow(eventWatchRepository.watchedEvents, eventWatchRepository, refreshedAt),
+            )
+            queryState.update { it.copy(eventWatchesPagingFlow = pagingFlow, eventWatchRefreshedAt = refreshedAt) }
+        }
+    }
+
+    /** Opens the detail of a liked world (when it can be opened) or of a watched event. */
+    suspend fun transitionToDetail(item: WatchListItem) = TransitionToDetailCoroutine(item, this)()
+
+    /** Unlikes the world or unwatches the event of a row. */
+    fun cancelLikeWatch(item: WatchListItem) = CancelLikeWatchEffect(item)
 }
