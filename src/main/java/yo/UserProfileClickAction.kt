@@ -10,6 +10,6 @@ class UserProfileClickAction(
     private val uiState: JaltaVexDetailState2.ContentIsReady,
 ) : Function0<Unit> {
     override fun invoke() {
-        onFollowerCountClick(uiState.detail.owner.id)
+        onFollowerCountClick(uiState.detail.owner.userId)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.worldcraftdetail
 
-import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailState
+import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailState2 as JaltaVexDetailState
 
 /**
  * Reads the owner id from uiState when clicked, so it reports the owner of the state it was built
@@ -14,6 +14,6 @@ class FollowerCountAction(
      * Passes only the owner id; the callback is expected to resolve followers from that id.
      */
     override fun invoke() {
-        onClickFollowerCount(uiState.detail.owner.id)
+        onClickFollowerCount(uiState.detail.owner.userId)
     }
 }

@@ -34,7 +34,7 @@ import designsystem.rememberNetworkImagePainter
 import app.context.FeatureFlag
 import mu.cluster.app.R
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetail
-import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailState
+import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailState2 as JaltaVexDetailState
 
 /**
  * Renders only the ready state; every section reads from uiState.detail, and callbacks are passed

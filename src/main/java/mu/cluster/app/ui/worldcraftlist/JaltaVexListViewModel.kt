@@ -117,7 +117,7 @@ class JaltaVexListViewModel(
   fun refresh() {
     // refreshState is fed in a coroutine because feed suspends; any failure goes to errorEvents.
     viewModelScope.launch(exceptionHandler) {
-      refreshState.feed(Unit)
+      refreshState.emit(ConsumableEvents.of(Unit))
     }
   }
 

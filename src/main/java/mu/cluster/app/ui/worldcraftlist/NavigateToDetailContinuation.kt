@@ -8,7 +8,7 @@ internal suspend fun JaltaVexListViewModel.navigateToJaltaVexDetail(wrsId: Strin
     // detail screen is left at once.
     emitTemplatesLoadState(
         JaltaVexListViewModel.ViewAction.EventAction(
-            event = AnalyticsEvent.WORLD_CRAFT_LIST_ITEM_CLICK,
+            type = AnalyticsEvent.WORLD_CRAFT_LIST_ITEM_CLICK,
             params = arrayOf(AnalyticsParam("wrs_id", wrsId)),
         )
     )
