@@ -50,7 +50,7 @@ import mu.cluster.app.ui.worldcraftdetail.DetailTarget
 import mu.cluster.app.ui.lantadex.EntryDetail
 import mu.cluster.app.ui.priridor.PririDorActivity
 import app.analytics2.Destination
-import tutorial.TutorialLauncher
+import navigation.Navigator as TutorialLauncher
 import app.userprofile.UserProfileNavigator
 import ui.jaltavex.JaltaVexDetailNavigator
 import app.lantadex.LantaDexLauncher
@@ -77,7 +77,7 @@ class DeeplinkHandler @Inject constructor(
     fun handleDeeplink(
         context: Context,
         uriParam: Uri?,
-        trackingParam: DeeplinkOrigin,
+        trackingParam: DeeplinkOrigin = DeeplinkOrigin.NoneOrigin,
     ) {
         runCatching {
             if (uriParam == null) return
@@ -142,7 +142,7 @@ class DeeplinkHandler @Inject constructor(
                         roomId = roomId,
                         isEntry = true,
                         roomEntryOriginPoint = destination,
-                        isDelay = true,
+                        enablePlayModeOnCraftEntry = true,
                     )
                     jaltaVexDetailActivityNavigator.openJaltaVexDetail(context, arg)
                 }

@@ -38,7 +38,7 @@ private fun ConfirmCautionText() {
         text = stringResource(R.string.edit_user_id_confirm_caution_anyone),
         color = EventColors.Warning,
         fontSize = 14.sp,
-        fontWeight = FontWeight.c,
+        fontWeight = FontWeight.W300,
         lineHeight = 20.sp,
     )
 }
@@ -101,7 +101,7 @@ fun EditUsernameScreen(
         // Save needs both an edit and a clean validation result; an untouched field that already
         // validates still leaves the button disabled.
         val isEdited =
-            hasEdited.value && validationResult == EditUsernameViewModel.UsernameError.NoneError
+            hasEdited.value && validationResult == EditUsernameViewModel.UsernameError.None
         SaveButton({ onClickSave() }, isEdited)
     }
     // Focus the input field when the screen is first shown.
@@ -120,7 +120,7 @@ private fun UserIdLabel(text: String) {
         text = text,
         color = EventColors.SubText,
         fontSize = 14.sp,
-        fontWeight = FontWeight.c,
+        fontWeight = FontWeight.W300,
         lineHeight = 20.sp,
     )
 }
@@ -133,7 +133,7 @@ private fun UserIdText(username: String) {
         text = "@$username",
         color = EventColors.SubText,
         fontSize = 14.sp,
-        fontWeight = FontWeight.c,
+        fontWeight = FontWeight.W300,
         lineHeight = 20.sp,
     )
 }
@@ -165,7 +165,7 @@ private fun UserIdTextField(
     // Each error maps to one message; NoneError gives null, which hides the message line below.
     val validationError = validationResult.run {
         when (this) {
-            EditUsernameViewModel.UsernameError.NoneError -> null
+            EditUsernameViewModel.UsernameError.None -> null
             EditUsernameViewModel.UsernameError.IllegalError -> stringResource(R.string.using_invalid_word)
             EditUsernameViewModel.UsernameError.DuplicationError -> stringResource(R.string.user_id_error_message_duplicated)
             EditUsernameViewModel.UsernameError.RequiredError -> stringResource(R.string.input_error_required)
@@ -181,7 +181,7 @@ private fun UserIdTextField(
             leadingIcon = {
                 Text("@")
             },
-            isError = validationResult != EditUsernameViewModel.UsernameError.NoneError,
+            isError = validationResult != EditUsernameViewModel.UsernameError.None,
             keyboardOptions = keyboardOptions,
             keyboardActions = keyboardActions,
             singleLine = true,
@@ -194,7 +194,7 @@ private fun UserIdTextField(
                 text = error,
                 color = EventColors.Warning,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.c,
+                fontWeight = FontWeight.W300,
                 lineHeight = 16.sp,
             )
         }

@@ -1,12 +1,12 @@
 package settings
 
 import android.content.Context
-import e5.a_2
+import androidx.preference.PreferenceManager as a_2
 import mu.cluster.app.R
 import mu.cluster.app.model.BuildSettings
 
 fun tcHasApiEndpointOverride(context: Context): Boolean {
-    val sharedPreferences = a_2.a(context)
+    val sharedPreferences = a_2.getDefaultSharedPreferences(context)
     val webBaseUrl = context.getString(R.string.web_base_url)
 
     val buildSettings = BuildSettings(
@@ -19,7 +19,7 @@ fun tcHasApiEndpointOverride(context: Context): Boolean {
 
     // Builds settings from stored preferences, falling back to the string resource for the web
     // base URL; true only when the resulting API endpoint is non-empty.
-    return buildSettings.getApiEndpoint().length > 0
+    return buildSettings.apiEndpoint.length > 0
 }
 
 // Maps any int onto the range 0..65535.

@@ -4,9 +4,7 @@ import android.content.Context
 import adjust.AdjustWrapper
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel
 
-context(SignInSignUpViewModel)
-@Suppress("CONTEXT_RECEIVERS_DEPRECATED")
-suspend fun resetAccountWithNavigateFirebaseAuth(context: Context, onComplete: () -> Unit) {
+suspend fun SignInSignUpViewModel.resetAccountWithNavigateFirebaseAuth(context: Context, onComplete: () -> Unit) {
     AdjustWrapper.track(adjustWrapper.eventA)
     AdjustWrapper.track(adjustWrapper.eventB)
     accountRepository.resetAccount(context)

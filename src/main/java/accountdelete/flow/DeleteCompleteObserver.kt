@@ -1,14 +1,14 @@
 package accountdelete.flow
 
 import app.analytics2.Analytics
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import app.ui.common.DialogClickListener2
-import common.PositionStrategy
+import app.ui.common.CancelCallbackListener as PositionStrategy
 import mu.cluster.app.R
 import mu.cluster.app.ui.accountdelete.AccountDeleteActivity
 import mu.cluster.app.ui.signin.SignInActivity

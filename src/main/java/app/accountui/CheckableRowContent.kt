@@ -39,7 +39,7 @@ fun BoxScope.CheckableRowContent(
             ),
             fontSize = 14.sp,
             lineHeight = 20.sp,
-            fontWeight = FontWeight.c,
+            fontWeight = FontWeight.W300,
             color = AppColors.textPrimary
         )
     }

@@ -22,19 +22,19 @@ val confirmDetailContent: @Composable BoxScope.() -> Unit = {
         modifier = Modifier.fillMaxWidth(),
         color = AppColors.textPrimary,
         fontSize = 14.sp,
-        fontWeight = FontWeight.c,
+        fontWeight = FontWeight.W300,
         textAlign = TextAlign.Center,
         lineHeight = 20.sp,
     )
 }
 
 /**
- * Label for the delete button; fontWeight uses FontWeight.f as given.
+ * Label for the delete button; fontWeight W600 (written FontWeight.f under the shrunk names).
  */
 val deleteButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.delete_account_button),
         fontSize = 17.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.W600,
     )
 }

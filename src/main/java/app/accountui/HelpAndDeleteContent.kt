@@ -22,7 +22,7 @@ val showHelpContent: @Composable BoxScope.() -> Unit = {
         modifier = Modifier.fillMaxWidth(),
         color = AppColors.textPrimary,
         fontSize = 14.sp,
-        fontWeight = FontWeight.c,
+        fontWeight = FontWeight.W300,
         textAlign = TextAlign.Center,
         lineHeight = 20.sp,
     )
@@ -35,6 +35,6 @@ val continueDeleteContent: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.continue_delete_account_button),
         fontSize = 17.sp,
-        fontWeight = FontWeight.f,
+        fontWeight = FontWeight.W600,
     )
 }

@@ -12,6 +12,6 @@ internal class LocalPushExceptionHandler(
 ) : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Reports only; it never rethrows.
-        sender.crashReporter.report(exception)
+        sender.crashReporter.recordException(exception)
     }
 }

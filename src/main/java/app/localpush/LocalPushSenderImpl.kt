@@ -14,9 +14,10 @@ import coil.imageLoader
 import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
-import app.ui.common.LocalPushMessage
+import app.ui.common.LocalPushParams as LocalPushMessage
 import app.ui.common.LocalPushSender
 import crashlytics.ClusterCrashlytics
+import deeplink.DeeplinkHandler
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mu.cluster.app.R
@@ -32,12 +33,12 @@ internal class LocalPushSenderImpl(
 ) : LocalPushSender {
     private val exceptionHandler = LocalPushExceptionHandler(this)
 
-    override suspend fun send(context: Context, message: LocalPushMessage) {
+    override suspend fun show(context: Context, message: LocalPushMessage) {
         val channelId = context.resources.getString(R.string.notification_channel_id_general)
 
         val builder = NotificationCompat.Builder(context, channelId).apply {
             setContentTitle(message.title)
-            setContentText(message.body)
+            setContentText(message.description)
             setPriority(message.priority)
             setSmallIcon(R.drawable.ic_stat_clusterlogo)
         }
@@ -69,8 +70,8 @@ internal class LocalPushSenderImpl(
         }
 
         // Without a destination the notification has no tap action.
-        message.destinationUri?.let {
-            builder.setContentIntent(router.buildPendingIntent(context, it, message.transitionArgs))
+        message.deeplink?.let {
+            builder.setContentIntent(router.buildPendingIntent(context, it, message.args))
         }
 
         val notificationManager = NotificationManagerCompat.from(context)

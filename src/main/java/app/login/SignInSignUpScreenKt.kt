@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -60,19 +62,19 @@ fun SignInSignUpContent(
     // right edge.
     Text(
         text = versionText,
-        modifier = b3.l_2.u(Modifier)
+        modifier = Modifier.systemBarsPadding()
             .fillMaxWidth()
             .padding(end = 16.dp),
         color = AppColors.VersionText,
         fontSize = 11.sp,
-        fontWeight = n2.z_2.c,
+        fontWeight = FontWeight.W300,
         textAlign = TextAlign.End,
     )
 
     PortraitWidthSizeBox {
         // ConstraintLayout needs explicit refs; both columns are constrained against each other,
         // so the two refs are created before either Column is placed.
-        ConstraintLayout(modifier = b3.l_2.u(Modifier).fillMaxSize()) {
+        ConstraintLayout(modifier = Modifier.systemBarsPadding().fillMaxSize()) {
             val logoColumn = createRef()
             val bottomColumn = createRef()
             // Fills the space between the top margin and the bottom column
@@ -131,7 +133,7 @@ fun SignInSignUpContent(
                     text = stringResource(R.string.login_subtitle),
                     color = AppColors.Subtitle,
                     fontSize = 12.sp,
-                    fontWeight = n2.z_2.f
+                    fontWeight = FontWeight.W600
                 )
                 Spacer(Modifier.height(32.dp))
                 // SIGN UP
@@ -149,7 +151,7 @@ fun SignInSignUpContent(
                     text = stringResource(R.string.signin_others_navigation),
                     color = AppColors.Link,
                     fontSize = 11.sp,
-                    fontWeight = n2.z_2.c,
+                    fontWeight = FontWeight.W300,
                     modifier = Modifier.clickable {
                         onClickEmailButton()
                     },
@@ -165,7 +167,7 @@ fun SignInSignUpContent(
                         text = stringResource(id = R.string.legal_notices),
                         color = AppColors.Link,
                         fontSize = 12.sp,
-                        fontWeight = n2.z_2.f,
+                        fontWeight = FontWeight.W600,
                         modifier = Modifier.clickable {
                             // Navigation is left to the caller; this composable only reports which
                             // destination was picked.
@@ -176,7 +178,7 @@ fun SignInSignUpContent(
                         text = stringResource(id = R.string.tos_button),
                         color = AppColors.Link,
                         fontSize = 12.sp,
-                        fontWeight = n2.z_2.f,
+                        fontWeight = FontWeight.W600,
                         modifier = Modifier.clickable {
                             transitionTo(SignInSignUpViewModel.Destination.BrowseTosDestination)
                         },

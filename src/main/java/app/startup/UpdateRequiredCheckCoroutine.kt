@@ -34,8 +34,8 @@ private fun showUpdateRequiredDialog(activity: StartupActivity) {
 		.setPositiveButton(
 			activity.getString(R.string.dialog_update_button),
 			SyncSource(
-				activity = activity,
-				cancelAction = cancelAction,
+				context = activity,
+				callback = cancelAction,
 			)
 		)
 		.setCancelable(false)

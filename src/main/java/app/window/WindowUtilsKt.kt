@@ -115,3 +115,15 @@ fun restartOrFinish(activity: Activity) {
     }
     activity.finish()
 }
+
+/*
+ * The same window helpers called on the activity itself, as most activities call them
+ * (getWindowSizeClass(), setOrientation(windowSizeClass), restartOrFinish()).
+ */
+fun Activity.getWindowSizeClass(): WindowSizeClass = getWindowSizeClass(this)
+
+fun Activity.setFullscreen(isFullscreen: Boolean) = setFullscreen(this, isFullscreen)
+
+fun Activity.setOrientation(windowSizeClass: WindowSizeClass) = setOrientation(this, windowSizeClass)
+
+fun Activity.restartOrFinish() = restartOrFinish(this)

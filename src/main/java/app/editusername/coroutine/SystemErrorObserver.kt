@@ -15,7 +15,7 @@ object SystemErrorObserver {
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             // Collection runs only while STARTED, restarting on each return; every error opens a
             // dialog.
-            activity.viewModel.value.errorFlow.collect { e: Throwable ->
+            activity.viewModel.errorFlow.collect { e: Throwable ->
                 activity.errorUtil.showErrorDialog(activity, e, NoOpCallback)
             }
         }

@@ -7,8 +7,8 @@ import app.ui.common.collectConsumed
 import mu.cluster.app.ui.editusername.EditUsernameActivity
 import mu.cluster.app.ui.editusername.EditUsernameEvent
 import mu.cluster.app.ui.main.MainActivity
-import mu.cluster.app.ui.main.MainDestination
-import mu.cluster.app.window.restartOrFinish
+import mu.cluster.app.ui.main.MainDestination2 as MainDestination
+import app.window.restartOrFinish
 
 object TransitionObserver {
 
@@ -20,7 +20,7 @@ object TransitionObserver {
         // Collection is cancelled when stopped and restarted on each return to STARTED.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
-            val stateFlow = activity.viewModel.value.usernameEditStateFlow
+            val stateFlow = activity.viewModel.usernameEditStateFlow
             // Collects only unconsumed events, so a restart does not replay a handled transition.
             stateFlow.collectConsumed {
                 when (it) {
@@ -31,8 +31,8 @@ object TransitionObserver {
                         // Fails fast if the navigator has not been injected yet
                         activity.mainActivityNavigator
                         val intent = MainActivity.createIntent(
-                            activity = activity,
-                            destination = MainDestination.BottomNavItem.HotTab
+                            context = activity,
+                            startActiveNavRoute = MainDestination.BottomNavItem.HotTab
                         )
                         // CLEAR_TOP brings back an existing MainActivity and clears the activities
                         // above it.

@@ -4,18 +4,19 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.ui.common.SignInResult
+import app.ui.common.collectEvents
 import kotlinx.coroutines.launch
 import mu.cluster.app.ui.signin.SignInActivity
-import mu.cluster.app.ui.signin.firebaseauth.HandleAuthSignInCancelCoroutine
-import mu.cluster.app.ui.signin.firebaseauth.HandleAuthSignInErrorCoroutine
-import mu.cluster.app.ui.signin.firebaseauth.HandleFirebaseAuthErrorCoroutine
-import mu.cluster.app.ui.signin.firebaseauth.HandleFirebaseAuthSuccessCoroutine
+import mu.cluster.app.ui.signin.firebaseauth.handleAuthSignInCancelCoroutine
+import mu.cluster.app.ui.signin.firebaseauth.handleAuthSignInErrorCoroutine
+import mu.cluster.app.ui.signin.firebaseauth.handleFirebaseAuthErrorCoroutine
+import mu.cluster.app.ui.signin.firebaseauth.handleFirebaseAuthSuccessCoroutine
 
 suspend fun FirebaseAuthInitCoroutine(activity: SignInActivity) {
     // Collection runs only while the activity is at least STARTED and restarts on each return, so
     // results are not handled while stopped.
     activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        activity.firebaseAuthResultDispatcher.result.collect { result ->
+        activity.firebaseAuthResultDispatcher.result.collectEvents { result ->
             when (result) {
                 is SignInResult.Success -> {
                     // Each result is handled in the view model scope with its exception handler,
@@ -24,7 +25,7 @@ suspend fun FirebaseAuthInitCoroutine(activity: SignInActivity) {
                     activity.firebaseAuthViewModel.viewModelScope.launch(
                         activity.firebaseAuthViewModel.exceptionHandler
                     ) {
-                        HandleFirebaseAuthSuccessCoroutine(activity.firebaseAuthViewModel)
+                        activity.firebaseAuthViewModel.handleFirebaseAuthSuccessCoroutine()
                     }
                 }
                 is SignInResult.ErrorWithCredential -> {
@@ -34,7 +35,7 @@ suspend fun FirebaseAuthInitCoroutine(activity: SignInActivity) {
                     activity.firebaseAuthViewModel.viewModelScope.launch(
                         activity.firebaseAuthViewModel.exceptionHandler
                     ) {
-                        HandleFirebaseAuthErrorCoroutine(activity.firebaseAuthViewModel, exception)
+                        activity.firebaseAuthViewModel.handleFirebaseAuthErrorCoroutine(exception)
                     }
                 }
                 is SignInResult.SignInError -> {
@@ -42,14 +43,14 @@ suspend fun FirebaseAuthInitCoroutine(activity: SignInActivity) {
                     activity.firebaseAuthViewModel.viewModelScope.launch(
                         activity.firebaseAuthViewModel.exceptionHandler
                     ) {
-                        HandleAuthSignInErrorCoroutine(activity.firebaseAuthViewModel, exception)
+                        activity.firebaseAuthViewModel.handleAuthSignInErrorCoroutine(exception)
                     }
                 }
                 is SignInResult.Cancel -> {
                     activity.firebaseAuthViewModel.viewModelScope.launch(
                         activity.firebaseAuthViewModel.exceptionHandler
                     ) {
-                        HandleAuthSignInCancelCoroutine(activity.firebaseAuthViewModel)
+                        activity.firebaseAuthViewModel.handleAuthSignInCancelCoroutine()
                     }
                 }
             }

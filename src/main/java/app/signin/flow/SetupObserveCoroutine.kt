@@ -18,8 +18,8 @@ suspend fun SetupObserveCoroutine(activity: SignInActivity, booleanflow: StateFl
             activity.adjustWrapper.trackSignIn()
             // With a pending deeplink, it is handled and the activity finished; otherwise
             // restartOrFinish decides.
-            activity.signInSignUpViewModel.deeplinkUri?.let {
-                activity.deeplinkHandler.handleDeeplinkDefault(
+            activity.signInSignUpViewModel.deeplink?.let {
+                activity.deeplinkHandler.handleDeeplink(
                     activity, it
                 )
                 activity.finish()

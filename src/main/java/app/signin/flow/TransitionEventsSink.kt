@@ -10,11 +10,11 @@ import mu.cluster.app.bridge.UnityActivityArgs
 import mu.cluster.app.model.BuildSettings
 import mu.cluster.app.ui.license.LicenseActivity
 import mu.cluster.app.ui.main.MainActivity
-import mu.cluster.app.ui.main.MainNavigation
+import mu.cluster.app.ui.main.MainDestination2 as MainNavigation
 import mu.cluster.app.ui.signin.SignInActivity
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel
 import mu.cluster.app.ui.tutorial.TutorialActivity
-import util.urlConcat
+import deeplink.DeeplinkHandler
 
 class TransitionEventsSink(private val activity: SignInActivity, private val context: Context) : FlowCollector<SignInSignUpViewModel.Destination> {
     override suspend fun emit(value: SignInSignUpViewModel.Destination) {
@@ -41,7 +41,7 @@ class TransitionEventsSink(private val activity: SignInActivity, private val con
                     customToken = value.customToken,
                     shouldClearTask = value.shouldClearTask,
                     deeplink = value.deeplink,
-                    previousScreen = Destination.SignUp
+                    roomEntryOriginPoint = Destination.SignUp
                 )
             )
             is SignInSignUpViewModel.Destination.BrowseTosDestination -> {
@@ -58,10 +58,10 @@ class TransitionEventsSink(private val activity: SignInActivity, private val con
                     preferences.getString("PANAMA_API_ENDPOINT", "") ?: ""
                 )
                 // Only the web base URL is read; the terms path is appended to it.
-                val url = buildSettings.webBaseUrl.urlConcat(activity.getString(R.string.cluster_terms_url_path))
+                val url = buildSettings.webBaseUrl + activity.getString(R.string.cluster_terms_url_path)
                 // The terms page opens without finishing this activity, so the user can return to
                 // sign-in.
-                activity.deeplinkHandler.openTab(activity, url)
+                DeeplinkHandler.CustomTabsOpener.openUrlInCustomTab(activity, url)
             }
 
             is SignInSignUpViewModel.Destination.LicenseDestination -> context.startActivity(Intent(context, LicenseActivity::class.java))
@@ -69,7 +69,7 @@ class TransitionEventsSink(private val activity: SignInActivity, private val con
                 // The navigator itself is not used; the intent opens the main screen on the hot
                 // tab.
                 activity.mainActivityNavigator.also {
-                    context.startActivity(MainActivity.createIntent(context = context, bottomNavItem = MainNavigation.BottomNavItem.HotTab))
+                    context.startActivity(MainActivity.createIntent(context = context, startActiveNavRoute = MainNavigation.BottomNavItem.HotTab))
                 }
                 // Finishing keeps Back from returning to sign-in once the main screen is shown.
                 activity.finish()

@@ -3,9 +3,13 @@ package app.ui.common
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
+import android.app.Activity
 import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.OAuthProvider
 import javax.inject.Inject
 
 /**
@@ -38,4 +42,35 @@ class FirebaseAuthClient @Inject constructor(
 
     fun link(activity: AppCompatActivity, authProviderType: AuthProviderType) =
         signIn(activity, authProviderType)
+
+    /**
+     * Opens the Google account chooser; its result comes back through [googleSignInLauncher] to
+     * GoogleSignInResultHandler, which hands the credential to sign-in or link.
+     */
+    fun signInWithGoogle(activity: Activity) {
+        val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestEmail()
+            .build()
+        googleSignInLauncher?.launch(GoogleSignIn.getClient(activity, options).signInIntent)
+    }
+
+    fun signInWithTwitter(activity: Activity) = signInWithProvider(activity, "twitter.com")
+
+    fun signInWithApple(activity: Activity) = signInWithProvider(activity, "apple.com")
+
+    /**
+     * The provider's web sign-in: links it to the signed-in user when there is one (PelleLio's
+     * link mode), otherwise signs in with it. The outcome goes to [resultStore].
+     */
+    private fun signInWithProvider(activity: Activity, providerId: String) {
+        val provider = OAuthProvider.newBuilder(providerId).build()
+        val user = firebaseAuth.currentUser
+        val task = if (user != null) {
+            user.startActivityForLinkWithProvider(activity, provider)
+        } else {
+            firebaseAuth.startActivityForSignInWithProvider(activity, provider)
+        }
+        task.addOnSuccessListener { resultStore.publishResult(SignInResult.Success) }
+            .addOnFailureListener(AuthFailureHandler(this))
+    }
 }

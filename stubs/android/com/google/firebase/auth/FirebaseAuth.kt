@@ -2,11 +2,13 @@
 // build reaches). A local sign-in service instead of Google's: the users live in memory for the
 // process (shared by every FirebaseApp, as one project's users are), the signed-in user per
 // FirebaseAuth instance. Members as the app calls them: getInstance() / getInstance(app),
-// currentUser, signInWithEmailAndPassword, signInWithCredential, signInWithCustomToken; and
+// currentUser, signInWithEmailAndPassword, signInWithCredential, signInWithCustomToken,
+// signInAnonymously (the guest start), startActivityForSignInWithProvider (OAuthProvider.kt); and
 // createUserWithEmailAndPassword and signOut, with which accounts come and go.
 // Tasks are the real play-services-tasks ones, already complete when returned.
 package com.google.firebase.auth
 
+import android.app.Activity
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
@@ -80,6 +82,15 @@ class FirebaseAuth private constructor(private val appName: String) {
             signIn(account.uid)
         }
     }
+
+    /** Signs in a new anonymous user: an account with no sign-in method (the guest start). */
+    fun signInAnonymously(): Task<AuthResult> = complete {
+        signIn(Users.create().uid)
+    }
+
+    /** Signs in with a federated provider's web sign-in (see OAuthProvider.kt). */
+    fun startActivityForSignInWithProvider(activity: Activity, provider: FederatedAuthProvider): Task<AuthResult> =
+        signInWithCredential(provider.credential())
 
     fun signOut() {
         signedInUid = null

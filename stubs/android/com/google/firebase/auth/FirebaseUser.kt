@@ -1,8 +1,9 @@
 // Stand-in for com.google.firebase.auth.FirebaseUser: a user of the local sign-in service in
 // FirebaseAuth.kt. Members as the app calls them: getIdToken(forceRefresh) and
-// linkWithCredential(credential); uid and email.
+// linkWithCredential(credential), startActivityForLinkWithProvider (OAuthProvider.kt); uid and email.
 package com.google.firebase.auth
 
+import android.app.Activity
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
@@ -47,6 +48,10 @@ class FirebaseUser internal constructor(private val auth: FirebaseAuth, val uid:
             override val user: FirebaseUser = user
         }
     }
+
+    /** Links a federated provider's account through its web sign-in (see OAuthProvider.kt). */
+    fun startActivityForLinkWithProvider(activity: Activity, provider: FederatedAuthProvider): Task<AuthResult> =
+        linkWithCredential(provider.credential())
 
     override fun equals(other: Any?): Boolean = other is FirebaseUser && other.uid == uid
 

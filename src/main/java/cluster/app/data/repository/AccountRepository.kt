@@ -199,4 +199,10 @@ class AccountRepository(
         /** The account is always stored under this row id. */
         const val ACCOUNT_ID = 1L
     }
+
+    /**
+     * The debug build settings (API endpoints) were switched: the stored account belongs to the
+     * old environment, so it is dropped and Firebase signed out before the app restarts.
+     */
+    suspend fun onBuildSettingsChanged(context: Context) = clearLocalAccount(context)
 }

@@ -22,11 +22,11 @@ import app.window.setOrientation
  */
 class EditUsernameActivity : ScreenType() {
 
-  private val viewModel: EditUsernameViewModel by viewModels()
+  internal val viewModel: EditUsernameViewModel by viewModels()
 
   @Inject lateinit var screenTracker: ScreenViewTracker
-  @Inject lateinit var coroutineScope: ErrorPresenter
-  @Inject lateinit var mainNavigator: MainActivityLauncher
+  @Inject lateinit var errorUtil: ErrorPresenter
+  @Inject lateinit var mainActivityNavigator: MainActivityLauncher
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -37,8 +37,8 @@ class EditUsernameActivity : ScreenType() {
     setOrientation(windowSizeClass)
 
     // Both observers run in lifecycleScope, so they are cancelled when the activity is destroyed.
-    lifecycleScope.launch { SystemErrorObserver(this@EditUsernameActivity) }
-    lifecycleScope.launch { TransitionObserver(this@EditUsernameActivity) }
+    lifecycleScope.launch { SystemErrorObserver.observe(this@EditUsernameActivity) }
+    lifecycleScope.launch { TransitionObserver.observe(this@EditUsernameActivity) }
 
     setContent {
       AppTheme.ThemeContent(windowSizeClass) {

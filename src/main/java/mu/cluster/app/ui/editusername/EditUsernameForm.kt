@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
-import form.EditUsernameBody
+import editusername.EditUsernameScreen as EditUsernameBody
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
 import mu.cluster.app.data.db.entity.AccountEntity
@@ -25,9 +25,9 @@ fun BoxScope.EditUsernameForm(
   val accountUsername = account?.username ?: ""
   EditUsernameBody(
       modifier = modifier,
-      username = accountUsername,
-      editedUsername = username,
-      usernameChanged = { newValue ->
+      currentUsername = accountUsername,
+      editingValue = username,
+      onValueChange = { newValue ->
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
           // The input is stored before validation so an invalid value still appears in the field.
           viewModel.usernameInput.value = newValue
@@ -56,11 +56,11 @@ fun BoxScope.EditUsernameForm(
           }
         }
       },
-      errorState = errorState,
-      effectSave = {
+      validationResult = errorState,
+      onClickSave = {
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
           // Failures during saving reach errorFlow through the view model's exception handler.
-          SaveNewUsernameRoutine(viewModel)
+          SaveNewUsernameRoutine(viewModel)()
         }
       })
 }

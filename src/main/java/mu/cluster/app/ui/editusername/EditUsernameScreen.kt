@@ -8,9 +8,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
-import app.editusername.coroutine.TransitionToCoroutine
+import app.editusername.coroutine.transitionTo as TransitionToCoroutine
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import app.report.ScaffoldScreen
+import app.report.showScaffold
 import app.report.screenTrackEffect
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
@@ -30,9 +30,9 @@ fun EditUsernameScreen(
 
   Scaffold(
       topBar = {
-        ScaffoldScreen.showScaffold(
+        showScaffold(
             title = stringResource(R.string.edit_user_id_header_title),
-            onBack = {
+            onClickNavigationArrowBack = {
               viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // Back is routed through the view model as a Finish event rather than closing the
                 // activity directly.

@@ -2,7 +2,8 @@ package mu.cluster.app.ui.editusername
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.protobuf.j1_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import app.ui.common.ConsumableEvents
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -21,10 +22,10 @@ import cluster.app.data.repository.AccountRepository
 @HiltViewModel
 class EditUsernameViewModel
 @Inject
-constructor(private val accountRepository: AccountRepository) : ViewModel() {
+constructor(internal val accountRepository: AccountRepository) : ViewModel() {
 
   // Always observes the account row with id 1; the screen never reads any other account.
-  val accountFlow: Flow<AccountEntity> = j1_2.i(accountRepository.accountDao.observeById(1L))
+  val accountFlow: Flow<AccountEntity> = accountRepository.accountDao.observeAccountById(1L).filterNotNull().distinctUntilChanged()
 
   // With no replay, an error emitted while nothing collects errorFlow is dropped rather than
   // buffered.

@@ -1,6 +1,7 @@
 package mu.cluster.app.ui.editusername
 
 import androidx.lifecycle.viewModelScope
+import app.editusername.coroutine.transitionTo
 import kotlinx.coroutines.launch
 import mu.cluster.app.error.DuprecateUsernameException
 import mu.cluster.app.error.IllegalUsernameException
@@ -21,7 +22,7 @@ internal class SaveNewUsernameRoutine(
             // the screen leaves right after.
             viewModel.accountRepository.onUsernameUpdated()
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                viewModel.transitionToCoroutine(EditUsernameEvent.EditComplete)
+                transitionTo(viewModel, EditUsernameEvent.EditComplete)
             }
         } else if (usernameUpdateResult is Result.Error) {
             when (usernameUpdateResult.exception) {

@@ -34,9 +34,9 @@ class LicenseActivity : BaseActivity() {
     setOrientation(this, windowSizeClass)
 
     setContent {
-      AppTheme(windowSize = windowSizeClass) {
+      AppTheme(windowSizeClass) {
         // The activity itself is passed as the view delegate for the screen.
-        LicenseScreenContent(viewModel = viewModel, viewDelegate = this)
+        LicenseScreenContent(this@LicenseActivity)()
       }
     }
     // Errors and navigation events are collected in two separate coroutines, so a slow error
@@ -46,7 +46,7 @@ class LicenseActivity : BaseActivity() {
       lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.errors.collect {
           errorUtil.showErrorDialog(
-              activity = this@LicenseActivity, error = it, onDismiss = NoOpCallback)
+              this@LicenseActivity, it, NoOpCallback)
         }
       }
     }

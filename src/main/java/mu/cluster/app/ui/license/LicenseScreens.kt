@@ -11,7 +11,7 @@ import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
 import app.report.screenTrackEffect
 import app.report.showScaffold
-import app.ui.components.LicenseList
+import ui.license.LicenseList
 import app.report.LoadingContent
 import kotlinx.coroutines.launch
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
     content: @Composable (PaddingValues) -> Unit,
 ) {
     Scaffold(
-        topBar = { showScaffold(title = "", onBack = onBack) },
+        topBar = { showScaffold(title = "", onClickNavigationArrowBack = onBack) },
         content = content
     )
 }
@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
             is LicenseViewModel.UiState.ContentIsReady -> {
                 LicenseList(
                     modifier = Modifier.padding(paddingValues),
-                    items = uiState.licenses,
-                    onItemClick = onLinkClick
+                    licenses = uiState.licenses,
+                    onClickUrl = onLinkClick
                 )
             }
         }
@@ -60,5 +60,5 @@ import kotlinx.coroutines.launch
         }
     )
     // Runs after the content call on every composition of this screen.
-    screenTrackEffect(tracker = screenTracker, screen = AnalyticsScreen.LICENSES)
+    screenTrackEffect(screenTracker = screenTracker, screen = AnalyticsScreen.LICENSES)
 }

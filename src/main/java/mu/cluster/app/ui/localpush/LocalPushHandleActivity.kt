@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.localpush
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.analytics.EventDetails
 import android.content.Intent
 import android.os.Build
@@ -13,9 +13,8 @@ import javax.inject.Inject
 import app.ui.common.LocalPushEvent
 import app.data.panama.PanamaTracker
 import app.analytics2.Analytics
-import tracking.AnalyticsEvent as AnalyticsEvent2
+import app.analytics2.AnalyticsEvent as AnalyticsEvent2
 import app.analytics2.AnalyticsParam
-import util.getParcelableArgs
 
 @AndroidEntryPoint
 class LocalPushHandleActivity : LocalPushBaseActivity() {
@@ -36,7 +35,7 @@ class LocalPushHandleActivity : LocalPushBaseActivity() {
         // untyped getParcelableExtra under the "args" key.
         val args: LocalPushEvent? = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
-                intent.getParcelableArgs()
+                intent.getParcelableExtra("args", LocalPushEvent::class.java)
             }
             else -> {
                 intent.getParcelableExtra("args")
@@ -47,7 +46,7 @@ class LocalPushHandleActivity : LocalPushBaseActivity() {
             // With the flag on, only LocalPushTap extras are posted; any other or missing args
             // send no event at all.
             when (args) {
-                is LocalPushEvent.LocalPushTap -> {
+                is LocalPushEvent.InAppNotification -> {
                     val remotePushScheduleId = args.remotePushScheduleId
                     val tapDeeplink = args.deeplink
                     val tags = args.tags
@@ -56,13 +55,13 @@ class LocalPushHandleActivity : LocalPushBaseActivity() {
                     val e = AnalyticsEvent.newBuilder()
                         .setEventType(AnalyticsEvent.EventType.NOTIF_INAPP_TAP)
                         .setNotifInappTap(
-                            EventDetails.newBuilder()
-                                .setRemotePushScheduleId(remotePushScheduleId)
-                                .setDeeplink(tapDeeplink)
-                                .setTags(tags)
-                                .setDisplayType(tapDisplayType)
-                                .setCategory(category)
-                                .build()
+                            EventDetails.newBuilder().apply {
+                                setRemotePushScheduleId(remotePushScheduleId)
+                                setDeeplink(tapDeeplink)
+                                setTags(tags)
+                                setDisplayType(tapDisplayType)
+                                setCategory(category)
+                            }.build()
                         )
                     panamaTracker.postEvent(e)
                 }
@@ -79,7 +78,7 @@ class LocalPushHandleActivity : LocalPushBaseActivity() {
 
         // Runs after logging, whatever branch was taken, so the tap is recorded before navigation
         // starts.
-        deeplinkHandler.runDeeplink(this, deeplink)
+        deeplinkHandler.handleDeeplink(this, deeplink)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import app.ui.common.ErrorPresenter
 import app.ui.common.FirebaseAuthClient
 import app.ui.common.SignInResultStore
 import deeplink.DeeplinkHandler
-import eventlog.EventLogger
+import navigation.Navigator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.bridge.UnityActivityNavigator
@@ -20,9 +20,8 @@ import mu.cluster.app.ui.main.MainActivityLauncher
 import mu.cluster.app.ui.signin.firebaseauth.FirebaseAuthSignInViewModel
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel
 import app.signin.flow.FirebaseAuthInitCoroutine
-import signinflow.LoadingObserveCoroutine
+import app.signin.flow.SetupObserveCoroutine as LoadingObserveCoroutine
 import app.signin.flow.SetupObserveCollector
-import signinflow.SetupObserveCoroutine
 import app.signin.flow.SignInBaseActivity as SignInFlowActivity
 import app.signin.flow.TransitionObserveCollector
 import app.report.AppTheme
@@ -39,7 +38,7 @@ class SignInActivity : SignInFlowActivity() {
          * Starts sign-in as a fresh task with a null deeplink extra, clearing any existing back
          * stack.
          */
-        fun start(context: i.c_2) {
+        fun start(context: androidx.appcompat.app.AppCompatActivity) {
             val intent = Intent(context, SignInActivity::class.java)
             val deepLink: Parcelable? = null
             // Explicitly typed Parcelable so putExtra resolves to the Parcelable overload and
@@ -51,36 +50,36 @@ class SignInActivity : SignInFlowActivity() {
         }
     }
 
-    private val signInViewModel: SignInViewModel by viewModels()
-    private val signInSignUpViewModel: SignInSignUpViewModel by viewModels()
-    private val firebaseAuthViewModel: FirebaseAuthSignInViewModel by viewModels()
+    internal val signInViewModel: SignInViewModel by viewModels()
+    internal val signInSignUpViewModel: SignInSignUpViewModel by viewModels()
+    internal val firebaseAuthViewModel: FirebaseAuthSignInViewModel by viewModels()
 
     @Inject
     internal lateinit var firebaseAuthClient: FirebaseAuthClient
 
     @Inject
-    internal lateinit var googleSignInClient: SignInResultStore
+    internal lateinit var firebaseAuthResultDispatcher: SignInResultStore
 
     @Inject
-    internal lateinit var sessionStore: DeeplinkHandler
+    internal lateinit var deeplinkHandler: DeeplinkHandler
 
     @Inject
-    internal lateinit var preferences: AdjustWrapper
+    internal lateinit var adjustWrapper: AdjustWrapper
 
     @Inject
     internal lateinit var screenTracker: ScreenViewTracker
 
     @Inject
-    internal lateinit var deepLinkHandler: ErrorPresenter
+    internal lateinit var errorUtil: ErrorPresenter
 
     @Inject
-    internal lateinit var eventLogger: EventLogger
+    internal lateinit var tutorialActivityNavigator: Navigator
 
     @Inject
-    internal lateinit var mainNavigator: MainActivityLauncher
+    internal lateinit var mainActivityNavigator: MainActivityLauncher
 
     @Inject
-    internal lateinit var unityNavigator: UnityActivityNavigator
+    internal lateinit var unityActivityNavigator: UnityActivityNavigator
 
     /**
      * Window setup runs before content is set so the size class used for orientation matches the
@@ -94,10 +93,10 @@ class SignInActivity : SignInFlowActivity() {
         // Each error flow gets its own coroutine because collecting one would suspend and block
         // the others.
         listOf(
-            signInViewModel.errorFlow, signInSignUpViewModel.errorFlow, firebaseAuthViewModel.errorStateFlow
+            signInViewModel.errorFlow, signInSignUpViewModel.errorFlow, firebaseAuthViewModel.errorFlow
         ).forEach {
             lifecycleScope.launch {
-                it.SetupObserveCoroutine(this@SignInActivity)
+                SetupObserveCoroutine(this@SignInActivity, it)(this)
             }
         }
 
@@ -107,15 +106,15 @@ class SignInActivity : SignInFlowActivity() {
             signInSignUpViewModel.isLoadingFlow, firebaseAuthViewModel.isLoadingFlow
         ).forEach {
             lifecycleScope.launch {
-                it.LoadingObserveCoroutine(activity = this@SignInActivity)
+                LoadingObserveCoroutine(this@SignInActivity, it)
             }
         }
 
         lifecycleScope.launch {
-            SetupObserveCollector(activity = this@SignInActivity)
+            SetupObserveCollector(activity = this@SignInActivity).run()
         }
         lifecycleScope.launch {
-            TransitionObserveCollector(activity = this@SignInActivity)
+            TransitionObserveCollector(activity = this@SignInActivity).run()
         }
 
         // Sign-in is started before the auth init collector is launched and before any content is
@@ -130,7 +129,7 @@ class SignInActivity : SignInFlowActivity() {
         }
 
         setContent {
-            AppTheme(windowSizeClass, SystemBarStyle.Default(0)) {
+            AppTheme(windowSizeClass) {
                 SignInScreen(
                     signInViewModel,
                     signInSignUpViewModel,

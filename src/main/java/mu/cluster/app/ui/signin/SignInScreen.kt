@@ -12,7 +12,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import mu.cluster.app.ui.signin.SignInViewModel.SignInRoute
-import mu.cluster.app.ui.signin.firebaseauth.FirebaseAuthSignInScreen
+import mu.cluster.app.ui.signin.firebaseauth.SignInScreen as FirebaseAuthSignInScreen
 import mu.cluster.app.ui.signin.firebaseauth.FirebaseAuthSignInViewModel
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpScreen
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel
@@ -50,15 +50,15 @@ import app.report.screenTrackEffect
     // uses value.route.
     composable("SignInSignUp") {
       SignInSignUpScreen(
-        signInSignUpViewModel = signInSignUpViewModel,
+        viewModel = signInSignUpViewModel,
         screenTracker = screenTracker,
-        navigateFirebaseAuth = { viewModel.updateNavHostRoute(SignInRoute.FirebaseAuth) },
+        navigateToFirebaseAuth = { viewModel.updateNavHostRoute(SignInRoute.FirebaseAuth) },
       )
     }
     composable("FirebaseAuth") {
       FirebaseAuthSignInScreen(
-        firebaseAuthSignInViewModel = firebaseAuthSignInViewModel,
-        navigateSignInSignUp = {
+        viewModel = firebaseAuthSignInViewModel,
+        onClickNavigationArrowBack = {
           viewModel.updateNavHostRoute(SignInRoute.SignInSignUp)
         }
       )

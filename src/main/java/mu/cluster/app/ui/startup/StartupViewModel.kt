@@ -178,11 +178,11 @@ class StartupViewModel(
                 event = AnalyticsEvent.NOTIF_TAP,
                 AnalyticsParam("deeplink", deeplink.toString()),
                 // display_type
-                AnalyticsParam.createDisplayType(displayType.value),
+                AnalyticsParam.AnalyticsParams.createDisplayType(displayType.value),
                 // category
-                AnalyticsParam.createCategory(notificationData.category),
+                AnalyticsParam.AnalyticsParams.createCategory(notificationData.category),
                 // tags
-                *AnalyticsParam.createParams(notificationData.tagsOld),
+                *AnalyticsParam.AnalyticsParams.createParams(notificationData.tagsOld),
             )
         }
         return true

@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
-import display.getWindowSizeClass
-import display.setFullscreen
-import display.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setFullscreen
+import app.window.setOrientation
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +26,7 @@ class TutorialActivity : BaseActivity() {
     lateinit var unityActivityNavigator: UnityActivityNavigator
     lateinit var mainActivityNavigator: MainActivityLauncher
     lateinit var screenTracker: ScreenViewTracker
-    private val viewModel: TutorialViewModel by ViewModelLazy(
+    internal val viewModel: TutorialViewModel by ViewModelLazy(
         viewModelClass = TutorialViewModel::class,
         storeProducer = { this.viewModelStore },
         factoryProducer = { this.defaultViewModelProviderFactory },
@@ -42,7 +42,7 @@ class TutorialActivity : BaseActivity() {
         val windowSize = getWindowSizeClass(activity)
         setOrientation(activity, windowSize)
         setContent {
-            AppTheme(windowSize) { TutorialContent(activity) }
+            AppTheme(windowSize) { TutorialActivityContent(activity)() }
         }
         // Error and transition collection run in separate coroutines, so a slow error dialog never
         // holds up navigation.

@@ -12,7 +12,7 @@ import app.report.LoadingContent
 import kotlinx.coroutines.launch
 import app.report.screenTrackEffect
 import oo.TutorialState
-import tutorialui.TutorialContent
+import app.ui.tutorial.TutorialContent
 
 @Composable
 private fun TutorialScaffold(content: @Composable (innerPadding: PaddingValues) -> Unit)

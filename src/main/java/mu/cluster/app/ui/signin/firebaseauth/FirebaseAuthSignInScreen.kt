@@ -10,9 +10,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import app.report.EventColors
 import app.report.LoadingScreen
-import app.report.ScaffoldScreen
+import app.report.showScaffold
 import app.report.TopBarColors
-import components.signInContent
+import app.report.signInContent
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 
@@ -24,9 +24,9 @@ fun SignInAppBar(
     // The top bar has an empty title and transparent colors, and shows only the back arrow.
     Scaffold(
         topBar = {
-            ScaffoldScreen.showScaffold(
+            showScaffold(
                 title = "",
-                topBarColors = TopBarColors.TransparentColors(color = EventColors.transparent),
+                colors = TopBarColors.TransparentColors(contentColor = EventColors.transparent),
                 onClickNavigationArrowBack = onClickNavigationArrowBack
             )
         },
@@ -50,10 +50,10 @@ fun SignInContent(
                 modifier = Modifier.padding(innerPadding),
                 title = stringResource(id = R.string.sign_in_sns_account_title),
                 description = stringResource(id = R.string.sign_in_sns_account_description),
-                onClickGoogleSignIn = onClickGoogleSignIn,
-                onClickTwitterSignIn = onClickTwitterSignIn,
-                onClickFacebookSignIn = onClickFacebookSignIn,
-                onClickAppleSignIn = onClickAppleSignIn
+                onClickGoogleSignInButton = onClickGoogleSignIn,
+                onClickTwitterSignInButton = onClickTwitterSignIn,
+                onClickFaceBookSignInButton = onClickFacebookSignIn,
+                onClickAppleSignInButton = onClickAppleSignIn
             )
 
             if (uiEvent is FirebaseAuthSignInViewModel.UiEvent.ContentIsReady) {
@@ -80,12 +80,12 @@ fun SignInScreen(
         uiEvent = uiState.value,
         onClickGoogleSignIn = {
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                viewModel.signInLinkGoogleAction()
+                viewModel.signInLinkGoogle()
             }
         },
         onClickTwitterSignIn = {
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                viewModel.signInLinkTwitterAction()
+                viewModel.signInLinkTwitter()
             }
         },
         onClickFacebookSignIn = {

@@ -3,7 +3,7 @@ package mu.cluster.app.ui.signin.firebaseauth
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import signin.checkRegisteredAccount
+import signin.firebase.checkRegisteredAccount
 
 suspend fun FirebaseAuthSignInViewModel.handleFirebaseAuthSuccessCoroutine() {
     try {

@@ -1,14 +1,14 @@
 package mu.cluster.app.ui.signin.signinsignup
 
-import events.AnalyticsEvent
-import events.SignUp
+import app.analytics.AnalyticsEvent
+import app.analytics.SignUp
 import app.context.FeatureFlag
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.update
 import mu.cluster.api.models.PostLoginPayload
 import mu.cluster.app.data.db.entity.AccountEntity
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel.Destination
-import preferences.DefaultPreferences
+import androidx.preference.PreferenceManager as DefaultPreferences
 
 /**
  * Steps run in order: the account must exist before it is read for the user ID and token.
@@ -20,8 +20,7 @@ internal suspend fun handleSignInAnonymouslySuccessJob(viewModel: SignInSignUpVi
     }
 
     val signUp = SignUp.newBuilder()
-    signUp.setAppVersionDefault()
-    signUp.setBuildVersionDefault()
+    // The app and build versions are set on the event by PanamaTracker.postEvent.
     val event = AnalyticsEvent.newBuilder()
     event.setEventType(AnalyticsEvent.EventType.SIGN_UP)
     event.setSignUp(signUp.build())
@@ -31,7 +30,7 @@ internal suspend fun handleSignInAnonymouslySuccessJob(viewModel: SignInSignUpVi
     // not shown it.
     if (FeatureFlag.FOLLOW_PHASE1.isEnabled(viewModel.application)) {
         val context = viewModel.preferenceManager.context
-        val editor = DefaultPreferences.get(context).edit()
+        val editor = DefaultPreferences.getDefaultSharedPreferences(context).edit()
         editor.putBoolean("ANNOUNCEMENT_USER_FOLLOW_CONFIRMED", true)
         editor.apply()
     }
@@ -39,7 +38,7 @@ internal suspend fun handleSignInAnonymouslySuccessJob(viewModel: SignInSignUpVi
     val accountEntity: AccountEntity = viewModel.accountRepository.getAccount()
     val userId = accountEntity.userId
 
-    val token = viewModel.accountRepository.getToken()
+    val token = viewModel.accountRepository.getEntryToken()
 
     // The control bar is hidden while picture-in-picture is active.
     val showControlBar = !viewModel.pictureInPictureStateRepository.isPipModeActivated()

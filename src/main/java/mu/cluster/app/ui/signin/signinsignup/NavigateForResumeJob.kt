@@ -9,7 +9,7 @@ internal suspend fun navigateForResumeJob(viewModel: SignInSignUpViewModel) {
     if (!viewModel.accountRepository.isSignedIn())
         return
 
-    val account = viewModel.accountRepository.getSignedInAccount()
+    val account = viewModel.accountRepository.getAccount()
     // A finished tutorial goes to the deeplink if present, else to main; an unfinished one carries
     // the deeplink into the tutorial.
     if (account.isTutorialCompleted) {

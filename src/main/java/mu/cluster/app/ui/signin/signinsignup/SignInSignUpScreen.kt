@@ -9,10 +9,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 import app.report.LoadingScreen
-import common.rememberConsumable
+import app.report.ReportDialogs.rememberConsumable
 import kotlinx.coroutines.launch
-import app.login.LoginDialogScreen
-import login.SignInSignUpContent
+import signin.login as signInLogin
+import signin.resetAccountWithNavigateFirebaseAuth as signInResetAccount
+import signin.showEmailLoginDialog as signInEmailDialog
+import app.login.ShowLoginDialog
+import app.login.SignInSignUpContent
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel.ContentState
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel.Destination
 
@@ -53,7 +56,7 @@ internal fun SignInSignUpScreen(
 ) {
 
     val uiState by viewModel.uiState.collectAsState()
-    val emailEvent by viewModel.emailDialogEvent.collectAsState()
+    val emailEvent by viewModel.eventFlow.collectAsState()
 
     // Wrapped so the dialog shows once per emitted event rather than on every recomposition.
     val emailDialogEvent = rememberConsumable(emailEvent)
@@ -66,17 +69,17 @@ internal fun SignInSignUpScreen(
         // dialog is shown.
         screenTracker.trackScreenView("SignInActivity", AnalyticsScreen.EMAIL_LOGIN)
 
-        LoginDialogScreen.showLoginDialog(
+        ShowLoginDialog(
             emailDialogEvent,
-            onSubmit = { email, password ->
+            onClickLoginButton = { email, password ->
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                     viewModel.signInLogin(email, password)
                 }
             },
-            onLicensesClick = {
+            onClickLicenseButton = {
                 viewModel.transitionTo(Destination.LicenseDestination)
             },
-            onTosClick = {
+            onClickTosButton = {
                 viewModel.transitionTo(Destination.BrowseTosDestination)
             })
     }

@@ -81,11 +81,11 @@ class SignInSignUpViewModel constructor(
 
   /* For navigation */
   sealed class Destination {
-    data object BrowseTos : Destination()
+    data object BrowseTosDestination : Destination()
 
-    data class Deeplink(val deeplink: Uri? = null) : Destination()
-    data class Tutorial(val deeplink: Uri? = null) : Destination()
-    data class InroomWelcome(
+    data class DeeplinkDestination(val deeplink: Uri? = null) : Destination()
+    data class TutorialDestination(val deeplink: Uri? = null) : Destination()
+    data class InroomWelcomeDestination(
       val userId: String,
       val customToken: String,
       val shouldClearTask: Boolean,
@@ -93,11 +93,11 @@ class SignInSignUpViewModel constructor(
     ) : Destination()
 
 
-    data object License : Destination()
+    data object LicenseDestination : Destination()
 
-    data object Main : Destination()
+    data object MainDestination : Destination()
 
-    data object SignInAnonymously : Destination()
+    data object SignInAnonymouslyDestination : Destination()
   }
 
   /**
@@ -121,10 +121,24 @@ class SignInSignUpViewModel constructor(
     }
   }
 
-  fun navigate(destination: Destination) {
+  fun transitionTo(destination: Destination) {
     // Emission runs in viewModelScope, so it is cancelled when the ViewModel is cleared.
     viewModelScope.launch(exceptionHandler) {
       destinations.emit(destination)
     }
+  }
+  /** Called by the anonymous sign-in success listener: creates the account, then the in-room welcome. */
+  fun handleSignInAnonymouslySuccess() {
+    viewModelScope.launch(exceptionHandler) { handleSignInAnonymouslySuccessJob(this@SignInSignUpViewModel) }
+  }
+
+  /** Called by the anonymous sign-in failure listener with its exception. */
+  fun handleSignInAnonymouslyFailure(exception: Exception) {
+    viewModelScope.launch(exceptionHandler) { handleSignInAnonymouslyFailureJob(this@SignInSignUpViewModel, exception) }
+  }
+
+  /** Called on every resume: an account that is already signed in moves on past this screen. */
+  fun onFlowResumed() {
+    viewModelScope.launch(exceptionHandler) { navigateForResumeJob(this@SignInSignUpViewModel) }
   }
 }

@@ -1,10 +1,12 @@
 // Stand-in for com.google.android.gms.auth.api.signin.GoogleSignIn (play-services-auth):
-// getSignedInAccountFromIntent, as app/ui/common/GoogleSignInResultHandler.kt calls it.
+// getSignedInAccountFromIntent, as app/ui/common/GoogleSignInResultHandler.kt calls it, and
+// getClient (GoogleSignInClient.kt).
 // GoogleSignInAccount, Status and ApiException are the real classes of play-services-base and
 // -basement. The sign-in's result intent carries the chosen account under EXTRA_ACCOUNT, or a
 // failure Status under EXTRA_STATUS.
 package com.google.android.gms.auth.api.signin
 
+import android.content.Context
 import android.content.Intent
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -15,6 +17,11 @@ import com.google.android.gms.tasks.Tasks
 object GoogleSignIn {
     const val EXTRA_ACCOUNT = "googleSignInAccount"
     const val EXTRA_STATUS = "googleSignInStatus"
+
+    /** The client that opens the account chooser with [options]. */
+    @JvmStatic
+    fun getClient(context: Context, options: GoogleSignInOptions): GoogleSignInClient =
+        GoogleSignInClient(context, options)
 
     /**
      * The account the sign-in returned; otherwise a failed task with ApiException of the result's
