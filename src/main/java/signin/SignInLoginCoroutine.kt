@@ -12,5 +12,5 @@ internal suspend fun SignInSignUpViewModel.login(email: String, password: String
     signInWithEmailAndPassword(email, password)
     // Failures inside the launched check go to exceptionHandler rather than to this caller.
     viewModelScope.launch(exceptionHandler) { checkRegisteredAccount() }
-    events.value = ConsumableEvents.none()
+    events.value = ConsumableEvents.empty()
 }

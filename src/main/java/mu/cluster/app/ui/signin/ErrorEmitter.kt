@@ -2,6 +2,7 @@ package mu.cluster.app.ui.signin
 
 import androidx.appcompat.app.AlertDialog
 import app.error.ServerException
+import app.ui.common.NoOpCallback
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.R
 import mu.cluster.app.ui.signin.SignInViewModel.SignInRoute
@@ -36,7 +37,7 @@ class ErrorEmitter(
       }
       else -> {
         // Every other throwable falls through to the generic error dialog.
-        activity.errorUtil.showErrorDialog(activity, value)
+        activity.errorUtil.showErrorDialog(activity, value, NoOpCallback)
       }
     }
   }
