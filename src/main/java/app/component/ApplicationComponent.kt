@@ -33,7 +33,7 @@ import app.context.ContextHolder
 import app.lantadex.LantaDexLauncher
 import prefs.SharedPrefsProvider
 import network.ApiClient as NetworkApiClient
-import tutorial.TutorialLauncher as ReportService
+import navigation.Navigator as ReportService
 import zalnobex.ZalnoBexLauncher as PushHandler
 import app.ui.journalpreview.JournalMediaPreviewLauncher
 import likedusers.WorldCraftListStore
@@ -403,13 +403,13 @@ class ApplicationComponent(
                     val context = component.contextHolder.context
                     NetworkChecker(context) as T
                 }
-                12 -> UserProfileNavigator() as T
-                13 -> MainActivityLauncher() as T
+                12 -> UserProfileNavigator as T
+                13 -> MainActivityLauncher as T
                 14 -> NavigationController() as T
                 15 -> UnityActivityNavigator() as T
-                16 -> JournalDetailNavigator() as T
+                16 -> JournalDetailNavigator as T
                 17 -> UserProfileStore() as T
-                18 -> UserRelationNavigator() as T
+                18 -> UserRelationNavigator as T
                 // This is the widest branch. One get() here also runs id 20, including its
                 // Firebase setup, plus twelve other providers. DynamicLinkHandler (id 70) depends
                 // on this branch.
@@ -492,24 +492,24 @@ class ApplicationComponent(
                     ApiClient(accountSource, apiClientWrapper) as T
                 }
                 23 -> PushRouter() as T
-                24 -> LantaDexLauncher() as T
-                25 -> EventDetailLauncher() as T
-                26 -> JaltaVexDetailNavigator() as T
-                27 -> MessageThreadNavigator() as T
+                24 -> LantaDexLauncher as T
+                25 -> EventDetailLauncher as T
+                26 -> JaltaVexDetailNavigator as T
+                27 -> MessageThreadNavigator as T
                 28 -> ReportService() as T
-                29 -> PushHandler() as T
-                30 -> JournalMediaPreviewLauncher() as T
+                29 -> PushHandler as T
+                30 -> JournalMediaPreviewLauncher as T
                 31 -> WorldCraftListStore() as T
                 32 -> SearchService() as T
                 33 -> JaltaVexListMarker() as T
                 34 -> FriendStore() as T
-                35 -> DalneVelNavigator() as T
+                35 -> DalneVelNavigator as T
                 36 -> InboxStore() as T
                 37 -> ReactionStore() as T
                 38 -> RoomPresenter() as T
                 39 -> WelsaTiaService() as T
                 40 -> PurchaseStore() as T
-                41 -> PriraTecLauncher() as T
+                41 -> PriraTecLauncher as T
                 42 -> KanjiStore() as T
                 43 -> MapStore() as T
                 44 -> BlockStore() as T
@@ -530,7 +530,7 @@ class ApplicationComponent(
                     val dao = parent.getTemporaryDatabase().pictureInPictureStateDao()
                     PictureInPictureStateRepository(accountSource, dao) as T
                 }
-                53 -> EventMapper() as T
+                53 -> EventMapper as T
                 // Each repository in branches 54, 60, 61 and 62 gets its own
                 // ClientEventTimestampGenerator; none is shared between them.
                 54 -> {
@@ -552,7 +552,7 @@ class ApplicationComponent(
                 // A new PageBoundsFactory is created for each SectionMapper that this branch
                 // builds.
                 57 -> {
-                    val pageBoundsFactory = PageBoundsFactory()
+                    val pageBoundsFactory = PageBoundsFactory
                     SectionMapper(pageBoundsFactory) as T
                 }
                 // Every DAO here and the database passed last come from the same TemporaryDatabase

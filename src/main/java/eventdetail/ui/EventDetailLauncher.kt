@@ -6,9 +6,6 @@ import mu.cluster.app.ui.eventdetail.EntryDetail
 import mu.cluster.app.ui.eventdetail.EventDetailActivity
 
 object EventDetailLauncher {
-    // The DI component builds the launcher with EventDetailLauncher(); the object stands for itself.
-    operator fun invoke() = this
-
     @JvmStatic
     fun launch(context: Context, entry: EntryDetail) {
         val intent = Intent(context, EventDetailActivity::class.java).apply {
