@@ -1,6 +1,7 @@
 package mu.cluster.app.ui.ticketing
 
 import adjust.AdjustWrapper
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import mu.cluster.api.models.PostLoginPayload
 import mu.cluster.app.model.WorldRoomSetType
@@ -77,5 +78,22 @@ class TicketingViewModelTest {
         verifyEmail()
         viewModel.accountTicketingBuyStatus(ticketing)
         assertEquals(TicketingViewModel.BuyStatus.InsufficientCoins, viewModel.errorState.value.value)
+    }
+
+    @Test
+    fun boughtTicketShowsInTheTicketList() = runBlocking {
+        verifyEmail()
+        graph.server.seedCoins(aliceId, free = 100)
+        val ticketing = load().ticketingList.first()
+        viewModel.buyTicket(ticketing.ticketingId, ticketing.price)
+
+        val list = mu.cluster.app.ui.ticketlist.TicketListViewModel(graph.wrapper)
+        // The list state is shared lazily: it runs while the screen collects it.
+        val collecting = launch(kotlinx.coroutines.Dispatchers.Unconfined) { list.ticketState.collect {} }
+        list.updateState(needNewItems = true)
+        graph.awaitMain { list.ticketState.value is mu.cluster.app.ui.ticketlist.TicketListUiState.ContentIsReady }
+        val tickets = (list.ticketState.value as mu.cluster.app.ui.ticketlist.TicketListUiState.ContentIsReady).tickets
+        assertEquals(listOf("Bob's live"), tickets.map { it.name })
+        collecting.cancel()
     }
 }
