@@ -18,14 +18,14 @@ internal suspend fun JournalDetailViewModel.followCoroutine(it: Journal) {
                 ?: originalAuthorFriendStatus,
             followerCount = it.author.followerCount.inc()
         )
-        _uiState.value = _uiState.value.copy(journal = it.copy(author = updatedAuthor))
+        mutableUiState.value = mutableUiState.value.copy(journal = it.copy(author = updatedAuthor))
     } catch (e: Throwable) {
         val originalAuthor = it.author.copy(
             friendStatus = originalAuthorFriendStatus,
             followerCount = originalAuthorFollowerCount
         )
         // Writes the journal as passed in, replacing any journal set in the meantime.
-        _uiState.value = _uiState.value.copy(journal = it.copy(author = originalAuthor))
+        mutableUiState.value = mutableUiState.value.copy(journal = it.copy(author = originalAuthor))
         // Rethrown so the coroutine's exception handler still receives the failure.
         throw e
     }

@@ -12,7 +12,7 @@ internal class JournalDetailExceptionHandler(private val viewModel: JournalDetai
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // handleException cannot suspend, so the emit runs in a new coroutine in viewModelScope.
         viewModel.viewModelScope.launch {
-            viewModel._events.emit(exception)
+            viewModel.mutableEvents.emit(exception)
         }
     }
 }

@@ -14,7 +14,7 @@ internal suspend fun JournalDetailViewModel.specialFlatMapLatestCoroutine(
     val repo = this.journalLikeRepository
     val journalId: String =
         savedStateHandle.get<JournalDetailActivityNavigatorArgs>("EXTRA_DATA_JOURNAL_ID")?.journalId ?: ""
-    val queryAt: OffsetDateTime = it.queryAt
+    val queryAt: OffsetDateTime = it.refreshedAt
     // Forwards likes until the repository flow completes or this collection is cancelled.
     b.emitAll(repo.observeJournalLike(journalId, queryAt))
 }

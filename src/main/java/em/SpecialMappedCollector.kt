@@ -10,7 +10,7 @@ internal class SpecialMappedCollector(val downstream: FlowCollector<ContentState
 FlowCollector<JournalLike?> {
     override suspend fun emit(value: JournalLike?) {
         // The state is read at every emission, not once when collection starts.
-        val data = model._uiState.value
+        val data = model.mutableUiState.value
         val journal = data.journal
         // Without a journal the like value is ignored and Loading is emitted.
         val contentState = if (journal == null) {

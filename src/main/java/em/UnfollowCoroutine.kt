@@ -18,13 +18,13 @@ internal suspend fun JournalDetailViewModel.unfollowCoroutine(it: Journal) {
                 ?: originalAuthorFriendStatus,
             followerCount = kotlin.math.max(it.author.followerCount.dec(), 0L)
         )
-        _uiState.value = _uiState.value.copy(journal = it.copy(author = updatedAuthor))
+        mutableUiState.value = mutableUiState.value.copy(journal = it.copy(author = updatedAuthor))
     } catch (e: Throwable) {
         val originalAuthor = it.author.copy(
             friendStatus = originalAuthorFriendStatus,
             followerCount = originalAuthorFollowerCount
         )
-        _uiState.value = _uiState.value.copy(journal = it.copy(author = originalAuthor))
+        mutableUiState.value = mutableUiState.value.copy(journal = it.copy(author = originalAuthor))
         // Rethrown so the coroutine's exception handler still receives the failure.
         throw e
     }

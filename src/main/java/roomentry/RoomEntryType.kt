@@ -14,7 +14,14 @@ enum class RoomEntryType {
     FREE_OPEN,
     TICKETING,
     TICKETING_OPEN,
-    STAFF_BEFORE_OPEN;
+    STAFF_BEFORE_OPEN,
+
+    /** Enters at once without the entry sheet (the event screen's auto-entry checks it first). */
+    Direct;
+
+    /** The types that let the user into the room now: the ones a portal or an entry button may use. */
+    val isEnterable: Boolean
+        get() = this == FREE_OPEN || this == STAFF_BEFORE_OPEN || this == TICKETING_OPEN || this == Direct
 
     companion object {
         /**

@@ -1,6 +1,9 @@
 package app.ui.common
 
 sealed class CarouselState {
+    /** Nothing requested yet: the event detail's state before its first journal load. */
+    data object Empty: CarouselState()
+
     data object Loading: CarouselState()
 
     data object Error: CarouselState()

@@ -1,15 +1,20 @@
 package app.ui.common
 
 import mu.cluster.api.models.EventDetailResponse
+import mu.cluster.app.ui.photolist.Listing.EventListing
+import mu.cluster.app.ui.photolist.Listing.EventListing.EventOwner
+import app.ui.common.UserListItem.User as UserItem
+import app.ui.common.UserListItem.MoreDots as MoreDotsItem
+import app.ui.common.UserListItem.MoreCount as MoreCountItem
 
-object EventMapper {
+class EventMapper {
     fun toEventUiModel(response: EventDetailResponse): EventListing {
         return EventListing(
-            id = response.id,
+            wrsId = response.id,
             thumbnailUrl = response.thumbnailUrl,
-            eventTitle = response.name,
-            eventSubtitle = response.subtitle ?: "",
-            items = UserListItem.ListItemFactory.toItems(response.liveEntry)
+            title = response.name,
+            content = response.subtitle ?: "",
+            liveEntryUsers = UserListItem.ListItemFactory.toItems(response.liveEntry)
                 .map {
                     when (it) {
                         is UserItem -> it
@@ -19,7 +24,7 @@ object EventMapper {
                         is MoreCountItem -> MoreDotsItem
                     }
                 },
-            displayState = if (response.owner.isCertified) {
+            userNumber = if (response.owner.isCertified) {
                 // Certified owners never show a participant total.
                 DisplayState.OmittedState
             } else {
@@ -32,7 +37,7 @@ object EventMapper {
                 displayName = response.owner.displayName ?: "",
                 isCertified = response.owner.isCertified,
             ),
-            openedAt = response.reservation.openDatetime,
+            openDatetime = response.reservation.openDatetime,
         )
     }
 }

@@ -1,9 +1,10 @@
 package app.ui.common
 
 import android.content.Context
-import image.PhotoLoader
+import account.AccountSource
+import coil.ImageLoader as PhotoLoader
 
-class ImageSourceFactory(private val source: AccountState)
+open class ImageSourceFactory(private val source: AccountSource)
 {
 
     /**

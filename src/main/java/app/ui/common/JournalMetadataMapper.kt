@@ -25,8 +25,8 @@ class JournalMetadataMapper(
         metadata.worlds.associate { wrs ->
             val user = users.firstOrNull { it.user.userId == wrs.ownerUserId }
             val location = Journal.Location(
-                imageUrl = wrs.thumbnailUrl,
-                wrsType = Journal.WorldRoomSetType.World(wrs.id),
+                thumbnailUrl = wrs.thumbnailUrl,
+                worldRoomSetType = Journal.WorldRoomSetType2.World(wrs.id),
                 name = wrs.name,
                 owner = user.toOwner(),
             )
@@ -36,8 +36,8 @@ class JournalMetadataMapper(
         metadata.events.associate { wrs ->
             val user = users.firstOrNull { it.user.userId == wrs.ownerUserId }
             val location = Journal.Location(
-                imageUrl = wrs.thumbnailUrl,
-                wrsType = Journal.WorldRoomSetType.Event(wrs.id),
+                thumbnailUrl = wrs.thumbnailUrl,
+                worldRoomSetType = Journal.WorldRoomSetType2.Event(wrs.id),
                 name = wrs.name,
                 owner = user.toOwner(),
             )
@@ -47,8 +47,8 @@ class JournalMetadataMapper(
         metadata.crafts.associate { wrs ->
             val user = users.firstOrNull { it.user.userId == wrs.ownerUserId }
             val location = Journal.Location(
-                imageUrl = wrs.thumbnailUrl,
-                wrsType = Journal.WorldRoomSetType.Craft(wrs.id),
+                thumbnailUrl = wrs.thumbnailUrl,
+                worldRoomSetType = Journal.WorldRoomSetType2.Craft(wrs.id),
                 name = wrs.name,
                 owner = user.toOwner(),
             )
@@ -60,9 +60,9 @@ class JournalMetadataMapper(
      */
     fun JournalMediaMetadataUserType?.toOwner() = this?.let {
         Journal.Location.Owner(
-            imageUrl = user.photoUrl ?: Journal.Location.Owner.EMPTY.imageUrl,
-            name = user.displayName ?: Journal.Location.Owner.EMPTY.name,
-            isCertificated = user.isCertified,
+            photoUrl = user.photoUrl ?: Journal.Location.Owner.EMPTY.photoUrl,
+            displayName = user.displayName ?: Journal.Location.Owner.EMPTY.displayName,
+            isCertified = user.isCertified,
         )
     } ?: Journal.Location.Owner.EMPTY
 
@@ -75,20 +75,20 @@ class JournalMetadataMapper(
         val location = response.photo.metadataRefs?.let { refs ->
             val type = when (refs.worldRoomSetType) {
                 JournalMediaMetadataRefsType.WorldRoomSetType.WORLD ->
-                    Journal.WorldRoomSetType.World(refs.worldRoomSetId)
+                    Journal.WorldRoomSetType2.World(refs.worldRoomSetId)
 
                 JournalMediaMetadataRefsType.WorldRoomSetType.EVENT ->
-                    Journal.WorldRoomSetType.Event(refs.worldRoomSetId)
+                    Journal.WorldRoomSetType2.Event(refs.worldRoomSetId)
 
                 JournalMediaMetadataRefsType.WorldRoomSetType.CRAFT ->
-                    Journal.WorldRoomSetType.Craft(refs.worldRoomSetId)
+                    Journal.WorldRoomSetType2.Craft(refs.worldRoomSetId)
             }
             // Each kind looks only in its own map, so an id that exists under another kind still
             // yields null.
             when (type) {
-                is Journal.WorldRoomSetType.World -> worlds[type.wrsId]
-                is Journal.WorldRoomSetType.Event -> events[type.wrsId]
-                is Journal.WorldRoomSetType.Craft -> crafts[type.wrsId]
+                is Journal.WorldRoomSetType2.World -> worlds[type.wrsId]
+                is Journal.WorldRoomSetType2.Event -> events[type.wrsId]
+                is Journal.WorldRoomSetType2.Craft -> crafts[type.wrsId]
             }
         }
         // The author is matched on userId; if no user matches, the whole author becomes
@@ -97,16 +97,16 @@ class JournalMetadataMapper(
         // The id is a fresh UUID on every call, so mapping the same post twice gives two different
         // ids; postId is the stable one.
         return Journal(
-            id = uuidGenerator.generate(),
-            postId = response.id,
+            uuid = uuidGenerator.generate(),
+            journalId = response.id,
             author = user?.let { author ->
                 Journal.Author(
                     userId = author.user.userId,
-                    imageUrl = author.user.photoUrl
-                        ?: Journal.Author.EMPTY.imageUrl,
-                    name = author.user.displayName
-                        ?: Journal.Author.EMPTY.name,
-                    isCertificated = author.user.isCertified,
+                    photoUrl = author.user.photoUrl
+                        ?: Journal.Author.EMPTY.photoUrl,
+                    displayName = author.user.displayName
+                        ?: Journal.Author.EMPTY.displayName,
+                    isCertified = author.user.isCertified,
                     username = author.user.username
                         ?: Journal.Author.EMPTY.username,
                     isDeleted = author.user.isDeleted,
@@ -116,16 +116,16 @@ class JournalMetadataMapper(
                     followerCount = author.followerCount,
                 )
             } ?: Journal.Author.EMPTY,
-            imageUrl = response.photo.url,
-            visibility = Visibility.Default,
+            photoUrl = response.photo.url,
+            shareImageContentType = ImageFormat.Png,
             body = response.body ?: "",
-            isMyJournal = response.userId == loginUserId,
-            isReported = response.canHide,
+            isMine = response.userId == loginUserId,
+            canHide = response.canHide,
             isLiked = response.isLiked,
             likeCount = response.likeCount,
             publishedAt = response.publishedAt,
             metadata = location?.let {
-                Journal.Metadata2(location)
+                Journal.Metadata(location)
             },
         )
     }

@@ -4,7 +4,10 @@ import app.ui.common.PlayStats.LikeCount
 import app.ui.common.PlayStats.PlayCount
 import app.ui.common.PlayStats.Summary
 
-object PageBoundsFactory {
+open class PageBoundsFactory {
+    /** Lets callers also use it without an instance (PageBoundsFactory.createBounds(...)). */
+    companion object : PageBoundsFactory()
+
     fun createBounds(
         playCountInvisible: Boolean,
         playCountFromStats: Long?,

@@ -928,7 +928,7 @@ class ApiClientWrapper(
     suspend fun getJournalsByEvent(
         eventId: String,
         page: Int,
-        pageSize: String,
+        pageSize: String?,
     ): Result<JournalsResponse> {
         val apiResult = apiService.create(JournalApi::class.java).getEventJournals(
             eventId,
@@ -966,7 +966,7 @@ class ApiClientWrapper(
      * The token argument is passed as the limit query value, while the token header is always sent
      * empty.
      */
-    suspend fun getJournalsByUser(userId: String, page: Int?, token: String): Result<JournalsResponse> {
+    suspend fun getJournalsByUser(userId: String, page: Int?, token: String?): Result<JournalsResponse> {
         val apiResult = apiService.create(JournalApi::class.java).getUserJournals(
             userId,
             "2.112.2402131252",
@@ -1032,7 +1032,7 @@ class ApiClientWrapper(
     suspend fun getJournalsByWorld(
         worldId: String,
         limit: Int,
-        cursor: String,
+        cursor: String?,
     ): Result<JournalsResponse> =
         toResult(
             apiService.create(JournalApi::class.java).getWorldJournals(
@@ -1069,7 +1069,7 @@ class ApiClientWrapper(
             )
         )
 
-    suspend fun getJournalsFollowing(limit: Int, cursor: String): Result<JournalsResponse> =
+    suspend fun getJournalsFollowing(limit: Int, cursor: String?): Result<JournalsResponse> =
         toResult(
             apiService.create(JournalApi::class.java).getFollowedJournals(
                 "2.112.2402131252",
@@ -1099,7 +1099,7 @@ class ApiClientWrapper(
             )
         )
 
-    suspend fun getJournalsFriend(limit: Int, cursor: String): Result<JournalsResponse> =
+    suspend fun getJournalsFriend(limit: Int, cursor: String?): Result<JournalsResponse> =
         toResult(
             apiService.create(JournalApi::class.java).getFriendJournals(
                 "2.112.2402131252",
@@ -1144,7 +1144,7 @@ class ApiClientWrapper(
      * limit and cursor are passed through unchanged. Page size and paging position are left to the
      * caller.
      */
-    suspend fun getJournalsRecommended(limit: Int, cursor: String): Result<JournalsResponse> {
+    suspend fun getJournalsRecommended(limit: Int, cursor: String?): Result<JournalsResponse> {
         val journalService = apiService.create(JournalApi::class.java)
         return journalService.getRecommendedJournals(
             "2.112.2402131252",

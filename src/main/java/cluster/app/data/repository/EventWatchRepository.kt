@@ -1,5 +1,7 @@
 package cluster.app.data.repository
 
+import java.time.OffsetDateTime
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import mu.cluster.app.model.ClientEventTimestampGenerator
 import mu.cluster.app.model.EventWatch
@@ -60,6 +62,13 @@ class EventWatchRepository(
         mutableList.add(watch.copy(timestamp = timestampGenerator.generate()))
         watchedEvents.value = mutableList.toList()
     }
+
+    /**
+     * The watch state of one event as changed on this device after [after], or null while there
+     * is no such change (the server's state, loaded at [after], then holds).
+     */
+    fun watchStateFlow(wrsId: String, after: OffsetDateTime): Flow<EventWatch?> =
+        EventWatchAfterFlow(watchedEvents, wrsId, this, after)
 
     class WrsIdMatcher(private val watch: EventWatch) : (EventWatch) -> Boolean {
         override fun invoke(event: EventWatch): Boolean {

@@ -1,14 +1,16 @@
 package cluster.app.data.repository
 
 import java.time.OffsetDateTime
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
 import mu.cluster.app.model.ClientEventTimestampGenerator
 import mu.cluster.app.model.JournalLike
 import mu.cluster.app.model.successOrThrow
 
 class JournalLikeRepository(
     private val apiClientWrapper: ApiClientWrapper,
-    private val timestampGenerator: ClientEventTimestampGenerator,
+    val timestampGenerator: ClientEventTimestampGenerator,
 ) {
     val journalLikes: MutableStateFlow<List<JournalLike>> = MutableStateFlow(emptyList())
 
@@ -17,6 +19,14 @@ class JournalLikeRepository(
         repository = this,
         after = datetime,
     )
+
+    /**
+     * The like state of one journal as changed on this device after [after], or null while there
+     * is no such change (the loaded journal's own state then holds).
+     */
+    fun observeJournalLike(journalId: String, after: OffsetDateTime): Flow<JournalLike?> = flow {
+        journalLikes.collect(JournalLikeAfterCollector<JournalLike>(this, journalId, this@JournalLikeRepository, after))
+    }
 
     /**
      * Optimistic toggle: the flow is updated before the request, and any failure restores the

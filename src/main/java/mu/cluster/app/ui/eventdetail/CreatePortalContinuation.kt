@@ -14,7 +14,7 @@ class CreatePortalContinuation(
         val args = 
             UnityActivityArgs.WrsPortalCreation(
                 userId = viewModel.accountRepository.getAccount().userId,
-                profileId = viewModel.accountRepository.getProfileId(),
+                profileId = viewModel.accountRepository.getEntryToken(),
                 isDisplayToEveryone = !viewModel.pictureInPictureStateRepository.isPipModeActivated(),
                 eventId = viewModel.viewModelState.value.eventDetail?.eventId ?: ""
             )

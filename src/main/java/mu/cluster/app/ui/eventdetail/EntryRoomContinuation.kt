@@ -25,7 +25,7 @@ class EntryRoomContinuation(
         val args =
             UnityActivityArgs.RoomEntry(
                 userId = viewModel.accountRepository.getAccount().userId,
-                profileId = viewModel.accountRepository.getProfileId(),
+                profileId = viewModel.accountRepository.getEntryToken(),
                 isDisplayToEveryone = !viewModel.pictureInPictureStateRepository.isPipModeActivated(),
                 venueSize = params.venueSize,
                 avatars = params.avatars,

@@ -10,8 +10,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.ui.common.EntryButtonType
 import app.ui.common.EntryDialogParam
-import app.ui.common.JournalCarouselPhotoState
-import app.ui.common.EventListing
+import app.ui.common.CarouselState as JournalCarouselPhotoState
+import mu.cluster.app.ui.photolist.Listing.EventListing
 import app.ui.common.UserListItem
 import app.ui.common.SnackbarMessageSpec
 import app.ui.common.SnackbarMessage2 as SnackbarRequest

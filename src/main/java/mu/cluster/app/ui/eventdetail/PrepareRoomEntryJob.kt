@@ -18,7 +18,7 @@ internal class PrepareRoomEntryJob(private val viewModel: EventDetailViewModel) 
         // Missing event or room ids fall back to empty strings and are still sent on.
         val eventId = eventDetail?.eventId ?: ""
         val roomId = (viewModel.args as? EntryDetail.RoomDetail)?.roomId ?: ""
-        val avatarFetcher = viewModel.apiClient.fetchAvatars(eventId)
+        val avatarFetcher = viewModel.apiClient.getUsableAvatars(eventId)
         // The loading state is cleared before rethrowing so the screen does not stay in loading
         // when the exception handler takes over.
         if (avatarFetcher is Result.Error) {
@@ -33,14 +33,14 @@ internal class PrepareRoomEntryJob(private val viewModel: EventDetailViewModel) 
                 avatarFetcher.data.avatars.map {
                     AvatarInfo(
                         avatarId = it.avatarId,
-                        name = it.avatarName ?: "",
-                        avatarUri = it.avatarThumbnailUrl,
+                        avatarName = it.avatarName ?: "",
+                        thumbnailUrl = it.avatarThumbnailUrl,
                         isCurrentAvatar = it.isCurrentAvatar,
                         invalid = it.invalid,
-                        createFromSpacesCustomAsset = false,
+                        selected = false,
                     )
                 }
-            val entryDialogParam = viewModel.entryDialogParamFactory.createEntryDialogParam(
+            val entryDialogParam = viewModel.dispatcher.createEntryDialogParam(
                 eventId = eventId,
                 roomId = roomId,
                 hostingEventAvatarList = avatars,
@@ -63,10 +63,10 @@ internal class PrepareRoomEntryJob(private val viewModel: EventDetailViewModel) 
                         entryDialogParam = entryDialogParam,
                         entryModalContentType = entryModalContentType,
                         entryButtonType = EntryButtonType(
-                            resId = R.string.enter_join_event_button,
-                            type = EntryButtonType.Factory.portalCreationFor(
-                                isPipModeActivated = isPipModeActivated,
-                                canPutPortal = canCreatePortal,
+                            entryButtonTextResourceId = R.string.enter_join_event_button,
+                            portalCreation = EntryButtonType.Factory.portalCreationFor(
+                                canShowButton = isPipModeActivated,
+                                isAuthorized = canCreatePortal,
                             ),
                         ),
                     ),

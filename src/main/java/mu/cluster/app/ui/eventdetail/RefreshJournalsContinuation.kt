@@ -1,9 +1,9 @@
 package mu.cluster.app.ui.eventdetail
 
 import kotlinx.coroutines.flow.update
-import mu.cluster.api.models.Journal
+import mu.cluster.api.models.JournalType as Journal
 import mu.cluster.app.model.successOrThrow
-import app.ui.common.JournalCarouselPhotoState
+import app.ui.common.CarouselState as JournalCarouselPhotoState
 
 /**
  * Collects up to 10 journals across pages and publishes Loaded, or Error on failure before
@@ -42,7 +42,7 @@ suspend fun EventDetailViewModel.refreshJournals(isFirstLoad: Boolean, wrsId: St
         val journalPhotoUis = with(dispatcher) { firstN.toJournalPhotoUis() }
 
         viewModelState.update {
-            it.copy(journalCarouselPhotoState = JournalCarouselPhotoState.Loaded(journalPhotoUis))
+            it.copy(journalCarouselPhotoState = JournalCarouselPhotoState.ContentIsReady(journalPhotoUis))
         }
     }
     catch (ex: Throwable) {

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable so the way the screen was entered can be passed through an Intent or saved state.
  */
-internal sealed interface EntryAction : Parcelable {
+sealed interface EntryAction : Parcelable {
     @Parcelize
     data class RoomEntry(
         val roomEntryOriginPoint: AnalyticsScreen

@@ -51,9 +51,9 @@ internal class JournalDetailViewModel(
      * Created with no replay and no buffer, so emit suspends until a collector takes the value,
      * and nothing is kept for a later subscriber.
      */
-    internal val mutableEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
+    internal val mutableEvents: MutableSharedFlow<Throwable> = MutableSharedFlow()
 
-    val events: SharedFlow<Unit> = mutableEvents
+    val events: SharedFlow<Throwable> = mutableEvents
 
     internal val exceptionHandler = JournalDetailExceptionHandler(this)
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.common.Consumable
 import app.ui.common.ConsumableEvents
-import common.DispatcherProvider
+import app.ui.common.ImageSourceFactory as DispatcherProvider
 import crashlytics.ClusterCrashlytics as AppCrashlytics
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
