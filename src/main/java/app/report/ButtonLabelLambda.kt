@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.sp
 /** [Button] の label を表示するための関数オブジェクト. */
 class ButtonLabelLambda(
     private val label: String
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
     /**
      * The RowScope receiver arrives as a parameter and is not used. The label is always 14 sp,
      * bold weight W700.

@@ -1,6 +1,7 @@
 package app.report
 
 import androidx.compose.runtime.MutableState
+import app.report.MenuItem as MenuItem2
 
 /**
  * Runs the item's own click, then closes its dropdown menu.

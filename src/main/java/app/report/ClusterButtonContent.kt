@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
 /**
  * Button content with a fixed bold 14sp label, built by hand as a composable lambda over RowScope.
  */
-class ClusterButtonContent(val label: String) : (RowScope, Composer, Int) -> Unit {
+class ClusterButtonContent(val label: String) : @Composable (RowScope, Composer, Int) -> Unit {
   @Composable
   override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
     // Skip when nothing changed and the composer allows skipping.

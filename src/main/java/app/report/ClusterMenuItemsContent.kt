@@ -5,6 +5,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import app.report.MenuItem as MenuItem2
 
 /**
  * Builds dropdown content where picking any entry also closes the menu.
@@ -16,7 +17,7 @@ fun ClusterMenuItemsContent(
     friends.forEach { option ->
         DropdownMenuItem(
             text = {
-                MenuItemTextContent(option)
+                menuItemTextContent(option)()
             },
             onClick = remember(option) { ClearExpandedAction(option, expandedState) }
         )

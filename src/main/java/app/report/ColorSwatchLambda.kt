@@ -2,6 +2,7 @@ package app.report
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 /**
  * Forwards all four fields unchanged to ContentBanner; changedFlags is not read.
@@ -9,6 +10,6 @@ import androidx.compose.runtime.Composer
 internal class ColorSwatchLambda(val backgroundColor: Long, val contentColor: Long, val label: String, val enabled: Boolean, val changedFlags: Int) : @Composable() (Composer, Int) -> Unit {
     @Composable
     override fun invoke(p1: Composer, p2: Int) {
-        ContentBanner(backgroundColor, contentColor, label, enabled)
+        ContentBanner(Color(backgroundColor), Color(contentColor), label, enabled)
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.MutableState
 import app.ui.common.DialogCancelListener
-import common.NegativeButtonListener
+import app.ui.common.DismissOnClickListener as NegativeButtonListener
 import app.ui.common.PositiveButtonListener
 import mu.cluster.app.R
 
@@ -27,13 +27,13 @@ class ConfirmDeleteAction(
         val positiveLabel = context.getString(R.string.delete_button)
         // onDelete runs only from the positive button; cancel and back-press dismissals never call
         // it.
-        val deleteClickListener = DeleteClickListener(onDelete)
+        val deleteClickListener = onDelete
         // Built from the given context, which must be able to host a window for show() to succeed.
         AlertDialog.Builder(context)
             .setMessage(message)
             .setTitle(null)
             .setPositiveButton(positiveLabel, PositiveButtonListener(deleteClickListener))
-            .setNegativeButton(R.string.cancel_button, NegativeButtonListener(0))
+            .setNegativeButton(R.string.cancel_button, NegativeButtonListener())
             .setOnCancelListener(DialogCancelListener())
             .create()
             .show()

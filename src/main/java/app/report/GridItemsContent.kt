@@ -17,7 +17,7 @@ internal class GridItemsContent(
     private val columns: Int,
     private val modifier: Modifier,
     private val itemContent: @Composable (Int) -> Unit,
-) : (@Composable LazyItemScope.() -> Unit) {
+) : (@Composable (LazyItemScope) -> Unit) {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         Column(modifier = modifier) {

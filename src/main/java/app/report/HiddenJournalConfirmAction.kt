@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.MutableState
 import app.ui.common.DialogCancelListener
-import app.ui.common.DialogDismissListener
+import app.ui.common.DismissOnClickListener
 import app.ui.common.PositiveButtonListener
 import mu.cluster.app.R
 
@@ -22,7 +22,7 @@ class HiddenJournalConfirmAction(
 
         val message = context.getString(R.string.feed_journal_hidden_confirm_desc)
         val positiveText = context.getString(R.string.feed_journal_hidden_confirm_button)
-        val confirmCallback = HiddenJournalConfirmCallback(onConfirm)
+        val confirmCallback = onConfirm
         val builder = AlertDialog.Builder(context)
         builder.setMessage(message)
         // Message-only dialog; the message text carries the question.
@@ -30,8 +30,8 @@ class HiddenJournalConfirmAction(
         builder.setPositiveButton(positiveText, PositiveButtonListener(confirmCallback))
         // Cancelling never calls onConfirm; only the positive button reaches
         // HiddenJournalConfirmCallback.
-        builder.setNegativeButton(R.string.cancel_button, DialogCancelListener(0))
-        builder.setOnCancelListener(DialogDismissListener())
+        builder.setNegativeButton(R.string.cancel_button, DismissOnClickListener())
+        builder.setOnCancelListener(DialogCancelListener())
         builder.create().show()
     }
 }

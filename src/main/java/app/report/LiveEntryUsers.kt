@@ -24,10 +24,10 @@ fun LiveEntryUsers(
             text = labelText,
             color = AppColors.LabelTextColor,
             fontSize = 14.sp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.W600,
         )
         // An 8dp gap separates the label from the speaker list.
         Spacer(modifier = Modifier.height(8.dp))
-        SpeakerList(users = liveEntryUsers)
+        LiveEntryUsers(liveEntryUsers = liveEntryUsers)
     }
 }

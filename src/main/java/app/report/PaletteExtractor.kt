@@ -1,13 +1,14 @@
 package app.report
 
 import android.graphics.Bitmap
+import androidx.palette.graphics.Palette as b_2
 
 /**
  * Receives either a bitmap to extract colours from or a state change.
  */
 interface PaletteExtractor {
 
-	fun onStateChanged(state: d5.b_2?)
+	fun onStateChanged(state: b_2?)
 
-	suspend fun extractPalette(bitmap: Bitmap)
+	suspend fun extractPalette(bitmap: Bitmap?)
 }

@@ -1,12 +1,13 @@
 package app.report
 
 import android.graphics.drawable.BitmapDrawable
+import coil.compose.AsyncImagePainter as c_2
 
 /**
  * Only the two load states matched below do anything; every other state is ignored.
  */
-suspend fun PaletteStateLoader(paletteState: PaletteExtractor, loadState: y5.c_2.b_2): Unit = when (loadState) {
-	is y5.c_2.b_2.d_2 -> when (val result = loadState.b.a) {
+suspend fun PaletteStateLoader(paletteState: PaletteExtractor, loadState: c_2.State): Unit = when (loadState) {
+	is c_2.State.Success -> when (val result = loadState.result.drawable) {
 		is BitmapDrawable -> {
 			// Only bitmap drawables carry a bitmap for palette extraction.
 			paletteState.extractPalette(result.bitmap)
@@ -18,7 +19,7 @@ suspend fun PaletteStateLoader(paletteState: PaletteExtractor, loadState: y5.c_2
 		}
 	}
 
-	is y5.c_2.b_2.b_3 -> {
+	is c_2.State.Loading -> {
 		paletteState.onStateChanged(null)
 	}
 

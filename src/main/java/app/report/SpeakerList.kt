@@ -44,16 +44,16 @@ fun LiveEntryUsers(
         // Items render in list order, and each kind is drawn by its own branch.
         liveEntryUsers.forEach {
             when (it) {
-                is UserListItem.UserItem -> {
+                is UserListItem.User -> {
                     // The photo URL string is parsed into a Uri and shown as a 24x24 avatar.
                     UriImage(
-                        photoUri = Uri.parse(it.photoUrl),
+                        uri = Uri.parse(it.photoUrl),
                         contentDescription = "",
                         height = 24,
                         width = 24
                     )
                 }
-                is UserListItem.MoreCountItem -> {
+                is UserListItem.MoreCount -> {
                     // On a 24.dp box, a 50.dp corner radius is clamped, so the badge draws as a
                     // full circle.
                     Box(
@@ -75,7 +75,7 @@ fun LiveEntryUsers(
                         )
                     }
                 }
-                is UserListItem.MoreDotsItem -> {
+                is UserListItem.MoreDots -> {
                     // A 50x24 pill with a three-dot icon. SrcIn keeps the icon's shape but paints
                     // it in the text color.
                     Image(
