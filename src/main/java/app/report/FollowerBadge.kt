@@ -12,7 +12,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import mu.cluster.app.R
-import util.formatCount
+import app.util.formatCount
 
 /**
  * The whole row, both the number and the label, is one click target that calls onClick.

@@ -1,5 +1,7 @@
 package app.ui.common
 
+import app.ui.common.FirebaseAuthClient as AuthController
+import app.ui.common.SignInResult as AuthResult
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.auth.FirebaseAuthWebException
 
@@ -10,9 +12,9 @@ class AuthFailureListener(private val presenter: AuthController) : OnFailureList
         val isCanceled = e is FirebaseAuthWebException &&
             e.errorCode == "ERROR_WEB_CONTEXT_CANCELED"
         if (isCanceled) {
-            presenter.listener.onResult(AuthResult.Cancel)
+            presenter.resultStore.publishResult(AuthResult.Cancel)
         } else {
-            presenter.listener.onResult(AuthResult.SignInError(e))
+            presenter.resultStore.publishResult(AuthResult.SignInError(e))
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.common
 
+import app.ui.common.FirebaseAuthClient as AuthController
+import app.ui.common.SignInResult as AuthResult
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.auth.FirebaseAuthWebException

@@ -1,7 +1,9 @@
 package app.ui.common
 
 import com.google.android.gms.tasks.OnFailureListener
-import credential.AuthCredential
+import app.ui.common.FirebaseAuthClient as AuthController
+import app.ui.common.SignInResult as AuthResult
+import com.google.firebase.auth.AuthCredential
 
 /**
  * Turns a failed Play services task into an AuthFailure event that carries the credential that was
@@ -12,8 +14,8 @@ class CredentialFailureListener(
     val authCredential: AuthCredential,
 ) : OnFailureListener {
     override fun onFailure(exception: Exception) {
-        viewModel.events.dispatch(
-            AuthResult.AuthFailure(authCredential, exception)
+        viewModel.resultStore.publishResult(
+            AuthResult.ErrorWithCredential(authCredential, exception)
         )
     }
 }

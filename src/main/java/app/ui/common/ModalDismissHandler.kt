@@ -1,13 +1,17 @@
 package app.ui.common
 
+import app.ui.common.FirebaseAuthClient as AuthController
+import app.ui.common.SignInResult as AuthResult
+import com.google.firebase.auth.AuthResult as ItemState
+
 internal class ModalDismissHandler(private val owner: AuthController) : Function1<ItemState, Unit> {
     /**
      * A null user reports nothing, so the listener gets no result.
      */
     override fun invoke(itemState: ItemState) {
         // ユーザーが得られた場合のみ成功を通知する
-        if (itemState.user() != null) {
-            owner.resultListener.onResult(AuthResult.Success)
+        if (itemState.user != null) {
+            owner.resultStore.publishResult(AuthResult.Success)
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.common
 
+import app.ui.common.FirebaseAuthClient as AuthController
+import app.ui.common.SignInResult as AuthResult
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 
@@ -9,7 +11,7 @@ import com.google.android.gms.tasks.Task
 class TaskCompleteListener(private val presenter: AuthController) : OnCompleteListener<Any?> {
     override fun onComplete(task: Task<Any?>) {
         if (task.isSuccessful) {
-            presenter.listener.onResult(AuthResult.Success)
+            presenter.resultStore.publishResult(AuthResult.Success)
         }
     }
 }
