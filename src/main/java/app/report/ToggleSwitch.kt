@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.ui.theme.appSwitchColors
+import app.report.rememberThrottledItemClick as throttleFirst
 
 /**
  * Switch wrapper whose clicks pass through throttleFirst, so rapid taps cannot flip the state

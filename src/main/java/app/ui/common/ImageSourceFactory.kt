@@ -1,7 +1,8 @@
 package app.ui.common
 
 import android.content.Context
-import image.PhotoLoader
+import coil.ImageLoader as PhotoLoader
+import kotlinx.coroutines.CoroutineDispatcher as AccountState
 
 class ImageSourceFactory(private val source: AccountState)
 {

@@ -32,7 +32,7 @@ class PngFallbackShareImageDownloader(
         imageUrl: String,
         diskCacheKey: String,
         destination: String,
-        allowedSourceType: ShareImageAnalytics.ImageSourceType,
+        allowedSourceType: ImageFormat.ImageFormatBase,
     ): File? =
         copyImageFromDiskCache(
             diskCacheKey = diskCacheKey,
@@ -61,7 +61,7 @@ class PngFallbackShareImageDownloader(
                 val pngFile = shareImageFile(context, "$destination.png")
                 // Encoding and writing the file block, so they run on the IO dispatcher.
                 withContext(ioDispatcher) {
-                    pngWriter.writeDrawableAsPng(imageResult.drawable, pngFile)
+                    pngWriter.writePng(imageResult.drawable, pngFile)
                 }
                 pngFile
             }
