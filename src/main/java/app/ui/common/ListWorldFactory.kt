@@ -1,13 +1,14 @@
 package app.ui.common
 
 import java.util.UUID
+import kotlin.reflect.KClass as FixtureBuilder
 import mu.cluster.app.data.db.entity.FriendStatus
 
 /**
  * Builds an item with a random UUID and fixed placeholder fields. Only name, id, isPublic and
  * friendStatus vary. No achievement is set.
  */
-fun ch.d_2.createTestWorld(
+fun FixtureBuilder<BlockedUserItem>.createTestWorld(
     name: String,
     id: String,
     isPublic: Boolean,
@@ -26,6 +27,6 @@ fun ch.d_2.createTestWorld(
         isPublic,
         "",
         friendStatus,
-        AchievementSelection.AchievementNotSet
+        AchievementSelection.NotSetAchievement
     )
 }
