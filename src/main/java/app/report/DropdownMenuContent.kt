@@ -2,6 +2,7 @@ package app.report
 
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -14,7 +15,7 @@ class DropdownMenuContent(
     private val onThirdItemClick: () -> Unit,
     private val showFirstItem: Boolean,
     private val showThirdItem: Boolean
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         val contentComposable = if (showFirstItem) {
@@ -27,30 +28,30 @@ class DropdownMenuContent(
         val action = if (showFirstItem) {
             ConfirmDeleteAction(
                 context = context,
-                expandedState = expandedState,
-                onCancel = onSecondItemClick
+                showDialog = expandedState,
+                onDelete = onSecondItemClick
             )
         } else {
             // Remembered per callback so recomposition reuses one action until onFirstItemClick
             // changes; the delete action is rebuilt every time.
             remember(onFirstItemClick) {
                 DismissAndInvokeAction(
-                    expandedState = expandedState,
-                    action = onFirstItemClick
+                    showDialog = expandedState,
+                    onConfirm = onFirstItemClick
                 )
             }
         }
-        s0.c0_2.b(
+        DropdownMenuItem(
             contentComposable,
-            androidx.databinding.a_2.g(action = action)
+            rememberThrottledClick(onClick = action)
         )
         // Shown in addition to the first entry, never instead of it, so the menu has one or two
         // entries.
         if (showThirdItem) {
-            s0.c0_2.b(
+            DropdownMenuItem(
                 FeedActions.HiddenActionContent,
-                androidx.databinding.a_2.g(
-                    action = HiddenJournalConfirmAction(context, expandedState, onThirdItemClick)
+                rememberThrottledClick(
+                    onClick = HiddenJournalConfirmAction(context, expandedState, onThirdItemClick)
                 )
             )
         }
