@@ -94,7 +94,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
      */
     @Override
     public void injectMessageThreadSettingActivity(MessageThreadSettingActivity activity) {
-        activity.userProfileNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.threadNavigator = singletonCImpl.pendingNavigatorProvider.get();
         // Each call to createActivityHelper builds a fresh ErrorPresenter, so no two activities
         // share one through this class.
@@ -157,7 +157,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectWorldSearchActivity(WorldSearchActivity activity) {
-        activity.lantaDexNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
         activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
         activity.errorUtil = createActivityHelper();
     }
@@ -307,15 +307,15 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         // call. Whether both hold the same object depends on that provider's scope, not on this
         // code.
         activity.firebaseAuthClient = new FirebaseAuthClient(singletonCImpl.googleSignInOptionsProvider.get());
-        activity.googleSignInClient = singletonCImpl.googleSignInOptionsProvider.get();
-        activity.sessionStore = singletonCImpl.provideSessionStoreProvider.get();
-        activity.preferences = singletonCImpl.googleApiAvailabilityProvider.get();
+        activity.firebaseAuthResultDispatcher = singletonCImpl.googleSignInOptionsProvider.get();
+        activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
+        activity.adjustWrapper = singletonCImpl.adjustWrapperProvider.get();
         activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
         // Of all the SignIn fields, only this one is created locally.
-        activity.deepLinkHandler = createActivityHelper();
-        activity.eventLogger = singletonCImpl.providePlayInstallReferrerApiProvider.get();
-        activity.mainNavigator = singletonCImpl.firebaseFirestoreProvider.get();
-        activity.unityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
+        activity.errorUtil = createActivityHelper();
+        activity.tutorialActivityNavigator = singletonCImpl.providePlayInstallReferrerApiProvider.get();
+        activity.mainActivityNavigator = singletonCImpl.firebaseFirestoreProvider.get();
+        activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
     }
 
     @Override
@@ -384,8 +384,8 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectEditUsernameActivity(EditUsernameActivity activity) {
         activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
-        activity.coroutineScope = createActivityHelper();
-        activity.mainNavigator = singletonCImpl.firebaseFirestoreProvider.get();
+        activity.errorUtil = createActivityHelper();
+        activity.mainActivityNavigator = singletonCImpl.firebaseFirestoreProvider.get();
     }
 
     @Override
