@@ -1,16 +1,9 @@
 package cluster.app.data.repository
 
-import account.AccountSource
-import android.content.Context
-import androidx.room.Room
-import com.google.firebase.auth.FirebaseAuth
-import crashlytics.ClusterCrashlytics
 import kotlinx.coroutines.runBlocking
-import mu.cluster.app.data.db.ClusterDatabase
 import mu.cluster.app.model.ClientEventTimestamp
 import mu.cluster.app.model.ClientEventTimestampGenerator
 import mu.cluster.app.model.JournalLike
-import network.ApiClient as NetworkApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,40 +14,31 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
 import stubs.server.JournalRec
+import testing.AppGraph
 
 /** The optimistic like toggle against the API server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class JournalLikeRepositoryTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private lateinit var server: ApiServer
-    private lateinit var db: ClusterDatabase
+    private lateinit var graph: AppGraph
     private lateinit var repository: JournalLikeRepository
     private lateinit var journalId: String
 
     @Before
     fun setUp() {
-        server = ApiServer(0).start()
-        db = Room.inMemoryDatabaseBuilder(context, ClusterDatabase::class.java).build()
-        val accountSource = object : AccountSource() { override val apiTokenValue: String? = null }
-        val wrapper = ApiClientWrapper(NetworkApiClient(server.url), db.sessionStore(), ClusterCrashlytics(), accountSource)
-        repository = JournalLikeRepository(wrapper, ClientEventTimestampGenerator())
-        val bob = server.seedUser("bob", identity = "uid:bob-uid")
-        server.seedUser("alice", identity = "uid:alice-uid")
-        val photo = server.seedPhoto(bob.id)
-        journalId = server.store.newId()
-        server.store.journals[journalId] = JournalRec(journalId, bob.id, photo, "hello")
-        FirebaseAuth.getInstance().signInWithCustomToken("alice-uid")
+        graph = AppGraph(RuntimeEnvironment.getApplication())
+        repository = JournalLikeRepository(graph.wrapper, ClientEventTimestampGenerator())
+        val bob = graph.server.seedUser("bob", identity = "uid:bob-uid")
+        graph.server.seedUser("alice", identity = "uid:alice-uid")
+        val photo = graph.server.seedPhoto(bob.id)
+        journalId = graph.server.store.newId()
+        graph.server.store.journals[journalId] = JournalRec(journalId, bob.id, photo, "hello")
+        graph.signIn("alice-uid")
     }
 
     @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        db.close()
-        server.shutdown()
-    }
+    fun tearDown() = graph.close()
 
     private fun like(id: String, liked: Boolean, count: Long) =
         JournalLike(id, liked, count, ClientEventTimestamp.Available(java.time.OffsetDateTime.now()))
@@ -63,11 +47,11 @@ class JournalLikeRepositoryTest {
     fun likeThenUnlikeReachesServerAndKeepsOneEntryPerJournal() = runBlocking {
         repository.toggleJournalLike(like(journalId, liked = false, count = 0))
         assertEquals(listOf(true to 1L), repository.journalLikes.value.map { it.isLiked to it.likeCount })
-        assertEquals(1, server.store.journals.getValue(journalId).likes.size)
+        assertEquals(1, graph.server.store.journals.getValue(journalId).likes.size)
 
         repository.toggleJournalLike(repository.journalLikes.value.single())
         assertEquals(listOf(false to 0L), repository.journalLikes.value.map { it.isLiked to it.likeCount })
-        assertTrue(server.store.journals.getValue(journalId).likes.isEmpty())
+        assertTrue(graph.server.store.journals.getValue(journalId).likes.isEmpty())
     }
 
     @Test
