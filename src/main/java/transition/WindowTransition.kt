@@ -3,18 +3,13 @@ package transition
 import android.app.Activity
 import android.os.Build
 import androidx.annotation.RequiresApi
+import window.ActivityTransitionApi34
 
 /**
- * The fade used when startup hands over to the next screen, on API 34 and above where
- * Activity.overrideActivityTransition replaces the deprecated overridePendingTransition.
+ * The fade used when startup hands over to the next screen, on API 34 and above: the same open
+ * transition as MainActivityLauncher's (window.ActivityTransitionApi34).
  */
 @RequiresApi(Build.VERSION_CODES.UPSIDE_DOWN_CAKE)
 object WindowTransition {
-    fun apply(activity: Activity) {
-        activity.overrideActivityTransition(
-            Activity.OVERRIDE_TRANSITION_OPEN,
-            android.R.anim.fade_in,
-            android.R.anim.fade_out,
-        )
-    }
+    fun apply(activity: Activity) = ActivityTransitionApi34.overrideActivityTransition(activity)
 }
