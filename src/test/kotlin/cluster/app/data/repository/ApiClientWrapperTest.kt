@@ -1,19 +1,12 @@
 package cluster.app.data.repository
 
-import account.AccountSource
-import android.content.Context
-import androidx.room.Room
 import app.error.NotFoundException
 import app.error.ServerException
-import com.google.firebase.auth.FirebaseAuth
-import crashlytics.ClusterCrashlytics
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import mu.cluster.api.models.PostLoginPayload
-import mu.cluster.app.data.db.ClusterDatabase
 import mu.cluster.app.model.Result
-import network.ApiClient as NetworkApiClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import stubs.server.ApiServer
+import testing.AppGraph
 
 /**
  * ApiClientWrapper over the real network.ApiClient against the API server stand-in; the wrapper's
@@ -32,29 +25,20 @@ import stubs.server.ApiServer
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ApiClientWrapperTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
-    private lateinit var server: ApiServer
-    private lateinit var db: ClusterDatabase
-    private lateinit var wrapper: ApiClientWrapper
+    private lateinit var graph: AppGraph
+    private val server get() = graph.server
+    private val db get() = graph.db
+    private val wrapper get() = graph.wrapper
 
     @Before
     fun setUp() {
-        server = ApiServer(0).start()
-        db = Room.inMemoryDatabaseBuilder(context, ClusterDatabase::class.java).build()
-        val accountSource = object : AccountSource() { override val apiTokenValue: String? = null }
-        wrapper = ApiClientWrapper(NetworkApiClient(server.url), db.sessionStore(), ClusterCrashlytics(), accountSource)
+        graph = AppGraph(RuntimeEnvironment.getApplication())
     }
 
     @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-        db.close()
-        server.shutdown()
-    }
+    fun tearDown() = graph.close()
 
-    private fun signIn(uid: String) {
-        FirebaseAuth.getInstance().signInWithCustomToken(uid)
-    }
+    private fun signIn(uid: String) = graph.signIn(uid)
 
     @Test
     fun signUpThenGetAccount() = runBlocking {
