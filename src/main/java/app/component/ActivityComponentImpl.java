@@ -64,7 +64,9 @@ import mu.cluster.app.ui.priridor.PririDorActivity;
 import mu.cluster.app.ui.worldsearch.WorldSearchActivity;
 import ui.devtool.DevToolsActivity;
 
-import zb.t_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
 
 /**
  * Supplies each activity's fields from the application-level component and the retained component
@@ -112,7 +114,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     public void injectSettingsActivity(SettingsActivity activity) {
         activity.themeManager = singletonCImpl.themeManagerProvider.get();
         activity.analytics = singletonCImpl.analyticsProvider.get();
-        activity.navigator = singletonCImpl.provideLicenseNavigatorProvider.get();
+        activity.navigator = singletonCImpl.providePlayInstallReferrerApiProvider.get();
         activity.notifier = singletonCImpl.notifierProvider.get();
         activity.preferences = singletonCImpl.pendingNavigatorProvider.get();
         activity.lifecycleScope = createActivityHelper();
@@ -335,9 +337,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectJaltaVexDetailActivity(JaltaVexDetailActivity activity) {
-        // Unlike most screens, this one takes a view model straight from a singleton provider
-        // rather than through the view model factory.
-        activity.jaltaVexDetailViewModel = singletonCImpl.provideJaltaVexDetailViewModelProvider.get();
+        activity.jaltaVexMemberListNavigator = singletonCImpl.provideJaltaVexDetailViewModelProvider.get();
         activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
         activity.jaltaVexListActivityNavigator = singletonCImpl.provideJaltaVexListNavigatorProvider.get();
         activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
@@ -367,8 +367,6 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectTicketingActivity(TicketingActivity activity) {
-        // Takes the ticketing view model from a singleton provider, the same way JaltaVexDetail
-        // does.
         activity.loadingOverlay = singletonCImpl.provideTicketingViewModelProvider.get();
         activity.navController = singletonCImpl.pendingNavigatorProvider.get();
         activity.errorUtil = createActivityHelper();
@@ -604,7 +602,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
      * name it accepts, and the view model component creates them.
      */
     @Override
-    public ag.a_2.b_2 buildViewModelFactory() {
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Class names of every view model the factory can create
         String[] remainingKeys = {"mu.cluster.app.ui.editusername.EditUsernameViewModel",
                 "mu.cluster.app.ui.emailsetting.EmailSettingViewModel",
@@ -654,8 +652,6 @@ public final class ActivityComponentImpl extends UnityActivityBase {
                 "mu.cluster.app.ui.lantadex.LantaDexViewModel", "mu.cluster.app.ui.worldedit.WorldEditViewModel",
                 "mu.cluster.app.ui.priridor.PririDorViewModel",
                 "mu.cluster.app.ui.worldsearch.WorldSearchViewModel"};
-        // This value is never read in this method.
-        int sizeLimit = t_2.c;
         // The total of 65 keys is made up of the 6 names written directly below plus the 59 copied
         // from remainingKeys. Adding a view model means raising this size, the copy length and the
         // count passed to t_2.t together.
@@ -672,12 +668,14 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         // arraycopy would throw IndexOutOfBoundsException. If it held more, the extra names would
         // be silently left out of the key set.
         System.arraycopy(remainingKeys, 0, keys, 6, 59);
-        // The count must equal the number of filled slots. A mismatch would drop entries or pass
-        // null slots into the set.
-        t_2 keySet = t_2.t(65, keys);
+        // Every slot must be filled: a null slot would fail the cast below.
+        java.util.Map<String, Boolean> keySet = new java.util.HashMap<>();
+        for (Object key : keys) {
+            keySet.put((String) key, true);
+        }
         // A new view model component is created on each factory build, tied to this activity's
         // singleton and retained components.
         app.component.ViewModelCImpl viewModelComponent = new app.component.ViewModelCImpl(singletonCImpl, retainedComponent);
-        return new ag.a_2.b_2(keySet, viewModelComponent);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keySet), viewModelComponent);
     }
 }

@@ -17,19 +17,19 @@ public final class ActivityRetainedCImpl extends ComponentManagedActivityBase {
     public ActivityRetainedCImpl(ApplicationComponent singletonCImpl) {
         this.singletonCImpl = singletonCImpl;
         // The raw provider is wrapped once here, at construction, so every later
-        // getRetainedComponent call goes through the same wrapper.
+        // getActivityRetainedLifecycle call goes through the same wrapper.
         this.componentProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<>());
     }
 
     @Override
-    public dagger.hilt.android.ActivityRetainedLifecycle getRetainedComponent() {
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         // Returns whatever the wrapper yields. Whether repeated calls return one object depends on
         // eg.a_2.a.
         return this.componentProvider.get();
     }
 
     @Override
-    public ComponentPair newActivityComponentBuilder() {
+    public ComponentPair activityComponentBuilder() {
         // Each call returns a new pair, with the same singleton and retained component every time.
         return new ComponentPair(singletonCImpl, retainedSelf);
     }

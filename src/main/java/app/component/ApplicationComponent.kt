@@ -1,6 +1,8 @@
 package app.component
 
 import androidx.room.Room
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
@@ -23,11 +25,11 @@ import crashlytics.ClusterCrashlytics
 import app.ui.common.NetworkChecker
 import app.localpush.LocalPushSenderImpl
 import localpush.PushRouter
-import verification.NavigationController
+import app.verification.EmailVerificationNavigator as NavigationController
 import app.userprofile.UserProfileNavigator
 import em.JournalDetailNavigator
-import journal.UserProfileStore
-import sync.SyncController
+import journal.WorldRepository as UserProfileStore
+import service.ClusterService as SyncController
 import adjust.AdjustWrapper
 import app.context.ContextHolder
 import app.lantadex.LantaDexLauncher
@@ -36,24 +38,24 @@ import network.ApiClient as NetworkApiClient
 import navigation.Navigator as ReportService
 import zalnobex.ZalnoBexLauncher as PushHandler
 import app.ui.journalpreview.JournalMediaPreviewLauncher
-import likedusers.WorldCraftListStore
-import photolist.SearchService
-import myworld.FriendStore
+import likedusers.LikedUserListNavigator as WorldCraftListStore
+import app.photolist.AppPreferences as SearchService
+import app.myworld.NotificationHelper as FriendStore
 import app.dalnevel.DalneVelNavigator
-import messagethreadlist.InboxStore
-import photoselect.ReactionStore
-import room.RoomPresenter
-import welsatia.WelsaTiaService
-import content.PurchaseStore
+import app.ui.messagethreadlist.MessageThreadListNavigator as InboxStore
+import app.photoselect.ConsentManager as ReactionStore
+import reporting.AnalyticsReporter as RoomPresenter
+import app.welsatia.WelsaTiaNavigator as WelsaTiaService
+import app.ui.content.MessageThreadSettingActivityNavigator as PurchaseStore
 import app.priratec.PriraTecLauncher
-import screen.KanjiStore
-import map.MapStore
-import blockeduser.BlockStore
-import ticketlist.NotificationStore
-import welvano.SettingsStore
-import selrotor.PointStore
+import screen.ThemeManager as KanjiStore
+import app.search.SearchIndex as MapStore
+import app.zalnobex.ui.ReportDialogController as BlockStore
+import ticketlist.TicketListAnalytics as NotificationStore
+import welvano.WelvaNoHandler as SettingsStore
+import overlay.LoadingOverlay as PointStore
 import app.userfriend.screen.UserFriendConstants
-import memberlist.PaymentStore
+import memberlist.JaltaVexMemberListNavigator as PaymentStore
 import app.ui.messagethread.MessageThreadNavigator
 import ui.jaltavex.JaltaVexDetailNavigator
 import eventdetail.ui.EventDetailLauncher
@@ -129,7 +131,7 @@ class ApplicationComponent(
     val crashReporter: InstanceProvider<ClusterCrashlytics> = ProviderUtils.createProvider(this, 4)
     val adjustEventConsumer: InstanceProvider<SubProcessAdjustEventConsumer> = ProviderUtils.createProvider(this, 1)
     val screenTimeTracker: InstanceProvider<AdjustScreenTimeTracker> = ProviderUtils.createProvider(this, 5)
-    val syncController: InstanceProvider<SyncController> = ProviderUtils.createProvider(this, 7)
+    val provideMediaUploadProvider: InstanceProvider<SyncController> = ProviderUtils.createProvider(this, 7)
     val realTimeSyncObserver: InstanceProvider<RealTimeSyncLifecycleObserver> = ProviderUtils.createProvider(this, 6)
     val localStore: InstanceProvider<PanamaApiClient> = ProviderUtils.createProvider(this, 10)
     val panamaTrackerProvider: InstanceProvider<PanamaTracker> = ProviderUtils.createProvider(this, 9)
@@ -137,10 +139,10 @@ class ApplicationComponent(
     val provideNetworkStatusProvider: InstanceProvider<NetworkChecker> = ProviderUtils.createProvider(this, 11)
     val provideUserProfileNavigatorProvider: InstanceProvider<UserProfileNavigator> = ProviderUtils.createProvider(this, 12)
     val firebaseFirestoreProvider: InstanceProvider<MainActivityLauncher> = ProviderUtils.createProvider(this, 13)
-    val navigationController: InstanceProvider<NavigationController> = ProviderUtils.createProvider(this, 14)
+    val deepLinkNavigatorProvider: InstanceProvider<NavigationController> = ProviderUtils.createProvider(this, 14)
     val provideUnityLaunchGuardProvider: InstanceProvider<UnityActivityNavigator> = ProviderUtils.createProvider(this, 15)
     val provideJournalDetailNavigatorProvider: InstanceProvider<JournalDetailNavigator> = ProviderUtils.createProvider(this, 16)
-    val userProfileStore: InstanceProvider<UserProfileStore> = ProviderUtils.createProvider(this, 17)
+    val providePhotoListNavigatorProvider: InstanceProvider<UserProfileStore> = ProviderUtils.createProvider(this, 17)
     val provideUserRelationNavigatorProvider: InstanceProvider<UserRelationNavigator> = ProviderUtils.createProvider(this, 18)
     val provideSessionStoreProvider: InstanceProvider<DeeplinkHandler> = ProviderUtils.createProvider(this, 19)
     val accountRepositoryProvider: InstanceProvider<AccountRepository> = ProviderUtils.createProvider(this, 20)
@@ -154,26 +156,26 @@ class ApplicationComponent(
     val providePlayInstallReferrerApiProvider: InstanceProvider<ReportService> = ProviderUtils.createProvider(this, 28)
     val pushHandler: InstanceProvider<PushHandler> = ProviderUtils.createProvider(this, 29)
     val provideJournalMediaPreviewNavigatorProvider: InstanceProvider<JournalMediaPreviewLauncher> = ProviderUtils.createProvider(this, 30)
-    val jaltaVexListStore: InstanceProvider<WorldCraftListStore> = ProviderUtils.createProvider(this, 31)
-    val searchService: InstanceProvider<SearchService> = ProviderUtils.createProvider(this, 32)
+    val provideLikedUserListNavigatorProvider: InstanceProvider<WorldCraftListStore> = ProviderUtils.createProvider(this, 31)
+    val updateUserUseCaseProvider: InstanceProvider<SearchService> = ProviderUtils.createProvider(this, 32)
     val provideJaltaVexListNavigatorProvider: InstanceProvider<JaltaVexListMarker> = ProviderUtils.createProvider(this, 33)
-    val friendStore: InstanceProvider<FriendStore> = ProviderUtils.createProvider(this, 34)
+    val pushNotificationStoreProvider: InstanceProvider<FriendStore> = ProviderUtils.createProvider(this, 34)
     val provideDalneVelNavigatorProvider: InstanceProvider<DalneVelNavigator> = ProviderUtils.createProvider(this, 35)
-    val inboxStore: InstanceProvider<InboxStore> = ProviderUtils.createProvider(this, 36)
-    val reactionStore: InstanceProvider<ReactionStore> = ProviderUtils.createProvider(this, 37)
-    val roomPresenter: InstanceProvider<RoomPresenter> = ProviderUtils.createProvider(this, 38)
-    val welsaTiaService: InstanceProvider<WelsaTiaService> = ProviderUtils.createProvider(this, 39)
-    val purchaseStore: InstanceProvider<PurchaseStore> = ProviderUtils.createProvider(this, 40)
+    val provideNotificationInboxStoreProvider: InstanceProvider<InboxStore> = ProviderUtils.createProvider(this, 36)
+    val provideBlockedUserStoreProvider: InstanceProvider<ReactionStore> = ProviderUtils.createProvider(this, 37)
+    val analyticsProvider: InstanceProvider<RoomPresenter> = ProviderUtils.createProvider(this, 38)
+    val appPreferencesProvider: InstanceProvider<WelsaTiaService> = ProviderUtils.createProvider(this, 39)
+    val provideMessageThreadSettingNavigatorProvider: InstanceProvider<PurchaseStore> = ProviderUtils.createProvider(this, 40)
     val providePriraTecNavigatorProvider: InstanceProvider<PriraTecLauncher> = ProviderUtils.createProvider(this, 41)
-    val kanjiStore: InstanceProvider<KanjiStore> = ProviderUtils.createProvider(this, 42)
-    val mapStore: InstanceProvider<MapStore> = ProviderUtils.createProvider(this, 43)
-    val blockStore: InstanceProvider<BlockStore> = ProviderUtils.createProvider(this, 44)
-    val notificationStore: InstanceProvider<NotificationStore> = ProviderUtils.createProvider(this, 45)
+    val themeManagerProvider: InstanceProvider<KanjiStore> = ProviderUtils.createProvider(this, 42)
+    val imageRepositoryProvider: InstanceProvider<MapStore> = ProviderUtils.createProvider(this, 43)
+    val provideWorldSearchViewModelProvider: InstanceProvider<BlockStore> = ProviderUtils.createProvider(this, 44)
+    val notifierProvider: InstanceProvider<NotificationStore> = ProviderUtils.createProvider(this, 45)
     val googleSignInOptionsProvider: InstanceProvider<SignInResultStore> = ProviderUtils.createProvider(this, 46)
-    val settingsStore: InstanceProvider<SettingsStore> = ProviderUtils.createProvider(this, 47)
-    val pointStore: InstanceProvider<PointStore> = ProviderUtils.createProvider(this, 48)
+    val profileInteractor: InstanceProvider<SettingsStore> = ProviderUtils.createProvider(this, 47)
+    val provideTicketingViewModelProvider: InstanceProvider<PointStore> = ProviderUtils.createProvider(this, 48)
     val provideUserFriendNavigatorProvider: InstanceProvider<UserFriendConstants> = ProviderUtils.createProvider(this, 49)
-    val paymentStore: InstanceProvider<PaymentStore> = ProviderUtils.createProvider(this, 50)
+    val provideJaltaVexDetailViewModelProvider: InstanceProvider<PaymentStore> = ProviderUtils.createProvider(this, 50)
     val contextHolderProvider: InstanceProvider<ContextHolder> = ProviderUtils.createProvider(this, 51)
     val pictureInPictureStateRepositoryProvider: InstanceProvider<PictureInPictureStateRepository> = ProviderUtils.createProvider(this, 52)
     val eventMapperProvider: InstanceProvider<EventMapper> = ProviderUtils.createProvider(this, 53)
@@ -235,11 +237,22 @@ class ApplicationComponent(
         // wrapper and the SyncController are obtained during application injection instead of on
         // first use elsewhere.
         crashReporter.get()
-        syncController.get()
+        provideMediaUploadProvider.get()
     }
 
-    override fun createServiceComponent(): FragmentComponentImpl {
+    override fun serviceComponentBuilder(): FragmentComponentImpl {
         return FragmentComponentImpl(this)
+    }
+
+    /**
+     * Builds the activity-retained component on this graph; the saved-state holder is not kept.
+     */
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder {
+        return object : ActivityRetainedComponentBuilder {
+            override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = this
+
+            override fun build(): ActivityRetainedCImpl = ActivityRetainedCImpl(self)
+        }
     }
 
     /**
@@ -371,7 +384,7 @@ class ApplicationComponent(
                 6 -> {
                     val parent = component
                     val context = parent.contextHolder.context
-                    val syncController = parent.syncController.get()
+                    val syncController = parent.provideMediaUploadProvider.get()
                     RealTimeSyncLifecycleObserver(context, syncController) as T
                 }
                 7 -> {
@@ -405,10 +418,10 @@ class ApplicationComponent(
                 }
                 12 -> UserProfileNavigator as T
                 13 -> MainActivityLauncher as T
-                14 -> NavigationController() as T
+                14 -> NavigationController as T
                 15 -> UnityActivityNavigator() as T
                 16 -> JournalDetailNavigator as T
-                17 -> UserProfileStore() as T
+                17 -> UserProfileStore as T
                 18 -> UserRelationNavigator as T
                 // This is the widest branch. One get() here also runs id 20, including its
                 // Firebase setup, plus twelve other providers. DynamicLinkHandler (id 70) depends
@@ -499,7 +512,7 @@ class ApplicationComponent(
                 28 -> ReportService() as T
                 29 -> PushHandler as T
                 30 -> JournalMediaPreviewLauncher as T
-                31 -> WorldCraftListStore() as T
+                31 -> WorldCraftListStore as T
                 32 -> SearchService() as T
                 33 -> JaltaVexListMarker() as T
                 34 -> FriendStore() as T
@@ -508,7 +521,7 @@ class ApplicationComponent(
                 37 -> ReactionStore() as T
                 38 -> RoomPresenter() as T
                 39 -> WelsaTiaService() as T
-                40 -> PurchaseStore() as T
+                40 -> PurchaseStore as T
                 41 -> PriraTecLauncher as T
                 42 -> KanjiStore() as T
                 43 -> MapStore() as T
@@ -517,7 +530,7 @@ class ApplicationComponent(
                 46 -> SignInResultStore() as T
                 47 -> SettingsStore() as T
                 48 -> PointStore() as T
-                49 -> UserFriendConstants() as T
+                49 -> UserFriendConstants as T
                 50 -> PaymentStore() as T
                 51 -> {
                     val context = component.contextHolder.context

@@ -3,7 +3,7 @@ package app.component;
 /**
  * Receivers get Hilt manager hooks and the application-level injector through this one base.
  */
-public abstract class BaseReceiver implements dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2,
-    app.di.ComponentMarker, Injector {
+public abstract class BaseReceiver implements dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    dagger.hilt.internal.GeneratedComponent, Injector {
 
 }

@@ -6,6 +6,6 @@ import app.realtimesync.RealtimeSyncServiceInjector;
  * A single service base carries both the realtime sync and general service injectors.
  */
 public abstract class BaseService implements RealtimeSyncServiceInjector, app.service.ServiceInjector,
-    app.di.ComponentMarker {
+    dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent {
 
 }

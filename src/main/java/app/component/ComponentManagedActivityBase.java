@@ -6,8 +6,8 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
  * Contract of the activity-retained component: the lifecycle it keeps across configuration
  * changes and the builder of activity components bound to it.
  */
-public abstract class ComponentManagedActivityBase {
-  public abstract ActivityRetainedLifecycle getRetainedComponent();
+public abstract class ComponentManagedActivityBase extends BaseHiltActivity {
+  public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-  public abstract ComponentPair newActivityComponentBuilder();
+  public abstract ComponentPair activityComponentBuilder();
 }

@@ -33,7 +33,7 @@ public final class ProviderUtils {
     return acc + inc;
   }
 
-  public static Provider createProvider(ApplicationComponent comp, int id) {
+  public static <T> Provider<T> createProvider(ApplicationComponent comp, int id) {
     // The returned provider wraps a factory keyed by id.
     return DoubleCheck.provider(new ApplicationComponent.ProviderFactory<>(comp, id));
   }

@@ -1,11 +1,15 @@
 package app.component;
 
-import viewmodel.ViewModelGraph;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Keeps only the two graphs passed in and declares nothing else.
+ * Keeps the two graphs passed in; as the view model component builder, it builds a view model
+ * component on them with the saved-state handle given for the view model.
  */
-public final class ViewModelCImpl implements ViewModelGraph {
+public final class ViewModelCImpl implements ViewModelComponentBuilder {
   public final ApplicationComponent appComponent;
 
   public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -14,5 +18,23 @@ public final class ViewModelCImpl implements ViewModelGraph {
       ActivityRetainedCImpl activityRetained) {
     this.appComponent = appComponent;
     this.activityRetainedCImpl = activityRetained;
+  }
+
+  public SavedStateHandle savedStateHandle;
+
+  @Override
+  public ViewModelCImpl savedStateHandle(SavedStateHandle handle) {
+    this.savedStateHandle = handle;
+    return this;
+  }
+
+  @Override
+  public ViewModelCImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
+    return this;
+  }
+
+  @Override
+  public ViewModelMapFactory build() {
+    return new ViewModelMapFactory(appComponent, activityRetainedCImpl, savedStateHandle);
   }
 }

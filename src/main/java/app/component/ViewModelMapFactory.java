@@ -7,8 +7,10 @@ import androidx.navigation.compose.r_2;
 
 import time.TimestampProvider;
 
-import com.google.common.collect.g_2;
-import com.google.common.collect.l_2;
+import com.google.common.collect.ImmutableMap;
+import androidx.lifecycle.ViewModel;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
 
 import checks.CountChecks;
 
@@ -262,95 +264,95 @@ public final class ViewModelMapFactory extends BaseWorker {
 
     // Maps each view model's class name to the provider that creates it.
     @Override
-    public final l_2 createViewModelProviders() {
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         // The 65 here and the 65 given to the builder must match the number of entries added
         // below, which is also the number of providers the constructor creates (indices 0 to 64).
         // Update all three together when a view model is added or removed.
         CountChecks.checkNonNegative(65, "expectedSize");
-        g_2.a_2 builder = new g_2.a_2<>(65);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(65);
         // Each key is the full class name of the view model its provider builds. A key that drifts
         // from the real package, for example after a class is moved, leaves that view model
         // without an entry under its actual name.
-        builder.b("mu.cluster.app.ui.accountdelete.AccountDeleteViewModel", accountDeleteViewModelProvider);
-        builder.b("mu.cluster.app.ui.announcementuserfollow.AnnouncementUserFollowViewModel", announcementUserFollowViewModelProvider);
-        builder.b("mu.cluster.app.ui.avatar.AvatarViewModel", avatarViewModelProvider);
-        builder.b("mu.cluster.app.ui.blockeduser.BlockedUserViewModel", blockedUserViewModelProvider);
-        builder.b("mu.cluster.app.ui.cc.CCPurchaseViewModel", cCPurchaseViewModelProvider);
-        builder.b("mu.cluster.app.ui.settings.devtools.DevToolsViewModel", devToolsViewModelProvider);
-        builder.b("mu.cluster.app.ui.editusername.EditUsernameViewModel", editUsernameViewModelProvider);
-        builder.b("mu.cluster.app.ui.emailsetting.EmailSettingViewModel", emailSettingViewModelProvider);
-        builder.b("mu.cluster.app.ui.emailverification.EmailVerificationViewModel", emailVerificationViewModelProvider);
-        builder.b("mu.cluster.app.ui.eventdetail.EventDetailViewModel", eventDetailViewModelProvider);
-        builder.b("mu.cluster.app.ui.main.explore.ExploreViewModel", exploreViewModelProvider);
-        builder.b("mu.cluster.app.ui.signin.firebaseauth.FirebaseAuthSignInViewModel", firebaseAuthSignInViewModelProvider);
-        builder.b("mu.cluster.app.ui.friendsearch.FriendSearchViewModel", friendSearchViewModelProvider);
-        builder.b("mu.cluster.app.ui.main.friend.FriendViewModel", friendViewModelProvider);
-        builder.b("mu.cluster.app.ui.hotfollowingcontentlist.HotFollowingContentListViewModel", hotFollowingContentListViewModelProvider);
-        builder.b("mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningInViewModel", hotFriendsJoiningInViewModelProvider);
-        builder.b("mu.cluster.app.ui.main.hot.HotViewModel", hotViewModelProvider);
-        builder.b("mu.cluster.app.ui.welsatia.WelsaTiaViewModel", welsaTiaViewModelProvider);
-        builder.b("mu.cluster.app.ui.journalcontentlist.JournalContentListViewModel", journalContentListViewModelProvider);
-        builder.b("mu.cluster.app.ui.journaldetail.JournalDetailViewModel", journalDetailViewModelProvider);
-        builder.b("mu.cluster.app.ui.journalmediapreview.JournalMediaPreviewViewModel", journalMediaPreviewViewModelProvider);
-        builder.b("mu.cluster.app.ui.priratec.PriraTecViewModel", priraTecViewModelProvider);
-        builder.b("mu.cluster.app.ui.main.journal.JournalViewModel", journalViewModelProvider);
-        builder.b("mu.cluster.app.ui.languagesetting.LanguageSettingViewModel", languageSettingViewModelProvider);
-        builder.b("mu.cluster.app.ui.license.LicenseViewModel", licenseViewModelProvider);
-        builder.b("mu.cluster.app.ui.zalnobex.ZalnoBexViewModel", zalnoBexViewModelProvider);
-        builder.b("mu.cluster.app.ui.likeduserlist.LikedUserListViewModel", likedUserListViewModelProvider);
-        builder.b("mu.cluster.app.ui.main.MainViewModel", mainViewModelProvider);
+        builder.put("mu.cluster.app.ui.accountdelete.AccountDeleteViewModel", accountDeleteViewModelProvider);
+        builder.put("mu.cluster.app.ui.announcementuserfollow.AnnouncementUserFollowViewModel", announcementUserFollowViewModelProvider);
+        builder.put("mu.cluster.app.ui.avatar.AvatarViewModel", avatarViewModelProvider);
+        builder.put("mu.cluster.app.ui.blockeduser.BlockedUserViewModel", blockedUserViewModelProvider);
+        builder.put("mu.cluster.app.ui.cc.CCPurchaseViewModel", cCPurchaseViewModelProvider);
+        builder.put("mu.cluster.app.ui.settings.devtools.DevToolsViewModel", devToolsViewModelProvider);
+        builder.put("mu.cluster.app.ui.editusername.EditUsernameViewModel", editUsernameViewModelProvider);
+        builder.put("mu.cluster.app.ui.emailsetting.EmailSettingViewModel", emailSettingViewModelProvider);
+        builder.put("mu.cluster.app.ui.emailverification.EmailVerificationViewModel", emailVerificationViewModelProvider);
+        builder.put("mu.cluster.app.ui.eventdetail.EventDetailViewModel", eventDetailViewModelProvider);
+        builder.put("mu.cluster.app.ui.main.explore.ExploreViewModel", exploreViewModelProvider);
+        builder.put("mu.cluster.app.ui.signin.firebaseauth.FirebaseAuthSignInViewModel", firebaseAuthSignInViewModelProvider);
+        builder.put("mu.cluster.app.ui.friendsearch.FriendSearchViewModel", friendSearchViewModelProvider);
+        builder.put("mu.cluster.app.ui.main.friend.FriendViewModel", friendViewModelProvider);
+        builder.put("mu.cluster.app.ui.hotfollowingcontentlist.HotFollowingContentListViewModel", hotFollowingContentListViewModelProvider);
+        builder.put("mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningInViewModel", hotFriendsJoiningInViewModelProvider);
+        builder.put("mu.cluster.app.ui.main.hot.HotViewModel", hotViewModelProvider);
+        builder.put("mu.cluster.app.ui.welsatia.WelsaTiaViewModel", welsaTiaViewModelProvider);
+        builder.put("mu.cluster.app.ui.journalcontentlist.JournalContentListViewModel", journalContentListViewModelProvider);
+        builder.put("mu.cluster.app.ui.journaldetail.JournalDetailViewModel", journalDetailViewModelProvider);
+        builder.put("mu.cluster.app.ui.journalmediapreview.JournalMediaPreviewViewModel", journalMediaPreviewViewModelProvider);
+        builder.put("mu.cluster.app.ui.priratec.PriraTecViewModel", priraTecViewModelProvider);
+        builder.put("mu.cluster.app.ui.main.journal.JournalViewModel", journalViewModelProvider);
+        builder.put("mu.cluster.app.ui.languagesetting.LanguageSettingViewModel", languageSettingViewModelProvider);
+        builder.put("mu.cluster.app.ui.license.LicenseViewModel", licenseViewModelProvider);
+        builder.put("mu.cluster.app.ui.zalnobex.ZalnoBexViewModel", zalnoBexViewModelProvider);
+        builder.put("mu.cluster.app.ui.likeduserlist.LikedUserListViewModel", likedUserListViewModelProvider);
+        builder.put("mu.cluster.app.ui.main.MainViewModel", mainViewModelProvider);
         // Two classes are both named MessageThreadListViewModel. Only the full package name keeps
         // them apart as keys, so these two strings must not be shortened to the simple class name.
         // Each key must point at the field of the matching type: this one at index 28, the next at
         // index 29.
-        builder.b("mu.cluster.app.ui.main.message.MessageThreadListViewModel", mainMessageThreadListViewModelProvider);
-        builder.b("mu.cluster.app.ui.messagethreadlist.MessageThreadListViewModel", messageThreadListViewModelProvider);
-        builder.b("mu.cluster.app.ui.dalnevel.DalneVelViewModel", dalneVelViewModelProvider);
-        builder.b("mu.cluster.app.ui.messagethreadsetting.MessageThreadSettingViewModel", messageThreadSettingViewModelProvider);
-        builder.b("mu.cluster.app.ui.messagethread.MessageThreadViewModel", messageThreadViewModelProvider);
-        builder.b("mu.cluster.app.ui.myworld.MyWorldViewModel", myWorldViewModelProvider);
-        builder.b("mu.cluster.app.ui.main.notification.NotificationInboxViewModel", notificationInboxViewModelProvider);
-        builder.b("mu.cluster.app.ui.notificationsetting.NotificationSettingViewModel", notificationSettingViewModelProvider);
-        builder.b("mu.cluster.app.ui.settings.OthersSettingsViewModel", othersSettingsViewModelProvider);
-        builder.b("mu.cluster.app.ui.photolist.PhotoListViewModel", photoListViewModelProvider);
-        builder.b("mu.cluster.app.ui.photoselect.PhotoSelectViewModel", photoSelectViewModelProvider);
-        builder.b("mu.cluster.app.ui.lannolix.LannoLixViewModel", lannoLixViewModelProvider);
-        builder.b("mu.cluster.app.ui.profileedit.ProfileEditViewModel", profileEditViewModelProvider);
-        builder.b("mu.cluster.app.ui.pellelio.PelleLioViewModel", pelleLioViewModelProvider);
-        builder.b("mu.cluster.app.ui.sectioncontentlist.SectionContentListViewModel", sectionContentListViewModelProvider);
-        builder.b("mu.cluster.app.ui.settings.SettingsViewModel", settingsViewModelProvider);
-        builder.b("mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel", signInSignUpViewModelProvider);
-        builder.b("mu.cluster.app.ui.signin.SignInViewModel", signInViewModelProvider);
-        builder.b("mu.cluster.app.ui.startup.StartupViewModel", startupViewModelProvider);
-        builder.b("mu.cluster.app.ui.ticketlist.TicketListViewModel", ticketListViewModelProvider);
-        builder.b("mu.cluster.app.ui.selrotor.SelroTorViewModel", selroTorViewModelProvider);
-        builder.b("mu.cluster.app.ui.ticketing.TicketingViewModel", ticketingViewModelProvider);
-        builder.b("mu.cluster.app.ui.tutorial.TutorialViewModel", tutorialViewModelProvider);
+        builder.put("mu.cluster.app.ui.main.message.MessageThreadListViewModel", mainMessageThreadListViewModelProvider);
+        builder.put("mu.cluster.app.ui.messagethreadlist.MessageThreadListViewModel", messageThreadListViewModelProvider);
+        builder.put("mu.cluster.app.ui.dalnevel.DalneVelViewModel", dalneVelViewModelProvider);
+        builder.put("mu.cluster.app.ui.messagethreadsetting.MessageThreadSettingViewModel", messageThreadSettingViewModelProvider);
+        builder.put("mu.cluster.app.ui.messagethread.MessageThreadViewModel", messageThreadViewModelProvider);
+        builder.put("mu.cluster.app.ui.myworld.MyWorldViewModel", myWorldViewModelProvider);
+        builder.put("mu.cluster.app.ui.main.notification.NotificationInboxViewModel", notificationInboxViewModelProvider);
+        builder.put("mu.cluster.app.ui.notificationsetting.NotificationSettingViewModel", notificationSettingViewModelProvider);
+        builder.put("mu.cluster.app.ui.settings.OthersSettingsViewModel", othersSettingsViewModelProvider);
+        builder.put("mu.cluster.app.ui.photolist.PhotoListViewModel", photoListViewModelProvider);
+        builder.put("mu.cluster.app.ui.photoselect.PhotoSelectViewModel", photoSelectViewModelProvider);
+        builder.put("mu.cluster.app.ui.lannolix.LannoLixViewModel", lannoLixViewModelProvider);
+        builder.put("mu.cluster.app.ui.profileedit.ProfileEditViewModel", profileEditViewModelProvider);
+        builder.put("mu.cluster.app.ui.pellelio.PelleLioViewModel", pelleLioViewModelProvider);
+        builder.put("mu.cluster.app.ui.sectioncontentlist.SectionContentListViewModel", sectionContentListViewModelProvider);
+        builder.put("mu.cluster.app.ui.settings.SettingsViewModel", settingsViewModelProvider);
+        builder.put("mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel", signInSignUpViewModelProvider);
+        builder.put("mu.cluster.app.ui.signin.SignInViewModel", signInViewModelProvider);
+        builder.put("mu.cluster.app.ui.startup.StartupViewModel", startupViewModelProvider);
+        builder.put("mu.cluster.app.ui.ticketlist.TicketListViewModel", ticketListViewModelProvider);
+        builder.put("mu.cluster.app.ui.selrotor.SelroTorViewModel", selroTorViewModelProvider);
+        builder.put("mu.cluster.app.ui.ticketing.TicketingViewModel", ticketingViewModelProvider);
+        builder.put("mu.cluster.app.ui.tutorial.TutorialViewModel", tutorialViewModelProvider);
         // This key sits outside the ui package, matching the package UnityViewModel is imported
         // from.
-        builder.b("mu.cluster.app.bridge.UnityViewModel", unityViewModelProvider);
-        builder.b("mu.cluster.app.ui.userfriend.UserFriendViewModel", userFriendViewModelProvider);
-        builder.b("mu.cluster.app.ui.userprofile.UserProfileViewModel", userProfileViewModelProvider);
-        builder.b("mu.cluster.app.ui.userrelation.UserRelationViewModel", userRelationViewModelProvider);
-        builder.b("mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailViewModel", jaltaVexDetailViewModelProvider);
-        builder.b("mu.cluster.app.ui.synefen.SyneFenViewModel", syneFenViewModelProvider);
-        builder.b("mu.cluster.app.ui.worldcraftinvitemember.JaltaVexInviteMemberViewModel", jaltaVexInviteMemberViewModelProvider);
-        builder.b("mu.cluster.app.ui.worldcraftlist.JaltaVexListViewModel", jaltaVexListViewModelProvider);
-        builder.b("mu.cluster.app.ui.worldcraftmemberlist.JaltaVexMemberListViewModel", jaltaVexMemberListViewModelProvider);
+        builder.put("mu.cluster.app.bridge.UnityViewModel", unityViewModelProvider);
+        builder.put("mu.cluster.app.ui.userfriend.UserFriendViewModel", userFriendViewModelProvider);
+        builder.put("mu.cluster.app.ui.userprofile.UserProfileViewModel", userProfileViewModelProvider);
+        builder.put("mu.cluster.app.ui.userrelation.UserRelationViewModel", userRelationViewModelProvider);
+        builder.put("mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailViewModel", jaltaVexDetailViewModelProvider);
+        builder.put("mu.cluster.app.ui.synefen.SyneFenViewModel", syneFenViewModelProvider);
+        builder.put("mu.cluster.app.ui.worldcraftinvitemember.JaltaVexInviteMemberViewModel", jaltaVexInviteMemberViewModelProvider);
+        builder.put("mu.cluster.app.ui.worldcraftlist.JaltaVexListViewModel", jaltaVexListViewModelProvider);
+        builder.put("mu.cluster.app.ui.worldcraftmemberlist.JaltaVexMemberListViewModel", jaltaVexMemberListViewModelProvider);
         // The key uses the mu.cluster prefix, but JaltaVexPublishViewModel is imported from
         // cluster.app.ui.worldcraftpublish. Which class this entry resolves to depends on that
         // string.
-        builder.b("mu.cluster.app.ui.worldcraftpublish.JaltaVexPublishViewModel", jaltaVexPublishViewModelProvider);
-        builder.b("mu.cluster.app.ui.lantadex.LantaDexViewModel", lantaDexViewModelProvider);
-        builder.b("mu.cluster.app.ui.worldedit.WorldEditViewModel", worldEditViewModelProvider);
-        builder.b("mu.cluster.app.ui.priridor.PririDorViewModel", pririDorViewModelProvider);
-        builder.b("mu.cluster.app.ui.worldsearch.WorldSearchViewModel", worldSearchViewModelProvider);
-        return builder.a();
+        builder.put("mu.cluster.app.ui.worldcraftpublish.JaltaVexPublishViewModel", jaltaVexPublishViewModelProvider);
+        builder.put("mu.cluster.app.ui.lantadex.LantaDexViewModel", lantaDexViewModelProvider);
+        builder.put("mu.cluster.app.ui.worldedit.WorldEditViewModel", worldEditViewModelProvider);
+        builder.put("mu.cluster.app.ui.priridor.PririDorViewModel", pririDorViewModelProvider);
+        builder.put("mu.cluster.app.ui.worldsearch.WorldSearchViewModel", worldSearchViewModelProvider);
+        return LazyClassKeyMap.of(builder.buildOrThrow());
     }
 
     @Override
-    public final l_2 emptyViewModelProviders() {
-        return l_2.g;
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 
     // Creates the view model registered under this provider's index.

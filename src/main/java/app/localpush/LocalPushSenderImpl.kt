@@ -17,7 +17,7 @@ import coil.request.SuccessResult
 import app.ui.common.LocalPushParams as LocalPushMessage
 import app.ui.common.LocalPushSender
 import crashlytics.ClusterCrashlytics
-import deeplink.DeeplinkHandler
+import localpush.PushRouter
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import mu.cluster.app.R
@@ -28,7 +28,7 @@ import mu.cluster.app.R
  */
 internal class LocalPushSenderImpl(
     private val dispatcher: CoroutineDispatcher,
-    private val router: DeeplinkHandler,
+    private val router: PushRouter,
     val crashReporter: ClusterCrashlytics,
 ) : LocalPushSender {
     private val exceptionHandler = LocalPushExceptionHandler(this)

@@ -27,7 +27,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
-import androidx.lifecycle.LifecycleService as RealTimeSyncServiceBase
+import syncdispatch.RealTimeSyncServiceBase
 import app.realtimesync.FriendApprovalCoroutine
 import app.realtimesync.FriendApprovalRevisionSelector
 import app.realtimesync.FriendRequestCoroutine

@@ -1,0 +1,4 @@
+package app.zalnobex.ui
+
+/** Injected into MainActivity by the activity component; the activity calls no member of it. */
+class ReportDialogController

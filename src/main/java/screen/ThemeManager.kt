@@ -1,0 +1,4 @@
+package screen
+
+/** Injected into SettingsActivity by the activity component; the activity calls no member of it. */
+class ThemeManager
