@@ -24,6 +24,7 @@ import app.analytics2.ScreenViewTracker
 import crashlytics.ClusterCrashlytics
 import app.ui.common.NetworkChecker
 import app.localpush.LocalPushSenderImpl
+import app.ui.common.LocalPushSender
 import localpush.PushRouter
 import app.verification.EmailVerificationNavigator as NavigationController
 import app.userprofile.UserProfileNavigator
@@ -208,7 +209,7 @@ class ApplicationComponent(
         // This does not go through a provider, so every call builds a new LocalPushSenderImpl.
         // Branch 19 receives a fresh one each time it runs.
         @JvmStatic
-        fun createLocalPushHandler(component: ApplicationComponent): LocalPushSenderImpl {
+        fun createLocalPushHandler(component: ApplicationComponent): LocalPushSender {
             // The account source comes straight from DataModule on each call rather than from a
             // provider field.
             val accountSource = ApplicationProvider.provideAccountSource(component.dataModule)
@@ -543,7 +544,7 @@ class ApplicationComponent(
                     val dao = parent.getTemporaryDatabase().pictureInPictureStateDao()
                     PictureInPictureStateRepository(accountSource, dao) as T
                 }
-                53 -> EventMapper as T
+                53 -> EventMapper() as T
                 // Each repository in branches 54, 60, 61 and 62 gets its own
                 // ClientEventTimestampGenerator; none is shared between them.
                 54 -> {

@@ -654,6 +654,6 @@ public final class ViewModelMapFactory extends BaseWorker {
      * two component providers on each call.
      */
     public static ErrorMapper createErrorMapper(ViewModelMapFactory instance) {
-        return new ErrorMapper(instance.component.crashReporter.get(), instance.component.errorMapperDependencyProvider.get());
+        return new ErrorMapper(instance.component.crashReporter.get(), instance.component.provideNetworkStatusProvider.get());
     }
 }
