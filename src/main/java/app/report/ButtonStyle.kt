@@ -23,6 +23,9 @@ enum class ButtonStyle(val background: Color, val content: Color, val border: Co
  */
 typealias ClusterButtonStyle = ButtonStyle
 
+/** The same colour sets, under the name the profile and member-list buttons use. */
+typealias ButtonType = ButtonStyle
+
 val ButtonStyle.containerColor: Color get() = background
 val ButtonStyle.contentColor: Color get() = content
 val ButtonStyle.borderColor: Color get() = border

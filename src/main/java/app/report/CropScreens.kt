@@ -1,6 +1,14 @@
 package app.report
 
+import androidx.compose.foundation.layout.RowScope as y1_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 /**
  * Composable lambda instances used by the cluster app bar.
@@ -11,41 +19,41 @@ object CropScreens {
      * button and backIconSlot the title text, so check the function reference before reusing a
      * slot.
      */
-    val titleSlot: c1.a_2 = c1.a_2(-650418776, ::NavigationBackBarContent, false)
+    val titleSlot: @Composable (() -> Unit) -> Unit = { NavigationBackBarContent(it, currentComposer, 0) }
 
-    val backIconSlot: c1.a_2 = c1.a_2(1603337605, ::TitleTextContent, false)
+    val backIconSlot: @Composable () -> Unit = { TitleTextContent(currentComposer, 0) }
 
-    val actionsSlot: c1.a_2 = c1.a_2(713773967, ::EmptyTopBarContent, false)
+    val actionsSlot: @Composable y1_2.() -> Unit = { EmptyTopBarContent(this, currentComposer, 0) }
 
-    val subtitleSlot: c1.a_2 = c1.a_2(-265650578, ::EmptyBottomBarContent, false)
+    val subtitleSlot: @Composable y1_2.() -> Unit = { EmptyBottomBarContent(this, currentComposer, 0) }
 
-    val hintSlot: c1.a_2 = c1.a_2(1480125724, ::HintTextContent, false)
+    val hintSlot: @Composable () -> Unit = { HintTextContent(currentComposer, 0) }
 
-    val emptySlot: c1.a_2 = c1.a_2(2014732480, ::SubtitleTextContent, false)
+    val emptySlot: @Composable () -> Unit = { SubtitleTextContent(currentComposer, 0) }
 
-    val CropTopBarContent: (d0.y1_2, Composer, Int) -> Unit = { _, composer, changed ->
+    val CropTopBarContent: @Composable y1_2.() -> Unit = { val composer = currentComposer; val changed = 0
         if ((changed and 0b1010001) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The argument 196614 is the changed-flag mask passed with the click action and the
             // emptySlot content; 30 marks which of the null arguments take their defaults.
-            s0.l2_2.a(CropActionClick.INSTANCE, null, false, null, null, emptySlot, composer, 196614, 30)
+            IconButton(EmptyAction, content = emptySlot)
         }
     }
 
-    val HintTopBarContent: (d0.y1_2, Composer, Int) -> Unit = { _, composer, changed ->
+    val HintTopBarContent: @Composable y1_2.() -> Unit = { val composer = currentComposer; val changed = 0
         if ((changed and 0b1010001) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            s0.l2_2.a(HintActionClick.INSTANCE, null, false, null, null, hintSlot, composer, 196614, 30)
+            IconButton(EmptyAction, content = hintSlot)
         }
     }
 
-    val DefaultIconContent: (Composer, Int) -> Unit = { composer, changed ->
+    val DefaultIconContent: @Composable () -> Unit = { val composer = currentComposer; val changed = 0
         if ((changed and 0b1011) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            s0.m2_2.b(p0.e_2.a(), null, null, 0L, composer, 48, 12)
+            Icon(Icons.Filled.MoreVert, null)
         }
     }
 
@@ -53,19 +61,19 @@ object CropScreens {
      * Draws nothing and only keeps the skip protocol, so actionsSlot takes part in recomposition
      * but adds no content.
      */
-    private fun EmptyTopBarContent(scope: d0.y1_2, composer: Composer, changed: Int) {
+    @Composable private fun EmptyTopBarContent(scope: y1_2, composer: Composer, changed: Int) {
         if ((changed and 0b1010001) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         }
     }
 
-    private fun EmptyBottomBarContent(scope: d0.y1_2, composer: Composer, changed: Int) {
+    @Composable private fun EmptyBottomBarContent(scope: y1_2, composer: Composer, changed: Int) {
         if ((changed and 0b1010001) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         }
     }
 
-    private fun NavigationBackBarContent(onClickNavigationArrowBack: () -> Unit, composer: Composer, changed: Int) {
+    @Composable private fun NavigationBackBarContent(onClickNavigationArrowBack: () -> Unit, composer: Composer, changed: Int) {
         var dirty = changed
         // Marks the callback as changed or unchanged when the caller left it undecided.
         if ((dirty and 0b1110) == 0) {
@@ -86,33 +94,33 @@ object CropScreens {
                 composer.updateRememberedValue(onClick)
             }
             composer.endReplaceableGroup()
-            s0.l2_2.a(onClick, null, false, null, null, backIconSlot, composer, 196608, 30)
+            IconButton(onClick as () -> Unit, content = backIconSlot)
         }
     }
 
-    private fun TitleTextContent(composer: Composer, changed: Int) {
+    @Composable private fun TitleTextContent(composer: Composer, changed: Int) {
         if ((changed and 0b1011) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            s0.m2_2.b(p0.b_2.a(), null, null, 0L, composer, 48, 12)
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, null)
         }
     }
 
-    private fun SubtitleTextContent(composer: Composer, changed: Int) {
+    @Composable private fun SubtitleTextContent(composer: Composer, changed: Int) {
         if ((changed and 0b1011) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // Unlike TitleTextContent, this passes a tint color, and the default mask 4 instead of
             // 12 tells the callee that the color argument is supplied.
-            s0.m2_2.b(p0.e_2.a(), null, null, AppColors.actionIconTint, composer, 48, 4)
+            Icon(Icons.Filled.MoreVert, null, tint = AppColors.actionIconTint)
         }
     }
 
-    private fun HintTextContent(composer: Composer, changed: Int) {
+    @Composable private fun HintTextContent(composer: Composer, changed: Int) {
         if ((changed and 0b1011) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            s0.m2_2.b(p0.e_2.a(), null, null, AppColors.hintIconTint, composer, 48, 4)
+            Icon(Icons.Filled.MoreVert, null, tint = AppColors.hintIconTint)
         }
     }
 }

@@ -79,10 +79,10 @@ public fun ReportDialogContent(
         // Next stays disabled until an option is chosen and always moves to CommentStage,
         // whichever item was picked.
         FloatClusterButton(
-            shape = 24.dp,
+            radius = 24f,
             modifier = Modifier.fillMaxWidth().requiredHeight(48.dp).padding(horizontal = 16.dp),
             enabled = selectedItem != null,
-            onClickAction = {
+            onClick = {
                 onClickNext(ReportStage.CommentStage)
             },
             content = NextButtonContent.content

@@ -2,21 +2,21 @@ package app.report
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui.common.DialogScope
+import androidx.compose.foundation.lazy.LazyListScope as DialogScope
 
 /**
  * Inline with a crossinline lambda, so content is inlined at the call site but may not return from
  * the caller.
  */
-public inline fun DialogScope.addContent(
+internal inline fun DialogScope.addContent(
     spanCount: Int,
     itemCount: Int,
     modifier: Modifier,
     crossinline content: @Composable () -> Unit
 ) {
-    addSection(null, null) {
+    item(null, null,
         GridItemsContent(itemCount, spanCount, modifier) {
             content()
         }
-    }
+    )
 }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.ui.common.Consumable
+import app.report.NegatedPredicate as ConsumableEnabledCalculation
+import app.report.ReportSelectionHandler as DialogState
 
 object ReportDialogs {
     @Composable
@@ -20,7 +22,7 @@ object ReportDialogs {
         // the state is already closed.
         Dialog(
             onDismissRequest = {
-                dialogState.dismiss()
+                dialogState.perform()
                 onDismiss()
             },
             properties = properties,
@@ -29,7 +31,7 @@ object ReportDialogs {
     }
 
     @Composable
-    fun rememberConsumable(consumable: Consumable): ConsumableAction {
+    fun rememberConsumable(consumable: Consumable<Any>): ConsumableAction {
         val counter = remember { mutableIntStateOf(0) }
         // The counter is a remember key, so changing it recomputes the enabled state.
         val count = counter.intValue

@@ -75,18 +75,18 @@ fun showScaffoldWithTitle(
                 title = title,
                 modifier = modifier
                     .fillMaxWidth()
-                    .background(colors.getDisabledContainerColor())
+                    .background(colors.disabledContainerColor)
                     // keeps the bar clear of side cutouts and navigation bars
                     .windowInsetsPadding(
                         WindowInsets.displayCutout.only(WindowInsetsSides.Horizontal)
                             .union(WindowInsets.navigationBars.only(WindowInsetsSides.Horizontal))
                     ),
-                navigationIcon = { colors.getNavigationIcon()(onClickNavigationArrowBack) },
+                navigationIcon = { colors.navigationIcon(onClickNavigationArrowBack) },
                 actions = actions,
                 colors = TopAppBarDefaults.topAppBarColors(
-                    containerColor = colors.getDisabledContainerColor(),
-                    scrolledContainerColor = colors.getTitleColor(),
-                    titleContentColor = colors.getTitleColor()
+                    containerColor = colors.disabledContainerColor,
+                    scrolledContainerColor = colors.disabledContentColor,
+                    titleContentColor = colors.disabledContentColor
                 )
             )
 
@@ -94,7 +94,7 @@ fun showScaffoldWithTitle(
             // to the footer.
             VersionFooter(
                 modifier = modifier.footerModifier(),
-                color = colors.getContentColor()
+                color = colors.contentColor
             )
         }
 
@@ -104,7 +104,7 @@ fun showScaffoldWithTitle(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(1.dp),
-            color = colors.getContainerColor()
+            color = colors.containerColor
         )
     }
 }

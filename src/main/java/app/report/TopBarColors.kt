@@ -56,7 +56,7 @@ sealed interface TopBarColors {
                     InvokeAction2(onClickNavigationArrowBack)
                 },
             ) {
-                TopBarContent(this@TransparentColors)
+                TopBarContent(this@TransparentColors)()
             }
         }
 

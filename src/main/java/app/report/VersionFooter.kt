@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.LocalContext
 import ui.devtool.DevToolsActivity
 import mu.cluster.app.R
 import mu.cluster.app.model.BuildSettings
-import prefs.PreferenceHelper
-import settings.SettingsUtils
+import prefs.SharedPrefsProvider as PreferenceHelper
+import settings.tcHasApiEndpointOverride
 
 /**
  * Displays the app version and the active API endpoint in [color].
@@ -29,10 +29,10 @@ fun VersionFooter(
     val context = LocalContext.current
     // Only when an API endpoint override exists; otherwise nothing is composed and no preferences
     // are read.
-    if (SettingsUtils.hasApiEndpointOverride(context)) {
+    if (tcHasApiEndpointOverride(context)) {
         // Missing keys fall back to empty strings, except the web base URL, which falls back to
         // the bundled resource value.
-        val buildSettings = PreferenceHelper.getPreferences(context).let { prefs ->
+        val buildSettings = PreferenceHelper.from(context).let { prefs ->
             val defaultWebBaseUrl = context.getString(R.string.web_base_url)
             BuildSettings(
                 prefs.getString("BUILD_SETTINGS_URLSAFE_BASE64", "") ?: "",

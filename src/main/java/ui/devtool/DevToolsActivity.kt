@@ -32,7 +32,7 @@ class DevToolsActivity : BaseActivity() {
             AppTheme {
                 DevToolsScreen(
                     viewModel = viewModel,
-                    screenViewTracker = screenTracker
+                    screenTracker = screenTracker
                 )
             }
         }

@@ -30,4 +30,7 @@ class ErrorMapper(
 
         return SystemError(messageResId = message, cause = throwable)
     }
+
+    /** The dialog error for [throwable]; the name the view models' exception handlers call. */
+    fun map(throwable: Throwable): SystemError = toDialogError(throwable)
 }

@@ -1,6 +1,7 @@
 package app.ui.common
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import cluster.app.data.repository.ApiClientWrapper
 
 /**
@@ -9,4 +10,9 @@ import cluster.app.data.repository.ApiClientWrapper
 class MissionAchieveSender(
     val scope: CoroutineDispatcher,
     val repository: ApiClientWrapper
-)
+) {
+    /** Reports one step of [mission] on the [scope] dispatcher if the server still lists it; failures are dropped. */
+    suspend fun send(mission: MissionTarget) {
+        withContext(scope) { SendMissionProgressCoroutine(this@MissionAchieveSender, mission).invoke(this) }
+    }
+}

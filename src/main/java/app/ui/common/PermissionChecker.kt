@@ -1,6 +1,10 @@
 package app.ui.common
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
 
 class PermissionChecker(private val context: Context) {
 
@@ -21,5 +25,17 @@ class PermissionChecker(private val context: Context) {
 
         /** We don't need the permission. */
         data object DontNeeded : PermissionStatus()
+    }
+
+    /**
+     * The state of POST_NOTIFICATIONS: DontNeeded below API 33, where it is no runtime permission;
+     * otherwise Granted or Denied as the system reports it now.
+     */
+    fun checkPermission(): PermissionStatus {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return PermissionStatus.DontNeeded
+        permissionGranted = ContextCompat.checkSelfPermission(
+            context, Manifest.permission.POST_NOTIFICATIONS
+        ) == PackageManager.PERMISSION_GRANTED
+        return if (permissionGranted) PermissionStatus.Granted else PermissionStatus.Denied
     }
 }
