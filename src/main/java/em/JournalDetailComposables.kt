@@ -1,7 +1,7 @@
 package em
 
 import androidx.compose.runtime.Composable
-import d0.y1_2
+import androidx.compose.foundation.layout.RowScope as y1_2
 
 /**
  * Both lambdas are empty, so any slot given them draws nothing.

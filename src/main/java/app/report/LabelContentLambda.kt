@@ -7,5 +7,5 @@ import androidx.compose.runtime.Composable
  */
 class LabelContentLambda(private val text: String, private val color: Long, private val mode: Int) : @Composable () -> Unit {
     @Composable
-    override fun invoke() = tagText(color = color, text = text)
+    override fun invoke() = tagText(color = androidx.compose.ui.graphics.Color(color), text = text)
 }

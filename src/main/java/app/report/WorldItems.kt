@@ -64,7 +64,7 @@ private fun visibilityLabel(type: RoomVisibility) {
 }
 
 @Composable
-private fun tagText(color: Color, text: String) {
+internal fun tagText(color: Color, text: String) {
     Box(
         modifier = Modifier
             .height(21.dp)

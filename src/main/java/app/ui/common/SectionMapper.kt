@@ -25,106 +25,106 @@ class SectionMapper @Inject constructor(
             val contents = input.contents
             when (input.section.sectionType()) {
                 LegacySectionType.S009 -> HomeSection.ThumbnailSection(
-                    headerText = input.section.title,
-                    headerAction = input.section.deepLink,
-                    sectionItems = contents.map { item ->
+                    title = input.section.title,
+                    deeplink = input.section.deepLink,
+                    items = contents.map { item ->
                         HomeSection.ThumbnailSection.ThumbnailItem(
-                            actionUrl = item.actionUrl(),
-                            imageUrl = item.thumbnailUrl
+                            deeplink = item.actionUrl(),
+                            thumbnailUrl = item.thumbnailUrl
                         )
                     }
                 )
                 // S011 and S012 fill the same item fields and differ only in the wrapping section
                 // type. Neither one carries a header, so keep both branches in step.
                 LegacySectionType.S011 -> HomeSection.LiveEntryGridSection(
-                    sectionItems = contents.map { item ->
+                    items = contents.map { item ->
                         HomeSection.LiveEntryGridSection.LiveEntryGridItem(
-                            actionUrl = item.actionUrl(),
-                            primaryButtonCell = item.primaryButtonUrl ?: "",
-                            secondaryButtonCell = item.secondaryButtonUrl ?: "",
-                            openDatetime = toOffsetDateTime(item.openDatetime),
-                            entryStatus = EventScheduleType.get(
+                            deeplink = item.actionUrl(),
+                            primaryButtonDeeplink = item.primaryButtonUrl ?: "",
+                            secondaryButtonDeeplink = item.secondaryButtonUrl ?: "",
+                            openDateTime = toOffsetDateTime(item.openDatetime),
+                            eventScheduleType = EventScheduleType.get(
                                 item.openDatetime,
                                 item.closeDatetime,
                                 item.eventStatus
                             ),
-                            imageUrl = item.thumbnailUrl,
-                            worldName = item.title,
-                            description = item.subTitle,
-                            userAvatarUrl = item.userPhotoUrl ?: "",
+                            thumbnailUrl = item.thumbnailUrl,
+                            title = item.title,
+                            subTitle = item.subTitle,
+                            userIconUrl = item.userPhotoUrl ?: "",
                             userDisplayName = item.userDisplayName ?: "",
-                            userIsOfficial = item.userIsCertified ?: false,
-                            worldState = helper.createBounds(
-                                isCertified = item.userIsCertified ?: false,
-                                playCount = item.worldPlayCount,
+                            isCertifiedUser = item.userIsCertified ?: false,
+                            summary = helper.createBounds(
+                                playCountInvisible = item.userIsCertified ?: false,
+                                playCountFromStats = item.worldPlayCount,
                                 likeCount = item.worldLikeCount,
-                                participantCount = item.eventEntryCount,
+                                legacyPlayCount = item.eventEntryCount,
                             ),
-                            userListItems = item.liveEntry?.let { entry -> buildAvatars(entry) } ?: listOf()
+                            liveEntryUsers = item.liveEntry?.let { entry -> buildAvatars(entry) } ?: listOf()
                         )
                     }
                 )
                 // Same item mapping as S011; only the list container differs.
                 LegacySectionType.S012 -> HomeSection.LiveEntryListSection(
-                    sectionItems = contents.map { item ->
+                    items = contents.map { item ->
                         HomeSection.LiveEntryListSection.LiveEntryListItem(
-                            actionUrl = item.actionUrl(),
-                            primaryButtonCell = item.primaryButtonUrl ?: "",
-                            secondaryButtonCell = item.secondaryButtonUrl ?: "",
-                            openDatetime = toOffsetDateTime(item.openDatetime),
-                            entryStatus = EventScheduleType.get(
+                            deeplink = item.actionUrl(),
+                            primaryButtonDeeplink = item.primaryButtonUrl ?: "",
+                            secondaryButtonDeeplink = item.secondaryButtonUrl ?: "",
+                            openDateTime = toOffsetDateTime(item.openDatetime),
+                            eventScheduleType = EventScheduleType.get(
                                 item.openDatetime,
                                 item.closeDatetime,
                                 item.eventStatus
                             ),
-                            imageUrl = item.thumbnailUrl,
-                            worldName = item.title,
-                            description = item.subTitle,
-                            userAvatarUrl = item.userPhotoUrl ?: "",
+                            thumbnailUrl = item.thumbnailUrl,
+                            title = item.title,
+                            subTitle = item.subTitle,
+                            userIconUrl = item.userPhotoUrl ?: "",
                             userDisplayName = item.userDisplayName ?: "",
-                            userIsOfficial = item.userIsCertified ?: false,
-                            worldState = helper.createBounds(
-                                isCertified = item.userIsCertified ?: false,
-                                playCount = item.worldPlayCount,
+                            isCertifiedUser = item.userIsCertified ?: false,
+                            summary = helper.createBounds(
+                                playCountInvisible = item.userIsCertified ?: false,
+                                playCountFromStats = item.worldPlayCount,
                                 likeCount = item.worldLikeCount,
-                                participantCount = item.eventEntryCount,
+                                legacyPlayCount = item.eventEntryCount,
                             ),
-                            userListItems = item.liveEntry?.let { entry -> buildAvatars(entry) } ?: listOf()
+                            liveEntryUsers = item.liveEntry?.let { entry -> buildAvatars(entry) } ?: listOf()
                         )
                     }
                 )
                 // Replay items carry the open time but no entry status and no world counters.
                 LegacySectionType.S013 -> HomeSection.ReplaySection(
-                    headerText = input.section.title,
-                    headerAction = input.section.deepLink,
-                    sectionItems = contents.map { item ->
+                    title = input.section.title,
+                    deeplink = input.section.deepLink,
+                    items = contents.map { item ->
                         HomeSection.ReplaySection.ReplayItem(
-                            actionUrl = item.actionUrl(),
-                            openDatetime = toOffsetDateTime(item.openDatetime),
-                            imageUrl = item.thumbnailUrl,
-                            worldDisplayName = item.title,
+                            deeplink = item.actionUrl(),
+                            openDateTime = toOffsetDateTime(item.openDatetime),
+                            thumbnailUrl = item.thumbnailUrl,
+                            title = item.title,
                             userDisplayName = item.userDisplayName ?: "",
-                            userIsOfficial = item.userIsCertified ?: false
+                            isCertifiedUser = item.userIsCertified ?: false
                         )
                     }
                 )
                 // Only summary items carry the beta flag. A null flag counts as not beta.
                 LegacySectionType.S008 -> HomeSection.SummarySection(
-                    headerText = input.section.title,
-                    headerAction = input.section.deepLink,
-                    sectionItems = contents.map { item ->
+                    title = input.section.title,
+                    deeplink = input.section.deepLink,
+                    items = contents.map { item ->
                         HomeSection.SummarySection.SummaryItem(
-                            actionUrl = item.actionUrl(),
-                            imageUrl = item.thumbnailUrl,
-                            worldDisplayName = item.title,
-                            userAvatarUrl = item.userPhotoUrl ?: "",
+                            deeplink = item.actionUrl(),
+                            thumbnailUrl = item.thumbnailUrl,
+                            title = item.title,
+                            userIconUrl = item.userPhotoUrl ?: "",
                             userDisplayName = item.userDisplayName ?: "",
-                            userIsOfficial = item.userIsCertified ?: false,
-                            bounds = helper.createBounds(
-                                isCertified = item.userIsCertified ?: false,
-                                playCount = item.worldPlayCount,
+                            isCertifiedUser = item.userIsCertified ?: false,
+                            summary = helper.createBounds(
+                                playCountInvisible = item.userIsCertified ?: false,
+                                playCountFromStats = item.worldPlayCount,
                                 likeCount = item.worldLikeCount,
-                                participantCount = item.eventEntryCount,
+                                legacyPlayCount = item.eventEntryCount,
                             ),
                             isBeta = item.betaEnabled ?: false,
                         )
@@ -132,25 +132,25 @@ class SectionMapper @Inject constructor(
                 )
                 // Schedule items get an entry status but no avatar list and no bounds.
                 LegacySectionType.S006 -> HomeSection.ScheduleSection(
-                    headerText = input.section.title,
-                    headerAction = input.section.deepLink,
-                    sectionItems = contents.map { item ->
+                    title = input.section.title,
+                    deeplink = input.section.deepLink,
+                    items = contents.map { item ->
                         HomeSection.ScheduleSection.ScheduleItem(
-                            actionUrl = item.actionUrl(),
-                            openDatetime = toOffsetDateTime(item.openDatetime),
-                            imageUrl = item.thumbnailUrl,
-                            entryStatus = EventScheduleType.get(
+                            deeplink = item.actionUrl(),
+                            openDateTime = toOffsetDateTime(item.openDatetime),
+                            thumbnailUrl = item.thumbnailUrl,
+                            eventScheduleType = EventScheduleType.get(
                                 item.openDatetime,
                                 item.closeDatetime,
                                 item.eventStatus
                             ),
-                            worldDisplayName = item.title,
+                            title = item.title,
                             userDisplayName = item.userDisplayName ?: "",
-                            userIsOfficial = item.userIsCertified ?: false
+                            isCertifiedUser = item.userIsCertified ?: false
                         )
                     }
                 )
-                else -> HomeSection.UndefinedSection
+                else -> HomeSection.Undefined
             }
         }.let { ArrayList(it) }
     }
@@ -178,19 +178,19 @@ class SectionMapper @Inject constructor(
         private fun buildAvatars(entry: WorldRoomSetLiveEntry): List<UserListItem> {
             return buildList<UserListItem> {
                 addAll(entry.users.map { userEntity ->
-                    UserListItem.UserItem(
-                        id = userEntity.userId,
-                        avatarUrl = userEntity.photoUrl ?: ""
+                    UserListItem.User(
+                        userId = userEntity.userId,
+                        photoUrl = userEntity.photoUrl ?: ""
                     )
                 })
                 // Trailing marker for users not listed individually
                 if (entry.isMoreSymbol) {
                     // isMoreSymbol takes priority, so a positive moreCount is ignored whenever it
                     // is set.
-                    add(UserListItem.MoreDotsItem)
+                    add(UserListItem.MoreDots)
                 } else if (entry.moreCount > 0) {
                     // A zero or negative count adds no marker.
-                    add(UserListItem.MoreCountItem(entry.moreCount))
+                    add(UserListItem.MoreCount(entry.moreCount))
                 }
             }
         }

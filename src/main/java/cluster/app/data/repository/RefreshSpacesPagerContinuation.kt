@@ -4,6 +4,6 @@ class RefreshSpacesPagerContinuation(private val repository: HotSpaceRepository)
 
     suspend fun run() {
         // Reloads the pager from offset 0 with no token.
-        repository.refreshSpacesByTagMasterIdForPager(0, null)
+        repository.refreshAllSpacesForPager(0)
     }
 }

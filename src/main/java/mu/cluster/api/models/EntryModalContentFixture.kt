@@ -80,7 +80,7 @@ fun KClass<Listing.EventListing>.fixture(
     thumbnailUrl: String = "thumbnailUrl",
     title: String = "title",
     userNumber: DisplayState = DisplayState.DisplayNumber(10L),
-    liveEntryUsers: List<UserListItem> = List(10) { UserListItem.UserItem::class.fixture() },
+    liveEntryUsers: List<UserListItem> = List(10) { UserListItem.User::class.fixture() },
     owner: Listing.EventListing.EventOwner = Listing.EventListing.EventOwner::class.fixtureEventOwner(),
     openDatetime: OffsetDateTime = OffsetDateTime.now()
 ) = Listing.EventListing(

@@ -6,10 +6,10 @@ import app.ui.common.UserListItem
 /**
  * Builds a user item for tests; both fields default to fixed placeholder strings.
  */
-internal fun FixtureBuilder<UserListItem.UserItem>.fixture(
+internal fun FixtureBuilder<UserListItem.User>.fixture(
     photoUrl: String = "photoUrlUrl",
     userId: String = "userId"
-): UserListItem.UserItem = UserListItem.UserItem(
+): UserListItem.User = UserListItem.User(
     userId = userId,
     photoUrl = photoUrl
 )

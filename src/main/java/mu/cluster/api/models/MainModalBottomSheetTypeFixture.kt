@@ -12,7 +12,7 @@ import mu.cluster.app.ui.main.MainIntent
  * Builds a SpaceEntry for tests; every argument has a default, so callers override only what
  * matters.
  */
-fun KClass<MainIntent.RoomEntry.SpaceEntry>.fixture(
+fun KClass<MainIntent.RoomEntry.Space>.fixture(
   wrsId: String = "wrsId",
   roomId: String = "roomId",
   adjustEventToken: String = "adjustEventToken",
@@ -22,8 +22,8 @@ fun KClass<MainIntent.RoomEntry.SpaceEntry>.fixture(
   roomEntryOriginPoint: Destination = Destination.Unknown,
   itemPosition: Int? = null,
   hotOnlineSectionType: HotOnlineSectionType? = null
-): MainIntent.RoomEntry.SpaceEntry =
-  MainIntent.RoomEntry.SpaceEntry(
+): MainIntent.RoomEntry.Space =
+  MainIntent.RoomEntry.Space(
     wrsId = wrsId,
     roomId = roomId,
     adjustEventToken = adjustEventToken,
