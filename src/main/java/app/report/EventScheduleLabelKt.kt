@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.FontWeight
 import mu.cluster.app.data.db.entity.EventScheduleType
 
 @Composable
@@ -41,7 +42,7 @@ fun EventScheduleLabel(
                 ),
             color = AppColors.background,
             fontSize = 12.sp,
-            fontWeight = n2.z_2.k,
+            fontWeight = FontWeight.Bold,
             maxLines = 1
         )
     }

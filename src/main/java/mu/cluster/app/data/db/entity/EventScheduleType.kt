@@ -1,6 +1,9 @@
 package mu.cluster.app.data.db.entity
 
+import androidx.compose.ui.graphics.Color
+import app.report.Palette
 import java.time.Instant
+import mu.cluster.app.R
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -8,11 +11,16 @@ import java.time.ZoneId
  * Where an event stands in its schedule: NOW while in session, TODAY when it opens later today,
  * CLOSED once finished, NONE otherwise.
  */
-enum class EventScheduleType {
-    NONE,
-    TODAY,
-    NOW,
-    CLOSED;
+enum class EventScheduleType(
+    /** Text of the schedule pill (EventScheduleLabel); NONE has none and shows no pill. */
+    val textResId: Int?,
+    /** Colour of the pill: orange for later today, red while in session, grey once closed. */
+    val backgroundColor: Color?,
+) {
+    NONE(null, null),
+    TODAY(R.string.event_schedule_today, Palette.Orange),
+    NOW(R.string.event_schedule_now, Palette.Red),
+    CLOSED(R.string.event_schedule_closed, Palette.Gray500);
 
     companion object {
         /**
@@ -41,4 +49,5 @@ enum class EventScheduleType {
             return Instant.ofEpochSecond(epochSecond).atZone(zone).toLocalDate() == LocalDate.now(zone)
         }
     }
+
 }
