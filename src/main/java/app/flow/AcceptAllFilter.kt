@@ -1,16 +1,17 @@
 package app.flow
 
-import c0.j_2
-import c0.l_2
-import qj.e_2
+import androidx.compose.foundation.interaction.Interaction as j_2
+import androidx.compose.foundation.interaction.MutableInteractionSource as l_2
+import kotlinx.coroutines.flow.Flow as e_2
+import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * Admits every item: the check always returns true and the suspend hook does nothing.
  */
 internal class AcceptAllFilter : l_2 {
-  override suspend fun a(item: j_2) {}
+  override suspend fun emit(item: j_2) {}
 
-  override fun b(): e_2<j_2> = qj.d_2.a
+  override val interactions: e_2<j_2> = emptyFlow()
 
-  override fun c(item: j_2) = true
+  override fun tryEmit(item: j_2) = true
 }

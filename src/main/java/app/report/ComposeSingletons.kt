@@ -7,7 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import icons.AppIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import mu.cluster.app.R
 
 /**
@@ -21,7 +22,7 @@ internal object ComposeSingletons {
     val iconComposable: @Composable () -> Unit = {
         val tint = AppColors.iconTint
         Icon(
-            imageVector = AppIcons.icon,
+            imageVector = Icons.AutoMirrored.Filled.ArrowBack,
             contentDescription = null,
             tint = tint
         )

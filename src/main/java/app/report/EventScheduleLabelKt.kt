@@ -42,7 +42,7 @@ fun EventScheduleLabel(
                 ),
             color = AppColors.background,
             fontSize = 12.sp,
-            fontWeight = FontWeight.Bold,
+            fontWeight = FontWeight.ExtraLight,
             maxLines = 1
         )
     }

@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -19,6 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.FontWeight
+import app.report.OutlinedTextField as AppTextField
 import mu.cluster.app.R
 
 object ReportScreen {
@@ -29,11 +33,11 @@ object ReportScreen {
         // an emoji can count as two.
         val isOverLimit = reportText.length > 10000
         Column(
-            modifier = b3.l_2.m(Modifier),
+            modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            Spacer(g_2.h(Modifier, 8f))
+            Spacer(Modifier.size(8.dp))
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -47,56 +51,56 @@ object ReportScreen {
                 ) {
                     IconButton(
                         onClick = onClickArrowBack,
-                        modifier = g_2.h(Modifier, 28f),
+                        modifier = Modifier.size(28.dp),
                         content = ComposeSingletons.iconComposable
                     )
                     Spacer(Modifier.weight(1f))
                 }
                 Text(
                     text = stringResource(R.string.message_report_dialog_title),
-                    modifier = g_2.a.padding(horizontal = 16.dp).weight(2f),
+                    modifier = Modifier.padding(horizontal = 16.dp).weight(2f),
                     textAlign = TextAlign.Center,
                     color = AppColors.textPrimary,
                     fontSize = 16.sp,
-                    fontWeight = n2.z_2.f
+                    fontWeight = FontWeight.W600
                 )
                 Spacer(Modifier.weight(1f))
             }
-            Spacer(g_2.h(Modifier, 32f))
+            Spacer(Modifier.size(32.dp))
             Text(
                 text = stringResource(R.string.report_violation_free_text_title),
                 modifier = Modifier.padding(horizontal = 16.dp),
                 color = AppColors.textPrimary,
                 fontSize = 16.sp,
-                fontWeight = n2.z_2.f
+                fontWeight = FontWeight.W600
             )
-            Spacer(g_2.h(Modifier, 12f))
+            Spacer(Modifier.size(12.dp))
             Text(
                 text = stringResource(R.string.report_violation_free_text_note),
                 modifier = Modifier.padding(horizontal = 16.dp),
                 color = AppColors.textPrimary,
                 fontSize = 14.sp
             )
-            Spacer(g_2.h(Modifier, 8f))
+            Spacer(Modifier.size(8.dp))
             // Typing past the limit is still allowed; going over only sets the error state and
             // disables sending.
             AppTextField(
                 value = reportText,
                 onValueChange = { reportText = it },
-                modifier = g_2.d(g_2.a, 152f).padding(horizontal = 16.dp),
+                modifier = Modifier.height(152.dp).padding(horizontal = 16.dp),
                 placeholder = {
                     Text(
                         text = placeholder,
                         color = AppColors.placeholderText,
                         fontSize = 14.sp,
-                        fontWeight = n2.z_2.b
+                        fontWeight = FontWeight.W200
                     )
                 },
                 isError = isOverLimit
             )
-            Spacer(g_2.h(Modifier, 8f))
+            Spacer(Modifier.size(8.dp))
             Row(
-                modifier = g_2.a.padding(horizontal = 16.dp),
+                modifier = Modifier.padding(horizontal = 16.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
@@ -107,28 +111,28 @@ object ReportScreen {
                     text = "${reportText.length}/10000",
                     color = if (isOverLimit) AppColors.errorText else AppColors.textSecondary,
                     fontSize = 12.sp,
-                    fontWeight = n2.z_2.b
+                    fontWeight = FontWeight.W200
                 )
             }
-            Spacer(g_2.h(Modifier, 12f))
+            Spacer(Modifier.size(12.dp))
             Text(
                 text = stringResource(R.string.message_report_dialog_check_message),
                 modifier = Modifier.padding(horizontal = 16.dp),
                 color = AppColors.textSecondary,
                 fontSize = 14.sp,
-                fontWeight = n2.z_2.b
+                fontWeight = FontWeight.W200
             )
-            Spacer(g_2.h(Modifier, 46f))
+            Spacer(Modifier.size(46.dp))
             // Sending needs non-blank text within the limit: whitespace-only input stays disabled,
             // exactly 10000 characters is allowed, 10001 is not.
             FloatClusterButton(
-                24.dp,
-                modifier = g_2.d(g_2.a, 48f).padding(horizontal = 16.dp),
+                24f,
+                modifier = Modifier.height(48.dp).padding(horizontal = 16.dp),
                 enabled = !reportText.isBlank() && reportText.length <= 10000,
                 onClick = { onClickReport(reportText) },
                 content = ComposeSingletons.feedbackButtonComposable
             )
-            Spacer(g_2.h(Modifier, 32f))
+            Spacer(Modifier.size(32.dp))
         }
     }
 }
