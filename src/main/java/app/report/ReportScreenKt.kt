@@ -1,5 +1,6 @@
 package app.report
 
+import app.report.ReportScreen.ReportContent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -54,10 +55,10 @@ fun ReportScreen(
                 ReportDialogContent(
                     reportDisplayItems = reportDisplayItems,
                     selectedItem = selectedItem,
-                    onSelectItem = {
+                    onOptionSelected = {
                         selectedItem = it
                     },
-                    changeStage = {
+                    onClickNext = {
                         stage = it
                     }
                 )
@@ -69,10 +70,10 @@ fun ReportScreen(
                 selectedItem?.let {
                     ReportContent(
                         placeholder = it.placeholder,
-                        onClickSendReport = { comment ->
+                        onClickReport = { comment ->
                             onClickSendReport(it.displayTitle, comment)
                         },
-                        onBack = {
+                        onClickArrowBack = {
                             stage = ReportStage.SelectStage
                         }
                     )
