@@ -13,11 +13,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.AppButton
+import app.report.StyledSizedButton as AppButton
 import app.report.AppColors
 import app.report.ButtonSize
-import components.ButtonType
-import app.report.RemoteImage
+import app.report.ButtonType
+import app.report.UrlImage as RemoteImage
 import app.report.WeightedText
 import mu.cluster.api.models.CraftMemberType
 import mu.cluster.api.models.User
@@ -69,10 +69,10 @@ fun MemberListItem(
       Spacer(Modifier.size(16.dp))
 
       AppButton(
-        type = ButtonType.DEFAULT,
+        style = ButtonType.DEFAULT,
         size = ButtonSize.SMALL,
         onClick = RemoveUserAction(onClickRemoveUser, member),
-        label = stringResource(R.string.delete_button),
+        text = stringResource(R.string.delete_button),
       )
     }
   }

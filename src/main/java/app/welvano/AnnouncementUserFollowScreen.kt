@@ -57,7 +57,7 @@ fun AnnouncementUserFollowScreen(
         }
     )
     // Shows the shared error dialog driven by the view model's state.
-    viewModel.state.SystemErrorDialog()
+    SystemErrorDialog(viewModel.state)
 }
 
 // Stores that the announcement was confirmed, then asks the screen to finish
@@ -68,7 +68,7 @@ private fun AnnouncementUserFollowViewModel.confirmed() {
         val context = contextProvider.context
         // The edit block applies the change asynchronously. The flag may not be on disk yet when
         // Finish is handled.
-        e5.a_2.a(context).edit {
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).edit {
             putBoolean("ANNOUNCEMENT_USER_FOLLOW_CONFIRMED", true)
         }
         // Wrapped as consumable so the finish is handled only once, even if collected again.
