@@ -29,12 +29,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import components.ClusterRoundedButton
+import app.report.FloatClusterButton as ClusterRoundedButton
 import app.report.EventColors
-import components.LabeledClusterButton
+import app.report.LabeledClusterButton
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import app.report.PreferredQuality
-import components.rememberResourcePainter
+import app.report.QualityMode
+import androidx.compose.ui.res.painterResource as rememberResourcePainter
 import mu.cluster.app.R
 
 /**
@@ -159,7 +159,7 @@ fun TutorialContent(
                 // Fixed 268 by 48 dp button, so a long label wraps or clips inside it instead of
                 // widening it.
                 ClusterRoundedButton(
-                    24.dp,
+                    24f,
                     Modifier
                         .height(48.dp)
                         .width(268.dp),
@@ -180,8 +180,8 @@ fun TutorialContent(
                     text = stringResource(R.string.tutorial_resume_skip_button),
                     onClick = onClickSkipButton,
                     fontSize = 14.sp,
-                    preferredQuality = PreferredQuality.Low,
-                    color = EventColors.TextLink,
+                    fontWeight = QualityMode.RegularQuality,
+                    iconColor = EventColors.TextLink,
                 )
                 Spacer(modifier = Modifier.height(24.dp))
             }
