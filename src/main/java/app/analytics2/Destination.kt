@@ -40,6 +40,7 @@ sealed class Destination(val value: String) : java.io.Serializable {
     data object Inbox : Destination("inbox")
     data object DrawerHome : Destination("drawer_home")
     data object SignUp : Destination("sign_up")
+    data object Tutorial : Destination("tutorial")
     data object PushNotificationOrDeeplink : Destination("push_notification_or_deeplink")
     data object Unknown : Destination("unknown")
 }

@@ -1,8 +1,11 @@
 package app.ui.common
 
 import com.facebook.FacebookException
-import e8.f0_2
-import f7.n_2
+import com.facebook.login.LoginResult as f0_2
+import com.facebook.FacebookCallback as n_2
+import com.google.firebase.auth.FacebookAuthProvider
+import app.ui.common.FirebaseAuthClient as AuthController
+import app.ui.common.SignInResult as AuthResult
 
 internal class FacebookLoginCallback(
     private val owner: AuthController,
@@ -11,15 +14,15 @@ internal class FacebookLoginCallback(
     /**
      * Success is passed on to sign-in; resultListener is not called here.
      */
-    override fun b(result: f0_2) {
+    override fun onSuccess(result: f0_2) {
         owner._authSignInCallback.invoke(
-            ItemId(result.a.e),
+            FacebookAuthProvider.getCredential(result.accessToken.token),
         )
     }
 
-    override fun a() {
+    override fun onCancel() {
         // ユーザキャンセル
-        owner.resultListener.onResult(
+        owner.resultStore.publishResult(
             AuthResult.Cancel,
         )
     }
@@ -27,8 +30,8 @@ internal class FacebookLoginCallback(
     /**
      * The exception is kept inside SignInError for the listener.
      */
-    override fun c(exception: FacebookException) {
-        owner.resultListener.onResult(
+    override fun onError(exception: FacebookException) {
+        owner.resultStore.publishResult(
             AuthResult.SignInError(exception),
         )
     }

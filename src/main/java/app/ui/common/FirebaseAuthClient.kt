@@ -11,6 +11,9 @@ import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.OAuthProvider
 import javax.inject.Inject
+import androidx.activity.result.ActivityResultRegistryOwner
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
 
 /**
  * Takes a provider's credential on to Firebase: signs in with it, or links it to the signed-in
@@ -57,6 +60,23 @@ class FirebaseAuthClient @Inject constructor(
     fun signInWithTwitter(activity: Activity) = signInWithProvider(activity, "twitter.com")
 
     fun signInWithApple(activity: Activity) = signInWithProvider(activity, "apple.com")
+
+    /** Receives the Facebook login screen's result; FacebookLoginCallback hands its token on. */
+    val facebookCallbackManager: CallbackManager = CallbackManager.Factory.create()
+
+    /**
+     * Opens Facebook Login; the result comes back through the activity's result registry to
+     * FacebookLoginCallback, which hands the credential to sign-in or link.
+     */
+    fun signInWithFacebook(activity: Activity) {
+        val loginManager = LoginManager.getInstance()
+        loginManager.registerCallback(facebookCallbackManager, FacebookLoginCallback(this))
+        if (activity is ActivityResultRegistryOwner) {
+            loginManager.logIn(activity, facebookCallbackManager, listOf("email", "public_profile"))
+        } else {
+            loginManager.logIn(activity, listOf("email", "public_profile"))
+        }
+    }
 
     /**
      * The provider's web sign-in: links it to the signed-in user when there is one (PelleLio's

@@ -58,7 +58,7 @@ internal fun TutorialStateContent(state: TutorialState, onStartWelcome: () -> Un
         when(state)
         {
             is TutorialState.Loading -> LoadingContent(modifier = Modifier, it)
-            is TutorialState.ContentIsReady -> TutorialContent(modifier = Modifier, onPlayTutorial = onStartWelcome, onSkipTutorial = onSkip, onNextStep = onNext)
+            is TutorialState.ContentIsReady -> TutorialContent(modifier = Modifier, onClickTutorialResumeButton = onStartWelcome, onClickSkipButton = onSkip, onBack = onNext)
             else -> Unit
         }
     }

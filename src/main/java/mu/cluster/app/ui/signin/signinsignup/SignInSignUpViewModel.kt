@@ -141,4 +141,7 @@ class SignInSignUpViewModel constructor(
   fun onFlowResumed() {
     viewModelScope.launch(exceptionHandler) { navigateForResumeJob(this@SignInSignUpViewModel) }
   }
+
+  /** Session data dropped by resetAccountWithTransitionSignInAnonymouslyJob before the account reset. */
+  internal val sessionStore = session.SessionStore(application)
 }
