@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl
 import mu.cluster.app.ui.pellelio.PelleLioViewModel
 
 // Suspension state of PelleLioViewModel.validateAccountAnonymous.
-class ValidateAccountAnonymousContinuation(val viewModel: PelleLioViewModel, continuation: Continuation<*>) :
+internal class ValidateAccountAnonymousContinuation(val viewModel: PelleLioViewModel, continuation: Continuation<*>) :
     ContinuationImpl(continuation as Continuation<Any?>?) {
     var label = 0
     var owner: PelleLioViewModel? = null

@@ -26,11 +26,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import component.ClusterTextField
-import component.DefaultTextColor
-import component.ErrorTextColor
-import component.FloatClusterButton
-import component.LinkTextColor
+import androidx.compose.material3.OutlinedTextField as ClusterTextField
+import app.report.AppColors.TextDefault as DefaultTextColor
+import app.report.AppColors.Error as ErrorTextColor
+import app.report.FloatClusterButton
+import app.report.AppColors.LinkText as LinkTextColor
 import app.verification.EmailVerification
 import mu.cluster.app.R
 import mu.cluster.app.ui.emailverification.EmailVerificationViewModel.EmailVerificationErrorType
@@ -60,8 +60,8 @@ fun EmailVerificationScreen(
         item { SentCodeMessage() }
         item {
             CodeInputField(
-                emailVerification.inputCode,
-                emailVerification.isEnabled,
+                emailVerification.inputCode ?: "",
+                emailVerification.isInputCodeValid,
                 emailVerificationResult,
                 onInputCodeChanged,
                 onClickVerification

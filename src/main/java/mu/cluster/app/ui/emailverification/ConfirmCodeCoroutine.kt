@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.update
 import mu.cluster.api.models.ConfirmEmailVerificationCodeAccountEmailPayload
 import mu.cluster.app.error.EmailConfirmVerificationException
 import mu.cluster.app.model.Result
+import kotlinx.coroutines.flow.firstOrNull
 
 class ConfirmCodeCoroutine(private val viewModel: EmailVerificationViewModel) {
     suspend operator fun invoke() {
@@ -12,18 +13,18 @@ class ConfirmCodeCoroutine(private val viewModel: EmailVerificationViewModel) {
         val emailState = viewModel.uiState.value.email ?: return
         val code = emailState.inputCode ?: return
 
-        val currentAccount = com.google.protobuf.o(viewModel.accountFlow)
+        val currentAccount = viewModel.accountFlow.firstOrNull()
         val payload = ConfirmEmailVerificationCodeAccountEmailPayload(
-            emailVerificationCode = code,
+            code = code,
             email = currentAccount?.email ?: ""
         )
 
         when (val result = viewModel.apiClient.confirmVerificationCode(payload)) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Refreshing first lets the account flow show the verified status before the
                 // screen closes.
                 viewModel.accountRepository.refreshAccount()
-                viewModel.onEvent(EmailVerificationViewModel.EmailVerificationEvent.Back)
+                viewModel.onEvent(EmailVerificationViewModel.EmailVerificationEvent.Finish)
             }
 
             is Result.Error -> {
@@ -33,7 +34,7 @@ class ConfirmCodeCoroutine(private val viewModel: EmailVerificationViewModel) {
                     viewModel.uiState.update {
                         it.copy(
                             codeSent = false,
-                            errorType = EmailVerificationViewModel.ErrorType.RequestError
+                            errorType = EmailVerificationViewModel.EmailVerificationErrorType.RequestError
                         )
                     }
                 } else {

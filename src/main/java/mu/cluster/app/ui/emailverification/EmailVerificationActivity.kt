@@ -97,8 +97,7 @@ class EmailVerificationActivity: VerificationBaseActivity() {
                         ) {
                             EmailVerificationScreen(
                                 viewModel = viewModel,
-                                activity = this@EmailVerificationActivity,
-                                analytics = analytics
+                                screenTracker = analytics
                             )
                             // Shown under the screen content, inside the same scrolled column.
                             TranslateText()

@@ -11,9 +11,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
-import components.AppTopBar
+import app.report.ClusterAppBar as AppTopBar
 import app.report.screenTrackEffect
-import form.EmailVerificationForm
+import app.emailverification.ui.EmailVerificationScreen as EmailVerificationForm
+import app.report.LoadingContent
+import androidx.compose.runtime.collectAsState
 import mu.cluster.app.R
 
 /**
@@ -51,18 +53,18 @@ fun EmailVerificationContent(
         when (state) {
             is EmailVerificationViewModel.EmailVerificationScreenState.Loading -> {
                 // Loading gets the scaffold padding passed directly rather than as a modifier.
-                io.agora.rtc2.internal.d(Modifier, contentPadding)
+                LoadingContent(Modifier, contentPadding)
             }
 
             is EmailVerificationViewModel.EmailVerificationScreenState.Input -> {
                 EmailVerificationForm(
                     modifier = Modifier.padding(contentPadding),
-                    email = state.email,
-                    errorType = state.errorType,
-                    onInputChange = onInputChange,
-                    onConfirm = onConfirm,
-                    onRequestCode = onRequestCode,
-                    onHelp = onHelp
+                    emailVerification = state.email,
+                    emailVerificationResult = state.errorType,
+                    onInputCodeChanged = onInputChange,
+                    onClickVerification = onConfirm,
+                    onClickEmailReSending = onRequestCode,
+                    onClickEmailAddressChanging = onHelp
                 )
             }
         }
@@ -79,7 +81,7 @@ fun EmailVerificationScreen(
     screenTracker: ScreenViewTracker,
 ) {
     // Recomposes this screen whenever screenState emits a new value.
-    val screenState by com.google.android.gms.common.api.internal.f(viewModel.screenState)
+    val screenState by viewModel.screenState.collectAsState()
 
     // Input and button events go straight to the view model; Back and Help go through onEvent.
     EmailVerificationContent(
@@ -88,17 +90,17 @@ fun EmailVerificationScreen(
         onRequestCode = { viewModel.requestVerificationMail() },
         onConfirm = { viewModel.confirmVerificationCode() },
         onBack = {
-            viewModel.onEvent(EmailVerificationViewModel.EmailVerificationEvent.Back)
+            viewModel.onEvent(EmailVerificationViewModel.EmailVerificationEvent.Finish)
         },
         onHelp = {
-            viewModel.onEvent(EmailVerificationViewModel.EmailVerificationEvent.Help)
+            viewModel.onEvent(EmailVerificationViewModel.EmailVerificationEvent.NavigateToEmailSetting)
         }
     )
 
     // Placed after the content so it runs on each composition alongside it, leaving screen
     // tracking to the effect.
     screenTrackEffect(
-        tracker = screenTracker,
+        screenTracker = screenTracker,
         screen = AnalyticsScreen.EMAIL_VERIFICATION
     )
 }

@@ -3,7 +3,7 @@ package mu.cluster.app.ui.emailverification
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.updateAndGet
 import mu.cluster.app.data.db.entity.AccountEntity
-import verification.EmailVerification
+import app.verification.EmailVerification
 
 class MappedStateCollector(
     private val collector: FlowCollector<EmailVerificationViewModel.EmailVerificationUiState>,
@@ -15,7 +15,7 @@ class MappedStateCollector(
         val email = model.uiState.value.email ?: EmailVerification(
             email = value.email,
             inputCode = "",
-            isVerified = false
+            isInputCodeValid = false
         )
         // updateAndGet returns the exact state written, so downstream sees this update and not a
         // later concurrent one.

@@ -3,7 +3,7 @@ package mu.cluster.app.ui.emailverification
 import kotlinx.coroutines.flow.update
 
 fun EmailVerificationViewModel.updateInputCodeCoroutine(inputCode: String) {
-    val emailVerification = uiState.value.emailVerification
+    val emailVerification = uiState.value.email
 
     // Input is ignored while no verification is in progress, since there is nothing to copy the
     // code into.
@@ -14,13 +14,13 @@ fun EmailVerificationViewModel.updateInputCodeCoroutine(inputCode: String) {
 
     uiState.update {
         it.copy(
-            emailVerification = emailVerification.copy(
-                codeInput = inputCode,
-                isReady = isValid,
+            email = emailVerification.copy(
+                inputCode = inputCode,
+                isInputCodeValid = isValid,
             ),
             isLoading = false,
             // Reset any error states whenever user input anything
-            errorType = EmailVerificationErrorType.Valid,
+            errorType = EmailVerificationViewModel.EmailVerificationErrorType.Valid,
         )
     }
 }

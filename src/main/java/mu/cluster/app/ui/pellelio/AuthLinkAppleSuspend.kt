@@ -7,10 +7,10 @@ class AuthLinkAppleSuspend(private val viewModel: PelleLioViewModel) {
 
   suspend fun invoke() {
     // Loading is set before linking so the overlay covers the auth screen while the request runs.
-    viewModel.mutableUiState.update { it.copy(isLoading = true) }
-    viewModel.linkAccount()
+    viewModel.uiState.update { it.copy(isLoading = true) }
+    viewModel.prepareAuthLink()
     // The provider is emitted only after linkAccount returns; if it throws, nothing is emitted and
     // isLoading stays true.
-    viewModel.events.emit(SocialProvider.Apple)
+    viewModel.authLinkRequest.emit(SocialProvider.Apple)
   }
 }

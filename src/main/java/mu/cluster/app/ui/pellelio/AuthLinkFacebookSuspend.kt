@@ -7,9 +7,9 @@ class AuthLinkFacebookSuspend(private val viewModel: PelleLioViewModel) {
 
   suspend fun invoke() {
     // Loading is set first so the overlay blocks further taps during the link call.
-    viewModel.mutableUiState.update { it.copy(isLoading = true) }
-    viewModel.linkAccount()
+    viewModel.uiState.update { it.copy(isLoading = true) }
+    viewModel.prepareAuthLink()
     // Emitted only once linkAccount has completed without throwing.
-    viewModel.events.emit(SocialProvider.Facebook)
+    viewModel.authLinkRequest.emit(SocialProvider.Facebook)
   }
 }

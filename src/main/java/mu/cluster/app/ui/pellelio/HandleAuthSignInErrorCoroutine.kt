@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.pellelio
 
 import androidx.lifecycle.viewModelScope
-import common.toEvent
+import app.ui.common.wrapByConsumable as toEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import mu.cluster.app.ui.pellelio.PelleLioViewModel.NavigationTarget

@@ -2,9 +2,9 @@ package mu.cluster.app.ui.pellelio
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import auth.LinkCredential
+import com.google.firebase.auth.AuthCredential as LinkCredential
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
-import common.toEvent
+import app.ui.common.wrapByConsumable as toEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.AccountRepository
@@ -22,19 +22,19 @@ fun PelleLioViewModel.handleFirebaseAuthLinkError(
         when (exception) {
             is FirebaseAuthUserCollisionException -> {
                 when (val result = accountRepository.linkAuthAccount(activity, credential)) {
-                    is AccountRepository.AuthResult.AuthResultCancelled -> {
+                    is AccountRepository.AuthResult.Cancelled -> {
                         // A cancelled retry is still reported through the success event, not the
                         // error event.
                         navigateTo(NavigationTarget.PelleLioWithoutBackStack)
                         successEvent.emit(Unit.toEvent())
                     }
 
-                    is AccountRepository.AuthResult.AuthResultError -> {
+                    is AccountRepository.AuthResult.Error -> {
                         navigateTo(NavigationTarget.PelleLioWithoutBackStack)
                         errorEvent.emit(result.exception.toEvent())
                     }
 
-                    is AccountRepository.AuthResult.AuthResultSuccess -> {
+                    is AccountRepository.AuthResult.Success -> {
                         // This starts a separate coroutine that clears loading itself; the finally
                         // here may clear it first.
                         handleFirebaseAuthLinkSuccess()

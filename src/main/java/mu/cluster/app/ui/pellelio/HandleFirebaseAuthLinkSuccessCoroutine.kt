@@ -15,7 +15,7 @@ fun PelleLioViewModel.handleFirebaseAuthLinkSuccess() =
     viewModelScope.launch(dispatcher) {
         try {
             accountRepository.refreshAccountWithAuthProvider()
-            config.tracker.updateAdjustAttribution()
+            adjustWrapper.updateAdjustAttribution()
             // Only reached when both preceding calls return without throwing.
             transitionTo(ViewModelEvent.AuthLinkCompleted)
         } finally {

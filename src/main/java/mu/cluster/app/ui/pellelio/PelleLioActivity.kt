@@ -41,7 +41,7 @@ class PelleLioActivity : BaseActivity() {
    * Created on first access and kept in this activity's view model store, so it survives
    * configuration changes.
    */
-  private val viewModel: PelleLioViewModel by ViewModelLazy(
+  internal val viewModel: PelleLioViewModel by ViewModelLazy(
     PelleLioViewModel::class,
     { viewModelStore },
     { defaultViewModelProviderFactory },
@@ -98,11 +98,10 @@ class PelleLioActivity : BaseActivity() {
     setContent {
       AppTheme(
         windowSizeClass = windowSize,
-        systemBarStyle = SystemBarStyle.Transparent(0),
       ) {
         PelleLioScreen(
           viewModel = viewModel,
-          screenViewTracker = screenTracker,
+          screenTracker = screenTracker,
         )
       }
     }

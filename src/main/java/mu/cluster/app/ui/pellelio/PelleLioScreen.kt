@@ -25,7 +25,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.report.LoadingScreen
 import app.report.screenTrackEffect
-import common.signInContent
+import app.report.signInContent
 import mu.cluster.app.R
 
 /**
@@ -120,7 +120,7 @@ fun PelleLioNavHost(
           }
           // The overlay is drawn after the scaffold so it sits on top; it only shows for Content
           // states with isLoading set.
-          if (uiState is PelleLioViewModel.UiState.Content && uiState.isLoading) {
+          if (uiState.isLoading) {
             LoadingScreen()
           }
         }

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.pellelio
 
 import androidx.lifecycle.viewModelScope
-import common.errorOf
+import app.ui.common.wrapByConsumable as errorOf
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
