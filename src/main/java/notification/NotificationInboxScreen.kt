@@ -159,15 +159,15 @@ internal fun NotificationInboxContent(
             ) {
                 NoticeEmptyState(
                     modifier = modifier,
-                    onRetry = onRetry
+                    onRefresh = onRetry
                 )
             } else {
                 NotificationInboxList(
                     lazyPagingItems,
                     state.refreshedAt,
-                    onRetry = onRetry,
-                    onNotificationClick = onNotificationClick,
-                    onError = onError,
+                    onRefresh = onRetry,
+                    onClickNotification = onNotificationClick,
+                    onLoadStateError = onError,
                     modifier = modifier
                 )
                 // Runs once for each new refresh state, so the read mark is posted after a refresh
@@ -186,7 +186,7 @@ internal fun NotificationInboxContent(
             onError(refreshState.error)
             NoticeEmptyState(
                 modifier = modifier,
-                onRetry = onRetry
+                onRefresh = onRetry
             )
         }
 

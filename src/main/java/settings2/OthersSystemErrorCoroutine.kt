@@ -16,7 +16,7 @@ internal class OthersSystemErrorCoroutine(private val activity: OthersSettingsAc
     suspend operator fun invoke() {
         // Collection runs inside repeatOnLifecycle, so it is cancelled when the activity leaves
         // the lifecycle state and restarted with a fresh collector when it returns.
-        activity.repeatOnLifecycle {
+        activity.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
             activity.viewModel.eventFlow.collect(OthersErrorEmitter(activity))
         }
     }
@@ -33,7 +33,7 @@ internal class OthersSystemErrorCoroutine(private val activity: OthersSettingsAc
             } else {
                 // Any other error goes to the shared error dialog with a callback that does
                 // nothing.
-                activity.errorUtil.showErrorDialog(activity, value, NoOpCallback)
+                activity.preferences.showErrorDialog(activity, value, NoOpCallback)
             }
         }
 

@@ -17,7 +17,7 @@ internal class SettingsSystemErrorCoroutine(
     suspend operator fun invoke() {
         // This collects sharedEventFlow, not eventFlow, and restarts the collection whenever the
         // lifecycle block restarts.
-        activity.repeatOnLifecycle {
+        activity.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
             activity.viewModel.sharedEventFlow.collect(SettingsErrorEmitter(activity))
         }
     }
@@ -41,7 +41,7 @@ internal class SettingsSystemErrorCoroutine(
             } else {
                 // Errors other than RequireOutRoomException use the shared dialog with a no-op
                 // callback.
-                activity.errorUtil.showErrorDialog(activity, value, NoOpCallback)
+                activity.errorPresenter.showErrorDialog(activity, value, NoOpCallback)
             }
         }
     }

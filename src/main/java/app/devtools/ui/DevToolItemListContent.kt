@@ -6,7 +6,7 @@ import mu.cluster.app.ui.settings.devtools.DevToolHeader
 import mu.cluster.app.ui.settings.devtools.DevToolItem
 import mu.cluster.app.ui.settings.devtools.DevToolSwitchRow
 
-private class DevToolItemListContent(
+internal class DevToolItemListContent(
     val items: List<DevToolItem>,
     val itemContent: ((Boolean, DevToolItem) -> Unit),
 ) {

@@ -191,7 +191,7 @@ fun CodeInputField(
             // The button is enabled only from emailVerification.isEnabled; the typed code itself
             // is not checked here before onDone runs.
             FloatClusterButton(
-                8.dp,
+                8f,
                 modifier = Modifier
                     .wrapContentWidth()
                     .padding(vertical = 4.dp)

@@ -37,12 +37,12 @@ fun EmailSettingContent(modifier: Modifier = Modifier, emailSetting: EmailSettin
     // Items are emitted in this fixed order: current email section, spacer, then new email input
     // and send button.
     LazyColumn(modifier = modifier.fillMaxSize().padding(vertical = 8.dp, horizontal = 16.dp)) {
-        item { EmailAuthItems.AuthenticatedEmailLabel() }
-        item { EmailAuthFormItem(emailSetting = emailSetting) }
-        item { EmailAuthItems.Spacer() }
-        item { EmailAuthItems.NewEmailLabel() }
-        item { EmailInputItem(emailSetting = emailSetting, onInputEmailChanged = onInputEmailChanged) }
-        item { SendItem(onSend = onClickSendVerification, emailSetting = emailSetting) }
+        item(content = EmailAuthItems.authenticatedEmailLabel)
+        item(content = EmailAuthFormItem(form = emailSetting))
+        item(content = EmailAuthItems.spacer)
+        item(content = EmailAuthItems.newEmailLabel)
+        item(content = EmailInputItem(form = emailSetting, onValueChange = onInputEmailChanged))
+        item(content = SendItem(onSend = onClickSendVerification, form = emailSetting))
     }
 }
 
@@ -115,7 +115,7 @@ fun HintText(text: String) {
 fun VerifyButton(onClick: () -> Unit, enabled: Boolean) {
     // The first argument, 8.dp, is passed by position to FloatClusterButton.
     FloatClusterButton(
-        8.dp,
+        8f,
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = 8.dp)

@@ -52,7 +52,7 @@ class AnnouncementUserFollowViewModel @Inject constructor(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
       viewModelScope.launch {
-        val throwable = errorMapper.map(exception)
+        val throwable = errorMapper.toDialogError(exception).cause
         mutableState.value = ConsumableEvents.wrap(throwable)
       }
     }

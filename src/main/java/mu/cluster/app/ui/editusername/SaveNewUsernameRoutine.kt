@@ -20,7 +20,7 @@ internal class SaveNewUsernameRoutine(
         if (usernameUpdateResult is Result.Success) {
             // Runs before the completion event is launched, so the repository is notified even if
             // the screen leaves right after.
-            viewModel.accountRepository.onUsernameUpdated()
+            viewModel.accountRepository.refreshAccount()
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 transitionTo(viewModel, EditUsernameEvent.EditComplete)
             }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 internal class EmailSettingActivity : BaseActivity() {
     lateinit var navigator: ScreenViewTracker
 
-    private val viewModel: EmailSettingViewModel by viewModels()
+    internal val viewModel: EmailSettingViewModel by viewModels()
 
     @Inject lateinit var errorUtil: ErrorPresenter
 
@@ -56,7 +56,7 @@ internal class EmailSettingActivity : BaseActivity() {
             // Navigation also waits for the resumed state, so a screen change never starts while
             // the activity is in the background.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.navigationEvent.collect { destination ->
+                viewModel.navigationEvents.collect { destination ->
                     when (destination) {
                         is EmailSettingViewModel.Destination.FinishDestination -> {
                             restartOrFinish(this@EmailSettingActivity)

@@ -10,7 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import app.report.screenTrackEffect
 import app.report.showScaffold
-import app.ui.emailauth.EmailSettingsScreen
+import app.ui.emailauth.EmailSettingContent as EmailSettingsScreen
 import app.report.LoadingContent as d
 
 @Composable
@@ -20,7 +20,7 @@ fun EmailSettingScaffold(
 ) {
     Scaffold(
         topBar = {
-            showScaffold(title = "", onBackClick = onBackClick)
+            showScaffold(title = "", onClickNavigationArrowBack = onBackClick)
         },
         content = content
     )
@@ -41,8 +41,8 @@ fun EmailSettingContent(
             is EmailSettingViewModel.UiState.ContentIsReady -> EmailSettingsScreen(
                 modifier = Modifier.padding(paddingValues),
                 emailSetting = uiState.emailSetting,
-                onAddAndVerifyClick = saveEmail,
-                onEmailInputChange = updateEmailInput,
+                onClickSendVerification = saveEmail,
+                onInputEmailChanged = updateEmailInput,
             )
         }
     }
@@ -61,7 +61,7 @@ fun EmailSettingScreen(
         uiState = emailSettingUiState,
         updateEmailInput = { viewModel.updateEmailInput(it) },
         saveEmail = { viewModel.saveEmail() },
-        onBackClick = { viewModel.navigate(EmailSettingViewModel.Destination.Finish) }
+        onBackClick = { viewModel.navigate(EmailSettingViewModel.Destination.FinishDestination) }
     )
 
     // Runs after the content is composed, for both Init and ready states.

@@ -2,15 +2,15 @@ package mu.cluster.app.ui.emailsetting
 
 import androidx.compose.runtime.Composable
 
-class EmailSettingScreenContent(
+internal class EmailSettingScreenContent(
     private val activity: EmailSettingActivity,
 ) {
     @Composable
     operator fun invoke() {
         // The view model is read at each composition through activity.viewModel.value.
         EmailSettingScreen(
-            activity.viewModel.value,
-            activity.screenTracker,
+            activity.viewModel,
+            activity.navigator,
         )
     }
 }

@@ -20,19 +20,19 @@ import kotlinx.coroutines.launch
 import mu.cluster.app.data.db.entity.AccountEntity
 import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.ApiClientWrapper
-import util.ErrorUtil
+import domain.EmailSettingMapper as ErrorUtil
 
 class EmailSettingViewModel(
-    private val accountRepository: AccountRepository,
-    private val apiClientWrapper: ApiClientWrapper,
+    internal val accountRepository: AccountRepository,
+    internal val apiClientWrapper: ApiClientWrapper,
     private val errorUtil: ErrorUtil,
 ) : ViewModel() {
 
     // region == initialization ==
-    private val accountEntityFlow: Flow<AccountEntity> =
-        accountRepository.accountDao.observeById(1).filterNotNull()
+    internal val accountEntityFlow: Flow<AccountEntity> =
+        accountRepository.accountDao.observeAccountById(1).filterNotNull()
 
-    private val state = MutableStateFlow(ViewModelState())
+    internal val state = MutableStateFlow(ViewModelState())
 
     /**
      * No replay and no buffer: an error emitted while nothing collects suspends the emitter until
@@ -45,7 +45,7 @@ class EmailSettingViewModel(
      * Same rules as errorChannel: a destination is delivered only to a collector present when it
      * is emitted.
      */
-    private val navigationChannel = MutableSharedFlow<Destination>()
+    internal val navigationChannel = MutableSharedFlow<Destination>()
     val navigationEvents: SharedFlow<Destination> = navigationChannel
 
     /**
@@ -99,8 +99,8 @@ class EmailSettingViewModel(
     }
 
     sealed class Destination {
-        data object EmailVerification : Destination()
-        data object Finish : Destination()
+        data object EmailVerificationDestination : Destination()
+        data object FinishDestination : Destination()
     }
 
     sealed class UiState() {
@@ -126,7 +126,7 @@ class EmailSettingViewModel(
     fun saveEmail() {
         // Only navigates; the typed email is not persisted or validated here.
         viewModelScope.launch(exceptionHandler) {
-            navigationChannel.emit(Destination.EmailVerification)
+            navigationChannel.emit(Destination.EmailVerificationDestination)
         }
     }
 

@@ -16,17 +16,17 @@ internal suspend fun EmailSettingViewModel.saveEmail() {
     } else {
         // Each call throws on failure, so a failed patch stops before the refresh, the code
         // request and the navigation.
-        successOrThrow(
+        run {
             apiClientWrapper.patchMe(
                 PatchMeUserPayload(
                     email = emailSetting.inputEmail
                 )
             )
-        )
+        }.successOrThrow()
         // The account is refreshed after the patch so the stored email and verified flag reflect
         // the new address before verification.
         accountRepository.refreshAccount()
-        successOrThrow(apiClientWrapper.requestVerificationCode())
+        apiClientWrapper.requestVerificationCode().successOrThrow()
         transitionTo(Destination.EmailVerificationDestination)
     }
 }

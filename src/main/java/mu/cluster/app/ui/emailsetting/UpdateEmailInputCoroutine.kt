@@ -17,7 +17,7 @@ internal fun EmailSettingViewModel.updateEmailInput(newInput: String) {
         ViewModelState(
             EmailSetting(
                 isEmailVerified = emailSetting.isEmailVerified,
-                isEmailInputValid = isValid,
+                isInputEmailValid = isValid,
                 email = emailSetting.email,
                 inputEmail = newInput
             )

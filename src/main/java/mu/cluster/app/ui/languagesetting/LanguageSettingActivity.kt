@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class LanguageSettingActivity : BaseActivity() {
-  private val viewModel: LanguageSettingViewModel by viewModels()
+  internal val viewModel: LanguageSettingViewModel by viewModels()
   @Inject lateinit var errorUtil: ErrorPresenter
   @Inject lateinit var localeSettings: ScreenViewTracker
 

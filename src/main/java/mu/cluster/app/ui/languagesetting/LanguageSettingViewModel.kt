@@ -47,7 +47,7 @@ class LanguageSettingViewModel(private val apiClientWrapper: ApiClientWrapper) :
     /**
      * A state flow representing the current state of the language setting screen.
      */
-    private val stateFlow = MutableStateFlow(LanguageSettingViewModelState(null, true))
+    internal val stateFlow = MutableStateFlow(LanguageSettingViewModelState(null, true))
 
     /**
      * A state flow for the UI, derived from [stateFlow], determining whether to show loading or content.
@@ -75,7 +75,7 @@ class LanguageSettingViewModel(private val apiClientWrapper: ApiClientWrapper) :
     /**
      * A flow for emitting navigation events.
      */
-    private val navigationChannel = MutableSharedFlow<NavigationEvent>()
+    internal val navigationChannel = MutableSharedFlow<NavigationEvent>()
     /**
      * Same no-replay rule as events: navigation emitted before collection starts is lost.
      */

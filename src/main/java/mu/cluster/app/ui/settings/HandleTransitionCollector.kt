@@ -1,13 +1,13 @@
 package mu.cluster.app.ui.settings
 
 import android.content.Intent
-import androidx.lifecycle.b
+import androidx.lifecycle.repeatOnLifecycle
 import deeplink.DeeplinkHandler
 import mu.cluster.app.R
 import mu.cluster.app.model.BuildSettings
 import mu.cluster.app.ui.accountdelete.AccountDeleteActivity
 import mu.cluster.app.ui.license.LicenseActivity
-import preference.DefaultPreferences
+import androidx.preference.PreferenceManager as DefaultPreferences
 import app.window.restartOrFinish
 
 /**
@@ -19,17 +19,17 @@ class HandleTransitionCollector(
 ) {
 
     suspend fun run() {
-        activity.b {
+        activity.repeatOnLifecycle(androidx.lifecycle.Lifecycle.State.STARTED) {
             activity.viewModel.navigationFlow.collect { navigation ->
-                val sharedPreferences = DefaultPreferences.get(activity)
+                val sharedPreferences = DefaultPreferences.getDefaultSharedPreferences(activity)
                 // Settings are reread on every event, so a changed web base URL takes effect on
                 // the next link opened; an empty stored value is kept as is, and only a null falls
                 // back to the bundled URL.
                 val buildSettings = BuildSettings(
-                    urlSafeBase64 = sharedPreferences.getString("BUILD_SETTINGS_URLSAFE_BASE64", "") ?: "",
-                    apiEndPoint = sharedPreferences.getString("API_ENDPOINT", "") ?: "",
+                    buildSettingsUrlsafeBase64 = sharedPreferences.getString("BUILD_SETTINGS_URLSAFE_BASE64", "") ?: "",
+                    apiEndpoint = sharedPreferences.getString("API_ENDPOINT", "") ?: "",
                     webBaseUrl = sharedPreferences.getString("WEB_BASE_URL", activity.getString(R.string.web_base_url)) ?: activity.getString(R.string.web_base_url),
-                    panamaApiEndPoint = sharedPreferences.getString("PANAMA_API_ENDPOINT", "") ?: ""
+                    panamaApiEndpoint = sharedPreferences.getString("PANAMA_API_ENDPOINT", "") ?: ""
                 )
 
                 // Each event is handled exactly once here, and a new event type breaks this

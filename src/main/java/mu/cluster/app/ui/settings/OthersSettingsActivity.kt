@@ -17,7 +17,7 @@ class OthersSettingsActivity : OthersSettingsActivityBase() {
 
     lateinit var preferences: ErrorPresenter
     lateinit var themeRepository: ScreenViewTracker
-    private val viewModel: OthersSettingsViewModel by viewModels()
+    internal val viewModel: OthersSettingsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,7 +46,7 @@ class OthersSettingsViewModel(
     private val eventChannel = MutableSharedFlow<Throwable>()
     val eventFlow: MutableSharedFlow<Throwable> = eventChannel
 
-    private val navigationChannel = MutableSharedFlow<Event>()
+    internal val navigationChannel = MutableSharedFlow<Event>()
     val navigationFlow: MutableSharedFlow<Event> = navigationChannel
 
     /**
@@ -77,7 +77,7 @@ class OthersSettingsViewModel(
      * Inverts the repository flag, so true means picture-in-picture is off.
      */
     suspend fun isPictureInPictureDisabled(): Boolean {
-        return !pictureInPictureStateRepository.isPictureInPictureEnabled()
+        return !pictureInPictureStateRepository.isPipModeActivated()
     }
 
     fun navigate(destination: Event) {
@@ -90,7 +90,7 @@ class OthersSettingsViewModel(
      * Declared after navigate, but only read when navigate runs, by which point construction has
      * set it. A failed emit becomes an event on eventFlow rather than crashing viewModelScope.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    internal val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         viewModelScope.launch {
             eventChannel.emit(throwable)
         }

@@ -113,7 +113,7 @@ internal class SettingsViewModel constructor(
         }
     }
 
-    suspend fun isAccountAnonymous(): Boolean = accountRepository.getAccount().isAnonymous()
+    suspend fun isAccountAnonymous(): Boolean = accountRepository.getAccount().isAnonymous
 
     // NoContent の場合は住所未登録として null を返す
     suspend fun getAccountAddress(): AccountAddressResponse? =

@@ -10,9 +10,9 @@ internal suspend fun SettingsViewModel.signOut(context: Context) {
     }
     // Failures are only reported; navigation to SignedOut still happens.
     try {
-        accountRepository.signOut(context = context)
+        accountRepository.clearLocalAccount(context = context)
     } catch (throwable: Throwable) {
-        errorReporter.report(throwable)
+        clusterCrashlytics.recordException(throwable)
     }
     navigate(destination = SettingsViewModel.Destination.SignedOut)
 }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
  * Holds the loaded dev tool groups and reports load failures through a one-shot error event
  * instead of crashing.
  */
-internal class DevToolsViewModel(private val application: Application, private val errorMapper: ErrorMapper) : ViewModel() {
-    private val mutableState = MutableStateFlow(ViewModelState(null))
+internal class DevToolsViewModel(internal val application: Application, private val errorMapper: ErrorMapper) : ViewModel() {
+    internal val mutableState = MutableStateFlow(ViewModelState(null))
     /**
      * A null list maps to Loading, so the screen shows Loading until init assigns a list; an empty
      * list still counts as Loaded.
@@ -33,7 +33,7 @@ internal class DevToolsViewModel(private val application: Application, private v
             SharingStarted.Eagerly,
             mutableState.value.devTools?.let(DevToolsState::Loaded) ?: DevToolsState.Loading
         )
-    private val events = MutableSharedFlow<DevToolsEvent>()
+    internal val events = MutableSharedFlow<DevToolsEvent>()
     val eventFlow = events
     private val errorState = mutableConsumableEventFlow()
     val errorStateFlow = errorState
