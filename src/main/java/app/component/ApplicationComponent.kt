@@ -419,7 +419,7 @@ class ApplicationComponent(
                 }
                 12 -> UserProfileNavigator as T
                 13 -> MainActivityLauncher as T
-                14 -> NavigationController as T
+                14 -> NavigationController() as T
                 15 -> UnityActivityNavigator() as T
                 16 -> JournalDetailNavigator as T
                 17 -> UserProfileStore as T

@@ -1,12 +1,16 @@
 package app.verification
 
-import android.content.Context
+import android.app.Activity
 import android.content.Intent
+import javax.inject.Inject
 import mu.cluster.app.ui.emailverification.EmailVerificationActivity
 
-/** Opens [EmailVerificationActivity]; it takes no extras. */
-object EmailVerificationNavigator {
-    fun navigate(context: Context) {
-        context.startActivity(Intent(context, EmailVerificationActivity::class.java))
+/**
+ * Opens the email verification screen (from the email setting screen, once a new address is saved).
+ */
+class EmailVerificationNavigator @Inject constructor() {
+
+    fun navigate(activity: Activity) {
+        activity.startActivity(Intent(activity, EmailVerificationActivity::class.java))
     }
 }
