@@ -51,7 +51,7 @@ class EntryRoomCoroutine(
             val type = content.onlineHotContentType
             when (type) {
                 is OnlineHotContentType.Space -> {
-                    viewModel.enterSpaceRoom(
+                    viewModel.entrySpace(
                         type.roomId,
                         callback,
                         sectionIndex,
@@ -59,7 +59,7 @@ class EntryRoomCoroutine(
                     )
                 }
                 is OnlineHotContentType.Event -> {
-                    viewModel.enterEventRoom(
+                    viewModel.entryEvent(
                         type.worldRoomSetId,
                         callback,
                         sectionIndex,

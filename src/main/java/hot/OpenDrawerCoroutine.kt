@@ -1,6 +1,6 @@
 package hot
 
-import event.newConsumableEvents
+import app.ui.common.ConsumableEvents.newEvent as newConsumableEvents
 import kotlinx.coroutines.CoroutineScope
 import mu.cluster.app.ui.main.hot.HotViewModel
 

@@ -1,7 +1,9 @@
 package hot
 
-import event.newConsumableEvents
+import app.ui.common.ConsumableEvents.newEvent as newConsumableEvents
 import app.context.FeatureFlag
+import cluster.app.data.repository.SectionEventSync
+import cluster.app.data.repository.refreshWorldSync
 import kotlinx.coroutines.CoroutineScope
 import mu.cluster.app.data.db.entity.WorldRankingPeriodType
 import mu.cluster.app.ui.main.hot.HotViewModel
@@ -21,7 +23,7 @@ class RefreshCoroutine(val showLoading: Boolean, val viewModel: HotViewModel)
             loadingState.value = events
         }
 
-        val dependencies = viewModel.dependencies
+        val dependencies = viewModel.hotRecommendedRepository
         // Popular spaces are refreshed whether or not the explore menu is enabled.
         dependencies.refreshPopularSpaces()
         val recommendedRepository = viewModel.hotRecommendedRepository
@@ -34,7 +36,7 @@ class RefreshCoroutine(val showLoading: Boolean, val viewModel: HotViewModel)
         }
         // These three sections are refreshed after the flag-dependent sections, in either case.
         recommendedRepository.refreshPririDor()
-        recommendedRepository.refreshEventSection()
-        recommendedRepository.refreshWorldSync()
+        SectionEventSync(viewModel.sectionRepository)()
+        viewModel.sectionRepository.refreshWorldSync()
     }
 }

@@ -1,7 +1,7 @@
 package hot
 
-import b1.c_2
-import b5.u1_2
+import androidx.paging.PagingData as u1_2
+import androidx.paging.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
 import mu.cluster.app.model.OnlineHotContent
@@ -18,6 +18,6 @@ object RefreshSpacesTransform {
                 val now = OffsetDateTime.now()
                 // Every item in one set is mapped against the same instant, so items compare
                 // consistently within a set.
-                emit(c_2.t(pagingData, RefreshSpacesByTagMapper(now)))
+                emit(pagingData.map(RefreshSpacesByTagMapper(now)))
             }
 }

@@ -5,6 +5,9 @@ import mu.cluster.api.models.Content
 
 class ContentUrlResolver(val pageBoundsFactory: PageBoundsFactory) {
 
+    /** The content's deep link, or its URL when it has none (see resolveUrl). */
+    fun deepLinkOrUrl(content: Content): String = resolveUrl(content)
+
     companion object {
         // Prefers the deep link and falls back to the plain URL
         @JvmStatic

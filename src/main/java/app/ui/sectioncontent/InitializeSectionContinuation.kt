@@ -16,14 +16,14 @@ object InitializeSectionContinuation {
         val homeSection = viewModel.refreshSection(sectionId = sectionId)
         viewModel.mutableState.update {
             it.copy(
-                homeSection = homeSection
+                sectionType = homeSection
             )
         }
 
         Analytics.EventTracker.logEvent(
             AnalyticsEvent.SECTION_CONTENT_LIST_IMP,
             AnalyticsParam("section_id", sectionId),
-            AnalyticsParam("section_type", SectionContentListViewModel.sectionTypeOf(homeSection))
+            AnalyticsParam("section_type", SectionContentListViewModel.sectionTypeCode(homeSection))
         )
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.sectioncontent
 
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxSize as h
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.report.LoadingIndicator
-import d0.k_2
+import androidx.compose.foundation.layout.BoxScope as k_2
 
 object PortraitWidthSizeBoxComposables {
 

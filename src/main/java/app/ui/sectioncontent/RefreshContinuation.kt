@@ -11,7 +11,7 @@ object RefreshContinuation {
             // meanwhile, repeating the fetch.
             val homeSection = viewModel.refreshSection(sectionId = viewModel.sectionId)
             it.copy(
-                homeSection = homeSection
+                sectionType = homeSection
             )
         }
     }

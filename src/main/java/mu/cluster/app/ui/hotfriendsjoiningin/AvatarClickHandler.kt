@@ -8,6 +8,6 @@ import app.ui.common.AvatarInfo
  */
 class AvatarClickHandler(private val viewModel: AvatarPickerState) : (AvatarInfo) -> Unit {
   override fun invoke(avatar: AvatarInfo) {
-    viewModel.activeAvatar = avatar
+    viewModel.selectedAvatar = avatar
   }
 }

@@ -1,6 +1,9 @@
 package mu.cluster.app.ui.hotfriendsjoiningin
 
 import app.ui.common.ConsumableEvents
+import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningEntry.RoomEntryEvent
+import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningEntry.RoomEntryEvent.Space as SpaceRoomEntry
+import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningEntry.RoomEntryEvent.Event as EventRoomEntry
 import mu.cluster.app.bridge.UnityActivityArgs
 
 /**
@@ -11,7 +14,7 @@ internal suspend fun HotFriendsJoiningInViewModel.createPortal(item: RoomEntryEv
   val userId = accountRepository.getAccount().userId
   val entryToken = accountRepository.getEntryToken()
   // The app may run in the background only when picture-in-picture is not active.
-  val isApplicationBackGroundable = !pictureInPictureStateRepository.getPipModeActivated()
+  val isApplicationBackGroundable = !pictureInPictureStateRepository.isPipModeActivated()
 
   val event = when (item) {
     is SpaceRoomEntry -> {

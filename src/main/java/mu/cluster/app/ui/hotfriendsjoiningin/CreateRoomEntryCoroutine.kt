@@ -2,6 +2,7 @@ package mu.cluster.app.ui.hotfriendsjoiningin
 
 import app.ui.common.AvatarInfo
 import app.ui.common.ConsumableEvents
+import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningEntry.RoomEntryEvent
 import mu.cluster.app.bridge.UnityActivityArgs
 
 /**
@@ -14,15 +15,15 @@ internal suspend fun HotFriendsJoiningInViewModel.createRoomEntry(
 ) {
   val account = accountRepository.getAccount()
   val entryToken = accountRepository.getEntryToken()
-  val isApplicationBackGroundable = !pictureInPictureStateRepository.getPipModeActivated()
+  val isApplicationBackGroundable = !pictureInPictureStateRepository.isPipModeActivated()
 
   val params = UnityActivityArgs.RoomEntry(
       userId = account.userId,
-      entryToken = entryToken,
-      isRestorePipPlayer = isApplicationBackGroundable,
+      customToken = entryToken,
+      shouldClearTask = isApplicationBackGroundable,
       wrsId = entry.wrsId,
       roomId = entry.roomId,
-      avatarId = avatar.id,
+      avatarId = avatar.avatarId,
       adjustEventToken = entry.adjustEventToken,
       roomEntryOriginPoint = entry.roomEntryOriginPoint
   )

@@ -1,6 +1,7 @@
 package mu.cluster.app.ui.hotfriendsjoiningin
 
 import mu.cluster.app.ui.photolist.Listing
+import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningEntry.RoomEntryEvent.Space as SpaceRoomEntry
 
 /**
  * Reports the entry's listing and then closes the dialog; the result is sent before dismissing.

@@ -2,15 +2,17 @@ package mu.cluster.app.ui.hotfriendsjoiningin
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b0.HotFriendsJoiningInViewModelStateConverter
+import helper.AppHelper as HotFriendsJoiningInViewModelStateConverter
 import app.ui.common.AvatarInfo
 import app.ui.common.DisplayState
 import app.ui.common.EntryButtonType
 import app.ui.common.ErrorMapper
-import app.ui.common.EventModelToEventUiModelConverter
-import app.ui.common.RoomEntryModalContentType
+import app.ui.common.EventMapper as EventModelToEventUiModelConverter
+import mu.cluster.app.ui.photolist.Listing as RoomEntryModalContentType
+import app.ui.common.SystemError as ErrorModel
+import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningEntry as EventRoomEntries
 import app.ui.common.consumableEventOf
-import app.ui.common.mutableConsumableEventFlow
+import app.ui.common.ConsumableEvents.createFlow as mutableConsumableEventFlow
 import app.analytics2.Destination
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,11 +38,11 @@ import kotlin.coroutines.CoroutineContext
 
 internal class HotFriendsJoiningInViewModel(
     private val apiClientWrapper: ApiClientWrapper,
-    private val accountRepository: AccountRepository,
+    internal val accountRepository: AccountRepository,
     private val stateMapper: HotFriendsJoiningInViewModelStateConverter,
-    private val pictureInPictureStateRepository: PictureInPictureStateRepository,
+    internal val pictureInPictureStateRepository: PictureInPictureStateRepository,
     private val entryModalContentTypeConverter: EventModelToEventUiModelConverter,
-    private val hotRecommendedRepository: HotRecommendedRepository,
+    internal val hotRecommendedRepository: HotRecommendedRepository,
     private val errorMapper: ErrorMapper,
 ) : ViewModel() {
 
@@ -55,7 +57,7 @@ internal class HotFriendsJoiningInViewModel(
             // emitting from it directly would not run.
             model.viewModelScope.launch {
                 model.errorMutableState.emit(
-                    consumableEventOf(model.errorMapper.toErrorModel(exception))
+                    consumableEventOf(model.errorMapper.toDialogError(exception))
                 )
             }
         }
@@ -97,7 +99,7 @@ internal class HotFriendsJoiningInViewModel(
         data class ApiCallFailed(val cause: Throwable) : JoinError()
     }
 
-    private val joinMutableState = mutableConsumableEventFlow<JoinError>()
+    internal val joinMutableState = mutableConsumableEventFlow<HotFriendsJoiningInEvent>()
     val joinState = joinMutableState
 
     /**
@@ -118,53 +120,53 @@ internal class HotFriendsJoiningInViewModel(
                     // A missing avatar name becomes an empty string; avatars here are never
                     // treated as dynamic.
                     AvatarInfo(
-                        id = it.avatarId,
-                        name = it.avatarName ?: "",
+                        avatarId = it.avatarId,
+                        avatarName = it.avatarName ?: "",
                         thumbnailUrl = it.avatarThumbnailUrl,
-                        isUsing = it.isCurrentAvatar,
-                        isInvalid = it.invalid,
-                        isDynamicAvatarId = false
+                        isCurrentAvatar = it.isCurrentAvatar,
+                        invalid = it.invalid,
+                        selected = false
                     )
                 },
                 spaceInfo.adjustEventToken,
                 spaceInfo.venueSize
             )
 
-            val item = EventRoomEntries.RoomEntryEvent.SpaceRoomEntry(
+            val item = EventRoomEntries.RoomEntryEvent.Space(
                 wrsId = spaceInfo.worldRoomSetId,
                 roomId = space.roomId,
                 adjustEventToken = spaceInfo.adjustEventToken,
                 entryDialogParam = param,
                 entryModalContentType = with(spaceInfo) {
-                    RoomEntryModalContentType.Space(
+                    RoomEntryModalContentType.SpaceListing(
                         thumbnailUrl = thumbnailUrl,
                         title = title,
-                        playerCount = DisplayState.DisplayNumber(playerCount),
-                        player_icon_urls = playerPhotoUrls,
+                        userNumber = DisplayState.DisplayNumber(playerCount),
+                        userIcons = playerPhotoUrls,
                         roomServerType = RoomServerType.convertResponseToModel(roomServerType),
                         displayUseLanguage = displayUseLanguage,
                         tags = tags,
-                        spaceWorldMetaInfo = RoomEntryModalContentType.Space.SpaceWorldMetaInfo(
-                            worldId = world.id,
+                        worldMetaInfo = RoomEntryModalContentType.SpaceListing.SpaceWorldMetaInfo(
+                            id = world.id,
                             thumbnailUrl = world.thumbnailUrl,
                             name = world.name,
-                            spaceOwner = RoomEntryModalContentType.Space.SpaceOwner(
-                                userIconUrl = world.creator.photoUrl.orEmpty(),
-                                userName = world.creator.displayName.orEmpty(),
-                                isCertified = world.creator.isCertified
+                            owner = RoomEntryModalContentType.SpaceListing.SpaceOwner(
+                                iconUrl = world.creator.photoUrl.orEmpty(),
+                                name = world.creator.displayName.orEmpty(),
+                                isVerifiedUser = world.creator.isCertified
                             ),
                             description = world.description.orEmpty()
                         )
                     )
                 },
                 entryButtonType = EntryButtonType(
-                    buttonStringId = R.string.enter_join_space_button,
-                    portalCreation = EntryButtonType.portalCreationOf(
+                    entryButtonTextResourceId = R.string.enter_join_space_button,
+                    portalCreation = EntryButtonType.portalCreationFor(
                         pictureInPictureStateRepository.isPipModeActivated(),
                         pictureInPictureStateRepository.canPutPortal()
                     )
                 ),
-                destination = destination
+                roomEntryOriginPoint = destination
             )
 
             joinResultMutableState.emit(consumableEventOf(item))
@@ -175,7 +177,7 @@ internal class HotFriendsJoiningInViewModel(
      * by the time either join function can run; moving a read of it into an init block above this
      * line would see null.
      */
-    private val joinResultMutableState = mutableConsumableEventFlow<EventRoomEntries.RoomEntryEvent>()
+    private val joinResultMutableState = mutableConsumableEventFlow<HotFriendsJoiningEntry.RoomEntryEvent>()
     internal val joinResult = joinResultMutableState
     /**
      * The parameter is a content item, not an id; only its worldRoomSetId is used for both detail
@@ -184,38 +186,38 @@ internal class HotFriendsJoiningInViewModel(
     fun joinEvent(eventId: OnlineHotContentType.Event, destination: Destination.HotFriendsJoiningIn) =
         viewModelScope.launch(exceptionHandler) {
             val event = apiClientWrapper.getEventDetail(eventId.worldRoomSetId).successOrThrow()
-            val avatars = apiClientWrapper.getEventAvatars(eventId.worldRoomSetId).successOrThrow()
+            val avatars = apiClientWrapper.getUsableAvatars(eventId.worldRoomSetId).successOrThrow()
             val param =
                 stateMapper.createEntryDialogParam(
                     eventId.worldRoomSetId,
                     roomId = "",
-                    avatars = avatars.avatars.map {
+                    hostingEventAvatarList = avatars.avatars.map {
                         AvatarInfo(
-                            id = it.avatarId,
-                            name = it.avatarName ?: "",
+                            avatarId = it.avatarId,
+                            avatarName = it.avatarName ?: "",
                             thumbnailUrl = it.avatarThumbnailUrl,
-                            isUsing = it.isCurrentAvatar,
-                            isInvalid = it.invalid,
-                            isDynamicAvatarId = false
+                            isCurrentAvatar = it.isCurrentAvatar,
+                            invalid = it.invalid,
+                            selected = false
                         )
                     },
                     adjustEventToken = event.adjustEventToken.orEmpty(),
                     venueSize = event.venueSize
                 )
 
-            val item = EventRoomEntries.RoomEntryEvent.EventRoomEntry(
+            val item = EventRoomEntries.RoomEntryEvent.Event(
                 wrsId = eventId.worldRoomSetId,
                 adjustEventToken = event.adjustEventToken.orEmpty(),
                 entryDialogParam = param,
-                entryModalContentType = entryModalContentTypeConverter.convert(event),
+                entryModalContentType = entryModalContentTypeConverter.toEventUiModel(event),
                 entryButtonType = EntryButtonType(
-                    buttonStringId = R.string.enter_join_event_button,
-                    portalCreation = EntryButtonType.portalCreationOf(
+                    entryButtonTextResourceId = R.string.enter_join_event_button,
+                    portalCreation = EntryButtonType.portalCreationFor(
                         pictureInPictureStateRepository.isPipModeActivated(),
                         pictureInPictureStateRepository.canPutPortal()
                     )
                 ),
-                destination = destination
+                roomEntryOriginPoint = destination
             )
 
             joinResultMutableState.emit(consumableEventOf(item))

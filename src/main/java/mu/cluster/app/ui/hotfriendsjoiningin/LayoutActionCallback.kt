@@ -8,7 +8,7 @@ import mu.cluster.app.ui.photolist.Listing
  */
 private class LayoutActionCallback(
     private val onAction: (Listing) -> Unit,
-    private val state: HotFriendsJoiningEntry.RoomEntryEvent.EventRoomEntry,
+    private val state: HotFriendsJoiningEntry.RoomEntryEvent.Event,
     private val onDone: () -> Unit
 ): () -> Unit {
     override fun invoke() {

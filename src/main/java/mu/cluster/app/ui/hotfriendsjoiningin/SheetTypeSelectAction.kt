@@ -1,13 +1,13 @@
 package mu.cluster.app.ui.hotfriendsjoiningin
 
-import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningInEvent.HotFriendsJoinAction
+import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningEntry.RoomEntryEvent as HotFriendsJoinAction
 
 /**
  * Listing-header tap for a space sheet: passes the entry on first, then closes the sheet.
  */
 class SheetTypeSelectAction(
     val onSheetTypeSelected: (HotFriendsJoinAction) -> Unit,
-    val entryData: HotFriendsJoinAction.SpaceEntry,
+    val entryData: HotFriendsJoinAction.Space,
     val onDismiss: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {

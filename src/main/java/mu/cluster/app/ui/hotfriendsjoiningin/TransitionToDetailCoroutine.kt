@@ -11,15 +11,15 @@ internal suspend fun HotFriendsJoiningInViewModel.transitionToDetail(it: Listing
   val transitionDeltaToDetail = when (it) {
     is Listing.SpaceListing -> {
       HotFriendsJoiningInEvent.LantaDex(
-          roomContentId = it.worldMetaInfo.id,
-          destination = Destination.HotOnlineFriend.instance
+          wrsId = it.worldMetaInfo.id,
+          roomEntryOriginPoint = Destination.HotOnlineFriend
       )
     }
 
     is Listing.EventListing -> {
       HotFriendsJoiningInEvent.EventDetail(
           wrsId = it.wrsId,
-          destination = Destination.HotOnlineFriend.instance
+          roomEntryOriginPoint = Destination.HotOnlineFriend
       )
     }
   }

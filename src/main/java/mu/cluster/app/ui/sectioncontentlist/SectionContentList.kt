@@ -26,12 +26,12 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import component.CenterBox
 import app.report.ClusterAppBar as ScaffoldScreen
-import component.WindowSizeLocal
+import app.report.WindowSizeLocal
 import app.ui.common.HomeSection
 import kotlinx.coroutines.launch
 import refresh.rememberRefreshAction
 import refresh.rememberRefreshState
-import window.WidthSizeClass
+import androidx.window.core.layout.WindowWidthSizeClass as WidthSizeClass
 
 @Composable
 fun SectionContentListScreen(
@@ -48,8 +48,8 @@ fun SectionContentListScreen(
             }
         },
         onItemClick = { index, deeplink ->
-            viewModel.viewModelState.value.sectionType?.let {
-                val type = SectionContentListViewModel.sectionTypeName(it)
+            viewModel.mutableState.value.sectionType?.let {
+                val type = SectionContentListViewModel.sectionTypeCode(it)
                 Analytics.EventTracker.logEvent(
                     AnalyticsEvent.SECTION_CONTENT_LIST_ITEM_CLICK,
                     AnalyticsParam("section_id", viewModel.sectionId),

@@ -30,7 +30,7 @@ class SectionContentListActivity : SectionContentActivity() {
 
   @Inject lateinit var deeplinkHandler: DeeplinkHandler
 
-  private val viewModel: SectionContentListViewModel by viewModels()
+  internal val viewModel: SectionContentListViewModel by viewModels()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -54,8 +54,8 @@ class SectionContentListActivity : SectionContentActivity() {
       // The initializer runs in the view model's scope on its dispatcher, so it outlives this
       // activity's lifecycle scope and survives a configuration change.
       viewModel.viewModelScope.launch(
-        viewModel.dispatcher,
-        block = InitializeSectionContinuation(
+        viewModel.exceptionHandler,
+        block = InitializeSectionContinuation.initialize(
           viewModel = viewModel,
           sectionId = sectionId,
         )
@@ -83,7 +83,7 @@ class SectionContentListActivity : SectionContentActivity() {
             is Deeplink -> deeplinkHandler.handleUrl(
               this@SectionContentListActivity,
               event.url,
-              DeeplinkOrigin.RoomEntryOrigin(Destination.SectionContentList.instance)
+              DeeplinkOrigin.RoomEntryOrigin(Destination.SectionContentList)
             )
           }
         }

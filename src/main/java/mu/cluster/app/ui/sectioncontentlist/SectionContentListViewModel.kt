@@ -19,6 +19,8 @@ import mu.cluster.app.error.UnknownSectionTypeException
 import mu.cluster.app.model.LegacySectionType
 import mu.cluster.app.model.successOrThrow
 import app.ui.sectioncontent.ContentUrlResolver
+import app.ui.sectioncontent.RefreshContinuation
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Loads one section by id and maps it to a HomeSection for the list screen; UI state is exposed
@@ -31,13 +33,13 @@ class SectionContentListViewModel(
     /**
      * sectionType starts null, so uiState begins as Init until a section type is set.
      */
-    private val mutableState = MutableStateFlow(SectionContentListState(sectionType = null))
+    internal val mutableState = MutableStateFlow(SectionContentListViewModelState(sectionType = null))
 
     /**
      * lateinit, so reading it before the first assignment throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var lastSectionId: String
+    lateinit var sectionId: String
 
     companion object {
         @JvmStatic
@@ -58,26 +60,26 @@ class SectionContentListViewModel(
                     return HomeSection.ScheduleSection(
                         title = response.title ?: "",
                         deeplink = response.deepLink ?: response.url ?: "",
-                        contents = response.contents.map {
+                        items = response.contents.map {
                             HomeSection.ScheduleSection.ScheduleItem(
                                 deeplink = model.contentUrlResolver.deepLinkOrUrl(it),
                                 openDateTime = it.openDatetime,
                                 thumbnailUrl = it.thumbnailUrl ?: "",
                                 eventScheduleType = EventScheduleType.get(
-                                    openDateTime = it.openDatetime?.toEpochSecond(),
-                                    closeDateTime = it.closeDatetime?.toEpochSecond(),
-                                    status = it.eventStatus?.run {
+                                    openDatetime = it.openDatetime?.toEpochSecond(),
+                                    closeDatetime = it.closeDatetime?.toEpochSecond(),
+                                    eventStatus = it.eventStatus?.run {
                                         // Maps the API's event status onto the database enum; a
                                         // null status stays null.
                                         when (this) {
-                                            Content.EventStatus.InPreparation -> EventStatus.InPreparation
-                                            Content.EventStatus.InSession -> EventStatus.InSession
-                                            Content.EventStatus.Finished -> EventStatus.Finished
+                                            Content.EventStatus.IN_PREPARATION -> EventStatus.InPreparation
+                                            Content.EventStatus.IN_SESSION -> EventStatus.InSession
+                                            Content.EventStatus.FINISHED -> EventStatus.Finished
                                         }
                                     },
                                 ),
-                                summaryTitle = it.title ?: "",
-                                userName = it.user?.displayName ?: "",
+                                title = it.title ?: "",
+                                userDisplayName = it.user?.displayName ?: "",
                                 isCertifiedUser = it.user?.isCertified ?: false,
                             )
                         },
@@ -87,19 +89,19 @@ class SectionContentListViewModel(
                     return HomeSection.SummarySection(
                         title = response.title ?: "",
                         deeplink = response.deepLink ?: "",
-                        contents = response.contents.map {
+                        items = response.contents.map {
                             HomeSection.SummarySection.SummaryItem(
                                 deeplink = model.contentUrlResolver.deepLinkOrUrl(it),
                                 thumbnailUrl = it.thumbnailUrl ?: "",
-                                summaryTitle = it.title ?: "",
-                                imageUrl = it.user?.photoUrl ?: "",
-                                playerName = it.user?.displayName ?: "",
-                                isCertified = it.user?.isCertified ?: false,
-                                stats = model.contentUrlResolver.pageBoundsFactory.createBounds(
-                                    isCertifiedUser = it.user?.isCertified == true,
-                                    playCount = it.playCount,
+                                title = it.title ?: "",
+                                userIconUrl = it.user?.photoUrl ?: "",
+                                userDisplayName = it.user?.displayName ?: "",
+                                isCertifiedUser = it.user?.isCertified ?: false,
+                                summary = model.contentUrlResolver.pageBoundsFactory.createBounds(
+                                    playCountInvisible = it.user?.isCertified == true,
+                                    playCountFromStats = it.playCount,
                                     likeCount = it.likeCount,
-                                    joinedCount = it.eventEntryCount,
+                                    legacyPlayCount = it.eventEntryCount,
                                 ),
                                 isBeta = it.betaEnabled ?: false,
                             )
@@ -111,7 +113,7 @@ class SectionContentListViewModel(
                     return HomeSection.ThumbnailSection(
                         title = response.title ?: "",
                         deeplink = response.deepLink ?: "",
-                        contents = response.contents.map {
+                        items = response.contents.map {
                             HomeSection.ThumbnailSection.ThumbnailItem(
                                 deeplink = model.contentUrlResolver.deepLinkOrUrl(it),
                                 thumbnailUrl = it.thumbnailUrl ?: "",
@@ -124,20 +126,20 @@ class SectionContentListViewModel(
                     return HomeSection.ReplaySection(
                         title = response.title ?: "",
                         deeplink = response.deepLink ?: "",
-                        contents = response.contents.map {
+                        items = response.contents.map {
                             HomeSection.ReplaySection.ReplayItem(
                                 deeplink = model.contentUrlResolver.deepLinkOrUrl(it),
                                 openDateTime = it.openDatetime,
                                 thumbnailUrl = it.thumbnailUrl ?: "",
-                                summaryTitle = it.title ?: "",
-                                userName = it.user?.displayName ?: "",
+                                title = it.title ?: "",
+                                userDisplayName = it.user?.displayName ?: "",
                                 isCertifiedUser = it.user?.isCertified ?: false,
                             )
                         },
                     )
                 }
 
-                else -> return HomeSection.UndefinedSection
+                else -> return HomeSection.Undefined
             }
         }
 
@@ -150,7 +152,7 @@ class SectionContentListViewModel(
                 is HomeSection.ScheduleSection -> "S006"
                 is HomeSection.SummarySection -> "S008"
                 is HomeSection.ThumbnailSection -> "S009"
-                is HomeSection.UndefinedSection -> ""
+                is HomeSection.Undefined -> ""
             }
         }
     }
@@ -159,13 +161,13 @@ class SectionContentListViewModel(
      * Eagerly started so uiState holds a value from construction; the initial value repeats the
      * map logic so the first read matches the current state.
      */
-    val uiState = mutableState.map {
-        it.sectionType?.let { sectionType -> SectionContentListUiState.ContentsReady(sectionType) }
+    val state = mutableState.map {
+        it.sectionType?.let { sectionType -> SectionContentListUiState.ContentsIsReady(sectionType) }
             ?: SectionContentListUiState.Init
     }.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
-        mutableState.value.sectionType?.let { SectionContentListUiState.ContentsReady(it) } ?: SectionContentListUiState.Init,
+        mutableState.value.sectionType?.let { SectionContentListUiState.ContentsIsReady(it) } ?: SectionContentListUiState.Init,
     )
 
     /**
@@ -178,7 +180,7 @@ class SectionContentListViewModel(
      * Re-emits uncaught coroutine failures as error events; emission runs in a new launch because
      * emit suspends and the handler cannot.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, cause ->
+    internal val exceptionHandler = CoroutineExceptionHandler { _, cause ->
         viewModelScope.launch {
             errorEvents_.emit(cause)
         }
@@ -193,5 +195,11 @@ class SectionContentListViewModel(
      * No replay, so a navigation event only reaches collectors active at emit time.
      */
     private val navigationEvents_ = MutableSharedFlow<NavigationEvent>()
-    val navigation: SharedFlow<NavigationEvent> = navigationEvents_
+    val navigationEvents: MutableSharedFlow<NavigationEvent> = navigationEvents_
+
+    /** Fetches the section with this id (see loadSection). */
+    suspend fun refreshSection(sectionId: String): HomeSection = loadSection(this, sectionId)
+
+    /** Reloads the current section into the state (see RefreshContinuation). */
+    suspend fun refresh() = coroutineScope { RefreshContinuation.refresh(this@SectionContentListViewModel)(this) }
 }

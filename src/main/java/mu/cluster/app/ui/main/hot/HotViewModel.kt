@@ -9,11 +9,14 @@ import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import entrydialog.EntryDialogParamFactory
+import helper.AppHelper as EntryDialogParamFactory
 import app.context.FeatureFlag
-import hotcontent.HotSpacePagingSourceFactory
-import hotcontent.HotSpaceRemoteMediator
+import hot.CollectTransform
+import hot.SpaceTabQuery as HotSpacePagingSourceFactory
+import hot.HotSpaceAllRemoteMediator as HotSpaceRemoteMediator
 import hot.OnlineState
+import hot.RefreshCoroutine
+import hot.RefreshSpaceTabCoroutine
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,6 +29,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import mu.cluster.app.data.db.entity.HotSpaceTagLang
@@ -49,13 +53,13 @@ import mu.cluster.app.model.successOrThrow
 import mu.cluster.app.ui.main.MainIntent
 import app.ui.common.Consumable as ConsumableEvent
 import app.ui.common.ConsumableEvents
-import app.ui.common.DisplayNumber
+import app.ui.common.AvatarInfo as DisplayNumber
 import app.ui.common.EntryButtonType
-import uimodel.EntryModalContentTypeConverter
+import app.ui.common.EventMapper as EntryModalContentTypeConverter
 import mu.cluster.app.ui.photolist.Listing
 import app.ui.common.PageBoundsFactory
 import app.ui.common.SectionMapper as SectionWithContentConverter
-import uimodel.SpaceStats
+import app.ui.common.DisplayState as SpaceStats
 import app.ui.common.Visibility
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -74,7 +78,7 @@ class HotViewModel(
     private val entryModalContentTypeConverter: EntryModalContentTypeConverter,
     private val pageBoundsFactory: PageBoundsFactory
 ) : AndroidViewModel(application) {
-    private val sectionRepository: SectionRepository = sectionRepository
+    internal val sectionRepository: SectionRepository = sectionRepository
     private val sectionWithContentConverter: SectionWithContentConverter = sectionWithContentConverter
 
     /**
@@ -92,7 +96,7 @@ class HotViewModel(
      * coroutine. _entryEvent has no replay or buffer, so if nothing is collecting at that moment
      * the exception is dropped rather than queued.
      */
-    private val coroutineExceptionHandler = object :
+    val exceptionHandler = object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             viewModelScope.launch {
@@ -168,9 +172,9 @@ class HotViewModel(
                     (wraps[1] as List<OnlineHotContentEntity>).map { OnlineHotContent.fromEntity(it, now) }.take(10)
                 ),
                 HotContents.WorldRankings(
-                    (wraps[2] as List<WorldRankingEntity>).map { it.toWorldListItem() }.take(10),
-                    (wraps[3] as List<WorldRankingEntity>).map { it.toWorldListItem() }.take(10),
-                    (wraps[4] as List<WorldRankingEntity>).map { it.toWorldListItem() }.take(10)
+                    socialWorlds = (wraps[2] as List<WorldRankingEntity>).map { it.toWorldListItem() }.take(10),
+                    gameWorlds = (wraps[3] as List<WorldRankingEntity>).map { it.toWorldListItem() }.take(10),
+                    artWorlds = (wraps[4] as List<WorldRankingEntity>).map { it.toWorldListItem() }.take(10)
                 ),
                 HotContents.PririDor(
                     (wraps[5] as List<PririDorEntity>).map { it.toPlayHistoryItem() }.take(10)
@@ -185,13 +189,13 @@ class HotViewModel(
      * The flag is read once, when the ViewModel is constructed. Toggling it later has no effect
      * until a new instance is created, and only the chosen branch's flows are ever collected.
      */
-    val viewState: StateFlow<HotScreenModel> =
+    val state: StateFlow<HotPageState> =
         if (FeatureFlag.EXPLORE_MENU.isEnabled(getApplication<Application>())) {
             combine(
                 uiStateFlow,
                 spacesPagingFlow,
                 sectionRepository.dao.observeSections("EVENT"),
-                accountRepository.observeIsLoggedIn(),
+                accountRepository.getBannedAccount(),
                 hotSpaceRepository.hotSpaceTagDao.observeAll()
             ) { state, hotContents, eventSections, isLoggedIn, tagEntities ->
                 val eventSectionItems = sectionWithContentConverter.mapSections(eventSections)
@@ -236,9 +240,9 @@ class HotViewModel(
                 // masterId equals that id.
                 state.copy(
                     eventSections = eventSectionItems,
-                    hotContents = hotContents,
-                    isLoggedIn = isLoggedIn,
-                    spaceTags = tagItems + listOf(SpaceTagFilter.Item.All(allLabel, selectedTagMasterId == null))
+                    recommendedSections = hotContents,
+                    isBanned = isLoggedIn,
+                    tags = tagItems + listOf(SpaceTagFilter.Item.All(allLabel, selectedTagMasterId == null))
                 )
             }
         } else {
@@ -249,21 +253,21 @@ class HotViewModel(
                 uiStateFlow,
                 sectionRepository.dao.observeSections("EVENT"),
                 sectionRepository.dao.observeSections("WORLD"),
-                accountRepository.observeIsLoggedIn(),
+                accountRepository.getBannedAccount(),
                 onlineStateFlow
             ) { state, eventSections, worldSections, isLoggedIn, onlineState ->
                 state.copy(
                     eventSections = sectionWithContentConverter.mapSections(eventSections),
                     worldSections = sectionWithContentConverter.mapSections(worldSections),
                     onlineState = onlineState,
-                    isLoggedIn = isLoggedIn
+                    isBanned = isLoggedIn
                 )
             }
-        }.map { it.toScreenModel(getApplication<Application>()) }
+        }.map { it.resolveViewState(getApplication<Application>()) }
             .stateIn(
                 viewModelScope,
                 SharingStarted.Eagerly,
-                uiStateFlow.value.toScreenModel(getApplication<Application>())
+                uiStateFlow.value.resolveViewState(getApplication<Application>())
             )
 
     private val _pageState = MutableSharedFlow<HotPageState>()
@@ -276,15 +280,15 @@ class HotViewModel(
     private fun WorldRankingEntity.toWorldListItem(): WorldListItem.World {
         return WorldListItem.World(
             wrsId = targetWorld.worldRoomSetId,
-            imageUrl = targetWorld.thumbnailUrl,
+            thumbnailUrl = targetWorld.thumbnailUrl,
             title = targetWorld.name,
-            userImageUrl = targetWorld.creator.photoUrl ?: "",
-            userName = targetWorld.creator.displayName ?: "",
-            isVerifiedUser = targetWorld.creator.isCertified,
-            isOfficial = targetWorld.isBetaEnabled,
-            isMyFavorite = Visibility.Invisible,
-            playStats = pageBoundsFactory(targetWorld.creator.isCertified, targetWorld.playCount, targetWorld.likeCount, null),
-            navigationExtraData = WorldListItem.World.WorldNavigation.DetailNavigation(targetWorld.worldRoomSetId)
+            creatorIconUrl = targetWorld.creator.photoUrl ?: "",
+            creatorName = targetWorld.creator.displayName ?: "",
+            isCreatorCertified = targetWorld.creator.isCertified,
+            isBeta = targetWorld.isBetaEnabled,
+            updateStatus = Visibility.Invisible,
+            worldStatsSummary = pageBoundsFactory.createBounds(targetWorld.creator.isCertified, targetWorld.playCount, targetWorld.likeCount, null),
+            navigation = WorldListItem.World.WorldNavigation.Detail(targetWorld.worldRoomSetId)
         )
     }
 
@@ -295,21 +299,21 @@ class HotViewModel(
     private fun PririDorEntity.toPlayHistoryItem(): WorldListItem.World {
         return WorldListItem.World(
             wrsId = playedWorld.worldRoomSetId,
-            imageUrl = playedWorld.thumbnailUrl,
+            thumbnailUrl = playedWorld.thumbnailUrl,
             title = playedWorld.name,
-            userImageUrl = playedWorld.creator.photoUrl ?: "",
-            userName = playedWorld.creator.displayName ?: "",
-            isVerifiedUser = playedWorld.creator.isCertified,
-            isOfficial = playedWorld.isBetaEnabled,
-            isMyFavorite = Visibility.Invisible,
-            playStats = pageBoundsFactory(playedWorld.creator.isCertified, playedWorld.playCount, playedWorld.likeCount, playedWorld.eventEntryCount),
-            navigationExtraData = WorldListItem.World.WorldNavigation.DetailNavigation(playedWorld.worldRoomSetId)
+            creatorIconUrl = playedWorld.creator.photoUrl ?: "",
+            creatorName = playedWorld.creator.displayName ?: "",
+            isCreatorCertified = playedWorld.creator.isCertified,
+            isBeta = playedWorld.isBetaEnabled,
+            updateStatus = Visibility.Invisible,
+            worldStatsSummary = pageBoundsFactory.createBounds(playedWorld.creator.isCertified, playedWorld.playCount, playedWorld.likeCount, playedWorld.eventEntryCount),
+            navigation = WorldListItem.World.WorldNavigation.Detail(playedWorld.worldRoomSetId)
         )
     }
 
     // Rebuilds the hot space pager and stores its cached flow in the UI state
     @OptIn(ExperimentalPagingApi::class)
-    fun refreshSpacePaging() {
+    fun updateSpaceTab() {
         // Each call builds a brand-new Pager and replaces the previous paging flow in the state.
         // Collectors must switch to the new flow to see the refreshed data.
         uiStateFlow.update { state ->
@@ -321,12 +325,12 @@ class HotViewModel(
             // Wrapping pager.flow in flow { emitAll(...) } defers collection until someone
             // subscribes. cachedIn(viewModelScope) keeps loaded pages across re-collection, for
             // example on configuration change, for as long as the ViewModel lives.
-            state.copy(spacePagingFlow = flow { emitAll(pager.flow) }.cachedIn(viewModelScope))
+            state.copy(spacesPagingFlow = flow(CollectTransform(pager.flow)).cachedIn(viewModelScope))
         }
     }
 
-    private val _navigation = MutableStateFlow<ConsumableEvent<MainIntent.Navigation>>(ConsumableEvents.emptyEvent())
-    val navigation: StateFlow<ConsumableEvent<MainIntent.Navigation>> = _navigation
+    private val _navigation = MutableSharedFlow<HotNavigation>()
+    val navigation: MutableSharedFlow<HotNavigation> = _navigation
 
     private val _error = MutableStateFlow<ConsumableEvent<Throwable?>>(ConsumableEvents.emptyEvent())
     val error: StateFlow<ConsumableEvent<Throwable?>> = _error
@@ -343,7 +347,7 @@ class HotViewModel(
         // The two requests run one after the other. successOrThrow makes any failure throw out of
         // this function, so no entry state is set unless both succeed.
         val eventDetail = apiClientWrapper.getEventDetail(wrsId).successOrThrow()
-        val avatars = apiClientWrapper.getEventAvatars(wrsId).successOrThrow()
+        val avatars = apiClientWrapper.getUsableAvatars(wrsId).successOrThrow()
 
         val worldRoomId = eventDetail.venueSize
         val adjustEventToken = eventDetail.adjustEventToken ?: ""
@@ -354,17 +358,17 @@ class HotViewModel(
             .map {
                 DisplayNumber(
                     avatarId = it.avatarId,
-                    name = it.avatarName ?: "",
-                    imageUrl = it.avatarThumbnailUrl,
-                    isAttached = it.isCurrentAvatar,
-                    isInvalid = it.invalid,
-                    isSelected = false
+                    avatarName = it.avatarName ?: "",
+                    thumbnailUrl = it.avatarThumbnailUrl,
+                    isCurrentAvatar = it.isCurrentAvatar,
+                    invalid = it.invalid,
+                    selected = false
                 )
             }
 
         // For events the second argument is an empty string. entrySpace passes the room id in that
         // position instead.
-        val entryDialogParam = entryDialogParamFactory(
+        val entryDialogParam = entryDialogParamFactory.createEntryDialogParam(
             wrsId,
             "",
             displayNumbers,
@@ -373,27 +377,28 @@ class HotViewModel(
         )
 
         val roomId = eventDetail.adjustEventToken ?: ""
-        val entryBehavior = entryModalContentTypeConverter.convert(eventDetail)
+        val entryBehavior = entryModalContentTypeConverter.toEventUiModel(eventDetail)
 
         val entryButtonText = EntryButtonType(
-            buttonTextRes = R.string.enter_join_event_button,
-            entryButtonType = EntryButtonType.Factory.portalCreationFor(
-                isPipModeActivated = pictureInPictureStateRepository.isPipModeActivated(),
-                canPutPortal = pictureInPictureStateRepository.canPutPortal()
+            entryButtonTextResourceId = R.string.enter_join_event_button,
+            portalCreation = EntryButtonType.Factory.portalCreationFor(
+                canShowButton = pictureInPictureStateRepository.isPipModeActivated(),
+                isAuthorized = pictureInPictureStateRepository.canPutPortal()
             )
         )
         // The entry is published as a consumable event on a StateFlow. The latest entry therefore
         // stays available to a new collector, which consumes it once.
         _entryState.value = ConsumableEvents.create(
-            MainIntent.RoomEntry.EventEntry(
-                eventId = wrsId,
+            MainIntent.RoomEntry.Event(
+                wrsId = wrsId,
                 roomId = roomId,
-                dialogParam = entryDialogParam,
-                entryBehavior = entryBehavior,
+                adjustEventToken = adjustEventToken,
+                entryDialogParam = entryDialogParam,
+                entryModalContentType = entryBehavior,
                 entryButtonType = entryButtonText,
-                destination = destination,
+                roomEntryOriginPoint = destination,
                 itemPosition = itemPosition,
-                chapterType = chapterType
+                hotOnlineSectionType = chapterType
             )
         )
     }
@@ -420,17 +425,17 @@ class HotViewModel(
             .map {
                 DisplayNumber(
                     avatarId = it.avatarId,
-                    name = it.avatarName ?: "",
-                    imageUrl = it.avatarThumbnailUrl,
-                    isAttached = it.isCurrentAvatar,
-                    isInvalid = it.invalid,
-                    isSelected = false
+                    avatarName = it.avatarName ?: "",
+                    thumbnailUrl = it.avatarThumbnailUrl,
+                    isCurrentAvatar = it.isCurrentAvatar,
+                    invalid = it.invalid,
+                    selected = false
                 )
             }
 
         // The world room set id goes first and the incoming room id second, which is the reverse
         // of how entryEvent fills these two slots.
-        val entryDialogParam = entryDialogParamFactory(
+        val entryDialogParam = entryDialogParamFactory.createEntryDialogParam(
             id,
             wrsId,
             displayNumbers,
@@ -441,12 +446,12 @@ class HotViewModel(
         // The world's creator name, icon and description fall back to empty strings when absent,
         // so the preview never holds nulls for them.
         val previewSpace = Listing.SpaceListing(
-            thumbnail = spaceInfo.thumbnailUrl,
+            thumbnailUrl = spaceInfo.thumbnailUrl,
             title = spaceInfo.title,
-            playStats = SpaceStats.PlayerCount(spaceInfo.playerCount),
-            playerUserImageUrls = spaceInfo.playerPhotoUrls,
-            spaceType = RoomServerType.convertResponseToModel(spaceInfo.roomServerType),
-            useLanguage = spaceInfo.displayUseLanguage,
+            userNumber = SpaceStats.DisplayNumber(spaceInfo.playerCount),
+            userIcons = spaceInfo.playerPhotoUrls,
+            roomServerType = RoomServerType.convertResponseToModel(spaceInfo.roomServerType),
+            displayUseLanguage = spaceInfo.displayUseLanguage,
             tags = spaceInfo.tags,
             worldMetaInfo = Listing.SpaceListing.SpaceWorldMetaInfo(
                 id = lantaDex.id,
@@ -462,26 +467,26 @@ class HotViewModel(
         )
 
         val entryButtonText = EntryButtonType(
-            buttonTextRes = R.string.enter_join_space_button,
-            entryButtonType = EntryButtonType.Factory.portalCreationFor(
-                isPipModeActivated = pictureInPictureStateRepository.isPipModeActivated(),
-                canPutPortal = pictureInPictureStateRepository.canPutPortal()
+            entryButtonTextResourceId = R.string.enter_join_space_button,
+            portalCreation = EntryButtonType.Factory.portalCreationFor(
+                canShowButton = pictureInPictureStateRepository.isPipModeActivated(),
+                isAuthorized = pictureInPictureStateRepository.canPutPortal()
             )
         )
 
         // In the resulting SpaceEntry, wrsId is the world room set id from the pre-enter info,
         // while roomId is the id this function was called with.
         entrySpaceChannel(
-            MainIntent.RoomEntry.SpaceEntry(
+            MainIntent.RoomEntry.Space(
                 wrsId = id,
                 roomId = wrsId,
                 adjustEventToken = adjustEventToken,
-                dialogParam = entryDialogParam,
-                previewSpace = previewSpace,
+                entryDialogParam = entryDialogParam,
+                entryModalContentType = previewSpace,
                 entryButtonType = entryButtonText,
-                destination = destination,
+                roomEntryOriginPoint = destination,
                 itemPosition = itemPosition,
-                chapterType = chapterType
+                hotOnlineSectionType = chapterType
             )
         )
     }
@@ -492,5 +497,26 @@ class HotViewModel(
      */
     private fun entrySpaceChannel(entry: MainIntent.RoomEntry) {
         _entryState.value = ConsumableEvents.create(entry)
+    }
+
+    /** The same flow as navigation, under the name the room-entry coroutine and the activity use. */
+    val navigationEvents: MutableSharedFlow<HotNavigation> get() = navigation
+
+    /** Paging load failures join the failures of coroutineExceptionHandler on entryEvent. */
+    val loadStateErrors: MutableSharedFlow<Throwable> get() = _entryEvent
+
+    /** Set to a new event when the UI should open the drawer (see OpenDrawerCoroutine). */
+    val drawerState = MutableStateFlow<ConsumableEvent<Unit>>(ConsumableEvents.emptyEvent())
+
+    /** Set to a new event by a refresh that shows loading (a reselected tab): the list scrolls to the top. */
+    val loadingState = MutableStateFlow<ConsumableEvent<Unit>>(ConsumableEvents.emptyEvent())
+
+    /** The scroll-to-top events the hot screen collects (see loadingState). */
+    val messageFlow: StateFlow<ConsumableEvent<Unit>> get() = loadingState
+
+    /** Reloads every hot section, then the tags and the space tab (see RefreshCoroutine, RefreshSpaceTabCoroutine). */
+    suspend fun refresh(showLoading: Boolean = false) = coroutineScope {
+        RefreshCoroutine(showLoading, this@HotViewModel)(this)
+        RefreshSpaceTabCoroutine(this@HotViewModel)(this)
     }
 }
