@@ -4,6 +4,7 @@ import androidx.paging.PagingData as u1_2
 import androidx.paging.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform
+import mu.cluster.app.data.db.entity.OnlineHotContentEntity
 import mu.cluster.app.model.OnlineHotContent
 import java.time.OffsetDateTime
 
@@ -12,7 +13,7 @@ object RefreshSpacesTransform {
      * Each paging data set from the upstream flow is re-emitted with its items mapped by
      * RefreshSpacesByTagMapper, so order and count of emissions are kept.
      */
-    fun Flow<u1_2<OnlineHotContent>>.transformWithNow(): Flow<u1_2<OnlineHotContent>> =
+    fun Flow<u1_2<OnlineHotContentEntity>>.transformWithNow(): Flow<u1_2<OnlineHotContent>> =
             transform { pagingData ->
                 // The current time is taken once for each emitted page set
                 val now = OffsetDateTime.now()

@@ -24,8 +24,8 @@ class HotContentItemContent(
                     thumbnailUrl = content.thumbnailUrl,
                     title = content.title,
                     userNumber = content.userNumber,
-                    space = contentType,
-                    playerPhotoUrls = content.playerPhotoUrls,
+                    onlineHotContentType = contentType,
+                    userProfileIconUrlList = content.playerPhotoUrls,
                     onClick = ContentClickAction(onClickItem, content),
                 )
             }
@@ -34,11 +34,11 @@ class HotContentItemContent(
                 showEventCard(
                     thumbnailUrl = content.thumbnailUrl,
                     title = content.title,
-                    isUserCertified = content.isUserCertified,
+                    isOwner = content.isUserCertified,
                     userNumber = content.userNumber,
-                    event = contentType,
-                    playerPhotoUrls = content.playerPhotoUrls,
-                    onSelect = ContentSelectAction(onClickItem, content),
+                    onlineHotContentType = contentType,
+                    userProfileIconUrlList = content.playerPhotoUrls,
+                    onClick = ContentSelectAction(onClickItem, content),
                 )
             }
 

@@ -18,7 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.common.rememberRefreshHandler
+import refresh.rememberRefreshAction as rememberRefreshHandler
 import mu.cluster.app.model.OnlineHotContent
 import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningInUiState
 

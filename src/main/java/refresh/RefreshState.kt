@@ -19,23 +19,23 @@ fun rememberRefreshState(refreshing: Boolean, onRefresh: () -> Unit): PullRefres
     rememberPullRefreshState(refreshing = refreshing, onRefresh = onRefresh)
 
 /**
- * The action a pull runs: it marks the refresh as running ([isRefreshIdle] false, so the indicator
+ * The action a pull runs: it marks the refresh as running ([state] false, so the indicator
  * shows), calls [onRefresh], and marks it idle again after [delayMillis].
  */
 @Composable
 fun rememberRefreshAction(
-    delayMillis: Long,
-    isRefreshIdle: MutableState<Boolean>,
+    delayMillis: Long = 0L,
+    state: MutableState<Boolean>,
     onRefresh: () -> Unit,
 ): () -> Unit {
     val scope = rememberCoroutineScope()
-    return remember(delayMillis, isRefreshIdle, onRefresh) {
+    return remember(delayMillis, state, onRefresh) {
         {
             scope.launch {
-                isRefreshIdle.value = false
+                state.value = false
                 onRefresh()
                 delay(delayMillis)
-                isRefreshIdle.value = true
+                state.value = true
             }
         }
     }

@@ -1,6 +1,6 @@
 package yl
 
-import app.ui.common.toEvent
+import app.ui.common.consumableEventOf as toEvent
 import app.analytics2.Destination
 import kotlinx.coroutines.CoroutineScope
 import mu.cluster.app.model.OnlineHotContent
@@ -22,11 +22,11 @@ class PreEntryRoomSuspendLambda(
         // Ticketing content skips pre-entry and only publishes a join event for the UI.
         if (isTicketing) {
             val joinState = when (val type = content.onlineHotContentType) {
-                is OnlineHotContentType.Space -> HotFriendsJoiningInEvent.JoinStateTicketingRoom(
+                is OnlineHotContentType.Space -> HotFriendsJoiningInEvent.LantaDex(
                     type.worldRoomSetId,
                     destination
                 )
-                is OnlineHotContentType.Event -> HotFriendsJoiningInEvent.JoinStateTicketingEvent(
+                is OnlineHotContentType.Event -> HotFriendsJoiningInEvent.EventDetail(
                     type.worldRoomSetId,
                     destination
                 )
@@ -37,13 +37,13 @@ class PreEntryRoomSuspendLambda(
         } else {
             when (val type = content.onlineHotContentType) {
                 is OnlineHotContentType.Space -> {
-                    viewModel.preEntrySpace(
+                    viewModel.joinSpace(
                         type,
                         destination
                     )
                 }
                 is OnlineHotContentType.Event -> {
-                    viewModel.preEntryEvent(
+                    viewModel.joinEvent(
                         type,
                         destination
                     )

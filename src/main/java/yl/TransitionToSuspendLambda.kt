@@ -1,6 +1,6 @@
 package yl
 
-import app.ui.common.toEvent
+import app.ui.common.consumableEventOf as toEvent
 import kotlinx.coroutines.CoroutineScope
 import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningInEvent
 import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningInViewModel

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import mu.cluster.app.ui.main.explore.ExploreViewModel
 import app.report.LoadingIndicator
 import app.report.SystemErrorDialog
-import sections.ExploreReadyContent
+import garlavan.GarlaVan as ExploreReadyContent
 import app.topbar.detectDrawerOpenGesture
 
 @Composable
@@ -69,8 +69,8 @@ fun GarlaVan(
     // The drawer gesture wraps the whole scaffold, so a drag anywhere on the screen past the
     // threshold can open the drawer.
     detectDrawerOpenGesture(
-        dragToOpenDrawerThreshold = dragToOpenDrawerThreshold,
-        onOpenDrawer = onOpenDrawer,
+        dragThreshold = dragToOpenDrawerThreshold,
+        onDetectDrawerOpenGesture = onOpenDrawer,
         content = {
             Scaffold(
                 modifier = Modifier.padding(parentInnerPadding),
@@ -79,10 +79,10 @@ fun GarlaVan(
                     is ExploreUiState.Loading -> LoadingIndicator()
                     is ExploreUiState.ContentReady -> ExploreReadyContent(
                         uiState = uiState,
-                        messages = messages,
+                        scrollToTopState = messages,
                         onRefresh = onRefresh,
-                        onWorldSearch = onWorldSearch,
-                        onDeeplink = onDeeplink
+                        onClickWorldSearch = onWorldSearch,
+                        onClickDeeplink = onDeeplink
                     )
                 }
             }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 class ActionComposableWrapper(
-    val title: String?,
+    val title: String,
     val onAction: () -> Unit,
     val changed: Int,
 ) : @Composable() (Composer, Int) -> Unit {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 class DeeplinkTextWrapper(
-    val deeplink: String?,
+    val deeplink: String,
     val changed: Int,
 ) : @Composable() (Composer, Int) -> Unit {
     /**

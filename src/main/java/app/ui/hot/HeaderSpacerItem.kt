@@ -1,11 +1,14 @@
 package app.ui.hot
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
 /**
  * Makes the header item span two grid cells, so it fills the row.
  */
-object HeaderSpacerItem : Function1<f0.a0_2, f0.b_2> {
-    override fun invoke(scope: f0.a0_2): f0.b_2 {
-        val span = d1.b_2.a(2)
-        return f0.b_2(span)
+object HeaderSpacerItem : Function1<LazyGridItemSpanScope, GridItemSpan> {
+    override fun invoke(scope: LazyGridItemSpanScope): GridItemSpan {
+        val span = 2
+        return GridItemSpan(span)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.hot
 
-import e0.j0_2
+import androidx.compose.foundation.lazy.LazyListState as j0_2
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,6 +10,6 @@ class HotContentOldLaunch(
     val lazyListState: j0_2,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        j0_2.k(lazyListState, 0)
+        lazyListState.scrollToItem(0)
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.hot
 
 import kotlin.jvm.internal.Lambda
-import mu.cluster.app.ui.main.hot.HotListType
+import mu.cluster.app.ui.main.hot.WorldListItem as HotListType
 
 /**
  * Binds an item to a no-argument callback so a click selects that item.

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.event.ui.addSection
-import app.report.ConstrainedContent.WindowSizeLocal
+import app.report.WindowSizeLocal
 import app.ui.common.HomeSection
 
 @Composable
@@ -28,7 +28,7 @@ fun renderSectionList(
         sections.forEach { section ->
 
             addSection(
-                sectionData = section,
+                section = section,
                 windowSizeClass = windowSizeClass,
                 onClickDeeplink = onClickDeeplink
             )

@@ -1,5 +1,8 @@
 package app.ui.hot
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
 import mu.cluster.app.model.OnlineHotContent
 
 /**
@@ -8,8 +11,8 @@ import mu.cluster.app.model.OnlineHotContent
 class IndexedItemRenderer(
     private val itemContent: IndexedSpacerItem,
     private val items: List<OnlineHotContent>
-) : Function2<f0.a0_2, Int, f0.b_2> {
-    override fun invoke(scope: f0.a0_2, index: Int): f0.b_2 {
+) : Function2<LazyGridItemSpanScope, Int, GridItemSpan> {
+    override fun invoke(scope: LazyGridItemSpanScope, index: Int): GridItemSpan {
         return itemContent.invoke(scope, index, items[index])
     }
 }

@@ -1,14 +1,17 @@
 package app.ui.hot
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+
 import mu.cluster.app.model.OnlineHotContent
 
 /**
  * Spans every indexed item across two cells; neither the index nor the content changes the span.
  */
-class IndexedSpacerItem : Function3<f0.a0_2, Int, OnlineHotContent, f0.b_2> {
-    override fun invoke(scope: f0.a0_2, i: Int, content: OnlineHotContent): f0.b_2 {
-        val span = d1.b_2.a(2)
-        return f0.b_2(span)
+class IndexedSpacerItem : Function3<LazyGridItemSpanScope, Int, OnlineHotContent, GridItemSpan> {
+    override fun invoke(scope: LazyGridItemSpanScope, i: Int, content: OnlineHotContent): GridItemSpan {
+        val span = 2
+        return GridItemSpan(span)
     }
 
     companion object {

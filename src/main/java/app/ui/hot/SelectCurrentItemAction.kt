@@ -2,7 +2,7 @@ package app.ui.hot
 
 import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
-import mu.cluster.app.ui.main.hot.HotListType
+import mu.cluster.app.ui.main.hot.WorldListItem as HotListType
 
 class SelectCurrentItemAction(
     private val selectedState: State<HotListType.WorldRankings.Segment>,

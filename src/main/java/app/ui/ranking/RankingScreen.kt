@@ -33,21 +33,23 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import app.welsatia.WelsaTia
-import model.SegmentOption
+import app.ui.common.MissionCategory as SegmentOption
+import app.ui.ranking.WelsaTia as WelsaTiaItem
+import refresh.rememberRefreshAction as rememberRefreshCallback
 import mu.cluster.app.R
 import mu.cluster.app.ui.welsatia.WelsaTiaState
 import mu.cluster.app.ui.welsatia.WorldSegment
 import app.report.ErrorState
 import app.report.LoadingIndicator
 import app.report.SegmentSelector
-import report.TitleColor
+import app.report.AppColors.PrimaryText as TitleColor
 
 @OptIn(ExperimentalMaterialApi::class)
 @SuppressLint("Range")
 @Composable
 fun RankingScreen(
     modifier: Modifier = Modifier,
-    uiState: WelsaTiaState.ContentReady,
+    uiState: WelsaTiaState.ContentIsReady,
     onRefresh: () -> Unit,
     onClickItem: (String) -> Unit,
     onLoadStateError: (Throwable) -> Unit,
@@ -76,9 +78,9 @@ fun RankingScreen(
     val pagingItems: LazyPagingItems<WelsaTia> by remember(selectedSegment.value) {
         derivedStateOf {
             when (selectedSegment.value) {
-                is WorldSegment.GameSegment -> gameItems
-                is WorldSegment.SocialSegment -> socialItems
-                is WorldSegment.ArtSegment -> artItems
+                is WorldSegment.Game -> gameItems
+                is WorldSegment.Social -> socialItems
+                is WorldSegment.Art -> artItems
             }
         }
     }
@@ -103,22 +105,22 @@ fun RankingScreen(
                     SegmentSelector(
                         segments = WorldSegment.ALL.map { segment ->
                             when (segment) {
-                                is WorldSegment.GameSegment -> SegmentOption.Game
-                                is WorldSegment.SocialSegment -> SegmentOption.Social
-                                is WorldSegment.ArtSegment -> SegmentOption.Art
+                                is WorldSegment.Game -> SegmentOption.Game
+                                is WorldSegment.Social -> SegmentOption.Social
+                                is WorldSegment.Art -> SegmentOption.Art
                             }
                         },
-                        selected = when (selectedSegment.value) {
-                            is WorldSegment.GameSegment -> SegmentOption.Game
-                            is WorldSegment.SocialSegment -> SegmentOption.Social
-                            is WorldSegment.ArtSegment -> SegmentOption.Art
+                        selectedSegment = when (selectedSegment.value) {
+                            is WorldSegment.Game -> SegmentOption.Game
+                            is WorldSegment.Social -> SegmentOption.Social
+                            is WorldSegment.Art -> SegmentOption.Art
                         },
-                        onSelect = remember {
+                        onClickSegment = remember {
                             { option: SegmentOption ->
                                 selectedSegment.value = when (option) {
-                                    SegmentOption.Game -> WorldSegment.GameSegment
-                                    SegmentOption.Social -> WorldSegment.SocialSegment
-                                    SegmentOption.Art -> WorldSegment.ArtSegment
+                                    SegmentOption.Game -> WorldSegment.Game
+                                    SegmentOption.Social -> WorldSegment.Social
+                                    SegmentOption.Art -> WorldSegment.Art
                                 }
                             }
                         },
@@ -128,9 +130,9 @@ fun RankingScreen(
                 // Only the selected segment's items are emitted; the key lambda is shared, so keys
                 // never clash across segments.
                 when (selectedSegment.value) {
-                    is WorldSegment.GameSegment -> addPagedItems(items = gameItems, onClickItem = onClickItem)
-                    is WorldSegment.SocialSegment -> addPagedItems(items = socialItems, onClickItem = onClickItem)
-                    is WorldSegment.ArtSegment -> addPagedItems(items = artItems, onClickItem = onClickItem)
+                    is WorldSegment.Game -> addPagedItems(items = gameItems, onClickItem = onClickItem)
+                    is WorldSegment.Social -> addPagedItems(items = socialItems, onClickItem = onClickItem)
+                    is WorldSegment.Art -> addPagedItems(items = artItems, onClickItem = onClickItem)
                 }
 
                 // 추가 페이지 로드 상태: 로딩 중이면 하단 인디케이터, 실패는 콜백으로만 전달

@@ -81,8 +81,8 @@ fun WelsaTia(
                 UrlImage(
                     welsaTia.creatorIconUrl,
                     contentDescription = "",
-                    width = 16.dp,
-                    height = 16.dp,
+                    width = 16,
+                    height = 16,
                 )
                 // Creator names are drawn bold only when the creator is certified.
                 FilledCategoryItemText(
@@ -94,7 +94,7 @@ fun WelsaTia(
             }
             Spacer(Modifier.height(8.dp))
 
-            ClusterSummaryRow(welsaTia.worldStatsSummary)
+            ClusterSummaryRow(summary = welsaTia.worldStatsSummary)
         }
     }
 }

@@ -14,7 +14,7 @@ import app.avatar.EntryDialogBody
 @Composable
 fun AvatarPanelContent(
     presenter: AvatarPickerState,
-    state: HotFriendsJoiningEntry.RoomEntryEvent.EventRoomEntry,
+    state: HotFriendsJoiningEntry.RoomEntryEvent.Event,
     onAvatar: (HotFriendsJoiningEntry.RoomEntryEvent, AvatarInfo) -> Unit,
     onDone: () -> Unit,
     onAction: (HotFriendsJoiningEntry.RoomEntryEvent) -> Unit
@@ -39,10 +39,10 @@ fun AvatarPanelContent(
     }
 
     EntryDialogBody(
-        type = presenter.type,
-        listingModalContentType = state.entryButtonType,
-        onAvatar = onAvatarDone,
-        onAction = onActionDone,
-        onPreEnter = onPreEnterDone
+        entryDialogStateType = presenter.type,
+        entryButtonType = state.entryButtonType,
+        onClickEntry = onAvatarDone,
+        onClickPortalSet = onActionDone,
+        onClickAvatarChange = onPreEnterDone
     )
 }

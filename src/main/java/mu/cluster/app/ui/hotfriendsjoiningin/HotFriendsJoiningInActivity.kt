@@ -13,7 +13,7 @@ import javax.inject.Inject
 import app.lantadex.LantaDexLauncher
 import kotlinx.coroutines.launch
 import mu.cluster.app.bridge.UnityActivityNavigator
-import mu.cluster.app.ui.eventdetail.EventEntryDetail
+import mu.cluster.app.ui.eventdetail.EntryDetail as EventEntryDetail
 import mu.cluster.app.ui.lantadex.EntryDetail
 import app.window.getWindowSizeClass
 import app.window.restartOrFinish
@@ -46,7 +46,7 @@ class HotFriendsJoiningInActivity : BaseActivity() {
 
         // Fullscreen is turned off before the content is set, so the screen is laid out with the
         // system bars.
-        setFullscreen(enable = false)
+        setFullscreen(this, isFullscreen = false)
 
         // The window size class is read once here and shared by orientation and theme, so both
         // agree on the same size.
@@ -86,15 +86,15 @@ class HotFriendsJoiningInActivity : BaseActivity() {
                         // show world detail
                         is HotFriendsJoiningInEvent.LantaDex -> lantaDexActivityNavigator
                             .start(this@HotFriendsJoiningInActivity, EntryDetail.WrsDetail(
-                                isHotJoinIn = false,
-                                entryOriginPoint = hotFriendsJoiningInEvent.roomEntryOriginPoint,
+                                isEntry = false,
+                                roomEntryOriginPoint = hotFriendsJoiningInEvent.roomEntryOriginPoint,
                                 wrsId = hotFriendsJoiningInEvent.wrsId,
                             ))
 
                         is HotFriendsJoiningInEvent.EventDetail -> eventDetailActivityNavigator
-                            .start(this@HotFriendsJoiningInActivity, EventEntryDetail.WrsDetail(
-                            isHotJoinIn = false,
-                            entryOriginPoint = hotFriendsJoiningInEvent.roomEntryOriginPoint,
+                            .launch(this@HotFriendsJoiningInActivity, EventEntryDetail.WrsDetail(
+                            isEntry = false,
+                            roomEntryOriginPoint = hotFriendsJoiningInEvent.roomEntryOriginPoint,
                             wrsId = hotFriendsJoiningInEvent.wrsId,
 
                         ))

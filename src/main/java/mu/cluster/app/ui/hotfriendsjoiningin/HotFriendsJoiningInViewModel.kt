@@ -36,7 +36,7 @@ import java.time.OffsetDateTime
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-internal class HotFriendsJoiningInViewModel(
+class HotFriendsJoiningInViewModel(
     private val apiClientWrapper: ApiClientWrapper,
     internal val accountRepository: AccountRepository,
     private val stateMapper: HotFriendsJoiningInViewModelStateConverter,
@@ -177,7 +177,7 @@ internal class HotFriendsJoiningInViewModel(
      * by the time either join function can run; moving a read of it into an init block above this
      * line would see null.
      */
-    private val joinResultMutableState = mutableConsumableEventFlow<HotFriendsJoiningEntry.RoomEntryEvent>()
+    private val joinResultMutableState = mutableConsumableEventFlow<EventRoomEntries.RoomEntryEvent>()
     internal val joinResult = joinResultMutableState
     /**
      * The parameter is a content item, not an id; only its worldRoomSetId is used for both detail

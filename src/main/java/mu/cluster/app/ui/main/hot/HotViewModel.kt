@@ -96,7 +96,7 @@ class HotViewModel(
      * coroutine. _entryEvent has no replay or buffer, so if nothing is collecting at that moment
      * the exception is dropped rather than queued.
      */
-    val exceptionHandler = object :
+    val exceptionHandler: CoroutineExceptionHandler = object :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             viewModelScope.launch {
@@ -109,7 +109,7 @@ class HotViewModel(
      * Holds selection and paging state. viewState copies it and overlays database-backed fields on
      * every emission.
      */
-    private val uiStateFlow = MutableStateFlow(HotViewModelState())
+    internal val uiStateFlow = MutableStateFlow(HotViewModelState())
 
     /**
      * These three flows feed only onlineStateFlow, which is collected only when the explore-menu
