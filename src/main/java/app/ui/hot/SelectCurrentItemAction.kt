@@ -2,11 +2,11 @@ package app.ui.hot
 
 import androidx.compose.runtime.State
 import kotlin.jvm.internal.Lambda
-import mu.cluster.app.ui.main.hot.WorldListItem as HotListType
+import mu.cluster.app.ui.main.hot.HotContents as HotListType
 
 class SelectCurrentItemAction(
-    private val selectedState: State<HotListType.WorldRankings.Segment>,
-    private val onSelect: (HotListType.WorldRankings.Segment) -> Unit
+    private val selectedState: State<HotListType.WorldRankings.WorldRankingsSegment>,
+    private val onSelect: (HotListType.WorldRankings.WorldRankingsSegment) -> Unit
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     /**
