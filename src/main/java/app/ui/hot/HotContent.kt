@@ -39,23 +39,24 @@ import mu.cluster.app.R
 import mu.cluster.app.model.OnlineHotContent
 import mu.cluster.app.ui.main.hot.HotContents
 import mu.cluster.app.ui.main.hot.HotPageState
-import mu.cluster.app.ui.main.hot.HotTagSection
+import mu.cluster.app.ui.main.hot.HotScreenModel as HotTagSection
 import mu.cluster.app.ui.main.hot.WorldListItem
 import app.ui.common.Consumable
 import app.analytics2.Destination
 import deeplink.DeeplinkOrigin
-import app.report.ColorBackground
-import app.report.ColorPrimaryText
-import app.report.ColorSecondaryText
+import app.report.AppColors.Background as ColorBackground
+import app.report.AppColors.PrimaryText as ColorPrimaryText
+import app.report.AppColors.SecondaryText as ColorSecondaryText
 import app.report.TabPagerIndicator
 import app.scroll.DrawerGestureConnection
 import app.scroll.NestedScrollPresets
-import bj.rememberAppPullRefreshState
+import refresh.rememberRefreshAction
+import refresh.rememberRefreshState as rememberAppPullRefreshState
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 @Composable
 fun HotContent(
-    uiState: HotPageState.UiState,
+    uiState: HotPageState.ContentReady,
     drawerOpen: Boolean,
     topOffset: Float,
     scrollToTopState: StateFlow<Consumable<Unit>>,
@@ -72,7 +73,7 @@ fun HotContent(
     val scrollToTopEvent by scrollToTopState.collectAsState()
     // Keyed on the event so each new event gets a fresh derived read of its consumed flag.
     val isScrollToTopConsumed by remember(scrollToTopEvent) {
-        derivedStateOf { scrollToTopEvent.isConsumed }
+        derivedStateOf { scrollToTopEvent.isConsumed() }
     }
     // true while no refresh is running; the indicator shows the inverse
     val refreshFinished = remember { mutableStateOf(true) }
@@ -81,17 +82,17 @@ fun HotContent(
     val isRefreshing by remember { derivedStateOf { !refreshFinished.value } }
     val pullRefreshState = rememberAppPullRefreshState(
         isRefreshing,
-        androidx.databinding.g(refreshingState = refreshFinished, onRefresh = onRefresh),
+        rememberRefreshAction(state = refreshFinished, onRefresh = onRefresh),
     )
     // The initial page comes from the selected tab only on first composition; later changes to
     // uiState.selectedTab do not move the pager.
-    val pagerState = rememberPagerState(initialPage = uiState.selectedTab.index, pageCount = HotTabCount)
+    val pagerState = rememberPagerState(initialPage = uiState.initialPage.index, pageCount = HotTabCount)
     // List and grid states are hoisted here rather than inside each page, so scroll positions
     // survive pages leaving composition and can be reset from the tab row and the scroll-to-top
     // event.
     val recommendedTabListState = rememberLazyListState()
-    val spaceTabListState = rememberLazyListState()
-    val eventTabGridState = rememberLazyGridState()
+    val spaceTabListState = rememberLazyGridState()
+    val eventTabGridState = rememberLazyListState()
     val scrollScope = rememberCoroutineScope()
 
     // Runs once per new event from the flow. Consuming it before scrolling means a recomposition
@@ -168,7 +169,7 @@ fun HotContent(
                 when (currentTab) {
                     is HotPageState.HotTab.Recommended -> {
                         HotRecommendedContent(
-                            uiState.recommended,
+                            uiState.recommendedSections,
                             recommendedTabListState,
                             onClickDeeplink,
                             onClickOnlineHotContentItem,
@@ -179,8 +180,8 @@ fun HotContent(
                     }
 
                     is HotPageState.HotTab.Space -> {
-                        HotSpaceContent(
-                            uiState.space,
+                        HotSpaceTabContent(
+                            uiState.hotSpaceTabContent,
                             spaceTabListState,
                             onLoadStateError,
                             onTagClick,
@@ -189,10 +190,10 @@ fun HotContent(
                     }
 
                     is HotPageState.HotTab.Event -> {
-                        HotEventContent(
-                            uiState.events,
+                        renderSectionList(
+                            uiState.eventSections,
                             eventTabGridState,
-                            { url -> onClickDeeplink(url, DeeplinkOrigin.Event) },
+                            { url -> onClickDeeplink(url, DeeplinkOrigin.RoomEntryOrigin(Destination.HotEventList)) },
                         )
                     }
                 }

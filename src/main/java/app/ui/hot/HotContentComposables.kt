@@ -113,7 +113,7 @@ fun showEventTime(event: OnlineHotContentType.Event) =
         ) {
 
             // The animation shows only while the event is open; the time text is shown either way.
-            if (event.isOpening()) {
+            if (event.isOpening) {
 
                 EventAnimation()
 
@@ -316,8 +316,8 @@ fun showTitleRow(
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
             color = AppColors.Secondary,
-            isBeta = isBeta,
-            iconSize = 16,
+            isCertified = isBeta,
+            iconSize = 16f,
             maxLines = 2
         )
 
@@ -381,7 +381,7 @@ fun showThumbnailAndUsers(
                     showUserNumber(userNumber)
                 }
 
-                AvatarStack(Modifier, userProfileIconUrlList, AppColors.AvatarBorder, 24.dp, 16.dp)
+                AvatarStack(Modifier, userProfileIconUrlList, AppColors.AvatarBorder, 24, 16f)
             }
         }
 

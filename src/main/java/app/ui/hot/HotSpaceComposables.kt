@@ -31,12 +31,13 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.report.ClusterColors
-import designsystem.ErrorContent
+import app.report.ErrorState as ErrorContent
 import app.report.LoadingContent
 import mu.cluster.app.R
 import mu.cluster.app.model.OnlineHotContent
@@ -160,7 +161,7 @@ fun SpaceNotFoundState(
             ),
             color = ClusterColors.SecondaryText,
             fontSize = 14.sp,
-            fontWeight = n2.z_2.f,
+            fontWeight = FontWeight.W600,
         )
     }
 }
@@ -231,7 +232,7 @@ fun SpaceTagChip(
             text = label,
             color = contentColor,
             fontSize = 12.sp,
-            fontWeight = n2.z_2.f,
+            fontWeight = FontWeight.W600,
         )
     }
 }

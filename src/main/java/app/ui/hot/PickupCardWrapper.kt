@@ -8,12 +8,12 @@ import java.time.OffsetDateTime
 
 class PickupCardWrapper(
     val modifier: Modifier,
-    val startTime: OffsetDateTime?,
-    val title: String?,
+    val startTime: OffsetDateTime,
+    val title: String,
     val scheduleType: EventScheduleType,
-    val titleImageUrl: String?,
+    val titleImageUrl: String,
     val caption: String,
-    val footer: String?,
+    val footer: String,
     val highlighted: Boolean,
     val showIcon: Boolean,
     val onClick: () -> Unit,

@@ -3,7 +3,7 @@ package app.ui.hot
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import mu.cluster.app.model.PickupContent
-import tracking.ClickSource
+import deeplink.DeeplinkOrigin as ClickSource
 
 /**
  * Returns a grid item body that shows the pickup items in a pager and forwards item clicks
@@ -14,7 +14,7 @@ fun PickupSectionItem(
     onItemClick: (String, ClickSource) -> Unit
 ): @Composable LazyGridItemScope.() -> Unit = {
     PickupPager(
-        items = items,
-        onItemClick = onItemClick
+        pickupContentList = items,
+        onClick = onItemClick
     )
 }

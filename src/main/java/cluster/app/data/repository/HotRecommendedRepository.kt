@@ -1,5 +1,7 @@
 package cluster.app.data.repository
 
+import androidx.paging.PagingSource
+
 import account.AccountSource
 import androidx.room.withTransaction
 import kotlinx.coroutines.coroutineScope
@@ -168,4 +170,8 @@ class HotRecommendedRepository(
     /** The top 10 of each segment, fetched together and stored in one sync. */
     suspend fun refreshWorldRankingSection(periodType: WorldRankingPeriodType) =
         coroutineScope { WorldRankingSectionRefresh(this, this@HotRecommendedRepository, periodType).refresh() }
+
+    /** Paging source over the stored ranking of one segment and period, in rank order (fed by the ranking pager's remote mediator). */
+    fun getWorldRankingPager(segmentType: WorldRankingSegmentType, periodType: WorldRankingPeriodType): PagingSource<Int, WorldRankingEntity> =
+        worldRankingDao.queryRankings(segmentType, periodType)
 }

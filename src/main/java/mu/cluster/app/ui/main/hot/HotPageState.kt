@@ -80,7 +80,7 @@ sealed interface HotPageState {
             ).sortedBy { it.index }
     }
 
-    interface HotTab {
+    sealed interface HotTab {
         val index: Int
 
         data object Recommended : HotTab {
