@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.report.ButtonSize
-import app.report.ButtonType
+import app.report.ButtonStyle as ButtonType
 import app.report.StyledSizedButton
 import mu.cluster.app.R
 
@@ -19,7 +19,7 @@ fun showEditButton(onClickEdit: () -> Unit) {
         // Weight 1f inside the Row makes the button fill the full row width.
         StyledSizedButton(
             modifier = Modifier.weight(1f),
-            type = ButtonType.DEFAULT,
+            style = ButtonType.DEFAULT,
             size = ButtonSize.SMALL,
             onClick = onClickEdit,
             text = stringResource(R.string.edit_button),

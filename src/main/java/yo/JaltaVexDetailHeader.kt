@@ -32,8 +32,9 @@ import app.report.AppColors
 import app.report.ConstrainedContent
 import app.report.FollowerBadge
 import app.report.rememberAsyncImagePainter
-import app.ui.worldcraftdetail.components.Content
-import app.ui.worldcraftdetail.components.WorldMetadata
+import app.ui.worldcraftdetail.OwnerRow
+import app.ui.worldcraftdetail.PlayingUsers
+import app.ui.worldcraftdetail.WorldMetadata
 import mu.cluster.app.R
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetail
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailState2
@@ -99,7 +100,7 @@ fun showHeader(
                         )
                     }
                     Spacer(modifier = Modifier.size(14.dp))
-                    uiState.detail.owner.Content(onClickUserProfile)
+                    OwnerRow(uiState.detail.owner, onClickUserProfile)
 
                     // The follower badge and its 6dp gap appear only while the follow feature flag
                     // is on; otherwise the owner row leads straight to the 14dp spacer.
@@ -107,7 +108,7 @@ fun showHeader(
                         Spacer(modifier = Modifier.size(6.dp))
                         FollowerBadge(
                             modifier = Modifier,
-                            followerCount = uiState.detail.followerCountByOwner,
+                            followers = uiState.detail.followerCountByOwner,
                             onClick = UserProfileClickAction(onClickFollowerCount, uiState),
                         )
                     }
@@ -130,7 +131,7 @@ fun showHeader(
                     // state; in any other state the metadata follows the first divider after 16dp.
                     if (playingUsers is JaltaVexDetail.PlayingUsers.Existing) {
                         Spacer(modifier = Modifier.size(16.dp))
-                        playingUsers.Content()
+                        PlayingUsers(playingUsers)
                         Spacer(modifier = Modifier.size(16.dp))
                         Divider(
                             modifier = Modifier
@@ -140,7 +141,7 @@ fun showHeader(
                         )
                     }
                     Spacer(modifier = Modifier.size(16.dp))
-                    uiState.detail.metadata.WorldMetadata()
+                    WorldMetadata(uiState.detail.metadata)
                 }
             }
         }

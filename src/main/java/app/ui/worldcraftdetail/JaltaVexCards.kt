@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import app.report.ButtonScheme
+import app.report.ButtonStyle as ButtonScheme
 import app.report.ButtonSize
 import app.report.ClusterSummaryRow
 import app.report.StyledSizedButton
@@ -47,11 +47,11 @@ fun UpdateButton(
         is JaltaVexDetail.Utilization.WithInCapacity -> {
             StyledSizedButton(
                 modifier = Modifier.fillMaxWidth(),
-                scheme = ButtonScheme.SECONDARY,
+                style = ButtonScheme.SECONDARY,
                 size = ButtonSize.SMALL,
                 onClick = onClick,
                 text = stringResource(R.string.jaltavex_update_button),
-                iconPainter = painterResource(id = R.drawable.ic_launch_filled),
+                icon = painterResource(id = R.drawable.ic_launch_filled),
             )
         }
         is JaltaVexDetail.Utilization.OverCapacity -> {
@@ -59,11 +59,11 @@ fun UpdateButton(
             // trigger publish from this button.
             StyledSizedButton(
                 modifier = Modifier.fillMaxWidth(),
-                scheme = ButtonScheme.DANGER,
+                style = ButtonScheme.DANGER,
                 size = ButtonSize.SMALL,
                 onClick = {},
                 text = stringResource(R.string.jaltavex_update_button),
-                iconPainter = painterResource(id = R.drawable.ic_warning_filled),
+                icon = painterResource(id = R.drawable.ic_warning_filled),
                 enabled = false,
             )
         }

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.format.DateFormatter
+import app.util.DateFormatter
 import app.report.EventColors
 import mu.cluster.app.R
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetail
@@ -68,7 +68,7 @@ fun Utilization(utilization: Int) {
 }
 
 @Composable
-fun WorldMetadata(metadata: JaltaVexDetail.Metadata2) {
+fun WorldMetadata(metadata: JaltaVexDetail.Metadata) {
     Column(modifier = Modifier.fillMaxWidth()) {
         // NotCalculated draws neither the row nor its divider, so the creation date becomes the
         // first row with no line above it.

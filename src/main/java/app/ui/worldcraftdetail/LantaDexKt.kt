@@ -29,8 +29,8 @@ import app.report.ButtonStyle
 import app.report.EventColors
 import app.report.FollowerBadge
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import designsystem.StyledSizedButton
-import designsystem.rememberNetworkImagePainter
+import app.report.StyledSizedButton
+import app.report.rememberAsyncImagePainter as rememberNetworkImagePainter
 import app.context.FeatureFlag
 import mu.cluster.app.R
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetail
@@ -57,7 +57,7 @@ internal fun LantaDexScreen(
     Column {
         // The outer modifier is applied to the scrolling column, so callers size the scroll area
         // rather than the full screen.
-        Column(modifier = d0.q_2.a(modifier.fillMaxSize().verticalScroll(state = rememberScrollState()))
+        Column(modifier = modifier.fillMaxSize().verticalScroll(state = rememberScrollState())
         ) {
             PortraitWidthSizeBox {
                 // A 16 / 9f ratio makes the thumbnail height follow the width, e.g. 360dp wide
@@ -88,7 +88,7 @@ internal fun LantaDexScreen(
 
                     Spacer(modifier = Modifier.height(14.dp))
                     // オーナー情報
-                    OwnerContent(detail.owner, onClickUserProfile)
+                    OwnerRow(detail.owner, onClickUserProfile)
 
                     // Follower badge and its spacer appear only when the FOLLOW_PHASE1 flag is on
                     // for this context; when it is off, owner info is followed directly by the
@@ -97,17 +97,17 @@ internal fun LantaDexScreen(
                         Spacer(modifier = Modifier.height(6.dp))
                         FollowerBadge(
                             modifier = Modifier,
-                            followerCount = detail.followerCountByOwner,
+                            followers = detail.followerCountByOwner,
                             onClick = FollowerCountAction(onClickFollowerCount, uiState)
                         )
                     }
                     Spacer(modifier = Modifier.height(14.dp))
                     // メンバーセクション
-                    WorldMembersSection(detail.isOwned, onClickMembers, onClickEdit)
+                    WorldMembersSection.show(detail.isOwned, onClickMembers, onClickEdit)
 
                     Spacer(modifier = Modifier.height(14.dp))
                     HorizontalDivider(
-                        modifier = androidx.compose.foundation.layout.g_2.d(Modifier.fillMaxWidth(), 1.dp),
+                        modifier = Modifier.fillMaxWidth().height(1.dp),
                         color = EventColors.surface
                     )
                     Spacer(modifier = Modifier.height(14.dp))
@@ -117,13 +117,13 @@ internal fun LantaDexScreen(
                             // uiState.canPublish is passed as isTraveler, so publishing permission
                             // comes from the screen state rather than from the publication itself.
                             PublishSection(
-                                isTraveler = uiState.canPublish,
+                                isTraveler = uiState.enablePublishWorldButton,
                                 limitState = publication,
                                 onClickPublish = onClickPublish,
                             )
                         }
                         is JaltaVexDetail.Publication.Published -> PublishedWorldCard(
-                            publication = publication,
+                            publishedWorld = publication,
                             onClickLantaDex = onClickLantaDex,
                             onClickPublish = onClickPublish
                         )
@@ -135,7 +135,7 @@ internal fun LantaDexScreen(
                         is JaltaVexDetail.PlayingUsers.Existing -> {
                             Spacer(modifier = Modifier.height(14.dp))
                             HorizontalDivider(
-                                modifier = androidx.compose.foundation.layout.g_2.d(Modifier.fillMaxWidth(), 1.dp),
+                                modifier = Modifier.fillMaxWidth().height(1.dp),
                                 color = EventColors.surface
                             )
                             Spacer(modifier = Modifier.height(16.dp))
@@ -178,7 +178,7 @@ internal fun PublishSection(
                         style = ButtonStyle.SECONDARY,
                         size = ButtonSize.MEDIUM,
                         onClick = onClickPublish,
-                        btnLabel = stringResource(id = R.string.jaltavex_post_world_button),
+                        text = stringResource(id = R.string.jaltavex_post_world_button),
                         icon = painterResource(id = R.drawable.ic_launch_filled),
                         enabled = isTraveler
                     )
@@ -205,7 +205,7 @@ internal fun PublishSection(
                     style = ButtonStyle.DANGER,
                     size = ButtonSize.MEDIUM,
                     onClick = NoOpAction.EMPTY,
-                    btnLabel = stringResource(id = R.string.jaltavex_post_world_button),
+                    text = stringResource(id = R.string.jaltavex_post_world_button),
                     icon = painterResource(id = R.drawable.ic_warning_filled),
                     enabled = false
                 )

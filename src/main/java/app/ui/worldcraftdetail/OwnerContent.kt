@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.EventColors
 import app.report.UrlImage
-import app.report.weightedText
+import app.report.WeightedText as weightedText
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetail
 
 @Composable
@@ -21,21 +21,21 @@ fun OwnerRow(owner: JaltaVexDetail.Owner, onClickUserProfile: ((String) -> Unit)
     // the profile callback.
     Row(
         modifier = Modifier
-            .clickable { onClickUserProfile(owner.username) }
+            .clickable { onClickUserProfile(owner.username.orEmpty()) }
             .fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The empty content description leaves the avatar unannounced by screen readers, since the
         // name beside it carries the meaning.
         UrlImage(
-            url = owner.photoUrl,
+            url = owner.photoUrl.orEmpty(),
             contentDescription = "",
             width = 32,
             height = 32
         )
         Spacer(modifier = Modifier.width(8.dp))
         weightedText(
-            text = owner.displayName,
+            text = owner.displayName.orEmpty(),
             fontSize = 14.sp,
             color = EventColors.primaryText,
             isCertified = owner.isCertified

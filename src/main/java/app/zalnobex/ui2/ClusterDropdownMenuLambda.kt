@@ -13,7 +13,7 @@ internal fun ClusterDropdownMenuLambda(
   item: WatchListItem,
 ): @Composable ColumnScope.() -> Unit = {
   DropdownMenuItem(
-    text = TitleTextLambda(item),
-    onClick = DropdownItemClickLambda(expanded, onItemClick, item),
+    text = { TitleTextLambda(item)() },
+    onClick = ClickAndDismissAction(expanded, onItemClick, item),
   )
 }

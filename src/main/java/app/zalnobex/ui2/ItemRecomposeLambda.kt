@@ -11,6 +11,6 @@ class ItemRecomposeLambda(
 ) {
     @Composable
     operator fun invoke() {
-       ScheduleItem(event = item)
+       ScheduleItem(item = item)
     }
 }

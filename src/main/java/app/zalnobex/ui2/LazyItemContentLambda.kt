@@ -13,8 +13,9 @@ internal fun LazyItemContentLambda(
   onClickWorldLikeCancel: (WatchListItem) -> Unit,
 ): @Composable LazyItemScope.(Int) -> Unit = { idx ->
   WatchlistRow(
-    item = items[idx],
+    likeWatch = items[idx],
     onClick = onClickItem,
     onClickCancel = onClickWorldLikeCancel,
+    content = ZalnoBexItemLambda(items[idx]),
   )
 }

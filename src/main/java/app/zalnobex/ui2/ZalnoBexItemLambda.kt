@@ -5,5 +5,5 @@ import mu.cluster.app.ui.zalnobex.WatchListItem
 
 // Recomposes the row of a single liked world.
 internal fun ZalnoBexItemLambda(item: WatchListItem.WorldLike): @Composable () -> Unit = {
-  WorldLikeRow(item)
+  MessageItem(item)
 }

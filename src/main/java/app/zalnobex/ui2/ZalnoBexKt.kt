@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import app.report.AsyncImagePainter
+import app.report.rememberAsyncImagePainter as AsyncImagePainter
 import app.report.ClusterSummaryRow
-import app.report.DropdownMenu
+import androidx.compose.material3.DropdownMenu
 import app.report.EventScheduleLabel
 import app.report.UserAvatar
 import app.report.WeightedText
@@ -149,7 +149,7 @@ fun WatchlistRow(
             ) {
                 // The menu content gets the expanded state so it can close the menu itself after
                 // onClickCancel is chosen.
-                ClusterDropdownMenuLambda(expanded, onClickCancel, likeWatch)
+                ClusterDropdownMenuLambda(expanded, onClickCancel, likeWatch)(this)
             }
         }
     }
@@ -167,7 +167,7 @@ fun UserInfo(user: User?, modifier: Modifier = Modifier) {
         Spacer(Modifier.size(4.dp))
         WeightedText(
             Modifier.weight(1f), displayName ?: "",
-            fontSize = 12.sp, fontColor = AppColors.userNameText, isAuthorized = user.isCertified,
+            fontSize = 12.sp, color = AppColors.userNameText, isCertified = user.isCertified,
         )
     }
 }
@@ -178,13 +178,13 @@ fun ScheduleItem(item: EventWatch2) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
             // Items with a schedule status show a label plus only the time; items without one show
             // the full date and time in the event colour.
-            if (item.eventStatus != EventScheduleType.NONE) {
-                EventScheduleLabel(eventType = item.eventStatus)
+            if (item.getScheduleType() != EventScheduleType.NONE) {
+                EventScheduleLabel(eventScheduleType = item.getScheduleType())
                 Spacer(Modifier.width(4.dp))
                 Text(
                     text = DateFormatter.format("HH:mm~", item.openDatetime),
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.c,
+                    fontWeight = FontWeight.W300,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                 )
@@ -193,7 +193,7 @@ fun ScheduleItem(item: EventWatch2) {
                     text = DateFormatter.format("MM.dd (E) HH:mm~", item.openDatetime),
                     color = AppColors.eventText,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.c,
+                    fontWeight = FontWeight.W300,
                     maxLines = 1,
                 )
             }
@@ -204,7 +204,7 @@ fun ScheduleItem(item: EventWatch2) {
             text = item.title,
             color = AppColors.eventText,
             fontSize = 14.sp,
-            fontWeight = FontWeight.c,
+            fontWeight = FontWeight.W300,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
@@ -218,13 +218,13 @@ fun MessageItem(item: WorldLike) {
     Column {
         Text(
             text = item.title,
-            fontWeight = FontWeight.c,
+            fontWeight = FontWeight.W300,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
         )
         Spacer(Modifier.size(4.dp))
         UserInfo(item.user)
         Spacer(Modifier.size(4.dp))
-        ClusterSummaryRow(stats = item.worldStatsSummary)
+        ClusterSummaryRow(summary = item.worldStatsSummary)
     }
 }

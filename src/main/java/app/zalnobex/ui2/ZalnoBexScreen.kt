@@ -27,7 +27,7 @@ internal fun ZalnoBexScreen(
     Box(modifier = modifier.fillMaxSize()) {
         // An empty list shows the World tab placeholder instead of an empty LazyColumn.
         if (uiState.worldLikes.isEmpty()) {
-            EmptyState(selectedTab = ListTab.World)
+            EmptyState(tab = ListTab.World)
         } else {
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),

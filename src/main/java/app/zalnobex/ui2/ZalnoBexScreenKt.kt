@@ -26,7 +26,7 @@ import mu.cluster.app.ui.zalnobex.WatchListItem
  * results.
  */
 @Composable
-fun ZalnoBexScreen(
+internal fun ZalnoBexScreen(
     modifier: Modifier = Modifier,
     uiState: EventTabUiState,
     listState: LazyListState,
@@ -54,9 +54,9 @@ fun ZalnoBexScreen(
                 val item = pagingItems[index]
                 if (item != null) {
                     ZalnoBex(
-                        item = item,
-                        onClickItem = onClickItem,
-                        onClickEventWatchCancel = onClickEventWatchCancel,
+                        likeWatch = item,
+                        onClick = onClickItem,
+                        onClickCancel = onClickEventWatchCancel,
                     )
                 }
             }

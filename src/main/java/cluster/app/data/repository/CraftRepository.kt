@@ -4,6 +4,8 @@ import android.content.Context
 import android.net.Uri
 import kotlinx.coroutines.withContext
 import mu.cluster.api.models.CraftCreationPayload
+import mu.cluster.api.models.CraftDetailResponse
+import mu.cluster.api.models.CraftSummaryType
 import mu.cluster.api.models.CraftMemberType
 import mu.cluster.api.models.CraftPublishingResponse
 import mu.cluster.api.models.PostAllowUsersCraftPayload
@@ -164,5 +166,20 @@ class CraftRepository(
     /** Renames the craft and sets its thumbnail, uploading a new one first when given. */
     suspend fun updateCraft(crafId: String, params: EditCraftParams, context: Context) =
         CraftUpdateLambda(params, this, context, crafId)()
+
+    /** The signed-in user's crafts, as the craft list shows them. */
+    suspend fun getCrafts(): List<CraftSummaryType> =
+        apiClient.getCrafts().successOrThrow().crafts
+
+    /** One craft's detail; a 404 arrives as NotFoundException. */
+    suspend fun getDetail(wrsId: String): CraftDetailResponse =
+        apiClient.getCraftDetail(wrsId).successOrThrow()
+
+    /** The craft's detail as stored, read before editing or publishing it. */
+    suspend fun getOriginalDetail(craftId: String): CraftDetailResponse = getDetail(craftId)
+
+    /** Ids of the users already members of the craft, so they are not offered for invitation again. */
+    suspend fun getInvitedUserIds(craftId: String): List<String> =
+        getMembers(craftId).map { it.user.userId }
 
 }

@@ -16,7 +16,7 @@ internal suspend fun JaltaVexDetailViewModel.directEntryRoom() {
     // loads.
     val detail = uiState.value.detail ?: return
     val userId = accountRepository.getAccount().userId
-    val roomName = accountRepository.getRoomName()
+    val roomName = accountRepository.getEntryToken()
     // The user enters as host only when picture-in-picture is not active.
     val isHost = !pictureInPictureStateRepository.isPipModeActivated()
     val avatars = apiClientWrapper.getUsableAvatars(detail.wrsId).successOrThrow().avatars
@@ -24,14 +24,14 @@ internal suspend fun JaltaVexDetailViewModel.directEntryRoom() {
     // throw.
     val roomEntry = UnityActivityArgs.CraftRoomEntry(
         userId = userId,
-        roomName = roomName,
-        isHost = isHost,
+        customToken = roomName,
+        shouldClearTask = isHost,
         wrsId = detail.wrsId,
-        password = "",
-        usingAvatarId = avatars.firstOrNull { !it.invalid }?.avatarId
+        roomId = "",
+        avatarId = avatars.firstOrNull { !it.invalid }?.avatarId
             ?: avatars.first().avatarId,
-        token = detail.adjustEventToken,
-        showPlayModeTutorial = uiState.value.let {
+        adjustEventToken = detail.adjustEventToken.orEmpty(),
+        enablePlayModeOnCraftEntry = uiState.value.let {
             // The play-mode tutorial is shown only for HOME crafts with play mode enabled on
             // entry.
             it.detail?.craftUseType == CraftDetailResponse.CraftUseType.HOME &&

@@ -9,7 +9,7 @@ class HideModalJob(private val model: JaltaVexDetailViewModel) {
      */
     operator fun invoke() {
         model.uiState.update {
-            it.copy(currentModalType = ModalType.None)
+            it.copy(modalBottomSheetType = ModalType.None)
         }
     }
 }

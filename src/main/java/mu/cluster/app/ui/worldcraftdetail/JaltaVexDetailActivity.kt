@@ -12,13 +12,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.ui.common.NoOpCallback
 import app.ui.common.ErrorPresenter
 import app.analytics2.ScreenViewTracker
-import analytics.AnalyticsEvent
+import app.analytics2.Destination
 import mu.cluster.app.ui.userrelation.UserRelationNavigator
 import mu.cluster.app.ui.worldcraftlist.JaltaVexListMarker
 import app.report.AppTheme
-import screen.getWindowSizeClass
-import screen.restartOrFinish
-import screen.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 import deeplink.DeeplinkHandler
 import app.userprofile.UserProfileNavigator
 import app.lantadex.LantaDexLauncher
@@ -30,7 +30,7 @@ import mu.cluster.app.bridge.UnityActivityNavigator
 import mu.cluster.app.ui.signin.SignInActivity
 import mu.cluster.app.ui.worldcraftlist.JaltaVexListActivity
 import mu.cluster.app.ui.worldcraftmemberlist.JaltaVexMemberListActivity
-import mu.cluster.app.ui.lantadex.LantaDexRoute
+import mu.cluster.app.ui.lantadex.EntryDetail as LantaDexRoute
 import jaltavex.publish.PublishAndPlayContract
 import publishresult.PublishResultCallback
 import synefen.SyneFenContract
@@ -82,17 +82,14 @@ class JaltaVexDetailActivity : BaseWorldCraftActivity() {
 
         setContent {
             AppTheme(windowSizeClass = windowSizeClass) {
-                ScreenContent(
-                    uiState = viewModel.uiState,
-                    event = viewModel
-                )
+                ScreenContentLambda()
             }
         }
 
         // Event tracking runs in its own coroutine, so the action and error collectors are not
         // delayed by it.
         lifecycleScope.launch {
-            mu.cluster.app.ui.worldcraftdetail.EventTrackingCoroutine(this@JaltaVexDetailActivity)
+            this@JaltaVexDetailActivity.eventTrackingCoroutine()
         }
 
         lifecycleScope.launch {
@@ -123,7 +120,7 @@ class JaltaVexDetailActivity : BaseWorldCraftActivity() {
                     // its handling here.
                     when (it) {
                         is JaltaVexDetailViewModel.Action.CraftEdit -> {
-                            syneFenLauncher.launch(it.id)
+                            syneFenLauncher.launch(it.wrsId)
                         }
 
                         is JaltaVexDetailViewModel.Action.BriroRel -> {
@@ -133,46 +130,46 @@ class JaltaVexDetailActivity : BaseWorldCraftActivity() {
                             )
                             // The member list screen reads the id from this extra key; both sides
                             // must use the same string.
-                            intent.putExtra("arg_wrs_id", it.id)
+                            intent.putExtra("arg_wrs_id", it.wrsId)
                             startActivity(intent)
                         }
 
                         is JaltaVexDetailViewModel.Action.Profile -> {
                             userProfileActivityNavigator.open(
                                 this@JaltaVexDetailActivity,
-                                it.id
+                                it.username
                             )
                         }
 
                         is JaltaVexDetailViewModel.Action.Follower -> {
                             userRelationActivityNavigator.start(
                                 this@JaltaVexDetailActivity,
-                                it.id
+                                it.userId
                             )
                         }
 
                         is JaltaVexDetailViewModel.Action.LantaDex -> {
                             lantaDexActivityNavigator.start(
                                 this@JaltaVexDetailActivity,
-                                LantaDexRoute.LantaDexFragmentArgs(
+                                LantaDexRoute.WrsDetail(
                                     false,
-                                    AnalyticsEvent.Destination.CraftDetail,
-                                    it.id
+                                    Destination.JaltaVexDetail,
+                                    it.wrsId
                                 )
                             )
                         }
 
                         is JaltaVexDetailViewModel.Action.CraftPublish -> {
-                            publishLauncher.launch(it.id)
+                            publishLauncher.launch(it.wrsId)
                         }
 
                         is JaltaVexDetailViewModel.Action.RoomEntry -> {
-                            unityActivityNavigator.navigate(this@JaltaVexDetailActivity, it.id)
+                            unityActivityNavigator.navigate(this@JaltaVexDetailActivity, it.args)
                         }
 
                         is JaltaVexDetailViewModel.Action.CommunityGuide -> {
                             val communityGuidelineUrl = getString(R.string.help_community_guide)
-                            DeeplinkHandler.openUrlInCustomTab(
+                            DeeplinkHandler.CustomTabsOpener.openUrlInCustomTab(
                                 this@JaltaVexDetailActivity,
                                 communityGuidelineUrl
                             )
@@ -201,8 +198,7 @@ class JaltaVexDetailActivity : BaseWorldCraftActivity() {
                             startActivity(
                                 JaltaVexListActivity.IntentBuilder.createIntent(
                                     this@JaltaVexDetailActivity,
-                                    true,
-                                    2
+                                    true
                                 )
                             )
                         }

@@ -32,15 +32,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import components.DividerGray
-import components.ErrorState
+import app.report.EventColors.Divider as DividerGray
+import app.report.ErrorState
 import app.report.ReportDisplayItem
 import app.report.ReportScreen
-import components.TextOnlyButton
-import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailAppBar
+import app.report.TextOnlyButton
+import app.report.ClusterAppBar as JaltaVexDetailAppBar
 import app.report.screenTrackEffect
 import homedetail.HomeCraftInvitationSheet
-import yo.JaltaVexDetailHeader
+import yo.showHeader as JaltaVexDetailHeader
 import mu.cluster.api.models.CraftDetailResponse
 import mu.cluster.app.R
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailViewModel.Action
@@ -48,7 +48,7 @@ import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailState2.ContentIsReady
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailState2.ErrorState as DetailErrorState
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailState2.InitState
 import app.ui.worldcraftdetail.WorldDeleteDialog
-import lantadex.LantaDexScreen
+import app.ui.worldcraftdetail.LantaDexScreen
 
 /**
  * Stateful entry point. It collects the view model state, maps every UI callback to a view model
@@ -60,7 +60,7 @@ fun JaltaVexDetailScreen(
     viewModel: JaltaVexDetailViewModel,
     screenTracker: ScreenViewTracker
 ) {
-    val state by viewModel.uiState.collectAsState()
+    val state by viewModel.state.collectAsState()
 
     // Back closes an open bottom sheet first, otherwise leaves the screen
     BackHandler {
@@ -98,7 +98,7 @@ fun JaltaVexDetailScreen(
         onReportClick = { viewModel.showReportDialog() },
         onDeleteClick = viewModel::showDeleteDialog,
         onDismissModal = { viewModel.dismissModal() },
-        onDeleteConfirm = { viewModel.deleteCraft() },
+        onDeleteConfirm = { viewModel.confirmDelete() },
         onEnterHome = { viewModel.enterHome() },
         onHomeInvitationAccept = { viewModel.acceptHomeInvitation() },
         onHomeInvitationDecline = { viewModel.declineHomeInvitation() },
@@ -146,7 +146,7 @@ fun JaltaVexDetailScreen(
 
     // Only ContentIsReady carries the thanks flag; every other state counts as false, so no
     // snackbar is shown while loading or after an error.
-    val showReportThanks = (state as? ContentIsReady)?.showReportThanks ?: false
+    val showReportThanks = (state as? ContentIsReady)?.showReportFeedbackMessage ?: false
     if (showReportThanks) {
         // Keyed on the host state, not on the flag, so the snackbar shows once per entry into the
         // thanks state; it restarts only when the flag turns false and back to true, which drops
@@ -168,11 +168,11 @@ fun JaltaVexDetailScreen(
                     tonalElevation = 0.dp,
                     dragHandle = {}
                 ) {
-                    WorldDeleteDialog(
+                    WorldDeleteDialog.show(
                         name = state.detail.name,
-                        webUrl = state.detail.webUrl,
-                        onConfirm = onDeleteConfirm,
-                        onCancel = onDismissModal
+                        thumbnailUrl = state.detail.thumbnailUrl,
+                        onDeleteClick = onDeleteConfirm,
+                        onCancelClick = onDismissModal
                     )
                 }
             }
@@ -183,7 +183,7 @@ fun JaltaVexDetailScreen(
                     shape = RoundedCornerShape(0.dp),
                     tonalElevation = 0.dp,
                     dragHandle = {},
-                    windowInsets = WindowInsets(0.dp)
+                    contentWindowInsets = { WindowInsets(0.dp) }
                 ) {
                     HomeCraftInvitationSheet(
                         onAccept = onHomeInvitationAccept,
@@ -202,25 +202,25 @@ fun JaltaVexDetailScreen(
                     shape = RoundedCornerShape(0.dp),
                     tonalElevation = 0.dp,
                     dragHandle = {},
-                    windowInsets = WindowInsets(0.dp)
+                    contentWindowInsets = { WindowInsets(0.dp) }
                 ) {
                     // The order of this array is the order shown to the user. The category text is
                     // what ReportScreen passes back through onReportSubmit as the label.
                     val reportItems = arrayOf(
                         ReportDisplayItem(
-                            category = stringResource(R.string.report_type_thirdparty),
-                            description = stringResource(R.string.store_report_reason_reproduction_example)
+                            displayTitle = stringResource(R.string.report_type_thirdparty),
+                            placeholder = stringResource(R.string.store_report_reason_reproduction_example)
                         ),
                         ReportDisplayItem(
-                            category = stringResource(R.string.report_type_inappropriate2),
-                            description = stringResource(R.string.report_type_inappropriate2_example)
+                            displayTitle = stringResource(R.string.report_type_inappropriate2),
+                            placeholder = stringResource(R.string.report_type_inappropriate2_example)
                         ),
                         ReportDisplayItem(
-                            category = stringResource(R.string.report_type_spam),
-                            description = stringResource(R.string.report_type_spam_example)
+                            displayTitle = stringResource(R.string.report_type_spam),
+                            placeholder = stringResource(R.string.report_type_spam_example)
                         )
                     )
-                    ReportScreen(reportItems = reportItems, onSubmit = onReportSubmit)
+                    ReportScreen(reportDisplayItems = reportItems, onClickSendReport = onReportSubmit)
                 }
             }
             is ModalType.None -> { }
@@ -262,7 +262,7 @@ fun JaltaVexDetailScaffold(
         topBar = {
             JaltaVexDetailAppBar(
                 title = "",
-                onBackClick = onBack,
+                onBack = onBack,
                 actions = {
                     if (state is ContentIsReady) {
                         // The report and delete actions appear only when content is ready, so
@@ -287,7 +287,7 @@ fun JaltaVexDetailScaffold(
 
                     // Home crafts enter through onEnterHome and every other owner type through
                     // onEnter; the layout below makes the same split for its body.
-                    val fabOnClick = if (state.detail.owner == CraftDetailResponse.CraftUseType.HOME) {
+                    val fabOnClick = if (state.detail.craftUseType == CraftDetailResponse.CraftUseType.HOME) {
                         onEnterHome
                     } else {
                         onEnter
@@ -387,12 +387,12 @@ fun JaltaVexDetailLayout(
 ) {
     // Home-owned crafts get only the header, with no members, publish or world callbacks; all
     // other owners get the full world detail view.
-    if (state.detail.owner == CraftDetailResponse.CraftUseType.HOME) {
+    if (state.detail.craftUseType == CraftDetailResponse.CraftUseType.HOME) {
         JaltaVexDetailHeader(
             modifier,
             state,
             onUserClick,
-            { onEditClick(it) },
+            { onEditClick(state.detail.wrsId) },
             onFollowerClick
         )
     } else {
@@ -401,9 +401,9 @@ fun JaltaVexDetailLayout(
             state,
             onUserClick,
             onFollowerClick,
-            { onMembersClick(it) },
-            { onEditClick(it) },
-            { onPublishClick(it) },
+            { onMembersClick(state.detail.wrsId) },
+            { onEditClick(state.detail.wrsId) },
+            { onPublishClick(state.detail.wrsId) },
             onWorldClick
         )
     }

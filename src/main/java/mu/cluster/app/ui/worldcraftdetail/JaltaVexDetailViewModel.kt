@@ -3,7 +3,7 @@ package mu.cluster.app.ui.worldcraftdetail
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import b0.ScopeProvider
+import helper.AppHelper as ScopeProvider
 import app.ui.common.PageBoundsFactory
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
@@ -25,7 +25,8 @@ import cluster.app.data.repository.ApiClientWrapper
 import cluster.app.data.repository.CraftRepository
 import cluster.app.data.repository.PictureInPictureStateRepository
 import mu.cluster.app.model.successOrThrow
-import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetail.Metadata2
+import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetail.Metadata as Metadata2
+import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetailViewModelState as State
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetail.Owner
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetail.PlayingUsers
 import mu.cluster.app.ui.worldcraftdetail.JaltaVexDetail.Publication
@@ -57,9 +58,9 @@ class JaltaVexDetailViewModel(
     }
 
     sealed class Effect(val event: AnalyticsEvent, val params: Array<AnalyticsParam>) {
-        class Dialog(event: AnalyticsEvent, params: Array<AnalyticsParam>) : Effect(event, params)
-        class Navigate(event: AnalyticsEvent, params: Array<AnalyticsParam>) : Effect(event, params)
-        class Toast2(event: AnalyticsEvent, params: Array<AnalyticsParam>) : Effect(event, params)
+        class Dialog(event: AnalyticsEvent, params: Array<AnalyticsParam> = emptyArray()) : Effect(event, params)
+        class Navigate(event: AnalyticsEvent, params: Array<AnalyticsParam> = emptyArray()) : Effect(event, params)
+        class Toast2(event: AnalyticsEvent, params: Array<AnalyticsParam> = emptyArray()) : Effect(event, params)
     }
 
     internal val eventChannel = MutableSharedFlow<Throwable>()
@@ -127,7 +128,7 @@ class JaltaVexDetailViewModel(
         HomeCraftState.OwnHomeCraft -> {
             // The own home craft's id is not known up front, so it is looked up from the home
             // world first.
-            val ownHomeWorld = apiClientWrapper.getHomeWorld().successOrThrow()
+            val ownHomeWorld = apiClientWrapper.getHome().successOrThrow()
             ownHomeWorld.homeWorld.worldRoomSetId
         }
         is HomeCraftState.OtherHomeCraft -> destinationState.wrsId
@@ -139,7 +140,7 @@ class JaltaVexDetailViewModel(
         }
         is HomeCraftState.WrsCraft -> destinationState.wrsId
     }.let {
-        craftRepository.getCraftDetail(
+        craftRepository.getDetail(
             wrsId = it,
         )
     }
@@ -161,15 +162,54 @@ class JaltaVexDetailViewModel(
      */
     fun refresh() {
         viewModelScope.launch(exceptionHandler) {
-            loadCraft()
+            RefreshCoroutine(this@JaltaVexDetailViewModel)
         }
+    }
+
+    /** Fetches the craft detail of the resolved destination. */
+    internal suspend fun fetchCraft(destination: HomeCraftState): CraftDetailResponse = getCraftDetail(destination)
+
+    /** Maps a fetched craft to the screen's detail model for the signed-in user. */
+    internal fun toUiState(craft: CraftDetailResponse, currentUserId: String): JaltaVexDetail = craft.toUiState(this, currentUserId)
+
+    /** Closes the open bottom sheet. */
+    fun dismissModal() = HideModalJob(this)()
+
+    fun transitionToPublish(wrsId: String) = transitionToPublishCoroutine(wrsId)
+
+    /** The craft button: signs in first when needed, then enters the craft. */
+    fun enterCraft() = tryEnter()
+
+    fun showReportDialog() = OpenReportModalCoroutine(this)()
+
+    fun showDeleteDialog() {
+        viewModelScope.launch(exceptionHandler) { showDeleteDialogCoroutine() }
+    }
+
+    /** Deletes the craft after the delete dialog is confirmed. */
+    fun confirmDelete() {
+        viewModelScope.launch(exceptionHandler) { deleteCraft() }
+    }
+
+    fun enterHome() = entryHomeCraft()
+
+    /** Accepting the home invitation closes the sheet and enters the home craft. */
+    fun acceptHomeInvitation() {
+        dismissModal()
+        viewModelScope.launch(exceptionHandler) { directEntryRoom() }
+    }
+
+    fun declineHomeInvitation() = dismissModal()
+
+    fun sendReport(reason: String, text: String) {
+        viewModelScope.launch(exceptionHandler) { reportCoroutine(text = text, reason = reason) }
     }
 
     /**
      * Every launch in this class uses one shared instance of this handler, so all uncaught errors
      * reach the events flow.
      */
-    private inner class ExceptionHandler
+    internal inner class ExceptionHandler
         : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
 
@@ -210,26 +250,26 @@ class JaltaVexDetailViewModel(
                 name = name,
                 thumbnailUrl = thumbnailUrl,
                 webUrl = webUrl,
-                impressionId = adjustEventToken ?: "",
+                adjustEventToken = adjustEventToken ?: "",
                 owner = Owner(
-                    id = owner.userId,
+                    userId = owner.userId,
                     username = owner.username ?: "",
                     photoUrl = owner.photoUrl ?: "",
                     isCertified = owner.isCertified,
                     displayName = owner.displayName ?: "",
                 ),
-                followerCount = followerCountByCraftOwner,
+                followerCountByOwner = followerCountByCraftOwner,
                 isOwned = isOwned,
                 publication = publishedWorld?.let { world ->
                     Publication.Published(
                         wrsId = world.id,
                         name = world.name,
                         thumbnailUrl = world.thumbnailUrl,
-                        statsSummary = viewModel.statsFormatter.createBounds(
-                            isOfficial = owner.isCertified,
-                            playCount = world.playCount,
+                        worldStatsSummary = viewModel.statsFormatter.createBounds(
+                            playCountInvisible = owner.isCertified,
+                            playCountFromStats = world.playCount,
                             likeCount = world.likeCount,
-                            eventCount = world.eventEntryCount,
+                            legacyPlayCount = world.eventEntryCount,
                         ),
                         isOwned = isOwned,
                         utilization = utilization,
@@ -238,9 +278,9 @@ class JaltaVexDetailViewModel(
                     ?: Publication.Unpublished(utilization = utilization),
                 playingUsers = if (liveEntry.users.isNotEmpty()) {
                     PlayingUsers.Existing(
-                        activeUsers = liveEntry.users.map { user ->
+                        users = liveEntry.users.map { user ->
                             PlayingUsers.Existing.PlayingUser(
-                                userUrl = user.photoUrl ?: "",
+                                photoUrl = user.photoUrl ?: "",
                                 displayName = user.displayName ?: "",
                             )
                         },
@@ -260,7 +300,7 @@ class JaltaVexDetailViewModel(
                     PlayingUsers.Empty
                 },
                 metadata = Metadata2(
-                    capacity = venueSize,
+                    venueSize = venueSize,
                     utilization = utilization,
                     createdAt = createdAt,
                     updatedAt = lastSnapshotCreatedAt,

@@ -8,7 +8,7 @@ internal class OpenReportModalCoroutine(
     operator fun invoke() {
         // update applies the copy atomically, so a concurrent state change is not lost.
         viewModel.uiState.update {
-            it.copy(modalBottomSheetType = ModalType.Report, isRefreshing = false)
+            it.copy(modalBottomSheetType = ModalType.Report, isLoading = false)
         }
     }
 }

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.worldcraftdetail
 
 import androidx.lifecycle.viewModelScope
-import event.NotFoundExceptionEvent
+import app.error.NotFoundException as NotFoundExceptionEvent
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -9,12 +9,12 @@ import kotlinx.coroutines.launch
  * Sets isLoading before any fetch and clears it only on success; on failure isError is set while
  * isLoading stays true.
  */
-private suspend fun RefreshCoroutine(viewModel: JaltaVexDetailViewModel) {
+internal suspend fun RefreshCoroutine(viewModel: JaltaVexDetailViewModel) {
     val state = viewModel.uiState
     val args = viewModel.savedStateHandle.get<DetailTarget>("EXTRA_DATA_ARGS")
     // Read before loading so the auto-entry check below reflects whether this is the first
     // refresh, not the state after it.
-    val isInit = viewModel.state.stateFlow.value is JaltaVexDetailState2.InitState
+    val isInit = viewModel.state.value is JaltaVexDetailState2.InitState
 
     // Without navigation arguments nothing can be loaded, so a not-found event is emitted and the
     // loading state is never touched.
@@ -35,14 +35,14 @@ private suspend fun RefreshCoroutine(viewModel: JaltaVexDetailViewModel) {
         }
 
         val craftDetail = viewModel.fetchCraft(craft)
-        val accountEntity = viewModel.accountRepository.loadAccount()
+        val accountEntity = viewModel.accountRepository.getAccount()
 
         state.update {
             it.copy(
                 isLoading = false,
                 detail = viewModel.toUiState(craftDetail, accountEntity.userId),
                 accountUserId = accountEntity.userId,
-                accountRank = accountEntity.userRank,
+                userRankType = accountEntity.userRank,
                 enablePlayModeOnCraftEntry = when (args) {
                     is DetailTarget.RoomDetail -> args.enablePlayModeOnCraftEntry
                     is DetailTarget.WrsDetail -> it.enablePlayModeOnCraftEntry
@@ -56,8 +56,8 @@ private suspend fun RefreshCoroutine(viewModel: JaltaVexDetailViewModel) {
     // Entry is attempted only for a room target that asks for it and only on the first refresh,
     // and runs even if loading failed.
     if (args is DetailTarget.RoomDetail && args.isEntry && isInit) {
-        viewModel.viewModelScope.launch(viewModel.dispatcher) {
-            mu.cluster.app.ui.worldcraftdetail.TryEnterCoroutine()
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+            viewModel.tryEnter()
         }
     }
 }

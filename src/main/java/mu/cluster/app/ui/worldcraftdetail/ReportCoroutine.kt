@@ -9,12 +9,12 @@ suspend fun JaltaVexDetailViewModel.reportCoroutine(text: String, reason: String
     // Without loaded detail there is no wrsId to report, so the call silently does nothing.
     val detail = uiState.value.detail ?: return
     val information = WorldReportAdditionalInformation(
-        wrsId = detail.wrsId,
-        feedback = text,
+        worldRoomSetId = detail.wrsId,
+        reasonText = text,
     )
     val payload = ReportCreationPayload(reason, information)
     // A failed request throws here, so the sheet stays open and no feedback message is shown.
-    apiClientWrapper.createReport(payload).successOrThrow()
+    apiClientWrapper.postViolationReport(payload).successOrThrow()
     uiState.update {
         it.copy(
             modalBottomSheetType = ModalType.None,

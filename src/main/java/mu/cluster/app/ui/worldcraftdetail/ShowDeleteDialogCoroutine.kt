@@ -11,7 +11,7 @@ suspend fun JaltaVexDetailViewModel.showDeleteDialogCoroutine() {
                 modalBottomSheetType = ModalType.Delete(
                     param = JaltaVexDeleteDialogParam(
                         thumbnailUrl = detail.thumbnailUrl,
-                        thumbnailName = detail.name,
+                        name = detail.name,
                     ),
                 ),
             )

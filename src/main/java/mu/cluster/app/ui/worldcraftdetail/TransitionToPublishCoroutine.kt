@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.worldcraftdetail
 
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 
 fun JaltaVexDetailViewModel.transitionToPublishCoroutine(wrsId: String) {
     // The click is logged before the publish action is dispatched.

@@ -23,7 +23,7 @@ internal fun JaltaVexDetailViewModel.tryEnter() {
                     // loading flag without waiting for entryHomeCraft to finish.
                     viewModelScope.launch(exceptionHandler) { entryHomeCraft() }
                 } else {
-                    observeState()
+                    directEntryRoom()
                 }
             } finally {
                 uiState.update { it.copy(isLoadingToEnter = false) }

@@ -18,7 +18,7 @@ fun ZalnoBexViewModel.CancelLikeWatchEffect(action: WatchListItem) {
                 // The toggle is sent with isWatching set to true and no client timestamp
                 // available.
                 eventWatchRepository.toggleEventWatch(
-                    EventWatch(id = action.wrsId, isWatching = true, ClientEventTimestamp.Unavailable)
+                    EventWatch(wrsId = action.wrsId, isWatched = true, timestamp = ClientEventTimestamp.Unavailable)
                 )
                 // The event is published only after the repository call returns, so a failed
                 // toggle emits nothing.

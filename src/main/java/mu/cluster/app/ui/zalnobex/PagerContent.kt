@@ -6,8 +6,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composable
 import app.report.screenTrackEffect
-import watchlist.EventWatchList
-import watchlist.WorldLikeList
+import app.zalnobex.ui2.ZalnoBexScreen as EventWatchList
+import app.zalnobex.ui2.ZalnoBexScreen as WorldLikeList
 
 @OptIn(ExperimentalFoundationApi::class)
 internal class PagerContent(
@@ -26,34 +26,49 @@ internal class PagerContent(
         when(val tab = when(page) {
             0 -> ListTab.World
             1 -> ListTab.Event
-            else -> throw ig.f_2("", 0)
+            else -> throw NotImplementedError("")
         }) {
             ListTab.World -> {
                 // Each page reports its own screen view, keyed by the tab type, whenever that page
                 // is composed.
-                screenTrackEffect(tracker = screenViewTracker, screen = tab.type)
+                screenTrackEffect(screenTracker = screenViewTracker, screen = ListTab.World.type)
                 // The cast throws unless the state is ContentIsReady, so the pager must only be
                 // shown once content is ready.
                 val wUiState = (uiState as ZalnoBexUiState.ContentIsReady).worldTabUiState
                 WorldLikeList(
-                    data = wUiState,
-                    scrollState = worldScrollState,
-                    onItemClick = onItemClick,
-                    onItemCancel = onItemCancel
+                    uiState = wUiState,
+                    listState = worldScrollState,
+                    onClickItem = onItemClick,
+                    onClickWorldLikeCancel = onItemCancel
                 )
             }
             ListTab.Event -> {
-                screenTrackEffect(tracker = screenViewTracker, screen = tab.type)
+                screenTrackEffect(screenTracker = screenViewTracker, screen = ListTab.Event.type)
                 val eUiState = (uiState as ZalnoBexUiState.ContentIsReady).eventTabUiState
                 EventWatchList(
-                    data = eUiState,
-                    scrollState = eventScrollState,
-                    onItemClick = onItemClick,
-                    onItemCancel = onItemCancel,
-                    onError = onError
+                    uiState = eUiState,
+                    listState = eventScrollState,
+                    onClickItem = onItemClick,
+                    onClickEventWatchCancel = onItemCancel,
+                    onLoadStateError = onError
                 )
             }
         }
     }
 
+}
+
+/** One page of the likes/watch pager; the list state given is the one of this page. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+internal fun PagerScope.ZalnoBexPage(
+    page: Int,
+    state: ZalnoBexUiState,
+    screenTracker: ScreenViewTracker,
+    listState: LazyListState,
+    onItemClick: (WatchListItem) -> Unit,
+    onCancel: (WatchListItem) -> Unit,
+    onError: (Throwable) -> Unit,
+) {
+    PagerContent(screenTracker, state, listState, onItemClick, onCancel, listState, onError)(this, page)
 }

@@ -17,7 +17,7 @@ internal suspend fun TabPageCollectorEffect(
         val page = when(it) {
             0 -> ListTab.World
             1 -> ListTab.Event
-            else -> throw ig.f_2("", 0)
+            else -> throw NotImplementedError("")
         }
         onTabChange(page)
     }

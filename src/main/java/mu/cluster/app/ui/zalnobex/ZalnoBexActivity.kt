@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.zalnobex
 
 import app.analytics2.Analytics
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import app.analytics2.Destination
 import app.analytics2.ScreenViewTracker
@@ -77,7 +77,7 @@ class ZalnoBexActivity : BaseActivity() {
                         }
                         is LikeWatchAction.EventDetail -> {
                             // イベント詳細に遷移
-                            eventDetailActivityNavigator.start(
+                            eventDetailActivityNavigator.launch(
                                 this@ZalnoBexActivity,
                                 EntryDetail.WrsDetail(
                                     false,
@@ -107,7 +107,7 @@ class ZalnoBexActivity : BaseActivity() {
                                 AnalyticsParam("index", event.index.toString()),
                             )
                             Snackbar.make(
-                                findViewById(android.R.id.content),
+                                findViewById<android.view.View>(android.R.id.content)!!,
                                 getString(R.string.world_like_canceled_notification),
                                 Snackbar.LENGTH_LONG
                             ).show()
@@ -116,7 +116,7 @@ class ZalnoBexActivity : BaseActivity() {
                             // Only world likes are logged to analytics; an event-watch cancel
                             // shows just the snackbar.
                             Snackbar.make(
-                                findViewById(android.R.id.content),
+                                findViewById<android.view.View>(android.R.id.content)!!,
                                 getString(R.string.event_like_canceled_notification),
                                 Snackbar.LENGTH_LONG
                             ).show()

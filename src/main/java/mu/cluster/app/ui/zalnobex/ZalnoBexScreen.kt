@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewModelScope
 import app.report.AppColors
-import components.AppTopBar
+import app.report.ClusterAppBar as AppTopBar
 import app.report.SystemErrorDialog
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
@@ -59,7 +59,7 @@ internal fun ZalnoBexScaffold(
         topBar = {
             AppTopBar(
                 title = stringResource(R.string.world_event_like_list),
-                onNavigationClick = onBack,
+                onBack = onBack,
                 navigationIcon = { Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = null) },
             )
         },
@@ -105,7 +105,7 @@ internal fun WatchListContent(
                 val isRefreshing by remember { derivedStateOf { refreshingState.value } }
                 val pullRefreshState = rememberPullRefreshState(
                     refreshing = isRefreshing,
-                    onRefresh = androidx.databinding.a_2.g(refreshing = refreshingState, onRefresh = onRefresh),
+                    onRefresh = { refreshingState.value = true; onRefresh() },
                 )
 
                 // Reports the tab shown by the pager whenever the current page changes

@@ -44,7 +44,7 @@ class ZalnoBexViewModel(
     internal val eventWatchRepository: EventWatchRepository,
 ) : ViewModel() {
 
-    private val _worldsFlow = ConsumableEvents.create<SystemError>()
+    private val _worldsFlow = MutableStateFlow(ConsumableEvents.empty<SystemError>())
     val sysErrFlow = _worldsFlow
 
     private inner class ExceptionHandler :
