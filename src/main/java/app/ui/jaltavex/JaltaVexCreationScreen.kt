@@ -21,10 +21,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.report.ClusterButton
+import app.report.StyledSizedButton as ClusterButton
 import app.report.EventColors
-import app.report.PublishState
-import app.report.PublishType
+import app.report.ButtonStyle as PublishState
+import app.report.ButtonSize as PublishType
 import mu.cluster.app.R
 
 /**
@@ -85,8 +85,8 @@ fun JaltaVexCreationScreen(
             text = stringResource(R.string.enter_craft_button),
             modifier = Modifier.fillMaxWidth(),
             onClick = onCreateClick,
-            state = PublishState.PRIMARY,
-            type = PublishType.MEDIUM
+            style = PublishState.PRIMARY,
+            size = PublishType.MEDIUM
         )
         // This spacer adds to the outer bottom padding, so it is not dead space.
         Spacer(modifier = Modifier.height(8.dp))

@@ -36,23 +36,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import components.BorderColor
-import components.CraftTitle
-import components.IconColor
-import components.OnSurfaceColor
-import components.SubTextColor
-import components.SurfaceColor
-import components.UserIcon
-import components.UserNameText
-import components.rememberRemoteImagePainter
+import app.report.AppColors.border as BorderColor
+import app.report.AppColors.IconTint as IconColor
+import app.report.AppColors.textPrimary as OnSurfaceColor
+import app.report.AppColors.SecondaryText as SubTextColor
+import app.report.AppColors.surface as SurfaceColor
+import app.report.UserAvatar as UserIcon
+import app.report.WeightedText as UserNameText
+import app.report.rememberAsyncImagePainter as rememberRemoteImagePainter
 import mu.cluster.app.R
 import mu.cluster.app.ui.worldcraftlist.JaltaVex
-import mu.cluster.app.ui.worldcraftlist.JaltaVexListViewModel
+import mu.cluster.app.ui.worldcraftlist.ScreenState
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun JaltaVexListContent(
-    uiState: JaltaVexListViewModel.CraftList,
+    uiState: ScreenState.CraftList,
     modifier: Modifier = Modifier,
     onRefresh: () -> Unit,
     onClickCreate: () -> Unit,
@@ -149,7 +148,7 @@ fun JaltaVexItem(
             Row(Modifier.fillMaxWidth()) {
                 // The title takes the remaining width, leaving room for the home icon only when it
                 // is shown.
-                CraftTitle(Modifier.weight(1f), item.name, item.subtitle)
+                CraftTitle(Modifier.weight(1f), item.name, item.isBeta)
                 if (item.isHome) {
                     Column {
                         // The 2dp offset nudges the home icon down to line up with the title text.
@@ -163,15 +162,35 @@ fun JaltaVexItem(
             Row {
                 val owner = item.owner
                 // The icon is 16dp in both sizes to match the owner name row.
-                UserIcon(owner.iconUrl, owner.displayName, 16.dp, 16.dp)
+                UserIcon(owner.photoUrl, owner.displayName, 16.dp, 16.dp)
                 Spacer(Modifier.size(4.dp))
                 UserNameText(
-                    name = owner.displayName,
+                    text = owner.displayName,
                     fontSize = 12.sp,
                     color = SubTextColor,
-                    labels = owner.labels
+                    isCertified = owner.isCertified
                 )
             }
+        }
+    }
+}
+
+/** A craft's name on one line, followed by the beta icon when the craft is a beta one. */
+@Composable
+fun CraftTitle(modifier: Modifier, name: String, isBeta: Boolean) {
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            name,
+            modifier = Modifier.weight(1f, fill = false),
+            color = OnSurfaceColor,
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Bold,
+            maxLines = 1,
+            overflow = androidx.compose.ui.text.style.TextOverflow.Ellipsis,
+        )
+        if (isBeta) {
+            Spacer(Modifier.size(4.dp))
+            app.report.BetaBadge.BetaBadgeContent(this)
         }
     }
 }

@@ -4,7 +4,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import d0.y1_2
+import androidx.compose.foundation.layout.RowScope as y1_2
+import androidx.compose.ui.text.font.FontWeight as z_2
 import mu.cluster.app.R
 
 object JaltavexButtonComposables {
@@ -17,7 +18,7 @@ object JaltavexButtonComposables {
         Text(
             text = stringResource(R.string.enter_craft_button),
             fontSize = 14.sp,
-            fontWeight = n2.z_2.f
+            fontWeight = z_2.W600
         )
     }
 
@@ -25,7 +26,7 @@ object JaltavexButtonComposables {
         Text(
             text = stringResource(R.string.enter_craft_button),
             fontSize = 14.sp,
-            fontWeight = n2.z_2.f
+            fontWeight = z_2.W600
         )
     }
 }

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.worldcraftlist
 
 import app.ui.jaltavex.model.JaltaVexCreationState as AdvancedSettings
-import analytics.AnalyticsDestination
+import app.analytics2.Destination as AnalyticsDestination
 import app.ui.common.ConsumableEvents
 import kotlinx.coroutines.withContext
 import mu.cluster.app.bridge.UnityActivityArgs
@@ -12,7 +12,7 @@ internal suspend fun JaltaVexListViewModel.entryRoomByAdvancedSetting(advancedSe
     val selectedTemplate = advancedSettings.selectedTemplate ?: return
 
     val userId :String     = accountRepository.getCurrentAccount().userId
-    val worldName :String  = accountRepository.getCurrentWorldName()
+    val worldName :String  = accountRepository.getEntryToken()
     val isPipMode :Boolean = pictureInPictureStateRepository.isPipModeActivated()
 
     // craftName が空の場合は「表示名's テンプレート名」を使う
@@ -39,13 +39,13 @@ internal suspend fun JaltaVexListViewModel.entryRoomByAdvancedSetting(advancedSe
 
     val roomEntry = UnityActivityArgs.RoomEntry(
         userId      = userId,
-        worldName   = worldName,
-        isFullScreen = isPipMode.not(),
+        customToken = worldName,
+        shouldClearTask = isPipMode.not(),
         roomId      = craftId,
-        targetUserId = "",
+        wrsId       = craftId,
         avatarId    = avatarId,
         adjustEventToken = craftDetail.adjustEventToken.orEmpty(),
-        destination = AnalyticsDestination.CraftList,
+        roomEntryOriginPoint = AnalyticsDestination.CraftList,
     )
     navigate(destination = JaltaVexListViewModel.Destination.RoomEntry(roomEntry))
 }

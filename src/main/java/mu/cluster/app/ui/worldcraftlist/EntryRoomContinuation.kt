@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.worldcraftlist
 
-import analytics.AnalyticsDestination
+import app.analytics2.Destination as AnalyticsDestination
 import app.ui.common.ConsumableEvents
 import kotlinx.coroutines.withContext
 import mu.cluster.api.models.AvatarsResponse
@@ -9,7 +9,7 @@ import mu.cluster.app.model.successOrThrow
 
 internal suspend fun JaltaVexListViewModel.entryRoom() {
     val userId :String     = accountRepository.getCurrentAccount().userId
-    val worldName :String  = accountRepository.getCurrentWorldName()
+    val worldName :String  = accountRepository.getEntryToken()
     val isPipMode :Boolean = pictureInPictureStateRepository.isPipModeActivated()
     val templates = withContext(craftRepository.dispatcher) { cluster.app.data.repository.CraftTemplatesLambda(craftRepository)() }
     // Uses the first returned template; an empty template list makes first() throw before any
@@ -32,13 +32,13 @@ internal suspend fun JaltaVexListViewModel.entryRoom() {
 
     val roomEntry = UnityActivityArgs.RoomEntry(
         userId      = userId,
-        worldName   = worldName,
-        isFullScreen = isPipMode.not(),
+        customToken = worldName,
+        shouldClearTask = isPipMode.not(),
         roomId      = craftId,
-        targetUserId = "",
+        wrsId       = craftId,
         avatarId    = avatarId,
         adjustEventToken = craftDetail.adjustEventToken.orEmpty(),
-        destination = AnalyticsDestination.CraftList,
+        roomEntryOriginPoint = AnalyticsDestination.CraftList,
     )
     navigate(destination = JaltaVexListViewModel.Destination.RoomEntry(roomEntry))
 }

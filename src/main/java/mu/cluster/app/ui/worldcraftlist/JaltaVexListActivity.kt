@@ -15,7 +15,6 @@ import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
 import app.report.AppTheme
 import app.analytics2.Destination
-import app.analytics2.Screen
 import app.analytics2.ScreenViewTracker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -56,10 +55,11 @@ class JaltaVexListActivity : BaseActivity() {
         // means no snackbar.
         val didDeleteCraft = intent?.getBooleanExtra(ARG_DID_DELETE_CRAFT, false) == true
         if (didDeleteCraft) {
-            Snackbar.h(
-                window.findViewById(android.R.id.content),
-                getString(R.string.success_delete_world)
-            ).i()
+            Snackbar.make(
+                window.decorView,
+                getString(R.string.success_delete_world),
+                Snackbar.LENGTH_SHORT
+            ).show()
         }
     }
 
@@ -70,17 +70,13 @@ class JaltaVexListActivity : BaseActivity() {
         setOrientation(windowSizeClass)
 
         setContent {
-            AppTheme.ThemeContent(widthSizeClass = windowSizeClass) {
-                JaltaVexListContent()
+            AppTheme.ThemeContent(windowSizeClass = windowSizeClass) {
+                JaltaVexListActivityContent(this@JaltaVexListActivity)()
             }
         }
 
         lifecycleScope.launch {
-            analytics.collectScreenViewEvents(
-                screen = Screen.ManageBlueprint(
-                    unityId = null
-                )
-            )
+            EventTrackingCollector(this@JaltaVexListActivity).handleEventTracking()
         }
 
         // This handles the intent that started the activity. Intents that arrive while it already
@@ -93,9 +89,9 @@ class JaltaVexListActivity : BaseActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.errorEvents.collect {
                     errorUtil.showErrorDialog(
-                        activity = this@JaltaVexListActivity,
+                        context = this@JaltaVexListActivity,
                         throwable = it,
-                        errorFilter = NoOpCallback
+                        callback = NoOpCallback
                     )
                 }
             }
@@ -108,10 +104,10 @@ class JaltaVexListActivity : BaseActivity() {
                         // Finish goes through restartOrFinish rather than calling finish directly.
                         JaltaVexListViewModel.Destination.Finish -> restartOrFinish()
                         is JaltaVexListViewModel.Destination.JaltaVexDetail -> jaltaVexDetailActivityNavigator.openJaltaVexDetail(
-                            activity = this@JaltaVexListActivity,
-                            target = DetailTarget.WrsDetail(destination.wrsId, Destination.CraftList.instance)
+                            context = this@JaltaVexListActivity,
+                            target = DetailTarget.WrsDetail(destination.wrsId, Destination.CraftList)
                         )
-                        is JaltaVexListViewModel.Destination.RoomEntry -> unityActivityNavigator.navigate(activity = this@JaltaVexListActivity, destination.args)
+                        is JaltaVexListViewModel.Destination.RoomEntry -> unityActivityNavigator.navigate(context = this@JaltaVexListActivity, destination.args)
                     }
                 }
             }

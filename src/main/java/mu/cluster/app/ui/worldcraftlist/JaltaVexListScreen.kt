@@ -15,15 +15,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.common.Consumable
-import components.AppTopBar
+import app.report.ClusterAppBar as AppTopBar
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.screenTrackEffect
 import app.ui.jaltavex.model.JaltaVexCreationState as WorldCraftTemplate
 import mu.cluster.app.R
 import sheet.rememberConsumableSheetState
 import app.ui.jaltavex.JaltaVexCreationSheet
-import jaltavex.JaltaVexList
-import jaltavex.JaltaVexListEmpty
+import app.ui.jaltavex.JaltaVexListContent as JaltaVexList
+import app.ui.jaltavex.JaltaVexCreationScreen as JaltaVexListEmpty
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -56,9 +56,9 @@ fun JaltaVexListContent(
             shape = RoundedCornerShape(0.dp),
             tonalElevation = 0.dp,
             dragHandle = {},
-            windowInsets = WindowInsets(0.dp),
+            contentWindowInsets = { WindowInsets(0.dp) },
             content = {
-                val advancedState = state.getAdvancedCreationState()
+                val advancedState = state.advancedCreationState
                 val onSheetDismiss = remember(navigation) { { navigation.consume() } }
                 JaltaVexCreationSheet(
                     advancedState = advancedState,
@@ -75,21 +75,21 @@ fun JaltaVexListContent(
         topBar = {
             AppTopBar(
                 title = stringResource(R.string.label_jaltavex),
-                onBackClick = onBackClick,
+                onBack = onBackClick,
                 actions = {},
             )
         },
         content = { innerPadding ->
             when (state) {
                 is ScreenState.Loading -> app.report.LoadingContent(Modifier, innerPadding)
-                is ScreenState.Empty -> PortraitWidthSizeBox {
+                is ScreenState.Onboarding -> PortraitWidthSizeBox {
                     val modifier = Modifier.padding(innerPadding)
                     // Remembered against onCreateClick so the empty view keeps a stable lambda
                     // until the callback itself changes.
                     val onEmptyCreateClick = remember(onCreateClick) { { onCreateClick() } }
                     JaltaVexListEmpty(modifier, onEmptyCreateClick)
                 }
-                is ScreenState.Loaded -> {
+                is ScreenState.CraftList -> {
                     val modifier = Modifier.padding(innerPadding)
                     val onListCreateClick = remember(onCreateClick) { { onCreateClick() } }
                     JaltaVexList(state, modifier, onRetryClick, onListCreateClick, onCraftClick)

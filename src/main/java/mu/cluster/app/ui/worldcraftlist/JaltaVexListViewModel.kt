@@ -12,6 +12,12 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import app.ui.common.Consumable
+import app.ui.common.collectEvents
+import app.ui.jaltavex.model.JaltaVexCreationState
+import mu.cluster.app.ui.worldcraftlist.navigateToJaltaVexDetail as navigateToDetail
+import mu.cluster.app.ui.worldcraftlist.entryRoom as entryNewRoom
 import kotlinx.coroutines.launch
 import mu.cluster.api.models.CraftSummaryType
 import mu.cluster.api.models.CraftSummaryType.CraftUseType
@@ -92,7 +98,7 @@ class JaltaVexListViewModel(
    * The owner is asserted non-null here; a summary without an owner throws NullPointerException.
    * Missing owner name or photo become empty strings.
    */
-  private fun CraftSummaryType.toJaltaVex() =
+  internal fun CraftSummaryType.toJaltaVex() =
     JaltaVex(
       id = id,
       name = name,
@@ -127,6 +133,56 @@ class JaltaVexListViewModel(
     }
   }
 
+  /** Same as uiState, under the name the screen reads. */
+  val screenState: StateFlow<ScreenState> get() = uiState
+
+  /** One-off navigation inside the screen (opening the craft creation sheet). */
+  internal val navigationState = MutableStateFlow<Consumable<Navigation>>(ConsumableEvents.empty())
+  val navigation: StateFlow<Consumable<Navigation>> = navigationState
+
+  init {
+    // Each refresh request (refresh(), or a new craft entered) reloads the crafts.
+    viewModelScope.launch(exceptionHandler) {
+      refreshState.collectEvents { refreshCrafts(isLoading = true) }
+    }
+  }
+
+  internal fun updateViewState(block: JaltaVexListViewModelState.() -> JaltaVexListViewModelState) {
+    mutableState.update { it.block() }
+  }
+
+  sealed class Event {
+    data object Back : Event()
+  }
+
+  fun onEvent(event: Event) {
+    when (event) {
+      Event.Back -> navigate(Destination.Finish)
+    }
+  }
+
+  fun navigateToJaltaVexDetail(wrsId: String) {
+    viewModelScope.launch(exceptionHandler) { navigateToDetail(wrsId) }
+  }
+
+  /** Quick start: creates a craft from the first template and enters it. */
+  fun entryRoom() {
+    viewModelScope.launch(exceptionHandler) { entryNewRoom() }
+  }
+
+  fun onCreateClick() {
+    viewModelScope.launch(exceptionHandler) { showCraftCreationBottomSheet() }
+  }
+
+  /** Opens the advanced settings: loads the craft templates to choose from. */
+  fun onAdvancedClick() {
+    viewModelScope.launch(exceptionHandler) { requestAdvancedCreation() }
+  }
+
+  fun onAdvancedCraftClick(settings: JaltaVexCreationState) {
+    viewModelScope.launch(exceptionHandler) { entryRoomByAdvancedSetting(settings) }
+  }
+
   sealed class Navigation {
     data object CraftCreation : Navigation()
   }
@@ -142,7 +198,7 @@ class JaltaVexListViewModel(
    * none.
    */
   sealed class ViewAction(val type: AnalyticsEvent, val params: Array<AnalyticsParam>) {
-    class ParamAction(type: AnalyticsEvent, params: Array<AnalyticsParam>) : ViewAction(type, params)
+    class ParamAction(type: AnalyticsEvent, params: Array<AnalyticsParam> = emptyArray()) : ViewAction(type, params)
     class CraftEntryClickAction : ViewAction(AnalyticsEvent.CRAFT_ENTRY_CLICK, emptyArray())
     class EventAction(type: AnalyticsEvent, params: Array<AnalyticsParam>) : ViewAction(type, params)
   }

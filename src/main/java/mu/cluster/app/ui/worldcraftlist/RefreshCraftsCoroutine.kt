@@ -2,7 +2,7 @@ package mu.cluster.app.ui.worldcraftlist
 
 internal suspend fun JaltaVexListViewModel.refreshCrafts(isLoading: Boolean) {
     // The refresh indicator is only shown while crafts are already on screen
-    if (isLoading && uiState.value is JaltaVexListUiState.Loaded)
+    if (isLoading && uiState.value is ScreenState.CraftList)
         updateViewState { copy(isRefreshing = true) }
     // Exceptions from the repository are not caught here and reach the caller.
     try {

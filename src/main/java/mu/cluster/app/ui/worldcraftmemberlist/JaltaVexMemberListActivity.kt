@@ -13,9 +13,9 @@ import app.report.AppTheme
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
 import app.userprofile.UserProfileNavigator
-import screen.getWindowSizeClass
-import screen.restartOrFinish
-import screen.setOrientation
+import app.window.getWindowSizeClass
+import app.window.restartOrFinish
+import app.window.setOrientation
 import app.jaltavex.invite.InviteMemberContract
 import com.google.android.material.snackbar.Snackbar
 import memberlist.InjectableMemberListActivity as BaseActivity
@@ -44,10 +44,10 @@ class JaltaVexMemberListActivity : BaseActivity() {
         // once here.
         val sizeClass = getWindowSizeClass(activity = this)
 
-        setOrientation(sizeClass = sizeClass)
+        setOrientation(windowSizeClass = sizeClass)
 
         setContent {
-            AppTheme(sizeClass) { ScreenContent(viewModel, appNavigator) }
+            AppTheme(sizeClass) { ScreenContentLambda(this@JaltaVexMemberListActivity)() }
         }
         // repeatOnLifecycle(STARTED) cancels collection when the screen stops and restarts it on
         // start, so no error dialog is shown while the activity is in the background.
@@ -65,9 +65,9 @@ class JaltaVexMemberListActivity : BaseActivity() {
         lifecycleScope.launch {
             this@JaltaVexMemberListActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each emission confirms that a member was deleted.
-                viewModel.navigation.collect { event ->
-                    val view: View = window.findViewById(android.R.id.content)
-                    Snackbar.h(view, getString(R.string.success_delete_member)).i()
+                viewModel.dialogs.collect { event ->
+                    val view: View = window.decorView
+                    Snackbar.make(view, getString(R.string.success_delete_member), Snackbar.LENGTH_SHORT).show()
                 }
             }
         }
@@ -81,7 +81,7 @@ class JaltaVexMemberListActivity : BaseActivity() {
         lifecycleScope.launch {
             this@JaltaVexMemberListActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Destinations that match none of these branches are ignored.
-                viewModel.dialogs.collect { destination ->
+                viewModel.navigation.collect { destination ->
                     if (destination == Destination.Finish) {
                         restartOrFinish()
                     } else if (destination is Destination.Invite) {

@@ -18,7 +18,7 @@ import app.report.ClusterAppBar
 import app.report.LabeledClusterButton
 import app.report.QualityMode
 import app.report.screenTrackEffect
-import app.ui.common.CancelButtonListener
+import app.ui.common.DismissOnClickListener as CancelButtonListener
 import app.ui.common.DialogCancelListener
 import app.ui.common.PositiveButtonListener
 import brirorel.BriroRelSection
@@ -52,7 +52,7 @@ fun JaltaVexMemberListContent(
                     LabeledClusterButton(
                         text = stringResource(id = R.string.label_edit),
                         onClick = onEditClick,
-                        mode = QualityMode.AppBar,
+                        fontWeight = QualityMode.PreferredQuality,
                     )
                 }
             }
@@ -110,7 +110,7 @@ internal fun JaltaVexMemberListScreen(
                 .setPositiveButton(
                     context.getString(R.string.delete_button),
                     PositiveButtonListener(
-                        doPositiveAction = {
+                        positiveButtonCallback = {
                             viewModel.deleteMember(it.userId)
                         },
                     )

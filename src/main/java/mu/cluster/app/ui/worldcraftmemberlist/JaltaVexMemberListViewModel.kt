@@ -10,6 +10,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import mu.cluster.api.models.CraftMemberType
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.CraftRepository
@@ -43,7 +45,7 @@ class JaltaVexMemberListViewModel(
      * even before the screen collects it; it starts from the mapped initial state.
      */
     val members: StateFlow<MemberListState> = state
-        .map(JaltaVexMemberListViewModelState::toMemberListState)
+        .map { it.toMemberListState() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, state.value.toMemberListState())
 
     internal val dialogChannel = MutableSharedFlow<Unit>()
@@ -66,7 +68,22 @@ class JaltaVexMemberListViewModel(
     fun deleteMember(userId: String) {
         // Failures of the delete reach errors through the handler instead of crashing the scope.
         viewModelScope.launch(exceptionHandler) {
-            craftRepository.deleteMember(userId)
+            craftRepository.removeMember(state.value.wrsId.orEmpty(), userId)
+            dialogChannel.emit(Unit)
+            loadMembers(state.value.wrsId.orEmpty())
+        }
+    }
+
+    /**
+     * Loads the members of the craft; the list is editable when the signed-in user is its owner.
+     */
+    fun loadMembers(wrsId: String) {
+        viewModelScope.launch(exceptionHandler) {
+            state.update { it.startLoading() }
+            val members = craftRepository.getMembers(wrsId)
+            val userId = accountRepository.getAccount().userId
+            val canEdit = members.any { it.user.userId == userId && it.role == CraftMemberType.Role.OWNER }
+            state.update { it.copy(isLoading = false, wrsId = wrsId, members = members, canEdit = canEdit) }
         }
     }
 
