@@ -72,6 +72,7 @@ enum class AnalyticsScreen {
     WORLD_LIKE_LIST,
     WORLD_LIST,
     WORLD_PLAY_HISTORY,
+    WORLD_SEARCH,
     ZZZ_NOT_SEND_LOG;
 
     val value: String

@@ -2,6 +2,7 @@ package app.search.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.HorizontalDivider as ItemDivider
 
 object LazyItemComposables {
     /**

@@ -19,8 +19,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.EventColors
-import b3.l_2
-import bj.j1_2
 import mu.cluster.app.R
 
 /**
@@ -32,7 +30,7 @@ internal fun NoSearchResults(modifier: Modifier = Modifier){
     // The padding of 32.dp is applied after the l_2 and j1_2 wrappers take the fill-size modifier,
     // so the content sits 32.dp inside the full area.
     Column(
-        l_2.h(l_2.m(j1_2.h(modifier.fillMaxSize(), j1_2.f()).padding(32.dp))),
+        modifier.fillMaxSize().padding(32.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

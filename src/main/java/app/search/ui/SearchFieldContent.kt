@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.EventColors
-import app.ui.component.SearchTextField
+import androidx.compose.material3.TextField as SearchTextField
 
 /**
  * Search field content composable

@@ -36,14 +36,13 @@ import app.report.AppColors
 import app.report.ClusterSummaryRow
 import app.report.ErrorState
 import app.report.LoadingIndicator
-import app.report.LocalWindowSizeClass
+import app.report.WindowSizeLocal as LocalWindowSizeClass
 import app.report.UrlImage
 import app.report.rememberAsyncImagePainter
-import app.report.weightedText
+import app.report.WeightedText as weightedText
 import app.analytics2.Analytics
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
-import io.sentry.itemsIndexed
 import kotlinx.coroutines.flow.Flow
 import app.core.World as PagingItem
 
@@ -67,7 +66,7 @@ fun WorldsGrid(
     }
     LazyVerticalGrid(
         GridCells.Fixed(columns),
-        modifier = b3.l_2.u(b3.l_2.m(modifier.fillMaxSize())),
+        modifier = modifier.fillMaxSize(),
         contentPadding = PaddingValues(
             horizontal = 12.dp,
             vertical = 16.dp
@@ -75,7 +74,7 @@ fun WorldsGrid(
         verticalArrangement = Arrangement.spacedBy(24.dp)
     ) {
         // Null items are placeholders for positions not yet loaded and draw nothing.
-        itemsIndexed(worldsItems) { index, item ->
+        items(worldsItems.itemCount) { index -> val item = worldsItems[index]
             item?.let {
                 WorldsResultCard(
                     modifier = Modifier.padding(horizontal = 4.dp),
@@ -187,7 +186,7 @@ fun WorldsResultCard(
                 .fillMaxWidth()
                 .aspectRatio(1.778f)
                 .clip(RoundedCornerShape(spacing)),
-            contentScale = ContentScale.d
+            contentScale = ContentScale.Crop
         )
         Spacer(modifier = Modifier.size(8.dp))
 
@@ -195,7 +194,7 @@ fun WorldsResultCard(
             text = title,
             fontSize = 14.sp,
             color = AppColors.titleText,
-            fontWeight = FontWeight.c
+            fontWeight = FontWeight.W300
         )
         Spacer(modifier = Modifier.size(4.dp))
         LabeledRow(
@@ -222,9 +221,9 @@ fun LabeledRow(
     ) {
         UrlImage(
             url = imageUrl,
-            description = title,
-            width = 16.dp,
-            height = 16.dp
+            contentDescription = title,
+            width = 16,
+            height = 16
         )
         Spacer(modifier = Modifier.size(4.dp))
         weightedText(
@@ -232,7 +231,7 @@ fun LabeledRow(
             title,
             fontSize = 12.sp,
             color = AppColors.labelText,
-            enabled = enabled
+            isCertified = enabled
         )
     }
 }

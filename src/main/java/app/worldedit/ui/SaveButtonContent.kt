@@ -14,10 +14,10 @@ fun SaveButtonContent(
 ) {
     // The label comes from string resources and the button uses the primary colors.
     LabeledClusterButton(
-        label = stringResource(R.string.save_button),
+        text = stringResource(R.string.save_button),
         onClick = onSave,
         enabled = enabled,
-        qualityMode = QualityMode.PreferredQuality,
-        colors = EventColors.Primary,
+        fontWeight = QualityMode.PreferredQuality,
+        backgroundColor = EventColors.Primary,
     )
 }

@@ -40,7 +40,7 @@ internal class AllowAllRow(
             // Shown as off whenever the world is not public, even if isAllowEvent is true.
             ColoredSwitch(
                 checked = state.isPublic && state.isAllowEvent,
-                onCheckedChange = null,
+                onCheckedChange = {},
                 enabled = state.isPublic
             )
             Spacer(modifier = Modifier.width(8.dp))

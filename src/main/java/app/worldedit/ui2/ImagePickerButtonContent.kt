@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.report.AppButton
+import app.report.StyledSizedButton as AppButton
 import app.report.ButtonSize
 import app.report.ButtonStyle
 import mu.cluster.app.R

@@ -32,9 +32,9 @@ import mu.cluster.app.ui.worldedit.WorldEditState
 import mu.cluster.app.R
 import com.yalantis.ucrop.UCrop
 import app.ui.common.CroppedFile
-import app.report.AppDropdownMenu
-import app.report.FieldBorderColor
-import app.report.IconTintColor
+import androidx.compose.material3.DropdownMenu as AppDropdownMenu
+import app.report.AppColors.border as FieldBorderColor
+import app.report.AppColors.IconTint as IconTintColor
 import app.report.rememberCropFromGallery
 import app.report.rememberCropFromPicker
 
@@ -68,15 +68,15 @@ fun WorldEditScreen(innerPadding: PaddingValues, uiState: WorldEditState.Edit, o
     LazyColumn(modifier = Modifier.padding(innerPadding).fillMaxWidth(), contentPadding = PaddingValues(16.dp)) {
         item { PrivacySectionItem(uiState, context, onUpdatePrivacyType, privacyMenuExpanded) }
         item(content = WorldEditStaticContent.beforeImageSection)
-        item { ImageSectionItem(uiState, context, imageCropPicker, imageCropGallery) }
+        item(content = WorldEditItemContent2(uiState, context, imageCropPicker, imageCropGallery))
         item(content = WorldEditStaticContent.beforeNameSection)
-        item { WorldNameField(onUpdateName, uiState) }
+        item(content = DescriptionSection(onUpdateName, uiState))
         item(content = WorldEditStaticContent.beforeCategorySection)
-        item { CategorySection(uiState, context, onUpdateCategory, categoryMenuExpanded) }
+        item(content = CategorySection(uiState, context, onUpdateCategory, categoryMenuExpanded))
         item(content = WorldEditStaticContent.beforeDescriptionSection)
-        item { DescriptionSection(onUpdateDescription, uiState) }
+        item(content = NoteSection(onUpdateDescription, uiState))
         item(content = WorldEditStaticContent.beforeAllowEventSection)
-        item { AllowEventSection(onUpdateAllowEvent, uiState) }
+        item { WorldEditItemContent(onUpdateAllowEvent, uiState).apply { invoke() } }
     }
 }
 
@@ -87,12 +87,12 @@ fun WorldEditScreen(innerPadding: PaddingValues, uiState: WorldEditState.Edit, o
 @Composable
 fun <T> CategoryDropdownField(onClick: () -> Unit, title: String, isExposed: Boolean, onDismissRequest: () -> Unit, options: Map<T, String>, onSelect: (T) -> Unit) {
     Row(modifier = Modifier.fillMaxWidth().border(1.dp, FieldBorderColor, RoundedCornerShape(8.dp)).height(44.dp).clickable(onClick = onClick).padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-        Text(text = title, modifier = Modifier.weight(1f), color = Color.b, fontSize = 14.sp, fontWeight = FontWeight.c)
+        Text(text = title, modifier = Modifier.weight(1f), color = Color.White, fontSize = 14.sp, fontWeight = FontWeight.W300)
         Image(painter = painterResource(R.drawable.ic_drop_down_outlined), contentDescription = null, modifier = Modifier.size(16.dp), colorFilter = ColorFilter.tint(IconTintColor))
         // Placed inside the row so the menu anchors to this field; onDismissRequest is passed on
         // to the options so that picking one also closes the menu.
         AppDropdownMenu(isExposed, onDismissRequest) {
-            DropdownOptionItems(options, onSelect, onDismissRequest)
+            @Suppress("UNCHECKED_CAST") ClusterDropdownContent(options as Map<Any, String>, onSelect as (Any) -> Unit, onDismissRequest).run { invoke() }
         }
     }
 }

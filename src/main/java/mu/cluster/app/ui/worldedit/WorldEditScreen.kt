@@ -21,7 +21,7 @@ import mu.cluster.api.models.PatchWorldPayload
 import mu.cluster.app.R
 import app.ui.common.CroppedFile
 import app.ui.common.DialogCancelListener
-import mu.cluster.app.ui.common.NegativeButtonListener
+import app.ui.common.DismissOnClickListener as NegativeButtonListener
 import app.ui.common.PositiveButtonListener
 
 @Composable
