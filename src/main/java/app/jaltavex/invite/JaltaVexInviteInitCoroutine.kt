@@ -11,7 +11,7 @@ internal suspend fun JaltaVexInviteMemberViewModel.initialize(wrsId: String) {
     // throws it is never reset.
     val state = mutableState
     state.update { it.copy(wrsId = wrsId, isLoading = true) }
-    accountRepository.ensureSession()
+    accountRepository.getAccount()
     // Loading runs on the repository's dispatcher; only users with Friend status are kept, then
     // mapped to list items.
     val accountFriends = withContext(accountRepository.dispatcher) {

@@ -18,9 +18,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
 import app.report.ColoredSwitch
-import app.report.FilledTextField
+import androidx.compose.material3.TextField as FilledTextField
 import app.report.UrlImage
-import app.report.weightedText
+import app.report.WeightedText as weightedText
 import mu.cluster.app.ui.worldcraftinvitemember.JaltaVexInviteMemberState
 
 @Composable
@@ -46,10 +46,10 @@ fun InviteMemberList(
         // between reading count and indexing.
         LazyColumn {
             items(
-                count = uiState.friends.size,
+                count = uiState.friends.orEmpty().size,
                 contentType = { null }
             ) { index ->
-                val friend = uiState.friends[index]
+                val friend = uiState.friends.orEmpty()[index]
                 // Uses list membership, so each row's check costs a scan of the invited ids.
                 val isAlreadyInvited = friend.userId in uiState.alreadyInvitedMemberIds
                 Row(
@@ -58,7 +58,7 @@ fun InviteMemberList(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // A missing avatar URL becomes an empty string instead of null.
-                    UrlImage(friend.avatarUrl.orEmpty(), "", 40, 40)
+                    UrlImage(friend.photoUrl.orEmpty(), "", 40, 40)
                     Spacer(modifier = Modifier.width(16.dp))
                     // Weight 1 lets the name column take the leftover width, keeping the switch at
                     // the row's end.
@@ -70,16 +70,16 @@ fun InviteMemberList(
                         weightedText(
                             text = friend.displayName.orEmpty(),
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.g,
+                            fontWeight = FontWeight.W700,
                             color = AppColors.textPrimary,
-                            isVerified = friend.isVerified,
+                            isCertified = friend.isCertified,
                         )
                         // The handle is joined as is, so a null handle would display as "@null".
                         Text(
-                            text = "@" + friend.handle,
+                            text = "@" + friend.username,
                             color = AppColors.textSecondary,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.c
+                            fontWeight = FontWeight.W300
                         )
                     }
                     // Members already invited stay switched on and cannot be toggled

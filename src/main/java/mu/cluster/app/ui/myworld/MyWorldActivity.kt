@@ -13,7 +13,7 @@ import app.window.restartOrFinish
 import app.window.setOrientation
 import app.ui.common.ErrorPresenter
 import kotlinx.coroutines.launch
-import model.ScreenSource
+import app.analytics2.Destination as ScreenSource
 import app.analytics2.ScreenViewTracker as WorldSettings
 import mu.cluster.app.R
 import mu.cluster.app.ui.myworld.MyWorldViewModel.Destination
@@ -60,7 +60,7 @@ class MyWorldActivity : BaseActivity() {
                 viewModel.navigation.collect {
                     // World deleted
                     Snackbar.make(
-                        window.findViewById(android.R.id.content),
+                        window.decorView,
                         getText(R.string.success_delete_world),
                         Snackbar.LENGTH_LONG,
                     ).show()
@@ -89,10 +89,10 @@ class MyWorldActivity : BaseActivity() {
                         is Destination.LantaDex -> {
                             lantaDexActivityNavigator.start(
                                 this@MyWorldActivity,
-                                EntryDetail.ClusterDetail(
+                                EntryDetail.WrsDetail(
                                     false,
                                     wrsId = destination.wrsId,
-                                    source = ScreenSource.MyWorldList,
+                                    roomEntryOriginPoint = ScreenSource.MyWorldList,
                                 ),
                             )
                         }

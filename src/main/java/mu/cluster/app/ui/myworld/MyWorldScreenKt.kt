@@ -56,11 +56,11 @@ fun MyWorldContent(
                     modifier = Modifier.padding(it),
                     state,
                     onRefresh = onRefresh,
-                    onDetail = onDetail,
-                    onEdit = onEdit,
-                    onShowDeleteModal = onShowDeleteModal,
-                    onCreate = onCreate,
-                    onError = onError,
+                    onItemClick = onDetail,
+                    onEditClick = onEdit,
+                    onDeleteClick = onShowDeleteModal,
+                    onJaltaVexClick = onCreate,
+                    onLoadStateError = onError,
                 )
         }
     }
@@ -124,12 +124,12 @@ fun MyWorldWithBottomSheet(
                     dragHandle = MyWorldLambdas.noReceiverLambda,
                 ) {
                     WorldDeleteDialog(
-                        param.wrsId,
-                        param.thumbnailUrl,
-                        param.name,
-                        param.worldStatsSummary,
-                        onConfirmDelete,
-                        onHideDeleteModal
+                        wrsId = param.wrsId,
+                        thumbnailUrl = param.thumbnailUrl,
+                        name = param.name,
+                        worldStatsSummary = param.worldStatsSummary,
+                        onDeleteClick = { onConfirmDelete() },
+                        onCancelClick = onHideDeleteModal
                     )
                 }
             }

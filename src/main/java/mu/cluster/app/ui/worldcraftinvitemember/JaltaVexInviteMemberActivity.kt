@@ -89,14 +89,7 @@ class JaltaVexInviteMemberActivity : BaseActivity() {
 
     @Composable
     private fun JaltaVexInviteMemberActivityContent() {
-        val navController = rememberNavController()
-
-        JaltaVexInviteMemberContent(
-            navController = navController,
-            startDestination = Screens.JaltaVexInviteMember.route,
-            viewModel = viewModel,
-            navigator = navigator
-        )
+        JaltaVexInviteMemberRoute(viewModel = viewModel, screenTracker = navigator)
     }
 
     companion object {

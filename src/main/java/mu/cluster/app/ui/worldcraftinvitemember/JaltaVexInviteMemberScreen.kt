@@ -15,11 +15,13 @@ import androidx.lifecycle.viewModelScope
 import app.report.ClusterAppBar
 import app.report.EventColors
 import app.report.FriendSearchEmptyState
-import components.LabeledClusterButton
+import app.report.LabeledClusterButton
+import app.jaltavex.invite.search
+import app.jaltavex.invite.toggleSelection
 import app.report.LoadingScreen
 import app.report.QualityMode
 import app.report.screenTrackEffect
-import invite.InviteMemberList
+import app.ui.invite.InviteMemberList
 import app.report.LoadingContent as d
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
@@ -52,7 +54,7 @@ fun JaltaVexInviteMemberRoute(
     // Records the screen view under the craft add-friend analytics screen.
     screenTrackEffect(
         screenTracker = screenTracker,
-        analyticsScreen = AnalyticsScreen.CRAFT_ADD_FRIEND,
+        screen = AnalyticsScreen.CRAFT_ADD_FRIEND,
     )
 }
 
@@ -85,9 +87,9 @@ fun JaltaVexInviteMemberScreen(
                     // Padding keeps the list clear of the app bar.
                     InviteMemberList(
                         modifier = Modifier.padding(paddingValues),
-                        state = state,
-                        onToggle = onToggle,
-                        onSearch = onSearch,
+                        uiState = state,
+                        onFriendSelectToggle = onToggle,
+                        onSearchValueChange = onSearch,
                     )
                 }
 
@@ -130,8 +132,8 @@ fun ScreenContent(
                             text = stringResource(R.string.add_button),
                             onClick = onInvite,
                             enabled = state.canInvite,
-                            quality = QualityMode.PreferredQuality.instance,
-                            color = EventColors.Primary,
+                            fontWeight = QualityMode.PreferredQuality,
+                            backgroundColor = EventColors.Primary,
                         )
                     }
                 },

@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.CraftRepository
+import app.jaltavex.invite.initialize
+import app.ui.common.BlockedUserItem
+import mu.cluster.app.model.User
 
 @HiltViewModel
 class JaltaVexInviteMemberViewModel @Inject constructor(
@@ -60,17 +63,29 @@ class JaltaVexInviteMemberViewModel @Inject constructor(
         // Friends load before invited ids, sequentially; a failure in either leaves the previous
         // lists in place.
         viewModelScope.launch(exceptionHandler) {
-            mutableState.update { it.copy(isLoading = true) }
-            val friends = accountRepository.getFriends()
-            val alreadyInvitedUserIds = craftRepository.getInvitedUserIds(wRsId)
-            mutableState.update {
-                it.copy(
-                    friends = friends,
-                    alreadyInvitedUserIds = alreadyInvitedUserIds,
-                    isLoading = false
-                )
-            }
+            initialize(wRsId)
         }
+    }
+
+    /** Turns the signed-in user's friends into list rows, each with a fresh row id. */
+    internal val userItemMapper = UserItemMapper(navController ?: r_2())
+
+    class UserItemMapper(private val uuidGenerator: r_2) {
+        fun toBlockedUserItem(user: User): BlockedUserItem = BlockedUserItem(
+            id = uuidGenerator.i(),
+            isDeleted = user.isDeleted,
+            shareUrl = user.shareUrl,
+            userId = user.userId,
+            username = user.username,
+            displayName = user.displayName,
+            liveEntry = user.liveEntry,
+            onlineStatus = user.onlineStatus,
+            photoUrl = user.photoUrl,
+            isCertified = user.isCertified,
+            bio = user.bio,
+            friendStatus = user.friendStatus,
+            achievementTitle = user.achievementTitle,
+        )
     }
 
     sealed class UiEvent {
