@@ -1,79 +1,97 @@
 package brirorel
 
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import app.report.IconTextButton
-import app.report.UrlImage
-import app.report.WeightedText
 import mu.cluster.api.models.CraftMemberType
 import mu.cluster.api.models.User
 import mu.cluster.app.R
 
-/**
- * The members of a craft (world craft "BriroRel"): one row per member (photo and name; a tap opens
- * the profile by username). An editable list starts with "Add member"; in edit mode (isBusy) every
- * member but the owner gets a delete button.
- */
-@Composable
-fun BriroRelSection(
-    members: List<CraftMemberType>,
-    isEditable: Boolean,
-    isBusy: Boolean,
-    craftMemberClicked: (String) -> Unit,
-    onInviteMembersClicked: () -> Unit,
-    onDeleteMemberClicked: (User) -> Unit,
+object BriroRelSection {
+
+  @JvmStatic
+  @Composable
+  fun render(
     modifier: Modifier = Modifier,
-) {
-    LazyColumn(
-        modifier = modifier.fillMaxSize(),
-        contentPadding = PaddingValues(16.dp),
-        verticalArrangement = Arrangement.spacedBy(12.dp),
+    members: List<CraftMemberType>,
+    isAdmin: Boolean,
+    canManage: Boolean,
+    onClickUser: (username: String) -> Unit,
+    onClickInvite: () -> Unit,
+    onClickRemoveUser: (user: User) -> Unit,
+  ) {
+    Column(
+      verticalArrangement = Arrangement.Top,
+      horizontalAlignment = Alignment.Start,
+      modifier = modifier
     ) {
-        if (isEditable && !isBusy) {
-            item {
-                IconTextButton(onClick = onInviteMembersClicked, text = stringResource(R.string.add_member_button))
-            }
+      Row(
+        verticalAlignment = Alignment.Top,
+        modifier = Modifier
+          .padding(
+            start = 16.dp,
+            top = 24.dp,
+            end = 16.dp,
+            bottom = 16.dp
+          )
+      ) {
+        Text(
+          text = stringResource(R.string.jaltavex_member_label),
+          fontSize = 12.sp,
+          fontWeight = FontWeight.Bold,
+          color = AppColors.primaryText,
+        )
+        Spacer(Modifier.size(4.dp))
+        Text(
+          text = members.size.toString(),
+          fontSize = 12.sp,
+          fontWeight = FontWeight.Bold,
+          color = AppColors.primaryText,
+        )
+      }
+
+      // With an empty member list only the optional invite row is shown.
+      LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+      ) {
+        // The invite row appears only for admins who cannot manage, the reverse of the condition
+        // that shows delete buttons in member rows.
+        if (isAdmin && !canManage) {
+          item {
+            AddMemberItem(onClickInvite)
+          }
         }
-        items(members) { member ->
-            val user = member.user
-            Row(
-                Modifier.fillMaxWidth().clickable { craftMemberClicked(user.username.orEmpty()) },
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                UrlImage(url = user.photoUrl.orEmpty(), contentDescription = "", width = 40, height = 40)
-                Spacer(Modifier.width(8.dp))
-                WeightedText(
-                    modifier = Modifier.weight(1f),
-                    text = user.displayName.orEmpty(),
-                    fontSize = 14.sp,
-                    color = AppColors.textPrimary,
-                    isCertified = user.isCertified,
-                )
-                if (isBusy && member.role != CraftMemberType.Role.OWNER) {
-                    IconButton(onClick = { onDeleteMemberClicked(user) }) {
-                        Icon(Icons.Default.Delete, contentDescription = null)
-                    }
-                }
-            }
+
+        // Rows are addressed by position with no stable key, so reordering members recomposes rows
+        // by index rather than by member.
+        items(
+          count = members.size,
+          contentType = MemberItemKeyFunction(members, NoItemKeyFunction),
+        ) { index ->
+          MemberListItem(
+            members = members,
+            onClickUser = onClickUser,
+            canManage = canManage,
+            isAdmin = isAdmin,
+            onClickRemoveUser = onClickRemoveUser,
+            index = index,
+          )
         }
+      }
     }
+  }
 }

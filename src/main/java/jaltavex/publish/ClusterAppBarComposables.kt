@@ -1,7 +1,7 @@
 package jaltavex.publish
 
 import androidx.compose.runtime.Composable
-import d0.y1_2
+import androidx.compose.foundation.layout.RowScope as y1_2
 
 /**
  * Empty content lambda, so this app bar slot draws nothing.

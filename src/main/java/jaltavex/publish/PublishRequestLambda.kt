@@ -16,8 +16,8 @@ internal class PublishRequestLambda (
      */
     suspend operator fun invoke() = viewModel.repository.publish(
         context = context,
-        wrsId = state.craftWrsId.orEmpty(),
-        craftPublishParams = PublishCraftParams(
+        craftId = state.craftWrsId.orEmpty(),
+        p = PublishCraftParams(
             name = state.editingValues.name
                 ?: state.publishedWorld?.name
                 ?: state.detail?.name
@@ -32,8 +32,8 @@ internal class PublishRequestLambda (
                 ?: state.detail?.description
                 .orEmpty(),
             uploadThumbnailUri = state.editingValues.uploadThumbnailUri,
-            uploadFileName = state.editingValues.uploadFilename,
-            allowEvent = state.editingValues.allowEvent,
+            uploadThumbnailFilename = state.editingValues.uploadFilename,
+            isAllowEvent = state.editingValues.isAllowEvent,
             privacyType = state.privacyType,
         )
     )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import cluster.app.ui.worldcraftpublish.EditorState
+import cluster.app.ui.worldcraftpublish.PublishState as EditorState
 
 /**
  * Allow-event switch section, with a beta-unavailable notice below it when showBetaUnavailable is

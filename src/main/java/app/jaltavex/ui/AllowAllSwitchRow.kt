@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.sp
 import app.report.AppColors
 import app.report.ColoredSwitch
 import mu.cluster.app.R
-import cluster.app.ui.worldcraftpublish.EditorState
+import cluster.app.ui.worldcraftpublish.PublishState as EditorState
 
 /**
  * Row with the allow-event switch and its label; it can only be changed while uiState.isBeta is

@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.report.ConstrainedContent as PortraitWidthSizeBox
@@ -10,12 +11,9 @@ import kotlin.jvm.functions.Function3
  * Lazy-list item that wraps a `CharacterCountText` for the description in `PortraitWidthSizeBox`.
  */
 class CharacterCountItem(
-	private val state: PublishState.Edit) : Function3<LazyItemScope, Composer, Int, Unit> {
+	private val state: PublishState.Edit) : @Composable (LazyItemScope) -> Unit {
 
-	override fun invoke(
-		lazyItemScope: LazyItemScope,
-		composer: Composer,
-		changed: Int) {
+	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
 		PortraitWidthSizeBox(CharacterCountText(state))
 	}
 }

@@ -1,14 +1,15 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.ui.Modifier
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
 import cluster.app.ui.worldcraftpublish.PublishState
-import n2.z_2
+import androidx.compose.ui.text.font.FontWeight as z_2
 import kotlin.jvm.functions.Function3
 
 /**
@@ -16,22 +17,19 @@ import kotlin.jvm.functions.Function3
  * characters and the limit is 200.
  */
 class CharacterCountText(
-	private val state: PublishState.Edit) : Function3<BoxScope, Composer, Int, Unit> {
+	private val state: PublishState.Edit) : @Composable (BoxScope) -> Unit {
 
-	override fun invoke(
-		boxScope: BoxScope,
-		composer: Composer,
-		changed: Int) {
+	@Composable override fun invoke(boxScope: BoxScope) {
 		// `length` counts UTF-16 code units, so one emoji may add 2.
 		val text = state.description.length.toString() + "/" + state.descriptionMaxLength
-		val fontWeight = z_2.c
+		val fontWeight = z_2.W300
 		val fontSize = 12.sp
 		// The error colour depends only on `isDescriptionInvalid`, not on comparing the length
 		// here.
 		val color = if (state.isDescriptionInvalid) AppColors.Error else AppColors.TextSecondary
 		Text(
 			text = text,
-			modifier = g_2.a,
+			modifier = Modifier,
 			color = color,
 			fontSize = fontSize,
 			fontWeight = fontWeight,

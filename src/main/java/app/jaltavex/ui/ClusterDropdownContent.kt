@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
@@ -7,7 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
-import cluster.app.ui.worldcraftpublish.EditorState
+import cluster.app.ui.worldcraftpublish.PublishState as EditorState
 
 /**
  * Content of the category dropdown: one menu item per entry in menuData.categories, in list order.
@@ -18,8 +19,8 @@ class ClusterDropdownContent(
     val expandedState: MutableState<Boolean>,
     val onSelect: (String) -> Unit,
     val menuData: EditorState.Edit,
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable override fun invoke(scope: ColumnScope) {
         // Mask 0x51 keeps the "same" bits of the changed flags. A value of 0x10 means no input
         // changed, so work may be skipped only if the composer is also skipping.
         val markerChanged = changed and 0x51

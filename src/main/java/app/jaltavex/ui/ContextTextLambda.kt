@@ -1,5 +1,7 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -9,16 +11,16 @@ import androidx.compose.ui.unit.sp
 class ContextTextLambda(
     private val context: Context,
     private val text: String
-) : Function2<Composer, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * The composer and changed mask are not forwarded to Text, so this content cannot skip
      * recomposition. Each call resolves the label again from the captured context and text.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable override fun invoke() {
         Text(
             text = getCategoryLabel(context, text),
             fontSize = 16.sp,
-            fontWeight = n2.z_2.c
+            fontWeight = FontWeight.W300
         )
     }
 }

@@ -1,12 +1,13 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.MutableState
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import cluster.app.ui.worldcraftpublish.PublishState
 import kotlinx.coroutines.CoroutineScope
-import z.u1_2
+import androidx.compose.foundation.ScrollState as u1_2
 import kotlin.jvm.functions.Function3
 
 /**
@@ -18,12 +19,9 @@ class DescriptionFieldItem(
 	private val onValueChange: (String) -> Unit,
 	private val scope: CoroutineScope,
 	private val scrollState: u1_2,
-	private val widthState: MutableState<Float>) : Function3<LazyItemScope, Composer, Int, Unit> {
+	private val widthState: MutableState<Float>) : @Composable (LazyItemScope) -> Unit {
 
-	override fun invoke(
-		lazyItemScope: LazyItemScope,
-		composer: Composer,
-		changed: Int) {
+	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
 		PortraitWidthSizeBox(TitleFieldBox(state, onValueChange, scope, scrollState, widthState))
 	}
 }

@@ -1,7 +1,8 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -11,7 +12,7 @@ import androidx.compose.foundation.text.KeyboardActions
 import app.report.OutlinedTextField
 import cluster.app.ui.worldcraftpublish.PublishState
 import kotlinx.coroutines.CoroutineScope
-import z.u1_2
+import androidx.compose.foundation.ScrollState as u1_2
 import kotlin.jvm.functions.Function3
 
 /**
@@ -24,15 +25,12 @@ class DescriptionInputBox(
 	private val onValueChange: (String) -> Unit,
 	private val scope: CoroutineScope,
 	private val scrollState: u1_2,
-	private val widthState: MutableState<Float>) : Function3<BoxScope, Composer, Int, Unit> {
+	private val widthState: MutableState<Float>) : @Composable (BoxScope) -> Unit {
 
-	override fun invoke(
-		boxScope: BoxScope,
-		composer: Composer,
-		changed: Int) {
+	@Composable override fun invoke(boxScope: BoxScope) {
 		// A new focus handler is created on each recomposition, so it always captures the current
 		// scope, scroll state and width state.
-		val modifier = g_2.a.onFocusChanged(LayoutChangeHandler(scope, scrollState, widthState))
+		val modifier = Modifier.onFocusChanged(LayoutChangeHandler(scope, scrollState, widthState))
 		val name = state.name
 		val isNameInvalid = state.isNameInvalid
 		// The handler is keyed on the controller, so it is rebuilt when the composition-local

@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -7,7 +8,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import cluster.app.ui.worldcraftpublish.PublishState
 import kotlinx.coroutines.CoroutineScope
-import z.u1_2
+import androidx.compose.foundation.ScrollState as u1_2
 import kotlin.jvm.functions.Function3
 
 /**
@@ -19,12 +20,9 @@ class DescriptionItem(
 	private val onValueChange: (String) -> Unit,
 	private val scope: CoroutineScope,
 	private val scrollState: u1_2,
-	private val widthState: MutableState<Float>) : Function3<LazyItemScope, Composer, Int, Unit> {
+	private val widthState: MutableState<Float>) : @Composable (LazyItemScope) -> Unit {
 
-	override fun invoke(
-		lazyItemScope: LazyItemScope,
-		composer: Composer,
-		changed: Int) {
+	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
 		// Reading the composition local here ties the item to the controller in its current
 		// composition; the value may be null.
 		val keyboardController = LocalSoftwareKeyboardController.current

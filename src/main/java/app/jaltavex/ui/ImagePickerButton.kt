@@ -1,11 +1,12 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import app.report.ButtonSize
@@ -21,13 +22,10 @@ import kotlin.jvm.functions.Function3
 class ImagePickerButton(
 	private val context: Context,
 	private val pickVisualMediaLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
-	private val pickContentLauncher: ManagedActivityResultLauncher<String, Uri?>) : Function3<BoxScope, Composer, Int, Unit> {
+	private val pickContentLauncher: ManagedActivityResultLauncher<String, Uri?>) : @Composable (BoxScope) -> Unit {
 
-	override fun invoke(
-		boxScope: BoxScope,
-		composer: Composer,
-		changed: Int) {
-		val modifier = g_2.a
+	@Composable override fun invoke(boxScope: BoxScope) {
+		val modifier = Modifier
 		val style = ButtonStyle.DEFAULT
 		val size = ButtonSize.MEDIUM
 		// A new launcher object is created on each recomposition; it holds only references, and

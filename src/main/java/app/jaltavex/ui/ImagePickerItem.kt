@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import android.net.Uri
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -16,12 +17,9 @@ import kotlin.jvm.functions.Function3
 class ImagePickerItem(
 	private val context: Context,
 	private val pickVisualMediaLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
-	private val pickContentLauncher: ManagedActivityResultLauncher<String, Uri?>) : Function3<LazyItemScope, Composer, Int, Unit> {
+	private val pickContentLauncher: ManagedActivityResultLauncher<String, Uri?>) : @Composable (LazyItemScope) -> Unit {
 
-	override fun invoke(
-		lazyItemScope: LazyItemScope,
-		composer: Composer,
-		changed: Int) {
+	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
 		PortraitWidthSizeBox(ImagePickerButton(context, pickVisualMediaLauncher, pickContentLauncher))
 	}
 }

@@ -20,7 +20,7 @@ import app.ui.common.CroppedFile
 import com.yalantis.ucrop.UCrop
 import mu.cluster.api.models.PostPublishCraftPayload
 import mu.cluster.app.R
-import cluster.app.ui.worldcraftpublish.EditorState
+import cluster.app.ui.worldcraftpublish.PublishState as EditorState
 import cluster.app.ui.worldcraftpublish.PublishType
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import z.u1_2
+import androidx.compose.foundation.ScrollState as u1_2
 import kotlin.jvm.functions.Function1
 import kotlin.math.roundToInt
 

@@ -1,5 +1,7 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -25,16 +27,16 @@ import app.report.AppColors
 import common.ClusterDropdownMenu
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.R
-import cluster.app.ui.worldcraftpublish.EditorState
+import cluster.app.ui.worldcraftpublish.PublishState as EditorState
 
 class PortraitDropdownBox(
     val context: Context,
     val expandedState: MutableState<Boolean>,
     val onSelect: (String) -> Unit,
     val menuData: EditorState.Edit,
-) : Lambda<Unit>(3), Function3<BoxScope, Composer, Int, Unit> {
+) : @Composable (BoxScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
+    @Composable override fun invoke(scope: BoxScope) {
         // Skips only when no input changed and the composer allows skipping; otherwise the whole
         // box is redrawn.
         if ((changed and 0x51) == 0x10 && composer.skipping) {
@@ -69,7 +71,7 @@ class PortraitDropdownBox(
                     modifier = Modifier.weight(1f),
                     color = m1.v_2.b,
                     fontSize = 14.sp,
-                    fontWeight = n2.z_2.c,
+                    fontWeight = FontWeight.W300,
                 )
                 Image(
                     painter = painterResource(R.drawable.ic_drop_down_outlined),

@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
@@ -24,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import app.ui.common.RoomVisibility
 import app.report.EventColors
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import cluster.app.ui.worldcraftpublish.EditorState
+import cluster.app.ui.worldcraftpublish.PublishState as EditorState
 import cluster.app.ui.worldcraftpublish.PublishType
 
 /**
@@ -52,7 +53,7 @@ object ScreenLambdas {
                     text = stringResource(mu.cluster.app.R.string.jaltavex_overwrite_world_message),
                     color = EventColors.primaryText,
                     fontSize = 14.sp,
-                    fontWeight = n2.z_2.g,
+                    fontWeight = FontWeight.W700,
                     textAlign = TextAlign.Center
                 )
             }
@@ -131,7 +132,7 @@ object ScreenLambdas {
                 text = stringResource(mu.cluster.app.R.string.label_category),
                 color = EventColors.primaryText,
                 fontSize = 14.sp,
-                fontWeight = n2.z_2.g
+                fontWeight = FontWeight.W700
             )
         }
     )
@@ -183,7 +184,7 @@ object ScreenLambdas {
                 text = stringResource(mu.cluster.app.R.string.form_placeholder_introduce_world),
                 color = EventColors.primaryText,
                 fontSize = 14.sp,
-                fontWeight = n2.z_2.g
+                fontWeight = FontWeight.W700
             )
         }
     )
@@ -216,7 +217,7 @@ object ScreenLambdas {
                 modifier = Modifier.padding(start = 32.dp),
                 color = EventColors.noticeText,
                 fontSize = 10.sp,
-                fontWeight = n2.z_2.b
+                fontWeight = FontWeight.W200
             )
         }
     )

@@ -1,14 +1,17 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.g_2
+import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.onFocusChanged
 import app.report.OutlinedTextField
 import cluster.app.ui.worldcraftpublish.PublishState
 import kotlinx.coroutines.CoroutineScope
-import z.u1_2
+import androidx.compose.foundation.ScrollState as u1_2
 import kotlin.jvm.functions.Function3
 
 /**
@@ -21,13 +24,10 @@ class TitleFieldBox(
 	private val onValueChange: (String) -> Unit,
 	private val scope: CoroutineScope,
 	private val scrollState: u1_2,
-	private val widthState: MutableState<Float>) : Function3<BoxScope, Composer, Int, Unit> {
+	private val widthState: MutableState<Float>) : @Composable (BoxScope) -> Unit {
 
-	override fun invoke(
-		boxScope: BoxScope,
-		composer: Composer,
-		changed: Int) {
-		val modifier = g_2.d(g_2.a, 224f)
+	@Composable override fun invoke(boxScope: BoxScope) {
+		val modifier = Modifier.heightIn(min = 224.dp)
 			.onFocusChanged(ScrollStateListener(scope, scrollState, widthState))
 		// Both values are read on every invocation, so each recomposition shows the current text
 		// and error flag.

@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.report.ConstrainedContent as PortraitWidthSizeBox
@@ -10,12 +11,9 @@ import kotlin.jvm.functions.Function3
  * Lazy-list item that hands a `CurveFunction` for `state` to `PortraitWidthSizeBox`.
  */
 class TitleItemContent(
-	private val state: PublishState.Edit) : Function3<LazyItemScope, Composer, Int, Unit> {
+	private val state: PublishState.Edit) : @Composable (LazyItemScope) -> Unit {
 
-	override fun invoke(
-		lazyItemScope: LazyItemScope,
-		composer: Composer,
-		changed: Int) {
+	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
 		PortraitWidthSizeBox(CurveFunction(state))
 	}
 }

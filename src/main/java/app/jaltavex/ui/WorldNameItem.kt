@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -11,12 +12,9 @@ import kotlin.jvm.functions.Function3
  * state.
  */
 class WorldNameItem(
-	private val widthState: MutableState<Float>) : Function3<LazyItemScope, Composer, Int, Unit> {
+	private val widthState: MutableState<Float>) : @Composable (LazyItemScope) -> Unit {
 
-	override fun invoke(
-		lazyItemScope: LazyItemScope,
-		composer: Composer,
-		changed: Int) {
+	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
 		PortraitWidthSizeBox(WorldNameLabel(widthState))
 	}
 }

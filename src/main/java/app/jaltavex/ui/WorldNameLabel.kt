@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -11,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
 import mu.cluster.app.R
-import n2.z_2
+import androidx.compose.ui.text.font.FontWeight as z_2
 import kotlin.jvm.functions.Function3
 
 /**
@@ -19,19 +20,16 @@ import kotlin.jvm.functions.Function3
  * scroll target.
  */
 class WorldNameLabel(
-	private val widthState: MutableState<Float>) : Function3<BoxScope, Composer, Int, Unit> {
+	private val widthState: MutableState<Float>) : @Composable (BoxScope) -> Unit {
 
-	override fun invoke(
-		boxScope: BoxScope,
-		composer: Composer,
-		changed: Int) {
+	@Composable override fun invoke(boxScope: BoxScope) {
 		// `remember` keeps a single listener for this call site; because it has no key, a
 		// different `widthState` passed later would not be picked up.
 		val listener = remember { WidthChangeListener(widthState) }
 		val modifier = Modifier.onGloballyPositioned(listener)
 		// `stringResource` has to be called during composition, which is why it is read here.
 		val stringResource = stringResource(R.string.label_world_name)
-		val fontWeight = z_2.g
+		val fontWeight = z_2.W700
 		val fontSize = 14.sp
 		val color = AppColors.TextPrimary
 		Text(

@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -7,7 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import kotlin.jvm.internal.Lambda
-import cluster.app.ui.worldcraftpublish.EditorState
+import cluster.app.ui.worldcraftpublish.PublishState as EditorState
 
 /**
  * Lazy-list item that wraps the category dropdown in a portrait-width box. All four inputs are
@@ -18,8 +19,8 @@ class WorldPublishDropdownItem(
     val expandedState: MutableState<Boolean>,
     val onSelect: (String) -> Unit,
     val menuData: EditorState.Edit,
-) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable override fun invoke(scope: LazyItemScope) {
         // Same skip test as the inner dropdown: 0x51 masks the changed flags, and 0x10 means every
         // input is unchanged.
         val changedMask = changed and 0x51

@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -62,7 +63,7 @@ fun WorldPublishResult(
                     titleLabel,
                     color = disabledTextColor,
                     fontSize = 24.sp,
-                    fontWeight = n2.z_2.g,
+                    fontWeight = FontWeight.W700,
                 )
                 // Vertical gaps are 8dp between the title and prompt, 24dp before the buttons, 8dp
                 // between buttons, and 36dp at the bottom.
@@ -72,7 +73,7 @@ fun WorldPublishResult(
                     promptText,
                     color = placeholderColor,
                     fontSize = 16.sp,
-                    fontWeight = n2.z_2.g,
+                    fontWeight = FontWeight.W700,
                 )
                 Spacer(Modifier.size(24.dp))
                 val shareLabel = stringResource(R.string.share_world_button)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.jaltavex.ui.JaltaVexPublishContent
 import app.jaltavex.ui.WorldPublishResult
-import d0.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 import app.report.LoadingContent
 
 /**

@@ -62,13 +62,13 @@ fun JaltaVexMemberListContent(
                 // Shown while the member list is loading
                 LoadingContent(Modifier, paddingValues)
             } else if (state is MemberListState.MemberList) {
-                BriroRelSection(
+                BriroRelSection.render(
                     members = state.members,
-                    isEditable = state.isEditable,
-                    isBusy = isBusy,
-                    craftMemberClicked = onUsernameClick,
-                    onInviteMembersClicked = { onInviteSelect(state.wrsId) },
-                    onDeleteMemberClicked = onDelete,
+                    isAdmin = state.isEditable,
+                    canManage = isBusy,
+                    onClickUser = onUsernameClick,
+                    onClickInvite = { onInviteSelect(state.wrsId) },
+                    onClickRemoveUser = onDelete,
                     modifier = Modifier.padding(paddingValues)
                 )
             }
