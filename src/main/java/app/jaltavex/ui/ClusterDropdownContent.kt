@@ -1,6 +1,5 @@
 package app.jaltavex.ui
 
-import androidx.compose.runtime.Composable
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
@@ -19,8 +18,8 @@ class ClusterDropdownContent(
     val expandedState: MutableState<Boolean>,
     val onSelect: (String) -> Unit,
     val menuData: EditorState.Edit,
-) : @Composable (ColumnScope) -> Unit {
-    @Composable override fun invoke(scope: ColumnScope) {
+) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Mask 0x51 keeps the "same" bits of the changed flags. A value of 0x10 means no input
         // changed, so work may be skipped only if the composer is also skipping.
         val markerChanged = changed and 0x51

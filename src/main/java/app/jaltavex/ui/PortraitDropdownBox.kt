@@ -1,7 +1,5 @@
 package app.jaltavex.ui
 
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.text.font.FontWeight
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -34,9 +32,9 @@ class PortraitDropdownBox(
     val expandedState: MutableState<Boolean>,
     val onSelect: (String) -> Unit,
     val menuData: EditorState.Edit,
-) : @Composable (BoxScope) -> Unit {
+) : Lambda<Unit>(3), Function3<BoxScope, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    @Composable override fun invoke(scope: BoxScope) {
+    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
         // Skips only when no input changed and the composer allows skipping; otherwise the whole
         // box is redrawn.
         if ((changed and 0x51) == 0x10 && composer.skipping) {
@@ -71,7 +69,7 @@ class PortraitDropdownBox(
                     modifier = Modifier.weight(1f),
                     color = m1.v_2.b,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.W300,
+                    fontWeight = n2.z_2.c,
                 )
                 Image(
                     painter = painterResource(R.drawable.ic_drop_down_outlined),

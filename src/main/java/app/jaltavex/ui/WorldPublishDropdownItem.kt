@@ -1,6 +1,5 @@
 package app.jaltavex.ui
 
-import androidx.compose.runtime.Composable
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -19,8 +18,8 @@ class WorldPublishDropdownItem(
     val expandedState: MutableState<Boolean>,
     val onSelect: (String) -> Unit,
     val menuData: EditorState.Edit,
-) : @Composable (LazyItemScope) -> Unit {
-    @Composable override fun invoke(scope: LazyItemScope) {
+) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // Same skip test as the inner dropdown: 0x51 masks the changed flags, and 0x10 means every
         // input is unchanged.
         val changedMask = changed and 0x51

@@ -16,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import common.IconTextButton
+import app.report.IconTextButton
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import common.TextOnlyButton
+import app.report.TextOnlyButton
 import mu.cluster.app.R
 import cluster.app.ui.worldcraftpublish.PublishType
 

@@ -128,7 +128,7 @@ fun MyWorldWithBottomSheet(
                         thumbnailUrl = param.thumbnailUrl,
                         name = param.name,
                         worldStatsSummary = param.worldStatsSummary,
-                        onDeleteClick = { onConfirmDelete() },
+                        onDeleteClick = onConfirmDelete,
                         onCancelClick = onHideDeleteModal
                     )
                 }
