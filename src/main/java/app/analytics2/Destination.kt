@@ -43,4 +43,5 @@ sealed class Destination(val value: String) : java.io.Serializable {
     data object Tutorial : Destination("tutorial")
     data object PushNotificationOrDeeplink : Destination("push_notification_or_deeplink")
     data object Unknown : Destination("unknown")
+    data object MyWorldList : Destination("my_world_list")
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import kotlin.jvm.internal.Lambda
-import cluster.app.ui.worldcraftpublish.EditorState
+import cluster.app.ui.worldcraftpublish.PublishState as EditorState
 
 /**
  * Content of the category dropdown: one menu item per entry in menuData.categories, in list order.

@@ -25,7 +25,7 @@ import app.report.AppColors
 import common.ClusterDropdownMenu
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.R
-import cluster.app.ui.worldcraftpublish.EditorState
+import cluster.app.ui.worldcraftpublish.PublishState as EditorState
 
 class PortraitDropdownBox(
     val context: Context,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import kotlin.jvm.internal.Lambda
-import cluster.app.ui.worldcraftpublish.EditorState
+import cluster.app.ui.worldcraftpublish.PublishState as EditorState
 
 /**
  * Lazy-list item that wraps the category dropdown in a portrait-width box. All four inputs are

@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -15,9 +16,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import common.IconTextButton
+import app.report.IconTextButton
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import common.TextOnlyButton
+import app.report.TextOnlyButton
 import mu.cluster.app.R
 import cluster.app.ui.worldcraftpublish.PublishType
 
@@ -62,7 +63,7 @@ fun WorldPublishResult(
                     titleLabel,
                     color = disabledTextColor,
                     fontSize = 24.sp,
-                    fontWeight = n2.z_2.g,
+                    fontWeight = FontWeight.W700,
                 )
                 // Vertical gaps are 8dp between the title and prompt, 24dp before the buttons, 8dp
                 // between buttons, and 36dp at the bottom.
@@ -72,7 +73,7 @@ fun WorldPublishResult(
                     promptText,
                     color = placeholderColor,
                     fontSize = 16.sp,
-                    fontWeight = n2.z_2.g,
+                    fontWeight = FontWeight.W700,
                 )
                 Spacer(Modifier.size(24.dp))
                 val shareLabel = stringResource(R.string.share_world_button)

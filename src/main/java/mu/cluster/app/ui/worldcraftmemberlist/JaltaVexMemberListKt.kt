@@ -18,7 +18,7 @@ import app.report.ClusterAppBar
 import app.report.LabeledClusterButton
 import app.report.QualityMode
 import app.report.screenTrackEffect
-import app.ui.common.CancelButtonListener
+import app.ui.common.DismissOnClickListener as CancelButtonListener
 import app.ui.common.DialogCancelListener
 import app.ui.common.PositiveButtonListener
 import brirorel.BriroRelSection
@@ -52,7 +52,7 @@ fun JaltaVexMemberListContent(
                     LabeledClusterButton(
                         text = stringResource(id = R.string.label_edit),
                         onClick = onEditClick,
-                        mode = QualityMode.AppBar,
+                        fontWeight = QualityMode.PreferredQuality,
                     )
                 }
             }
@@ -62,13 +62,13 @@ fun JaltaVexMemberListContent(
                 // Shown while the member list is loading
                 LoadingContent(Modifier, paddingValues)
             } else if (state is MemberListState.MemberList) {
-                BriroRelSection(
+                BriroRelSection.render(
                     members = state.members,
-                    isEditable = state.isEditable,
-                    isBusy = isBusy,
-                    craftMemberClicked = onUsernameClick,
-                    onInviteMembersClicked = { onInviteSelect(state.wrsId) },
-                    onDeleteMemberClicked = onDelete,
+                    isAdmin = state.isEditable,
+                    canManage = isBusy,
+                    onClickUser = onUsernameClick,
+                    onClickInvite = { onInviteSelect(state.wrsId) },
+                    onClickRemoveUser = onDelete,
                     modifier = Modifier.padding(paddingValues)
                 )
             }
@@ -110,7 +110,7 @@ internal fun JaltaVexMemberListScreen(
                 .setPositiveButton(
                     context.getString(R.string.delete_button),
                     PositiveButtonListener(
-                        doPositiveAction = {
+                        positiveButtonCallback = {
                             viewModel.deleteMember(it.userId)
                         },
                     )
