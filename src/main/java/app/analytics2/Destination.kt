@@ -42,4 +42,5 @@ sealed class Destination(val value: String) : java.io.Serializable {
     data object SignUp : Destination("sign_up")
     data object PushNotificationOrDeeplink : Destination("push_notification_or_deeplink")
     data object Unknown : Destination("unknown")
+    data object Message2 : Destination("message_thread")
 }

@@ -32,16 +32,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import app.ui.common.ClusterSummaryRow
+import app.report.ClusterSummaryRow
 import app.report.UrlImage
 import app.ui.common.nameLabel
-import app.ui.common.rememberAsyncImagePainter
-import app.ui.common.weightedText
-import app.ui.refresh.rememberRefreshState
+import app.report.rememberAsyncImagePainter
+import app.report.WeightedText as weightedText
+import androidx.compose.material.pullrefresh.rememberPullRefreshState as rememberRefreshState
 import app.priridor.PririDor
-import app.worldstats.WorldStats.LikeCount.LikeCountVisible
-import app.worldstats.WorldStats.PlayCount.PlayCountVisible
-import app.worldstats.WorldStats.Summary
+import app.ui.common.PlayStats.LikeCount.LikeCountVisible
+import app.ui.common.PlayStats.PlayCount.PlayCountVisible
+import app.ui.common.PlayStats.Summary
 import mu.cluster.api.models.User
 import mu.cluster.api.models.fixture
 import mu.cluster.app.R

@@ -12,19 +12,19 @@ import mu.cluster.app.model.Message
 fun MessageBubbleContent(
     message: Message,
     modifier: Modifier,
-    onTimeClick: (Long) -> Unit,
-    onUrlClick: (String) -> Unit,
-    onMentionClick: (String) -> Unit,
-    onAvatarClick: (String) -> Unit,
-    onReply: (String) -> Unit,
+    onReportClick: (Long) -> Unit,
+    onClickMessageCard: (String) -> Unit,
+    onClickJoinButton: (String) -> Unit,
+    onClickJoinHomeCraftButton: (String) -> Unit,
+    onClickAnnotationLink: (String) -> Unit,
 ) {
     MessageItem(
         message = message,
         modifier = modifier,
-        onTimeClick = onTimeClick,
-        onUrlClick = onUrlClick,
-        onMentionClick = onMentionClick,
-        onAvatarClick = onAvatarClick,
-        onReply = onReply,
+        onReportClick = onReportClick,
+        onClickMessageCard = onClickMessageCard,
+        onClickJoinButton = onClickJoinButton,
+        onClickJoinHomeCraftButton = onClickJoinHomeCraftButton,
+        onClickAnnotationLink = onClickAnnotationLink,
     )
 }

@@ -57,9 +57,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.report.ClickableAnnotatedText
 import app.report.ClusterButton
-import app.report.ClusterDropdownMenu
+import androidx.compose.material3.DropdownMenu as ClusterDropdownMenu
 import app.report.EventColors
-import app.report.ProfileImage
+import app.report.UrlImage as ProfileImage
 import app.report.rememberUrlPainter
 import java.time.OffsetDateTime
 import kotlin.math.min
@@ -98,7 +98,7 @@ fun TitledText(title: String, text: String) {
                 .padding(start = 2.dp, end = 2.dp),
             color = EventColors.textOnAccent,
             fontSize = 12.sp,
-            fontWeight = FontWeight.k,
+            fontWeight = FontWeight.Bold,
             maxLines = 1,
         )
     }
@@ -142,7 +142,7 @@ fun MessageBubble(
                 userPhotoUrl = body.userPhotoUrl,
                 username = body.username,
                 certifiedUser = body.isCertifiedUser,
-                event = body.isEvent,
+                event = body.isEvent(),
                 openDateText = body.openDateText,
                 openTimeText = body.openTimeText,
                 shape = shape,
@@ -180,7 +180,7 @@ fun MessageBubble(
                 userPhotoUrl = body.userPhotoUrl,
                 username = body.username,
                 certifiedUser = body.isCertifiedUser,
-                event = body.isEvent,
+                event = body.isEvent(),
                 openDateText = body.openDateText,
                 openTimeText = body.openTimeText,
                 shape = shape,
@@ -198,7 +198,7 @@ fun MessageBubble(
                 userPhotoUrl = body.userPhotoUrl,
                 username = body.username,
                 certifiedUser = body.isCertifiedUser,
-                event = body.isEvent,
+                event = body.isEvent(),
                 openDateText = body.openDateText,
                 openTimeText = body.openTimeText,
                 shape = shape,
@@ -289,7 +289,7 @@ fun EntryCard(
                 text = title,
                 color = EventColors.textPrimary,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.W600,
                 lineHeight = 15.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -312,7 +312,7 @@ fun EntryCard(
                     text = stringResource(R.string.message_invitation_join_period, expireDurationInMinute),
                     color = EventColors.textTertiary,
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.W200,
                 )
             }
         }
@@ -353,7 +353,7 @@ fun TextMessageBubble(
         val textStyle = TextStyle(
             color = if (mine) EventColors.textOnAccent else EventColors.textPrimary,
             fontSize = 14.sp,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.W700,
         )
         ClusterDropdownMenu(
             expanded = failed,
@@ -434,14 +434,14 @@ fun TextMessageBubble(
 @Composable
 fun UserNameLabel(name: String, text: String, mine: Boolean) {
     Row {
-        ProfileImage(text, name, 16.dp, 16.dp)
+        ProfileImage(text, name, 16, 16)
         Spacer(modifier = Modifier.size(4.dp))
         Text(
             text = name,
             modifier = Modifier.weight(1f),
             color = EventColors.textSecondary,
             fontSize = 12.sp,
-            fontWeight = FontWeight.c,
+            fontWeight = FontWeight.W300,
             lineHeight = 15.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import app.ui.theme.AppTextField
+import androidx.compose.material3.OutlinedTextField as AppTextField
 import mu.cluster.app.R
 
 @Composable

@@ -25,11 +25,11 @@ internal class MessageListItems(
     private val listState: LazyListState,
     private val lastReadIndex: MutableState<Int?>,
     private val onReachBottom: () -> Unit,
-    private val onTimeClick: (Long) -> Unit,
-    private val onUrlClick: (String) -> Unit,
-    private val onMentionClick: (String) -> Unit,
-    private val onAvatarClick: (String) -> Unit,
-    private val onReply: (String) -> Unit,
+    private val onReportClick: (Long) -> Unit,
+    private val onClickMessageCard: (String) -> Unit,
+    private val onClickJoinButton: (String) -> Unit,
+    private val onClickJoinHomeCraftButton: (String) -> Unit,
+    private val onClickAnnotationLink: (String) -> Unit,
     private val showFooter: Boolean,
 ) {
     @Composable
@@ -57,11 +57,11 @@ internal class MessageListItems(
             Spacer(Modifier.height(bottomSpace))
             MessageItem(
                 message = message,
-                onTimeClick = onTimeClick,
-                onUrlClick = onUrlClick,
-                onMentionClick = onMentionClick,
-                onAvatarClick = onAvatarClick,
-                onReply = onReply,
+                onReportClick = onReportClick,
+                onClickMessageCard = onClickMessageCard,
+                onClickJoinButton = onClickJoinButton,
+                onClickJoinHomeCraftButton = onClickJoinHomeCraftButton,
+                onClickAnnotationLink = onClickAnnotationLink,
             )
             // Only the last row can show the spinner; it is hidden if that row has no valid body.
             if (index == messages.lastIndex && showFooter) {

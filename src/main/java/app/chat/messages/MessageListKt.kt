@@ -58,19 +58,19 @@ internal fun MessageList(
         // when older messages are added or the list shifts; ids must be unique within the list or
         // LazyColumn throws.
         items(items.size, key = { index -> items[index].id }) { index ->
-            MessageListItems(
-                index = index,
+            with(MessageListItems(
+                // index is passed to invoke below
                 messages = items,
                 listState = scrollState,
                 lastReadIndex = lastReadIndex,
-                onRequestOlderMessages = onRequestOlderMessages,
+                onReachBottom = onRequestOlderMessages,
                 onReportClick = onReportClick,
                 onClickMessageCard = onClickMessageCard,
                 onClickJoinButton = onClickJoinButton,
                 onClickAnnotationLink = onClickAnnotationLink,
                 onClickJoinHomeCraftButton = onClickJoinHomeCraftButton,
                 showFooter = showFooter,
-            )
+            )) { invoke(index) }
         }
     }
 }
@@ -80,11 +80,11 @@ internal fun MessageList(
 fun SentMessage(
     message: Message,
     modifier: Modifier = Modifier,
-    onTimeClick: (utcTime: Long) -> Unit,
-    onUrlClick: (url: String) -> Unit,
-    onMentionClick: (id: String) -> Unit,
-    onAvatarClick: (id: String) -> Unit,
-    onReply: (body: String) -> Unit,
+    onReportClick: (Long) -> Unit,
+    onClickMessageCard: (String) -> Unit,
+    onClickJoinButton: (String) -> Unit,
+    onClickJoinHomeCraftButton: (String) -> Unit,
+    onClickAnnotationLink: (String) -> Unit,
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -97,7 +97,7 @@ fun SentMessage(
         ) {
             // The send time is shown only once sending succeeded; a pending or failed message
             // shows none.
-            if (message.isSuccess()) {
+            if (message.isSuccess) {
                 val context = LocalContext.current
                 Text(
                     text = formatSentTime(context, message.sentAt),
@@ -109,17 +109,17 @@ fun SentMessage(
 
             MessageBubble(
                 message = message,
-                onTimeClick = onTimeClick,
-                onUrlClick = onUrlClick,
-                onMentionClick = onMentionClick,
-                onAvatarClick = onAvatarClick,
-                onReply = onReply
+                onReportClick = onReportClick,
+                onClickMessageCard = onClickMessageCard,
+                onClickJoinButton = onClickJoinButton,
+                onClickJoinHomeCraftButton = onClickJoinHomeCraftButton,
+                onClickAnnotationLink = onClickAnnotationLink
             )
         }
 
         // A failure note goes below the bubble, right-aligned under it by the Column's End
         // alignment.
-        if (message.isFailure()) {
+        if (message.isFailure) {
             Spacer(modifier = Modifier.height(4.dp))
             Text(
                 text = stringResource(id = R.string.message_send_failure),
@@ -136,11 +136,11 @@ fun SentMessage(
 fun ReceivedMessage(
     message: Message,
     modifier: Modifier = Modifier,
-    onTimeClick: (utcTime: Long) -> Unit,
-    onUrlClick: (url: String) -> Unit,
-    onMentionClick: (id: String) -> Unit,
-    onAvatarClick: (id: String) -> Unit,
-    onReply: (body: String) -> Unit,
+    onReportClick: (Long) -> Unit,
+    onClickMessageCard: (String) -> Unit,
+    onClickJoinButton: (String) -> Unit,
+    onClickJoinHomeCraftButton: (String) -> Unit,
+    onClickAnnotationLink: (String) -> Unit,
 ) {
     Row(
         modifier = modifier.fillMaxWidth(),
@@ -159,11 +159,11 @@ fun ReceivedMessage(
 
         MessageBubble(
             message = message,
-            onTimeClick = onTimeClick,
-            onUrlClick = onUrlClick,
-            onMentionClick = onMentionClick,
-            onAvatarClick = onAvatarClick,
-            onReply = onReply
+            onReportClick = onReportClick,
+            onClickMessageCard = onClickMessageCard,
+            onClickJoinButton = onClickJoinButton,
+            onClickJoinHomeCraftButton = onClickJoinHomeCraftButton,
+            onClickAnnotationLink = onClickAnnotationLink
         )
 
         Spacer(modifier = Modifier.width(4.dp))
@@ -181,34 +181,34 @@ fun ReceivedMessage(
 fun MessageItem(
     message: Message,
     modifier: Modifier = Modifier,
-    onTimeClick: (utcTime: Long) -> Unit,
-    onUrlClick: (url: String) -> Unit,
-    onMentionClick: (id: String) -> Unit,
-    onAvatarClick: (id: String) -> Unit,
-    onReply: (body: String) -> Unit,
+    onReportClick: (Long) -> Unit,
+    onClickMessageCard: (String) -> Unit,
+    onClickJoinButton: (String) -> Unit,
+    onClickJoinHomeCraftButton: (String) -> Unit,
+    onClickAnnotationLink: (String) -> Unit,
 ) {
     // Own messages are laid out on the right with the time before the bubble; all others on the
     // left with avatar, bubble, then time.
-    if (message.isMine()) {
+    if (message.isMine) {
         SentMessage(
             message = message,
             modifier = modifier,
-            onTimeClick = onTimeClick,
-            onUrlClick = onUrlClick,
-            onMentionClick = onMentionClick,
-            onAvatarClick = onAvatarClick,
-            onReply = onReply
+            onReportClick = onReportClick,
+            onClickMessageCard = onClickMessageCard,
+            onClickJoinButton = onClickJoinButton,
+            onClickJoinHomeCraftButton = onClickJoinHomeCraftButton,
+            onClickAnnotationLink = onClickAnnotationLink
         )
 
     } else {
         ReceivedMessage(
             message = message,
             modifier = modifier,
-            onTimeClick = onTimeClick,
-            onUrlClick = onUrlClick,
-            onMentionClick = onMentionClick,
-            onAvatarClick = onAvatarClick,
-            onReply = onReply
+            onReportClick = onReportClick,
+            onClickMessageCard = onClickMessageCard,
+            onClickJoinButton = onClickJoinButton,
+            onClickJoinHomeCraftButton = onClickJoinHomeCraftButton,
+            onClickAnnotationLink = onClickAnnotationLink
         )
     }
 }

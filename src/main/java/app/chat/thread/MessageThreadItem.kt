@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple as rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.messages.thread.MessageThread
 import app.report.EventColors
 import app.report.UrlImage
-import app.report.weightedText
+import app.report.WeightedText as weightedText
 import mu.cluster.app.R
 
 @Composable
@@ -52,8 +52,8 @@ fun MessageThreadItem(
         UrlImage(
             url = messageThread.iconUrl,
             contentDescription = messageThread.subTitle,
-            width = 56.dp,
-            height = 56.dp,
+            width = 56,
+            height = 56,
         )
         Spacer(modifier = Modifier.size(16.dp))
         // Weight 1 lets the text column take the space left after the fixed 56 dp icon and the
@@ -63,11 +63,11 @@ fun MessageThreadItem(
             Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
                 weightedText(
                     text = messageThread.title,
-                    userVerified = messageThread.isCertified,
+                    isCertified = messageThread.isCertified,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Bold,
                     color = EventColors.titleText,
-                    badgeSize = 16.dp,
+                    iconSize = 16f,
                     maxLines = 4
                 )
                 // The mute icon and its 5 dp gap appear only for muted threads, after the title in

@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.ButtonSize
 import app.report.ButtonStyle
-import app.ui.common.IconTintColor
-import app.ui.common.StyledSizedButton
-import app.ui.common.SubtextColor
+import app.report.AppColors.iconTint as IconTintColor
+import app.report.StyledSizedButton
+import app.report.AppColors.textSecondary as SubtextColor
 import mu.cluster.app.R
 
 @Composable

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.messagethread
 
 import android.net.Uri
-import app.analytics2.AnalyticsScreen
+import app.analytics2.Destination as AnalyticsScreen
 import app.window.restartOrFinish
 import deeplink.DeeplinkHandler
 import deeplink.DeeplinkOrigin
@@ -26,7 +26,7 @@ class MessageThreadEventCollector(
             }
             value is MessageThreadViewModel.Destination.Browse -> {
                 val url = value.url
-                DeeplinkHandler.openUrlInCustomTab(
+                DeeplinkHandler.CustomTabsOpener.openUrlInCustomTab(
                     activity,
                     url
                 )

@@ -24,6 +24,7 @@ import mu.cluster.app.data.db.entity.MessageWithTemporary
 import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.ApiClientWrapper
 import cluster.app.data.repository.MessageRepository
+import cluster.app.data.repository.refreshTemporaryMessages
 import mu.cluster.app.model.Message
 import mu.cluster.app.model.MessageBody
 import crashlytics.ClusterCrashlytics
@@ -223,8 +224,8 @@ class MessageThreadViewModel constructor(
 
     protected class ThreadEntityCollector constructor(
         private val model: MessageThreadViewModel
-    ) : FlowCollector<MessageThreadEntity> {
-        override suspend fun emit(value: MessageThreadEntity) {
+    ) : FlowCollector<MessageThreadEntity?> {
+        override suspend fun emit(value: MessageThreadEntity?) {
             while (true) {
                 val prev = model.state.value
                 if (model.state.compareAndSet(prev, prev.copy(messageThread = value))) break

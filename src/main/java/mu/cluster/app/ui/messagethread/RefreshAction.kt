@@ -16,7 +16,7 @@ class RefreshAction(
     val messageRepository = viewModel.messageRepository
 
     val refreshMessagesCoroutine = RefreshMessages(
-      repository = messageRepository,
+      messageRepository = messageRepository,
       threadId = viewModel.threadId
     )
 
@@ -24,7 +24,7 @@ class RefreshAction(
     // ready.
     withContext(
       messageRepository.sessionStore
-    ) { refreshMessagesCoroutine() }
+    ) { refreshMessagesCoroutine(this) }
 
     val messageThreadViewModelUiState = viewModel.state
 

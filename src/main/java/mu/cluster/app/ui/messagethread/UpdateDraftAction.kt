@@ -36,9 +36,9 @@ class UpdateDraftAction(
         messageRepository.sessionStore
       ) {
         DeleteDraftCoroutine(
-          repository = messageRepository,
-          draftId = threadId
-        )()
+          messageRepository = messageRepository,
+          threadId = threadId
+        )(this)
       }
     } else {
 
@@ -47,10 +47,10 @@ class UpdateDraftAction(
         messageRepository.sessionStore
       ) {
         SaveDraftSuspendLambda(
-          repository = messageRepository,
-          draftKey = threadId,
-          draftText = text
-        ).invoke()
+          messageRepository = messageRepository,
+          threadId = threadId,
+          text = text
+        ).invoke(this)
       }
     }
   }

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.priridor
 
 import app.analytics2.Analytics
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
@@ -13,8 +13,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
-import components.ScreenTrackEffect
-import components.TopBar
+import app.report.screenTrackEffect as ScreenTrackEffect
+import app.report.ClusterAppBar as TopBar
 import app.report.LoadingContent
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
@@ -23,9 +23,9 @@ import mu.cluster.api.models.User
 import mu.cluster.api.models.fixture
 import mu.cluster.app.R
 import mu.cluster.app.model.successOrThrow
-import playhistory.WorldPlayHistory
-import playhistoryui.PririDorError
-import playhistoryui.PririDorList
+import app.priridor.PririDor as WorldPlayHistory
+import priridor.ui.PririDorError
+import priridor.ui.PririDorContent as PririDorList
 import app.ui.common.PlayStats
 import java.time.temporal.ChronoUnit
 
@@ -39,9 +39,9 @@ val sampleSections: List<Pair<String, List<WorldPlayHistory>>> = listOf(
             thumbnailUrl = "thumbnailUrl",
             creator = User::class.fixture(isCertified = false, displayName = "creator name"),
             isBeta = true,
-            summary = PlayStats.Summary(
-                PlayStats.PlayCount.Count(2000L),
-                PlayStats.LikeCount.Count(1000L),
+            worldStatsSummary = PlayStats.Summary(
+                PlayStats.PlayCount.PlayCountVisible(2000L),
+                PlayStats.LikeCount.LikeCountVisible(1000L),
             ),
         ),
         WorldPlayHistory(
@@ -51,9 +51,9 @@ val sampleSections: List<Pair<String, List<WorldPlayHistory>>> = listOf(
             thumbnailUrl = "thumbnailUrl",
             creator = User::class.fixture(isCertified = false, displayName = "creator name"),
             isBeta = true,
-            summary = PlayStats.Summary(
-                PlayStats.PlayCount.Count(2000L),
-                PlayStats.LikeCount.Count(1000L),
+            worldStatsSummary = PlayStats.Summary(
+                PlayStats.PlayCount.PlayCountVisible(2000L),
+                PlayStats.LikeCount.LikeCountVisible(1000L),
             ),
         ),
     ),
@@ -65,9 +65,9 @@ val sampleSections: List<Pair<String, List<WorldPlayHistory>>> = listOf(
             thumbnailUrl = "thumbnailUrl",
             creator = User::class.fixture(isCertified = false, displayName = "creator name"),
             isBeta = false,
-            summary = PlayStats.Summary(
-                PlayStats.PlayCount.Count(2000L),
-                PlayStats.LikeCount.Count(1000L),
+            worldStatsSummary = PlayStats.Summary(
+                PlayStats.PlayCount.PlayCountVisible(2000L),
+                PlayStats.LikeCount.LikeCountVisible(1000L),
             ),
         ),
         WorldPlayHistory(
@@ -77,9 +77,9 @@ val sampleSections: List<Pair<String, List<WorldPlayHistory>>> = listOf(
             thumbnailUrl = "thumbnailUrl",
             creator = User::class.fixture(isCertified = false, displayName = "creator name"),
             isBeta = false,
-            summary = PlayStats.Summary(
-                PlayStats.PlayCount.Count(2000L),
-                PlayStats.LikeCount.Count(1000L),
+            worldStatsSummary = PlayStats.Summary(
+                PlayStats.PlayCount.PlayCountVisible(2000L),
+                PlayStats.LikeCount.LikeCountVisible(1000L),
             ),
         ),
     ),
@@ -97,7 +97,7 @@ fun PririDorScaffold(
         topBar = {
             TopBar(
                 title = stringResource(R.string.toolbar_title_world_play_history),
-                onBackClick = onBack,
+                onBack = onBack,
             )
         },
     ) {
@@ -121,17 +121,17 @@ fun PririDorContent(
     // after an error.
     PririDorScaffold(onBack = onBack) { innerPadding ->
         when (state) {
-            is PririDorViewModel.UiState.Loading -> {
+            is PririDorViewModel.UiState.Init -> {
                 // The loading view takes the raw padding, while the other states apply it through
                 // Modifier.padding.
                 LoadingContent(Modifier, innerPadding)
             }
-            is PririDorViewModel.UiState.Loaded -> {
+            is PririDorViewModel.UiState.ContentIsReady -> {
                 // Loaded state is handed over whole; the list reads its sections and refresh flag
                 // from it.
                 PririDorList(state, onRefresh, onItemClick, Modifier.padding(innerPadding))
             }
-            is PririDorViewModel.UiState.Error -> {
+            is PririDorViewModel.UiState.NoContent -> {
                 PririDorError(state, onRefresh, Modifier.padding(innerPadding))
             }
             else -> {}
@@ -155,7 +155,7 @@ fun PririDorScreen(
                     // Set before the request so the indicator shows for the whole fetch.
                     viewModel.state.update { it.copy(isRefreshing = true) }
 
-                    val response = viewModel.apiClient.getPririDor()
+                    val response = viewModel.apiClientWrapper.getPririDor()
                         .successOrThrow()
 
                     // Worlds are numbered by their position in the response before grouping, so
@@ -168,10 +168,10 @@ fun PririDorScreen(
                             // summary; lastEntryTime is used solely for grouping.
                             val summary = with(pririDor.detail) {
                                 viewModel.settings.createBounds(
-                                    isVerified = creator.isCertified,
-                                    playCount = playCount,
+                                    playCountInvisible = creator.isCertified,
+                                    playCountFromStats = playCount,
                                     likeCount = likeCount,
-                                    recentOccupantCount = eventEntryCount,
+                                    legacyPlayCount = eventEntryCount,
                                 )
                             }
                             val item = WorldPlayHistory(
@@ -181,7 +181,7 @@ fun PririDorScreen(
                                 thumbnailUrl = pririDor.detail.thumbnailUrl,
                                 creator = pririDor.detail.creator,
                                 isBeta = pririDor.detail.betaEnabled,
-                                summary = summary,
+                                worldStatsSummary = summary,
                             )
                             // Pairs are grouped by the truncated day; groupBy keeps first-seen key
                             // order, so sections follow the response order, not a sort by date.
@@ -191,12 +191,12 @@ fun PririDorScreen(
                             keySelector = { it.first },
                             valueTransform = { it.second },
                         )
-                        .map { (key, value) -> viewModel.dataSource.formatDate(key) to value }
+                        .map { (key, value) -> viewModel.dataSource.formatRelativeTime(key) to value }
 
                     // Replaces the whole state rather than copying it, so any other field of
                     // ViewModelState is reset to its default on each successful refresh.
                     viewModel.state.getAndUpdate {
-                        PririDorViewModel.ViewModelState(isRefreshing = false, sections = groupByDate)
+                        PririDorViewModel.ViewModelState(isRefreshing = false, dayOfWorldPlayHistories = groupByDate)
                     }
                 } finally {
                     // Runs on failure and cancellation as well, so the refreshing indicator is
@@ -210,14 +210,14 @@ fun PririDorScreen(
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // Back is routed through finishEvents instead of closing the screen directly,
                 // leaving navigation to whoever collects the event.
-                viewModel.finishEvents.emit(PririDorViewModel.Action.FinishAction)
+                viewModel.finishEventsFlow.emit(PririDorViewModel.Action.Finish)
             }
         },
         onItemClick = { item ->
             // トラッキング
             Analytics.EventTracker.logEvent(
                 event = AnalyticsEvent.WORLD_PLAY_HISTORY_ITEM_CLICK,
-                params = arrayOf(
+                parameters = *arrayOf(
                     AnalyticsParam("wrs_id", item.wrsId),
                     AnalyticsParam("index", item.index.toString()),
                 )
@@ -226,14 +226,14 @@ fun PririDorScreen(
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // wrsId is captured before launching so the emitted action uses the clicked item's
                 // id.
-                viewModel.finishEvents.emit(PririDorViewModel.Action.LantaDexAction(wrsId))
+                viewModel.finishEventsFlow.emit(PririDorViewModel.Action.LantaDex(wrsId))
             }
         }
     )
 
     // Logs the screen view for this screen through the given tracker.
     ScreenTrackEffect(
-        viewTracker = screenTracker,
+        screenTracker = screenTracker,
         screen = AnalyticsScreen.WORLD_PLAY_HISTORY,
     )
 }

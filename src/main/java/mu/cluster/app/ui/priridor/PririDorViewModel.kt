@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class PririDorViewModel(
-    private val apiClientWrapper: ApiClientWrapper,
-    private val dataSource: RelativeTimeFormatter,
-    private val settings: PageBoundsFactory
+    internal val apiClientWrapper: ApiClientWrapper,
+    internal val dataSource: RelativeTimeFormatter,
+    internal val settings: PageBoundsFactory
 ) : ViewModel() {
 
 
@@ -94,7 +94,7 @@ class PririDorViewModel(
     /**
      * This single mutable state is the only source for uiState, and updates go through it.
      */
-    private val state = MutableStateFlow(ViewModelState())
+    internal val state = MutableStateFlow(ViewModelState())
 
     /**
      * The initial value repeats the mapping in UiStateFlow so uiState is correct before the first
