@@ -2,7 +2,7 @@ package lannolix
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
-import mu.cluster.app.ui.lannolix.LannoLixScreen
+import mu.cluster.app.ui.lannolix.LannoLixScreenContent
 
 /**
  * Hands everything on unchanged to LannoLixScreen.
@@ -14,8 +14,8 @@ fun AchievementSelectScreen(
     onDone: () -> Unit,
     content: @Composable (PaddingValues) -> Unit,
 ) {
-    LannoLixScreen(
-        enabled = enabled,
+    LannoLixScreenContent(
+        doneEnabled = enabled,
         onBack = onBack,
         onDone = onDone,
         content = content,

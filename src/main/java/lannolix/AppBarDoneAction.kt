@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.report.AppColors
-import component.ButtonType
-import component.ClusterButton
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import app.report.ClusterButton
 import mu.cluster.app.R
 
 /** 称号選択画面 アプリバーの確定ボタン. */
@@ -14,10 +15,10 @@ fun AppBarDoneAction(
     enabled: Boolean,
 ): @Composable RowScope.() -> Unit = {
     ClusterButton(
-        text = stringResource(R.string.done_button),
+        content = { Text(stringResource(R.string.done_button)) },
         onClick = onDone,
-        type = ButtonType.Text,
-        colors = AppColors.Accent,
+        flat = true,
+        colors = ButtonDefaults.textButtonColors(contentColor = AppColors.Accent),
         enabled = enabled,
     )
 }

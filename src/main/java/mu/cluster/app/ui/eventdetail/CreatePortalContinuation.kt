@@ -14,21 +14,21 @@ class CreatePortalContinuation(
         val args = 
             UnityActivityArgs.WrsPortalCreation(
                 userId = viewModel.accountRepository.getAccount().userId,
-                profileId = viewModel.accountRepository.getEntryToken(),
-                isDisplayToEveryone = !viewModel.pictureInPictureStateRepository.isPipModeActivated(),
-                eventId = viewModel.viewModelState.value.eventDetail?.eventId ?: ""
+                customToken = viewModel.accountRepository.getEntryToken(),
+                shouldClearTask = !viewModel.pictureInPictureStateRepository.isPipModeActivated(),
+                portalWrsId = viewModel.viewModelState.value.eventDetail?.eventId ?: ""
             )
 
         // The entry modal is closed before navigation so it is not still showing on return.
         viewModel.viewModelState.update {
             it.copy(
-                entryModalContentType = EntryAction.NoEntry
+                modalBottomSheetType = EntryAction.NoEntry
             )
         }
 
         viewModel.navigate(
-            EventDetailViewModel.NavigationEvent.WrsPortalCreation(
-                wrsPortalParams = args,
+            EventDetailViewModel.Destination.WrsPortalCreation(
+                args = args,
             )
         )
     }

@@ -9,7 +9,7 @@ import app.avatar.AvatarPickerState
 class DispatchActionLambda(private val sink: AvatarPickerState) : () -> Unit {
 
     override fun invoke() {
-        sink.onEvent(AvatarEvent.Click)
+        sink.type = AvatarEvent.AvatarChange
     }
 
 }

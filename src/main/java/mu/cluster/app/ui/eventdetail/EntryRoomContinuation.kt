@@ -11,7 +11,7 @@ class EntryRoomContinuation(
     ) {
     suspend fun invokeSuspend(
         ) {
-        val adjustApiClient = viewModel.apiClient
+        val adjustApiClient = viewModel.args
         // Without an API client there is no origin point, so an error is emitted and no navigation
         // happens.
         if (adjustApiClient == null) {
@@ -25,13 +25,13 @@ class EntryRoomContinuation(
         val args =
             UnityActivityArgs.RoomEntry(
                 userId = viewModel.accountRepository.getAccount().userId,
-                profileId = viewModel.accountRepository.getEntryToken(),
-                isDisplayToEveryone = !viewModel.pictureInPictureStateRepository.isPipModeActivated(),
-                venueSize = params.venueSize,
-                avatars = params.avatars,
+                customToken = viewModel.accountRepository.getEntryToken(),
+                shouldClearTask = !viewModel.pictureInPictureStateRepository.isPipModeActivated(),
+                wrsId = params.wrsId,
+                avatarId = params.avatars.firstOrNull { it.selected }?.avatarId.orEmpty(),
                 roomId = roomId,
                 adjustEventToken = params.adjustEventToken,
-                originPoint = viewModel.apiClient!!.roomEntryOriginPoint
+                roomEntryOriginPoint = adjustApiClient.roomEntryOriginPoint
             )
 
         // Both entry fields are cleared together so the dialog cannot reopen with spent
@@ -39,13 +39,13 @@ class EntryRoomContinuation(
         viewModel.viewModelState.update {
             it.copy(
                 entryDialogParam = null,
-                entryModalContentType = EntryAction.NoEntry
+                modalBottomSheetType = EntryAction.NoEntry
             )
         }
 
         viewModel.navigate(
-            EventDetailViewModel.NavigationEvent.RoomEntry(
-                roomEntryParams = args,
+            EventDetailViewModel.Destination.RoomEntry(
+                args = args,
             )
         )
     }

@@ -20,7 +20,7 @@ import mu.cluster.app.bridge.UnityActivityNavigator
 import app.ui.common.ErrorPresenter
 import mu.cluster.app.ui.userrelation.UserRelationNavigator
 import app.userprofile.UserProfileNavigator
-import theme.ThemeProvider
+import em.JournalDetailNavigator as ThemeProvider
 import app.analytics2.ScreenViewTracker
 
 @AndroidEntryPoint

@@ -3,8 +3,8 @@ package mu.cluster.app.ui.eventdetail
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import deeplink.CustomTabsOpener
-import journal.JournalDetailArgs
+import deeplink.DeeplinkHandler.CustomTabsOpener
+import em.JournalDetailActivityNavigatorArgs as JournalDetailArgs
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.R
 import mu.cluster.app.model.WorldRoomSetType
@@ -90,13 +90,13 @@ internal class HandleTransitionJob(private val activity: EventDetailActivity) {
                         activity.unityActivityNavigator.navigate(activity, value.args)
                     }
                     is Destination.JournalDetail -> {
-                        activity.journalDetailActivityNavigator.navigate(
+                        activity.appTheme.start(
                             activity,
-                            JournalDetailArgs(value.journalId, EntryAction.NoneAction)
+                            JournalDetailArgs(value.journalId, EntryAction.None)
                         )
                     }
                     is Destination.JournalContentList -> {
-                        activity.journalContentListActivityNavigator.start(activity, value.args)
+                        activity.eventTracker.start(activity, value.args)
                     }
                     is Destination.Follower -> {
                         activity.userRelation.start(activity, value.ownerUserId)

@@ -68,7 +68,7 @@ private fun LannoLixScreenStateContent(
 }
 
 @Composable
-private fun LannoLixScreenContent(
+internal fun LannoLixScreenContent(
     doneEnabled: Boolean,
     onBack: () -> Unit,
     onDone: () -> Unit,
