@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.report.ClusterAppBar
 import app.report.EventColors
-import components.LabeledClusterButton
+import app.report.LabeledClusterButton
 import app.report.QualityMode
 import mu.cluster.app.R
 
@@ -25,8 +25,8 @@ fun EditScreenContent(
             LabeledClusterButton(
                 text = stringResource(id = R.string.save_button),
                 onClick = onSave,
-                icon = QualityMode.PreferredQuality.Default,
-                buttonColor = EventColors.appBarButton,
+                fontWeight = QualityMode.PreferredQuality,
+                backgroundColor = EventColors.appBarButton,
                 enabled = enabled
             )
         }

@@ -21,7 +21,7 @@ object EnterButtonContent {
                 text = stringResource(R.string.enter_event_detail_button),
                 color = EventColors.accent,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.W600,
             )
         }
 }

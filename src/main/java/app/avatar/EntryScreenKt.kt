@@ -23,11 +23,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.avatar.SpaceButtonContent.spaceButton
 import mu.cluster.app.ui.photolist.Listing
-import app.modifier.clickableItem
+import androidx.compose.foundation.clickable as clickableItem
 import app.report.AppColors
-import app.report.AsyncImage
-import app.report.NormalButton
-import app.report.RemoteImage
+import app.report.rememberAsyncImagePainter as AsyncImage
+import androidx.compose.material.Button as NormalButton
+import app.report.UrlImage as RemoteImage
 import app.report.WeightedText
 import mu.cluster.app.R
 
@@ -38,7 +38,7 @@ import mu.cluster.app.R
 @Composable
 fun EntrySection(
     modifier: Modifier = Modifier,
-    metaInfo: Listing.Space.SpaceWorldMetaInfo,
+    metaInfo: Listing.SpaceListing.SpaceWorldMetaInfo,
     onClick: () -> Unit,
 ) {
     Column(modifier = modifier) {
@@ -59,7 +59,7 @@ fun EntrySection(
         Spacer(Modifier.height(8.dp))
 
         Text(
-            text = metaInfo.content,
+            text = metaInfo.description,
             color = AppColors.Foreground,
             fontSize = 14.sp,
             fontWeight = FontWeight.ExtraLight,
@@ -75,7 +75,7 @@ fun EntrySection(
 
 @Composable
 fun MetaInfoCard(
-    metaInfo: Listing.Space.SpaceWorldMetaInfo,
+    metaInfo: Listing.SpaceListing.SpaceWorldMetaInfo,
     onClick: () -> Unit,
 ) {
     Row {
@@ -94,7 +94,7 @@ fun MetaInfoCard(
         Spacer(Modifier.width(8.dp))
         Column {
             Text(
-                text = metaInfo.title,
+                text = metaInfo.name,
                 color = AppColors.Foreground,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
@@ -104,19 +104,19 @@ fun MetaInfoCard(
                 // The owner photo is drawn at 16 by 16, matching the 16 used as iconSize for the
                 // certified mark beside the name.
                 RemoteImage(
-                    metaInfo.owner.photoUrl,
+                    metaInfo.owner.iconUrl,
                     "",
                     16,
                     16,
                 )
                 Spacer(Modifier.width(8.dp))
                 WeightedText(
-                    text = metaInfo.owner.displayName,
-                    size = 12.sp,
-                    weight = FontWeight.Thin,
+                    text = metaInfo.owner.name,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Thin,
                     color = AppColors.SecondaryText,
-                    isCertified = metaInfo.owner.isCertified,
-                    iconSize = 16,
+                    isCertified = metaInfo.owner.isVerifiedUser,
+                    iconSize = 16f,
                     maxLines = 2,
                 )
             }
@@ -129,8 +129,8 @@ fun ActionButton(
     onClick: () -> Unit,
 ) {
     NormalButton(
-        8.dp,
-        Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(8.dp),
+        modifier = Modifier.fillMaxWidth(),
         onClick = onClick,
         contentPadding = PaddingValues(12.dp),
         colors = ButtonDefaults.buttonColors(

@@ -27,12 +27,13 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
 import app.report.FloatClusterButton
-import app.report.SpeakerList
+import app.report.LiveEntryUsers as SpeakerList
 import app.report.UrlImage
 import app.report.rememberAsyncImagePainter
-import app.report.showUserNumber
-import app.report.weightedText
-import app.ui.common.Listing.EventListing
+import app.report.UserNumberDisplay as showUserNumber
+import app.report.WeightedText as weightedText
+import app.avatar.EnterButtonContent.enterButton
+import mu.cluster.app.ui.photolist.Listing.EventListing
 import app.util.DateFormatter
 import mu.cluster.app.R
 
@@ -81,10 +82,10 @@ fun PreEnterInfoDetails(
         ) {
             // オナライコン
             UrlImage(
-                photoUrl = eventPreEnterInfo.owner.photoUrl,
-                description = "",
-                width = 18.dp,
-                height = 18.dp
+                url = eventPreEnterInfo.owner.photoUrl,
+                contentDescription = "",
+                width = 18,
+                height = 18
             )
             Spacer(modifier = Modifier.width(4.dp))
             weightedText(
@@ -146,7 +147,7 @@ fun PreEnterCard(
         // The button label comes from `enterButton`, defined outside this screen; the lambda only
         // forwards the tap to `onClick`.
         FloatClusterButton(
-            cornerRadius = 8.dp,
+            radius = 8f,
             modifier = Modifier.fillMaxWidth(),
             onClick = { onClick() },
             contentPadding = PaddingValues(12.dp, 12.dp, 12.dp, 12.dp),

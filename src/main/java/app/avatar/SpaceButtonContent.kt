@@ -21,7 +21,7 @@ object SpaceButtonContent {
                 text = stringResource(R.string.enter_space_detail_button_world),
                 color = EventColors.accent,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.f,
+                fontWeight = FontWeight.W600,
             )
         }
 }

@@ -33,8 +33,8 @@ import app.report.UriImage
 import app.report.RoomServerIcon
 import app.report.TagList
 import app.report.rememberAsyncImagePainter
-import app.report.showUserNumber
-import app.ui.common.Listing.SpaceListing
+import app.report.UserNumberDisplay as showUserNumber
+import mu.cluster.app.ui.photolist.Listing.SpaceListing
 import mu.cluster.app.R
 import mu.cluster.app.model.RoomServerType
 
@@ -62,8 +62,8 @@ fun drawWorldPlaying(spacePreEnterInfo: SpaceListing) {
                 userNumber = spacePreEnterInfo.userNumber,
                 fontWeight = FontWeight.Normal,
                 fontSize = 13.sp,
-                color = AppColors.secondaryText,
-                imageTint = AppColors.secondaryText,
+                textColor = AppColors.secondaryText,
+                lineColor = AppColors.secondaryText,
             )
         }
 
@@ -80,7 +80,7 @@ fun drawWorldPlaying(spacePreEnterInfo: SpaceListing) {
             spacePreEnterInfo.userIcons.forEach { icon ->
                 UriImage(
                     uri = Uri.parse(icon),
-                    label = "",
+                    contentDescription = "",
                     width = 24,
                     height = 24,
                 )
@@ -176,7 +176,7 @@ fun drawSpacePreview(
         if (spacePreEnterInfo.tags.isNotEmpty()) {
             Spacer(modifier = Modifier.height(16.dp))
             TagList(
-                tags = spacePreEnterInfo.tags,
+                tagList = spacePreEnterInfo.tags,
             )
         }
 

@@ -45,7 +45,7 @@ class WelsaTiaRemoteMediator(
                         periodType = WorldRankingPeriodType.Weekly,
                     )
                     // Without a stored token there is no next page.
-                    if (lastToken.token == null) {
+                    if (lastToken?.token == null) {
                         return MediatorResult.Success(endOfPaginationReached = true)
                     }
                     // Fetches the next page from the stored token, so append depends on a previous

@@ -31,19 +31,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.report.AccentColor
+import app.report.AppColors.Accent as AccentColor
 import app.report.ClusterButton
 import app.report.LiveEntryUsers
-import app.report.PlayStatusIcon
-import app.report.ProfileImage
-import app.report.SecondaryButtonColor
-import app.report.SurfaceColor
-import app.report.TextPrimaryColor
-import app.report.TextSecondaryColor
+import app.report.ClusterSummaryRow
+import app.report.UrlImage as ProfileImage
+import app.report.AppColors.surfaceVariant as SecondaryButtonColor
+import app.report.AppColors.surface as SurfaceColor
+import app.report.AppColors.TextPrimary as TextPrimaryColor
+import app.report.AppColors.TextSecondary as TextSecondaryColor
 import app.report.WeightedText
 import app.report.rememberAsyncImagePainter
 import app.ui.common.HomeSection
-import app.ui.common.Summary
+import app.ui.common.PlayStats
 import app.ui.common.UserListItem
 import app.util.formatDateTime
 import com.airbnb.lottie.compose.LottieAnimation
@@ -67,11 +67,11 @@ fun ItemCard(
     EventCardContent(
         isCompact = false,
         title = item.thumbnailUrl,
-        subtitle = item.profileImageUrl,
+        subtitle = item.userIconUrl,
         time = item.openDateTime,
         isHighlighted = item.eventScheduleType == EventScheduleType.NOW,
         author = item.title,
-        category = item.subtitle,
+        category = item.subTitle,
         source = item.userDisplayName,
         isPinned = item.isCertifiedUser,
         status = item.summary,
@@ -93,11 +93,11 @@ fun ItemCompactCard(
     EventCardContent(
         isCompact = true,
         title = item.thumbnailUrl,
-        subtitle = item.profileImageUrl,
+        subtitle = item.userIconUrl,
         time = item.openDateTime,
         isHighlighted = item.eventScheduleType == EventScheduleType.NOW,
         author = item.title,
-        category = item.subtitle,
+        category = item.subTitle,
         source = item.userDisplayName,
         isPinned = item.isCertifiedUser,
         status = item.summary,
@@ -121,7 +121,7 @@ fun EventCardContent(
     category: String,
     source: String,
     isPinned: Boolean,
-    status: Summary.PlayStats,
+    status: PlayStats.Summary,
     items: List<UserListItem>,
     footer: String,
     label: String,
@@ -178,7 +178,7 @@ fun EventDateDetails(
     subtitle: String,
     footer: String,
     isHighlighted: Boolean,
-    status: Summary.PlayStats,
+    status: PlayStats.Summary,
     items: List<UserListItem>,
     modifier: Modifier = Modifier,
 ) {
@@ -194,7 +194,7 @@ fun EventDateDetails(
                     text = formatDateTime("yyyy.MM.dd (E)", it),
                     color = AccentColor,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.W200,
                 )
                 Spacer(modifier = Modifier.width(6.dp))
                 Text(
@@ -204,7 +204,7 @@ fun EventDateDetails(
                         .padding(horizontal = 6.dp, vertical = 4.dp),
                     color = SurfaceColor,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.k,
+                    fontWeight = FontWeight.Bold,
                 )
                 // Live animation shown while the event is running
                 if (isSubscribed) {
@@ -223,7 +223,7 @@ fun EventDateDetails(
             text = title,
             color = TextPrimaryColor,
             fontSize = 16.sp,
-            fontWeight = FontWeight.k,
+            fontWeight = FontWeight.Bold,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
         )
@@ -247,10 +247,10 @@ fun EventDateDetails(
         )
 
         // The stats row appears if at least one of the play count or like count is Visible.
-        if (status.playCount is Summary.PlayCount.Visible || status.likeCount is Summary.LikeCount.Visible) {
+        if (status.playCount is PlayStats.PlayCount.PlayCountVisible || status.likeCount is PlayStats.LikeCount.LikeCountVisible) {
             Spacer(modifier = Modifier.height(4.dp))
-            PlayStatusIcon(
-                status = status,
+            ClusterSummaryRow(
+                summary = status,
             )
         }
 
@@ -283,7 +283,7 @@ fun EventSection(
     footer: String,
     author: String,
     isPinned: Boolean,
-    status: Summary.PlayStats,
+    status: PlayStats.Summary,
     items: List<UserListItem>,
     category: String,
     label: String,
@@ -310,7 +310,7 @@ fun EventSection(
         ) {
             Row(modifier = Modifier.fillMaxWidth()) {
                 // This is a fixed 32x32dp avatar. Its URL is the item's profileImageUrl.
-                ProfileImage(title, "", 32.dp, 32.dp)
+                ProfileImage(title, "", 32, 32)
                 // At this level, subtitle is the item title, footer is the item subtitle, author
                 // is the display name and isPinned is the certified flag.
                 EventDateDetails(
@@ -332,8 +332,8 @@ fun EventSection(
             if (category.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(16.dp))
                 ClusterButton(
-                    8.dp,
-                    Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
+                    flat = false,
                     onClick = { onClick.invoke(category) },
                     contentPadding = PaddingValues(12.dp),
                 ) {
@@ -347,8 +347,8 @@ fun EventSection(
             if (label.isNotEmpty()) {
                 Spacer(modifier = Modifier.height(16.dp))
                 ClusterButton(
-                    8.dp,
-                    Modifier.fillMaxWidth(),
+                    modifier = Modifier.fillMaxWidth(),
+                    flat = false,
                     onClick = { onClick.invoke(label) },
                     contentPadding = PaddingValues(12.dp),
                     colors = ButtonDefaults.buttonColors(

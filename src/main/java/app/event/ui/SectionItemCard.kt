@@ -23,16 +23,17 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import bj.DateFormatter
+import app.util.DateFormatter
 import app.ui.common.HomeSection
 import app.report.EventColors
-import app.report.UserName
+import app.report.WeightedText as UserName
 import app.report.rememberAsyncImagePainter
 import app.ui.common.HomeSection.SummarySection
 import app.report.AppColors
-import components.NameLabel
-import components.RemoteIcon
-import components.UserNameLabel
+import app.ui.common.nameLabel as NameLabel
+import app.report.UrlImage as RemoteIcon
+import app.report.WeightedText as UserNameLabel
+import app.report.ClusterSummaryRow
 import app.report.WeightedText
 import app.report.rememberUrlPainter as rememberRemoteImagePainter
 
@@ -135,7 +136,7 @@ fun SectionItemCard(
                 Spacer(modifier = Modifier.height(4.dp))
 
                 UserName(
-                    name = sectionItem.userDisplayName,
+                    text = sectionItem.userDisplayName,
                     fontSize = 12.sp,
                     color = EventColors.textSecondary,
                     isCertified = sectionItem.isCertifiedUser,
@@ -182,8 +183,8 @@ fun SectionItemCard(
         Spacer(modifier = Modifier.height(4.dp))
 
         NameLabel(
-            tagLabel = sectionItem.tagLabel,
-            title = sectionItem.title,
+            isBeta = sectionItem.isBeta,
+            name = sectionItem.title,
         )
 
         // Icon is fixed at 16 by 16 with an empty description, next to a 12sp secondary-colour
@@ -192,7 +193,7 @@ fun SectionItemCard(
             RemoteIcon(sectionItem.userIconUrl, "", 16, 16)
             Spacer(modifier = Modifier.width(4.dp))
             UserNameLabel(
-                name = sectionItem.userDisplayName,
+                text = sectionItem.userDisplayName,
                 fontSize = 12.sp,
                 color = AppColors.TextSecondary,
                 isCertified = sectionItem.isCertifiedUser,
@@ -200,8 +201,8 @@ fun SectionItemCard(
         }
         Spacer(modifier = Modifier.height(4.dp))
 
-        WeightedText(
-            text = sectionItem.summary,
+        ClusterSummaryRow(
+            summary = sectionItem.summary,
         )
         Spacer(modifier = Modifier.height(12.dp))
     }

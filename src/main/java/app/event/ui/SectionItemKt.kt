@@ -21,10 +21,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import app.report.DateFormatter
+import app.util.DateFormatter
 import app.report.EventScheduleLabel
 import app.report.rememberAsyncImagePainter
-import app.report.weightedText
+import app.report.WeightedText as weightedText
 import app.ui.common.HomeSection
 
 @Composable
@@ -47,7 +47,7 @@ fun SectionItem(
                 text = DateFormatter.format("MM.dd E", openDateTime),
                 color = AppColors.primaryText,
                 fontSize = 21.sp,
-                fontWeight = FontWeight.k,
+                fontWeight = FontWeight.Bold,
                 maxLines = 1,
             )
             Spacer(Modifier.height(8.dp))
@@ -78,7 +78,7 @@ fun SectionItem(
                     text = DateFormatter.format("HH:mm~", openDateTime),
                     color = AppColors.primaryText,
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.k,
+                    fontWeight = FontWeight.Bold,
                     maxLines = 1,
                 )
             }
@@ -96,7 +96,7 @@ fun SectionItem(
             text = sectionItem.userDisplayName,
             fontSize = 14.sp,
             color = AppColors.secondaryText,
-            certified = sectionItem.isCertifiedUser,
+            isCertified = sectionItem.isCertifiedUser,
         )
         // Large bottom gap separates this item from the next one in the list.
         Spacer(Modifier.height(32.dp))

@@ -31,7 +31,7 @@ class MessageThreadListRemoteMediator(
                         // APPEND resumes from the stored paging token; a null token means the last
                         // page was already loaded.
                         val page = messageRepository.getMessageThreadsPagingToken()
-                        if (page.token == null) {
+                        if (page?.token == null) {
                             return MediatorResult.Success(
                                 endOfPaginationReached = true,
                             )

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import app.chat.thread.ThreadListScreen
 import app.report.LoadingIndicator
-import app.topbar.DetectDrawerOpenGesture
+import app.topbar.detectDrawerOpenGesture as DetectDrawerOpenGesture
 import app.ui.common.ConsumableEvents
 import kotlinx.coroutines.launch
 import mu.cluster.app.ui.main.message.MessageThreadListViewModel
@@ -23,7 +23,7 @@ internal fun MessageThreadListScreen(
     drawerGestureWidth: Float,
     parentInnerPadding: PaddingValues
 ) {
-    val state by viewModel.messageThreads.collectAsState()
+    val state by viewModel.uiState.collectAsState()
     // Every callback only launches work in viewModelScope with the view model's exceptionHandler,
     // so a failure there is routed to that handler instead of crashing the composition.
     ScreenScaffold(
@@ -85,9 +85,9 @@ internal fun ScreenScaffold(
     // The whole scaffold sits inside the gesture detector, so a completed drag anywhere in it
     // triggers onOpenDrawer.
     DetectDrawerOpenGesture(
-        drawerGestureEnabled = drawerGestureEnabled,
-        drawerGestureWidth = drawerGestureWidth,
-        onDragComplete = onOpenDrawer,
+        enabled = drawerGestureEnabled,
+        dragThreshold = drawerGestureWidth,
+        onDetectDrawerOpenGesture = onOpenDrawer,
         content = {
             Scaffold(modifier = Modifier.padding(parentInnerPadding)) { _ ->
                 when (state) {
@@ -97,10 +97,10 @@ internal fun ScreenScaffold(
 
                     is MessageThreadListState.ContentIsReady -> {
                         ThreadListScreen(
-                            state = state,
-                            onThreadClick = onThreadClick,
-                            onRetry = onRetry,
-                            onError = onError
+                            uiState = state,
+                            onClickThread = onThreadClick,
+                            onClickThreadSearch = onRetry,
+                            onLoadStateError = onError
                         )
                     }
                 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.report.BetaBadge
 
 /** A world name, led by the beta badge when the world is in beta; long names are ellipsized. */
@@ -18,14 +19,14 @@ import app.report.BetaBadge
 fun nameLabel(
     isBeta: Boolean,
     name: String,
-    fontSize: TextUnit,
-    fontWeight: FontWeight,
-    maxLines: Int,
+    fontSize: TextUnit = 14.sp,
+    fontWeight: FontWeight = FontWeight.Bold,
+    maxLines: Int = 2,
     modifier: Modifier = Modifier,
 ) {
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         if (isBeta) {
-            BetaBadge()
+            BetaBadge.BetaBadgeContent(this)
             Spacer(Modifier.width(4.dp))
         }
         Text(

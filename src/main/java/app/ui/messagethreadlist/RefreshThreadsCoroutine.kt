@@ -28,9 +28,9 @@ internal suspend fun MessageThreadListViewModel.refreshThreadsCoroutine() {
     )
     // cachedIn keeps loaded pages alive in viewModelScope, so collectors after a configuration
     // change reuse them instead of reloading.
-    val cachedThreadsFlow = flow { emitAll(pager.flow) }.cachedIn(viewModelScope)
+    val cachedThreadsFlow = flow { pager.flow.ThreadFlowTransform(this) }.cachedIn(viewModelScope)
     // Emits the cached paging data again whenever the repository state changes.
-    val pagingDataFlow = combine(cachedThreadsFlow, messageRepository.error) { pagingData, _ ->
+    val pagingDataFlow = combine(cachedThreadsFlow, messageRepository.pagerState) { pagingData, _ ->
         pagingData
     }.cachedIn(viewModelScope)
     uiStateFlow.value = currentState.copy(

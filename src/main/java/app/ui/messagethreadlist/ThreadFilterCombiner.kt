@@ -12,7 +12,7 @@ suspend fun PagingData<MessageThreadItem>.ThreadFilterCombiner(
     // stays the same.
     return map { threadData ->
         if (threadIdsToExclude.contains(threadData.threadId)) {
-            MessageThreadItem.toUpdated(threadData)
+            threadData.copy(isUnread = false)
         } else {
             threadData
         }

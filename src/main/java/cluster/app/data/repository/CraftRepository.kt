@@ -165,4 +165,8 @@ class CraftRepository(
     suspend fun updateCraft(crafId: String, params: EditCraftParams, context: Context) =
         CraftUpdateLambda(params, this, context, crafId)()
 
+    /** The craft's detail as the server holds it (name, thumbnail), for the edit form. */
+    suspend fun getOriginalDetail(craftId: String): mu.cluster.api.models.CraftDetailResponse =
+        apiClient.getCraftDetail(craftId).successOrThrow()
+
 }

@@ -168,4 +168,8 @@ class HotRecommendedRepository(
     /** The top 10 of each segment, fetched together and stored in one sync. */
     suspend fun refreshWorldRankingSection(periodType: WorldRankingPeriodType) =
         coroutineScope { WorldRankingSectionRefresh(this, this@HotRecommendedRepository, periodType).refresh() }
+
+    /** Paging source over the stored rankings of one segment and period (filled by the remote mediator). */
+    fun getWorldRankingPager(segmentType: WorldRankingSegmentType, periodType: WorldRankingPeriodType) =
+        worldRankingDao.queryRankings(segmentType, periodType)
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 
-internal class AvatarActivity : AvatarActivityBase() {
+class AvatarActivity : AvatarActivityBase() {
   companion object {
     private const val NO_FLAGS = 0
   }
@@ -28,7 +28,7 @@ internal class AvatarActivity : AvatarActivityBase() {
   @Inject lateinit var settings: ScreenViewTracker
   @Inject lateinit var navigator: ErrorPresenter
 
-  private val viewModel by viewModels<AvatarViewModel>()
+  val viewModel by viewModels<AvatarViewModel>()
 
   /**
    * Orientation is set from the window size class before the content is composed.

@@ -32,7 +32,7 @@ import mu.cluster.app.R
 import mu.cluster.app.model.BuildSettings
 import screens.AvatarItemsScreen
 import screens.RealityModalContent
-import urls.joinUrl
+import util.joinUrl
 
 @Composable
 fun AvatarScaffold(

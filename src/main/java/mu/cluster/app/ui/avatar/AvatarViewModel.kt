@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-internal class AvatarViewModel @Inject constructor(
+class AvatarViewModel @Inject constructor(
   internal val accountRepository: AccountRepository,
   internal val apiClientWrapper: ApiClientWrapper,
 ) : ViewModel() {

@@ -33,7 +33,7 @@ internal fun PurchaseScaffold(
             Column {
                 showScaffold(
                     title = "",
-                    onBack = onBack,
+                    onClickNavigationArrowBack = onBack,
                 )
                 // The progress bar and balance header appear only once content is ready; before
                 // that the top bar shows only the back control.

@@ -19,7 +19,7 @@ class ActivityContentLambda(
         ) {
             DalneVelScreen(
                 viewModel = activity.viewModel,
-                screenTracker = activity.screenTracker,
+                screenTracker = activity.imageLoader,
                 composer = composer,
                 changed = 72,
             )

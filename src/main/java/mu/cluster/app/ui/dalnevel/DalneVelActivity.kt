@@ -33,7 +33,7 @@ class DalneVelActivity : DalneVelBaseActivity() {
     @Inject
     lateinit var errorUtil: ErrorPresenter
 
-    private val viewModel by viewModels<DalneVelViewModel>()
+    val viewModel by viewModels<DalneVelViewModel>()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

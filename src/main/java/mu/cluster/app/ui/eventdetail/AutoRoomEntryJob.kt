@@ -20,7 +20,7 @@ internal class AutoRoomEntryJob(private val viewModel: EventDetailViewModel) {
             // screen to enter.
             RoomEntryType.Direct -> {
                 viewModel.mutableLoadStates.emit(LoadState.Init)
-                viewModel.mutableCommands.emit(Unit)
+                PrepareRoomEntryJob(viewModel).run()
             }
             else -> viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                     PrepareRoomEntryJob(viewModel).run()

@@ -20,6 +20,7 @@ import base.BaseActivity
 import app.window.getWindowSizeClass
 import app.window.restartOrFinish
 import app.window.setOrientation
+import app.ui.messagethreadlist.refreshThreadsCoroutine
 
 class MessageThreadListActivity : BaseActivity() {
 
@@ -89,9 +90,7 @@ class MessageThreadListActivity : BaseActivity() {
             // them would be overwritten. Because this runs in viewModelScope, a rotation does not
             // start a second load when the view model survives; a recreated activity does start
             // one.
-            viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(
-                messageThreadsPagingFlow = viewModel.messageRepository.messageThreadsPagingFlow()
-            )
+            viewModel.refreshThreadsCoroutine()
         }
     }
 }

@@ -2,6 +2,8 @@ package mu.cluster.app.ui.selrotor
 
 import app.analytics2.ScreenViewTracker
 import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
@@ -18,7 +20,7 @@ import app.window.getWindowSizeClass
 import app.window.setOrientation
 import app.lantadex.LantaDexLauncher
 
-internal class SelroTorActivity : BaseActivity() {
+class SelroTorActivity : BaseActivity() {
 
   lateinit var navigator: LantaDexLauncher
 
@@ -28,7 +30,7 @@ internal class SelroTorActivity : BaseActivity() {
 
   lateinit var modalEvents: ErrorPresenter
 
-  private val viewModel by viewModels<SelroTorViewModel>()
+  val viewModel by viewModels<SelroTorViewModel>()
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -88,5 +90,11 @@ internal class SelroTorActivity : BaseActivity() {
         viewModel.refresh(wrsId, wrsType)
       }
     })
+  }
+
+  companion object {
+    /** The extras onCreate reads: "wrsId", and "wrsType" as a WorldRoomSetType name. */
+    fun intent(context: Context, wrsId: String, wrsType: String): Intent =
+      Intent(context, SelroTorActivity::class.java).putExtra("wrsId", wrsId).putExtra("wrsType", wrsType)
   }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.ApiClientWrapper
 
-internal class SelroTorViewModel(
+class SelroTorViewModel(
     internal val apiClientWrapper: ApiClientWrapper,
 ) : ViewModel() {
     internal val uiState = MutableStateFlow(ViewModelState())

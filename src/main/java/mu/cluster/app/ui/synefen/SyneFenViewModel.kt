@@ -50,7 +50,7 @@ internal class SyneFenViewModel(
         viewModelScope.launch(exceptionHandler) {
             // If the fetch throws, isLoading stays true here until exceptionHandler resets it.
             mutableState.update { it.copy(isLoading = true) }
-            val jaltaVex = craftRepository.getJaltaVex(id)
+            val jaltaVex = craftRepository.getOriginalDetail(id)
             mutableState.update { it.copy(isLoading = false, detail = jaltaVex) }
         }
     }

@@ -2,7 +2,9 @@ package mu.cluster.app.ui.ticketing
 
 import app.window.restartOrFinish
 import kotlinx.coroutines.flow.FlowCollector
-import links.ExternalLinks
+import android.content.Intent
+import deeplink.DeeplinkHandler.CustomTabsOpener
+import mu.cluster.app.ui.selrotor.SelroTorActivity
 import mu.cluster.app.ui.cc.CCPurchaseActivity
 import mu.cluster.app.ui.emailsetting.EmailSettingActivity
 
@@ -22,17 +24,17 @@ internal class EventNavigationHandler(
                 // The current screen is restarted or finished before the completion screen is
                 // launched.
                 activity.restartOrFinish()
-                activity.selroTorNavigator.intent(
+                SelroTorActivity.intent(
                     context = activity,
                     wrsId = value.wrsId,
                     wrsType = value.wrsType,
                 ).run(activity::startActivity)
             }
             is TicketingViewModel.Event.DeepLink -> {
-                ExternalLinks.open(activity, value.url)
+                CustomTabsOpener.openUrlInCustomTab(activity, value.url)
             }
             is TicketingViewModel.Event.EmailSetting -> {
-                EmailSettingActivity.intent(activity)
+                Intent(activity, EmailSettingActivity::class.java)
                     .run(activity::startActivity)
             }
         }
