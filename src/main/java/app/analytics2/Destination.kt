@@ -44,4 +44,5 @@ sealed class Destination(val value: String) : java.io.Serializable {
     data object PushNotificationOrDeeplink : Destination("push_notification_or_deeplink")
     data object Unknown : Destination("unknown")
     data object MyWorldList : Destination("my_world_list")
+    data object Message2 : Destination("message_thread")
 }
