@@ -29,14 +29,15 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.ui.common.Consumable
 import app.ui.common.Journal
-import common.Journal.Author
-import common.Journal.Location
-import components.ContentContainer
-import components.DetailTopBar
+import app.ui.common.Journal.Author
+import app.ui.common.Journal.Location
+import androidx.compose.foundation.layout.Box as ContentContainer
+import app.report.ClusterAppBar as DetailTopBar
 import app.report.LoadingScreen
-import app.report.ReportTypeSelector
-import components.ScreenTrackEffect
+import app.report.reportTypeSelector as ReportTypeSelector
+import app.report.screenTrackEffect as ScreenTrackEffect
 import kotlinx.coroutines.flow.StateFlow
+import mu.cluster.app.ui.journaldetail.ContentState as JournalDetailState
 import mu.cluster.app.R
 import mu.cluster.app.model.JournalLike
 import sheet.rememberConsumableSheetState
@@ -69,7 +70,7 @@ fun JournalDetailScaffold(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun JournalDetailContent(
+internal fun JournalDetailContent(
     state: JournalDetailState,
     snackbarHostState: SnackbarHostState,
     reportEvent: StateFlow<Consumable<JournalDetailViewModel.ReportEvent>>,
@@ -93,14 +94,14 @@ fun JournalDetailContent(
     val reportSheet = rememberConsumableSheetState(reportEventState.value)
 
     // The report sheet is shown only while the pending event asks for the report types.
-    if (reportSheet.isVisible && reportEventState.value.value is JournalDetailViewModel.ReportEvent.ShowReportTypes) {
+    if (reportSheet.isVisible && reportEventState.value.value is JournalDetailViewModel.ReportEvent.Report) {
         ModalBottomSheet(
             onDismissRequest = { reportEventState.value.consume() },
             sheetState = reportSheet.sheetState,
             shape = RoundedCornerShape(0.dp),
             tonalElevation = 0.dp,
             dragHandle = {},
-            windowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
+            contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
         ) {
             ReportTypeSelector(
                 Modifier,
@@ -143,27 +144,27 @@ fun JournalDetailContent(
 
         // Drawn after the scaffold inside the same Box, so the loading overlay sits on top of the
         // content and covers it while loading.
-        if (state.isLoading) {
+        if (state.isOverlayLoading) {
             LoadingScreen()
         }
     }
 }
 
 @Composable
-fun JournalDetailScreen(
+internal fun JournalDetailScreen(
     viewModel: JournalDetailViewModel,
     screenTracker: ScreenViewTracker,
 ) {
     val context = LocalContext.current
     val systemUiController = rememberSystemUiController()
 
-    val state = viewModel.viewState.collectAsState()
+    val state = viewModel.uiState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
     val successMessageState = viewModel.items.collectAsState()
     // Keyed on the current message so that each new Consumable gets a fresh derived state. Without
     // the key, the derived state would keep reading the first message it captured.
     val isMessageConsumed = remember(successMessageState.value) {
-        derivedStateOf { successMessageState.value.isConsumed }
+        derivedStateOf { successMessageState.value.isConsumed() }
     }
 
     // Runs after every successful composition, so the white bars with dark icons are reapplied
@@ -192,14 +193,14 @@ fun JournalDetailScreen(
     }
 
     ScreenTrackEffect(
-        tracker = screenTracker,
+        screenTracker = screenTracker,
         screen = AnalyticsScreen.JOURNAL_DETAIL,
     )
 
     JournalDetailContent(
         state = state.value,
         snackbarHostState = snackbarHostState,
-        reportEvent = viewModel.reportEvent,
+        reportEvent = viewModel.reportState,
         onBack = { viewModel.onEvent(JournalDetailViewModel.Event.Back) },
         onJournalClick = viewModel::selectJournal,
         onAuthorClick = viewModel::openAuthor,
@@ -212,7 +213,7 @@ fun JournalDetailScreen(
         onCommentClick = viewModel::openComments,
         onLikerClick = viewModel::openLiker,
         onOpenJournal = { journal ->
-            viewModel.onEvent(JournalDetailViewModel.Event.OpenJournal(journal.id))
+            viewModel.onEvent(JournalDetailViewModel.Event.OpenJournal(journal.journalId))
         },
         onFollowClick = viewModel::followAuthor,
     )

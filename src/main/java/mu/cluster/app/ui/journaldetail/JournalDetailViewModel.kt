@@ -13,6 +13,10 @@ import app.ui.common.ImageFormat as ShareImageContentType
 import app.ui.common.SnackbarFlowSource
 import app.ui.common.toJournalLike
 import em.JournalDetailExceptionHandler
+import em.followCoroutine
+import em.toggleJournalLikeCoroutine
+import em.unfollowCoroutine
+import mu.cluster.app.model.JournalLike
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -126,6 +130,80 @@ internal class JournalDetailViewModel(
     fun navigate(destination: Destination) {
         viewModelScope.launch(exceptionHandler) {
             mutableNavigation.emit(destination)
+        }
+    }
+
+    /** Screen events that are not tied to one journal action. */
+    sealed class Event {
+        data object Back : Event()
+        data class OpenJournal(val journalId: String) : Event()
+    }
+
+    /** Back closes the screen; opening the journal shown here reloads it. */
+    fun onEvent(event: Event) {
+        when (event) {
+            is Event.Back -> navigate(Destination.Finish)
+            is Event.OpenJournal -> refreshJournal()
+        }
+    }
+
+    /** Opens the journal's photo full-screen (with sharing). */
+    fun selectJournal(journal: Journal) {
+        navigate(
+            Destination.PreviewPhoto(
+                mediaId = journal.journalId,
+                mediaUrl = journal.photoUrl,
+                shareImageContentType = journal.shareImageContentType
+            )
+        )
+    }
+
+    /** Sharing goes through the full-screen preview, which offers the share action. */
+    fun shareJournal(journal: Journal) = selectJournal(journal)
+
+    fun openAuthor(author: Journal.Author) = navigate(Destination.User(author.username))
+
+    fun openFollowers(author: Journal.Author) = navigate(Destination.UserFollower(author.userId))
+
+    fun openLocation(location: Journal.Location) {
+        viewModelScope.launch(exceptionHandler) { TransitionToLocationCoroutine(this@JournalDetailViewModel, location)() }
+    }
+
+    /** Toggles the like of the journal, using the like state the screen currently shows. */
+    fun likeJournal(journal: Journal) {
+        val journalLike = (uiState.value as? ContentState.ContentIsReady)?.journalLike ?: journal.toJournalLike()
+        viewModelScope.launch(exceptionHandler) { toggleJournalLikeCoroutine(journalLike) }
+    }
+
+    fun openLiker(journalLike: JournalLike) = navigate(Destination.LikedUserList(journalLike.journalId))
+
+    /** Own journals are deleted, others' journals (when allowed) hidden; both close the screen. */
+    fun openMenu(journal: Journal) {
+        viewModelScope.launch(exceptionHandler) {
+            if (journal.isMine) {
+                DeleteJournalAndFinishCoroutine(this@JournalDetailViewModel, journal)()
+            } else if (journal.canHide) {
+                HideJournalAndFinishCoroutine(this@JournalDetailViewModel, journal)()
+            }
+        }
+    }
+
+    /** Opens the report sheet. */
+    fun openComments(journal: Journal) {
+        viewModelScope.launch(exceptionHandler) { ShowReportSheetCoroutine(this@JournalDetailViewModel)() }
+    }
+
+    fun reportJournal(reportLabel: String, comment: String) {
+        viewModelScope.launch(exceptionHandler) { PostReportCoroutine(this@JournalDetailViewModel, reportLabel, comment)() }
+    }
+
+    fun retry() = refreshJournal()
+
+    /** Follows the author of the shown journal, or unfollows when already following. */
+    fun followAuthor(author: Journal.Author) {
+        val journal = mutableUiState.value.journal ?: return
+        viewModelScope.launch(exceptionHandler) {
+            if (author.friendStatus.toFollowed() != null) followCoroutine(journal) else unfollowCoroutine(journal)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import base.BaseActivity
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
-import dialog.ErrorDialogs
+import sharing.ErrorDialogs
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.report.AppTheme

@@ -65,7 +65,7 @@ fun JournalMediaPreviewScreen(
     // Remembered per controller so SideEffect gets the same lambda. It reapplies the colour after
     // every recomposition.
     val setStatusBarColor = remember(systemUiController) {
-        { systemUiController.setStatusBarColor(Color.f) }
+        { systemUiController.setStatusBarColor(Color.Transparent) }
     }
     SideEffect(setStatusBarColor)
 

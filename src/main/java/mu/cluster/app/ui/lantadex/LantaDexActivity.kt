@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui.common.ErrorPresenter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import journal.WorldRepository
+import app.journal.JournalContentListLauncher as WorldRepository
 import kotlinx.coroutines.launch
 import mu.cluster.app.bridge.UnityActivityNavigator
 import mu.cluster.app.ui.userrelation.UserRelationNavigator
