@@ -3,7 +3,7 @@ package app.lantadex
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.ui.common.NoOpAction2
-import common.showSimpleDialog
+import app.lantadex.showSimpleDialog
 import mu.cluster.app.R
 import mu.cluster.app.ui.lantadex.LantaDexActivity
 

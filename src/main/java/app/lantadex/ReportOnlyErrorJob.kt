@@ -2,7 +2,6 @@ package app.lantadex
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import common.collectEach
 import mu.cluster.app.ui.lantadex.LantaDexActivity
 
 /**
@@ -12,7 +11,7 @@ class ReportOnlyErrorJob(private val activity: LantaDexActivity) {
     suspend fun run() {
         // Collection stops when the activity is stopped and restarts on STARTED.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            activity.viewModel.errorFlow.collectEach {
+            activity.viewModel.errorFlow.collect {
                 activity.themeProvider.logError(it)
             }
         }

@@ -48,13 +48,11 @@ import app.report.AppColors
 import app.report.ClusterDetailPanel
 import app.report.FriendStatusButton
 import app.report.UrlImage
-import common.UserNameText
-import common.friendStatusText
+import app.report.friendStatusText
 import app.report.rememberUrlPainter
-import extension.clickableItem
 import java.text.NumberFormat
-import model.JournalItem
-import model.JournalList
+import app.ui.common.JournalCarouselPhoto as JournalItem
+import app.ui.common.CarouselState as JournalList
 import app.ui.common.PlayStats
 import mu.cluster.app.R
 import mu.cluster.app.data.db.entity.FriendStatus
@@ -248,7 +246,7 @@ fun CreatorItem(
             // toString is called on iconUrl, so a null iconUrl becomes the text "null" rather than
             // failing here.
             UrlImage(
-                imageUrl = creator.iconUrl.toString(),
+                url = creator.iconUrl.toString(),
                 contentDescription = "",
                 width = 32,
                 height = 32,
@@ -262,17 +260,17 @@ fun CreatorItem(
                     color = AppColors.primary,
                     badge = creator.badge,
                 )
-                friendStatusText(status = status)
+                friendStatusText(friendStatus = status)
             }
         }
         // Cancelling a pending request and unfollowing both go through onUnfollow; the caller
         // tells them apart by status.
         FriendStatusButton(
-            status = status,
-            name = creator.name,
-            onFollow = onFollow,
-            onCancelRequest = onUnfollow,
-            onUnfollow = onUnfollow
+            friendStatus = status,
+            userName = creator.name,
+            onClickFollow = onFollow,
+            onClickUnfollow = onUnfollow,
+            onClickUnfollowFriend = onUnfollow
         )
     }
 }
@@ -294,7 +292,7 @@ fun CreatorInfo(
         verticalAlignment = Alignment.CenterVertically
     ) {
         UrlImage(
-            imageUrl = creator.iconUrl.toString(),
+            url = creator.iconUrl.toString(),
             contentDescription = "",
             width = 32,
             height = 32,
@@ -399,7 +397,7 @@ fun CategoryItem(
             Spacer(Modifier.size(8.dp))
             ClusterDetailPanel(
                 modifier = Modifier.padding(horizontal = 16.dp),
-                stats = playStats,
+                detail = playStats,
             )
         }
         // Remembered without a key, so a new selected value from the caller after first
@@ -407,10 +405,10 @@ fun CategoryItem(
         val checked = remember { mutableStateOf(selected) }
         IconToggleButton(
             checked = checked.value,
-            onCheckedChange = androidx.databinding.a_2.h(null, { isChecked: Boolean ->
+            onCheckedChange = { isChecked: Boolean ->
                 checked.value = isChecked
                 onClick()
-            }),
+            },
             modifier = Modifier
                 .padding(top = 16.dp, end = 16.dp)
                 .size(24.dp),

@@ -2,7 +2,7 @@ package mu.cluster.app.ui.lantadex
 
 import app.journal.JournalSource
 
-private suspend fun LantaDexViewModel.JournalContentListTransition() {
+internal suspend fun LantaDexViewModel.JournalContentListTransition() {
     // With no detail loaded there is no world to name, so nothing is emitted.
     val lantaDex = mutableState.value.lantaDex ?: return
     val destination = LantaDexViewModel.Destination.JournalContentList(

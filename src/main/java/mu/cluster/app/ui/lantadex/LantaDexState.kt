@@ -1,5 +1,6 @@
 package mu.cluster.app.ui.lantadex
 
+import roomentry.RoomEntryType
 import android.net.Uri
 import app.ui.common.PlayStats
 import mu.cluster.app.data.db.entity.FriendStatus
@@ -27,6 +28,8 @@ data class LantaDexState(
     val url: String,
     val venueSize: Long,
     val adjustEventToken: String,
+    /** How the user may enter the world; null until known. */
+    val roomEntryType: RoomEntryType? = null,
 ) {
     /**
      * The world's creator as the creator row shows it; the name may be missing.

@@ -1,5 +1,6 @@
 package mu.cluster.app.ui.lantadex
 
+import roomentry.RoomEntryType
 import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
@@ -165,6 +166,15 @@ class LantaDexViewModel(
             url = world.webUrl.orEmpty(),
             venueSize = world.venueSize,
             adjustEventToken = world.adjustEventToken.orEmpty(),
+            // A world with ticketings needs a ticket (the entry-required flow) unless the user holds
+            // one or may enter without it.
+            roomEntryType = when {
+                !world.canEntry -> RoomEntryType.DISABLED
+                world.ticketings.isEmpty() -> RoomEntryType.FREE_OPEN
+                world.requestUserStatus?.isEnterWithoutTicket == true -> RoomEntryType.FREE_OPEN
+                !world.requestUserStatus?.haveTickets.isNullOrEmpty() -> RoomEntryType.TICKETING_OPEN
+                else -> RoomEntryType.ENTRY_REQUIRED
+            },
         )
     }
 

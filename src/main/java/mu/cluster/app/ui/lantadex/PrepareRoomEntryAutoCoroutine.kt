@@ -34,11 +34,11 @@ class PrepareRoomEntryAutoCoroutine(
                 // Launched in viewModelScope, so run() returns before entry finishes; failures go
                 // to exceptionHandler.
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                    SelectedWorldEntryCoroutine(
+                    OpenEntrySpaceModalCoroutine(
                         selectedWorldId,
                         viewModel,
                         true
-                    ).run()
+                    )()
                 }
             } else {
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler) {

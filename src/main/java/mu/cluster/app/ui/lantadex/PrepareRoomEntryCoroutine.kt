@@ -17,7 +17,7 @@ class PrepareRoomEntryCoroutine(
                 .value
                 .lantaDex
         val worldId =
-            lantaDex?.worldId ?: ""
+            lantaDex?.wrsId ?: ""
         val selectedWorldId =
             viewModel
                 .selectedWorldId
@@ -25,11 +25,11 @@ class PrepareRoomEntryCoroutine(
             val result =
                 viewModel.apiClient.getUsableAvatars(worldId)
             val avatarsResponse =
-                successOrThrow(result)
+                result.successOrThrow()
             val worldRoomSetId =
-                lantaDex?.worldRoomSetId ?: 0L
+                lantaDex?.venueSize ?: 0L
             val worldName =
-                lantaDex?.worldName ?: ""
+                lantaDex?.adjustEventToken ?: ""
             val avatars =
                 avatarsResponse.avatars
             val avatarInfos = avatars.map {
@@ -43,7 +43,7 @@ class PrepareRoomEntryCoroutine(
                 )
             }
             val entryDialogParam =
-                viewModel.entryDialogFactory.createEntryDialogParam(
+                viewModel.entryDialogParamFactory.create(
                     worldId,
                     selectedWorldId,
                     avatarInfos,

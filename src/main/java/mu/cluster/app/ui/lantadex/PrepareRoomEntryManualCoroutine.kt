@@ -19,7 +19,7 @@ class PrepareRoomEntryManualCoroutine(
                 .mutableState
                 .value
                 .lantaDex
-                ?.worldId ?: ""
+                ?.wrsId ?: ""
         val roomEntryType =
             viewModel
                 .mutableState

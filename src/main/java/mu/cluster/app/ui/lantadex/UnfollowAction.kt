@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
 /**
  * Does nothing when no detail is loaded.
  */
-private suspend fun LantaDexViewModel.UnfollowAction() {
+internal suspend fun LantaDexViewModel.UnfollowAction() {
     // Kept as a snapshot so a failed request can restore this exact state.
     val snapshot = mutableState.value.lantaDex?.copy() ?: return
     val friendStatus = snapshot.friendStatus

@@ -8,7 +8,7 @@ import kotlin.math.min
 import kotlinx.coroutines.flow.update
 import mu.cluster.app.model.successOrThrow
 
-private suspend fun updateIsLike(viewModel: LantaDexViewModel) {
+internal suspend fun updateIsLike(viewModel: LantaDexViewModel) {
     // A copy of the detail taken before any change, kept so the catch block can restore it; with
     // no detail loaded nothing happens.
     val lantaDex = viewModel.mutableState.value.lantaDex?.copy() ?: return

@@ -10,13 +10,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
 import app.callbacks2.PhotoSelectCallback
-import errors.ErrorUtil
+import app.ui.common.ErrorPresenter as ErrorUtil
 import app.ui.common.NoOpCallback
-import helpers.UiHelper
+import app.analytics2.ScreenViewTracker as UiHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
-import mu.cluster.app.ui.priratec.PriraTecNavArgs
+import mu.cluster.app.ui.priratec.PriraTecActivityArgs as PriraTecNavArgs
+import app.photoselect.RefreshPhotosCoroutine
 import app.priratec.PriraTecLauncher
 import app.report.AppTheme.ThemeContent
 import app.window.getWindowSizeClass
@@ -27,7 +28,7 @@ import app.window.setOrientation
 internal class PhotoSelectActivity : BaseActivity() {
     private val viewModelDelegate = viewModels<PhotoSelectViewModel>()
 
-    private val viewModel: PhotoSelectViewModel
+    internal val viewModel: PhotoSelectViewModel
         get() = viewModelDelegate.value
 
     /**
@@ -78,13 +79,13 @@ internal class PhotoSelectActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.destinationFlow.collect {
                     when (it) {
-                        is PhotoSelectViewModel.Destination.Finish -> restartOrFinish()
+                        is PhotoSelectViewModel.Destination.Finish -> restartOrFinish(this@PhotoSelectActivity)
 
                         is PhotoSelectViewModel.Destination.PriraTec -> {
                             priraTecActivityNavigator.launch(
                                 this@PhotoSelectActivity,
                                 priraTecLauncher,
-                                PriraTecNavArgs(it.imageRes, PriraTecNavArgs.Mode.PriraTecOptions(0))
+                                PriraTecNavArgs(it.photoId, PriraTecNavArgs.PriraTecOptions.PhotoSelect())
                             )
                         }
                     }
@@ -103,7 +104,7 @@ internal class PhotoSelectActivity : BaseActivity() {
             // Runs in the view model's scope with its exceptionHandler, so a refresh started just
             // before a rotation is not cancelled with this activity.
             viewModelScope.launch(exceptionHandler) {
-                RefreshPhotosCoroutine()
+                RefreshPhotosCoroutine(this@run).run()
             }
         }
     }

@@ -2,7 +2,7 @@ package mu.cluster.app.ui.photoselect
 
 import androidx.compose.runtime.Composable
 
-class PhotoSelectComposable(
+internal class PhotoSelectComposable(
   private val activity: PhotoSelectActivity
 ) {
 
@@ -11,6 +11,6 @@ class PhotoSelectComposable(
    */
   @Composable
   operator fun invoke() {
-    Content(activity.viewModel, activity.screenTracker)
+    Content(activity.viewModel, activity.uiHelper)
   }
 }

@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.Color
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.photoselect.Photo
 import app.photoselect.PhotosState
-import photoselect.showLoadStateError
 import app.photoselect.compose.PhotoSelectContent
 import app.report.screenTrackEffect
 
@@ -33,7 +32,7 @@ fun Content(
 
   screenTrackEffect(
     screenTracker = screenTracker,
-    analyticsScreen = AnalyticsScreen.JOURNAL_PHOTO_SELECTION
+    screen = AnalyticsScreen.JOURNAL_PHOTO_SELECTION
   )
 
   // The photo's id, not the Photo object, is what travels in the PriraTec destination.

@@ -1,5 +1,6 @@
 package mu.cluster.app.ui.photoselect
 
+import app.photoselect.ShowLoadStateErrorCoroutine
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -61,8 +62,8 @@ class PhotoSelectViewModel(
   private val destinations = MutableSharedFlow<Destination>()
   val destinationFlow: SharedFlow<Destination> = destinations
 
-  private val navigationEvents = MutableSharedFlow<Destination>()
-  val navigationFlow: SharedFlow<Destination> = navigationEvents
+  private val navigationEvents = MutableSharedFlow<Throwable>()
+  val navigationFlow: SharedFlow<Throwable> = navigationEvents
 
   /**
    * Emits from a new coroutine so callers need not suspend; a failure goes to exceptionHandler and
@@ -74,4 +75,11 @@ class PhotoSelectViewModel(
     }
   }
 
+
+  /** Shows a paging load error: it goes to the error stream, as ShowLoadStateErrorCoroutine does. */
+  fun showLoadStateError(throwable: Throwable) {
+    viewModelScope.launch(exceptionHandler) {
+      ShowLoadStateErrorCoroutine(this@PhotoSelectViewModel, throwable).run()
+    }
+  }
 }
