@@ -1,7 +1,7 @@
 package app.ui.lantadex
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import app.ui.common.PlayStats
 import mu.cluster.app.model.WorldCategory
 
@@ -16,20 +16,18 @@ internal class CategoryPanelLambda(
     private val selected: Boolean,
     private val onClick: () -> Unit,
     private val `$changed`: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable (Composer, Int) -> Unit {
   /**
    * The incoming changed value is ignored; flags come from the captured ones, with bit 1 forced
    * on.
    */
-  public override operator fun invoke(composer: Composer, changed: Int): Unit {
+  @Composable public override operator fun invoke(composer: Composer, changed: Int): Unit {
     CategoryItem(
         category = category,
         title = title,
-        content = content,
+        playStats = content,
         selected = selected,
-        onClick = onClick,
-        composer,
-        updateChangedFlags(`$changed` or 1)
+        onClick = onClick
     )
   }
 }

@@ -1,7 +1,7 @@
 package app.ui.lantadex
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 
 /**
  * Holds the arguments of one OptionCheckbox call so it can be replayed with a new composer.
@@ -11,17 +11,15 @@ internal class SwitchRowLambda(
     private val checked: Boolean,
     private val onCheckedChange: (Boolean) -> Unit,
     private val `$changed`: Int,
-) : Function2<Composer, Int, Unit> {
+) : @Composable (Composer, Int) -> Unit {
   /**
    * Ignores the incoming changed value and reuses the captured flags with bit 1 set.
    */
-  public override operator fun invoke(composer: Composer, changed: Int): Unit {
+  @Composable public override operator fun invoke(composer: Composer, changed: Int): Unit {
     OptionCheckbox(
         label = label,
         checked = checked,
-        onCheckedChange = onCheckedChange,
-        composer,
-        updateChangedFlags(`$changed` or 1)
+        onCheckedChange = onCheckedChange
     )
   }
 }

@@ -35,7 +35,7 @@ import app.lantadex.LantaDexLauncher
 @AndroidEntryPoint
 class JournalDetailActivity : BaseActivity() {
 
-    private val viewModel by viewModels<JournalDetailViewModel>()
+    internal val viewModel by viewModels<JournalDetailViewModel>()
 
     @Inject
     lateinit var errorUtil: ErrorPresenter

@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.common.Journal
-import journal.JournalDetailContent
+import app.journal.ui2.JournalDetailScreen as JournalDetailContent
+import app.report.LoadingContent
+import androidx.compose.runtime.Composable
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.model.JournalLike
@@ -25,9 +27,9 @@ internal class JournalDetailLayoutLambda(
     private val onToggleLike: (JournalLike) -> Unit,
     private val onReport: (Journal) -> Unit,
     private val onOpenFollower: (Journal.Author) -> Unit
-) : Lambda<Unit>(3), Function3<BoxScope, Composer, Int, Unit> {
+) : @Composable (BoxScope, Composer, Int) -> Unit {
 
-    override fun invoke(boxScope: BoxScope, composer: Composer, int: Int) {
+    @Composable override fun invoke(boxScope: BoxScope, composer: Composer, int: Int) {
         // The screen content is composed again only if the changed bits in int show new inputs or
         // the composer cannot skip. Otherwise the previous output is reused.
         if ((int and 81) != 16 || !composer.skipping) {
@@ -36,7 +38,7 @@ internal class JournalDetailLayoutLambda(
             // loading and ready layouts apart when the state switches between them.
             if (content is ContentState.Loading) {
                 composer.startReplaceableGroup(2115880057)
-                io.agora.rtc2.internal.a_2.d(modifier, paddingValues, composer, 0, 0)
+                LoadingContent(modifier, paddingValues)
             } else if (content is ContentState.ContentIsReady) {
                 composer.startReplaceableGroup(2115880226)
                 // Padding goes on the content's modifier here. In the loading branch,
@@ -54,8 +56,7 @@ internal class JournalDetailLayoutLambda(
                     onOpenLikes,
                     onToggleLike,
                     onReport,
-                    onOpenFollower,
-                    composer, 64, 0, 0
+                    onOpenFollower
                 )
                 composer.endReplaceableGroup()
             } else {
