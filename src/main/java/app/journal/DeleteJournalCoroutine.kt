@@ -7,7 +7,7 @@ import mu.cluster.app.R
 import cluster.app.data.repository.JournalDeletionRepository
 import mu.cluster.app.ui.journalcontentlist.JournalContentListViewModel
 
-private class DeleteJournalCoroutine(private val viewModel: JournalContentListViewModel, private val journal: Journal) {
+internal class DeleteJournalCoroutine(private val viewModel: JournalContentListViewModel, private val journal: Journal) {
 	suspend operator fun invoke() {
 		// The flag is set before the call and cleared in finally, so a failed delete never leaves
 		// it stuck on.

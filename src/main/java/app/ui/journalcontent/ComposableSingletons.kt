@@ -8,8 +8,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.common.DividerColor
-import app.ui.common.JournalCardPlaceholder
+import app.report.AppColors.dividerColor as DividerColor
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 
 /**

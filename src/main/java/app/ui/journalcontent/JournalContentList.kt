@@ -33,12 +33,11 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import app.report.ErrorState
-import app.ui.common.JournalCard
+import mu.cluster.app.ui.journalcontentlist.ScreenState
 import app.report.LoadingScreen
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import app.ui.common.DividerColor
-import app.ui.common.SubTextColor
-import app.ui.common.appPainterResource
+import app.report.AppColors
+import androidx.compose.ui.res.painterResource as appPainterResource
 import app.ui.common.Journal
 import app.ui.scroll.PlaceholderNestedScrollConnection
 import mu.cluster.app.R
@@ -53,7 +52,7 @@ import mu.cluster.app.ui.journalcontentlist.JournalContentListViewModel
 @Composable
 fun JournalContentList(
   modifier: Modifier = Modifier,
-  uiState: JournalContentListViewModel.ScreenState,
+  uiState: ScreenState.ContentIsReady,
   onRefresh: () -> Unit,
   onClickThumbnail: (Journal) -> Unit,
   onClickAuthor: (author: Journal.Author) -> Unit,
@@ -73,7 +72,7 @@ fun JournalContentList(
   // start the spinner.
   val pullRefreshState = rememberPullRefreshState(
     refreshing = isRefreshing.value,
-    onRefresh = rememberThrottledClick(state = refreshCompleted, onRefresh = onRefresh)
+    onRefresh = rememberThrottledClick(enabledState = refreshCompleted, onClick = onRefresh)
   )
   // Paging items drive count, keys and load states below; index access also triggers loading of
   // further pages.
@@ -167,7 +166,7 @@ fun FeedEmptyState() {
       Spacer(modifier = Modifier.height(24.dp))
       Text(
         text = stringResource(R.string.feed_blank_text),
-        color = SubTextColor,
+        color = AppColors.secondaryText,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium
       )
@@ -183,8 +182,8 @@ fun LoadingJournalList() {
   LazyColumn(
     modifier = Modifier
       .fillMaxSize()
-      .background(DividerColor, RectangleShape)
+      .background(AppColors.dividerColor, RectangleShape)
       .nestedScroll(PlaceholderNestedScrollConnection),
-    content = placeholderListContent
+    content = LazyColumnLambda
   )
 }

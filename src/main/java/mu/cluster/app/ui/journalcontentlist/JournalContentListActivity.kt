@@ -40,7 +40,7 @@ class JournalContentListActivity : JournalBaseActivity() {
      * Obtained with viewModels, so the same instance is kept across configuration changes of this
      * activity.
      */
-    private val viewModel by viewModels<JournalContentListViewModel>()
+    internal val viewModel by viewModels<JournalContentListViewModel>()
 
     @Inject
     lateinit var lantaDexActivityNavigator: LantaDexLauncher

@@ -27,12 +27,12 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.ui.common.Consumable
 import app.ui.common.Journal
 import app.ui.common.JournalReport
-import components.AppTopBar
-import app.report.ReportTypeSelector
-import components.TrackScreen
+import app.report.ClusterAppBar
+import app.report.reportTypeSelector as ReportTypeSelector
+import app.report.screenTrackEffect as TrackScreen
 import app.report.LoadingContent
 import app.ui.journalcontent.JournalContentList
-import modifiers.sheetContentPadding
+import app.ui.common.ConsumableEvents
 import mu.cluster.app.model.JournalLike
 import sheet.rememberConsumableSheetState
 import snackbar.toVisuals
@@ -50,35 +50,35 @@ fun JournalContentListScreen(
     // Recomputed only when a new snackbar Consumable arrives, so the effect below sees whether
     // that instance was already consumed, for example after recomposition or returning to the
     // screen.
-    val screenEffectState by remember(effectState) { derivedStateOf { effectState.isConsumed() } }
+    val screenEffectState by remember(effectState) { derivedStateOf { effectState?.isConsumed() ?: true } }
     val reportDialogEffectState by viewModel.reportDialogStateHolder.collectAsStateWithLifecycle()
 
     JournalContentListScreenBody(
         snackbarHostState = snackbarHostState,
         screenState = screenState,
-        effect = reportDialogEffectState,
-        onBack = { viewModel.navigate(JournalContentListViewModel.Destination.Back) },
+        effect = reportDialogEffectState ?: ConsumableEvents.consumed(),
+        onBack = { viewModel.navigate(JournalContentListViewModel.NavigationEvent.Finish) },
         onRefresh = { viewModel.refresh() },
         onReport = { viewModel.onReportClick(it) },
         onAuthor = { viewModel.onAuthorClick(it) },
         onJournalId = { viewModel.onJournalClick(it) },
         onLocation = { viewModel.onLocationClick(it) },
         onPreview = { viewModel.onPreviewClick(it) },
-        onUser = { viewModel.onUserClick(it) },
+        onUser = { viewModel.deleteJournal(it) },
         onReportSubmit = { viewModel.submitReport(it) },
-        onLike = { viewModel.onLikeClick(it) },
+        onLike = { viewModel.hideJournal(it) },
         onLikeError = { viewModel.onJournalLikeClick(it) },
         onError = { viewModel.onError(it) },
     )
     // Tracking happens only while the state reports a screen. A null screen records no view.
-    screenState.screen()?.let { TrackScreen(screenTracker = screenTracker, screen = it) }
+    screenState.screen?.let { TrackScreen(screenTracker = screenTracker, screen = it) }
 
     // Shows a pending snackbar message once, then marks it as consumed.
     LaunchedEffect(effectState) {
         // Skips a message already shown, so a relaunch with the same Consumable does not show it a
         // second time.
         if (!screenEffectState) {
-            val visuals = effectState.value.toVisuals(context)
+            val visuals = effectState!!.value.toVisuals(context)
             snackbarHostState.showSnackbar(
                 message = visuals.message,
                 actionLabel = visuals.actionLabel,
@@ -87,14 +87,14 @@ fun JournalContentListScreen(
             // Runs only after showSnackbar returns, which happens when the snackbar is dismissed
             // or its action is taken. If the effect is cancelled first, the message stays
             // unconsumed and can be shown again.
-            effectState.consume()
+            effectState?.consume()
         }
     }
 
     // Runs after every successful recomposition, so the system bar colour is set again whenever
     // something else changes it while this screen is shown.
     SideEffect {
-        systemUiController.setSystemBarsColor(color = Color.f, darkIcons = true)
+        systemUiController.setSystemBarsColor(color = Color.Transparent, darkIcons = true)
     }
 }
 
@@ -111,9 +111,9 @@ fun TitledScaffold(
     Scaffold(
         modifier = modifier,
         topBar = {
-            AppTopBar(
-                title = { Text(text = title) },
-                onBackClick = onBack,
+            ClusterAppBar(
+                title = title,
+                onBack = onBack,
                 actions = {},
             )
         },
@@ -126,20 +126,20 @@ fun TitledScaffold(
 @Composable
 fun JournalContentListScreenBody(
     snackbarHostState: SnackbarHostState,
-    screenState: JournalContentListState,
+    screenState: ScreenState,
     effect: Consumable<JournalContentListViewModel.Effect>,
     onBack: () -> Unit,
     onRefresh: () -> Unit,
     onReport: (Journal) -> Unit,
-    onAuthor: (Journal.JournalUser) -> Unit,
+    onAuthor: (Journal.Author) -> Unit,
     onJournalId: (String) -> Unit,
-    onLocation: (Journal.JournalEntry) -> Unit,
+    onLocation: (Journal.Location) -> Unit,
     onPreview: (Journal) -> Unit,
     onUser: (Journal) -> Unit,
     onReportSubmit: (JournalReport) -> Unit,
     onLike: (Journal) -> Unit,
     onLikeError: (JournalLike) -> Unit,
-    onError: (Throwable) -> Unit,
+    onError: (Throwable?) -> Unit,
 ) {
     // Sheet visibility follows the report Consumable, and consuming it on dismiss is what hides
     // the sheet.
@@ -148,7 +148,7 @@ fun JournalContentListScreenBody(
         val sheet = effect.value
         // Only a report effect opens the sheet. Any other effect value leaves the sheet
         // visible-state with nothing drawn.
-        if (sheet is JournalContentListViewModel.Effect.ReportEffect) {
+        if (sheet is JournalContentListViewModel.Effect.Report) {
             // Square corners, no elevation, no drag handle and zero insets, so the selector's own
             // padding alone decides the sheet layout.
             ModalBottomSheet(
@@ -157,11 +157,11 @@ fun JournalContentListScreenBody(
                 shape = RoundedCornerShape(0.dp),
                 tonalElevation = 0.dp,
                 dragHandle = {},
-                windowInsets = WindowInsets(0, 0, 0, 0),
+                contentWindowInsets = { WindowInsets(0, 0, 0, 0) },
             ) {
                 ReportTypeSelector(
-                    modifier = Modifier.sheetContentPadding(),
-                    onSelect = { reportType, detail -> onReportSubmit(sheet.toReport(reportType, detail)) },
+                    modifier = Modifier,
+                    onClickSendReport = { reportType, detail -> onReportSubmit(JournalReport(sheet.journal, reportType, detail)) },
                 )
             }
         }
@@ -176,26 +176,26 @@ fun JournalContentListScreenBody(
         onBack = onBack
     ) { paddingValues: PaddingValues ->
         when (screenState) {
-            is JournalContentListState.Loading -> {
+            is ScreenState.Loading -> {
                 LoadingContent(Modifier, paddingValues)
             }
 
-            is JournalContentListState.ContentReady -> {
+            is ScreenState.ContentIsReady -> {
                 // Padding from the scaffold is applied here so the list does not sit under the top
                 // bar.
                 JournalContentList(
                     modifier = Modifier.padding(paddingValues),
-                    screenState = screenState,
+                    uiState = screenState,
                     onRefresh = onRefresh,
-                    onReport = onReport,
-                    onAuthor = onAuthor,
-                    onJournalId = onJournalId,
-                    onLocation = onLocation,
-                    onPreview = onPreview,
-                    onUser = onUser,
-                    onLike = onLike,
-                    onLikeError = onLikeError,
-                    onError = onError,
+                    onClickReport = onReport,
+                    onClickAuthor = onAuthor,
+                    onClickJournal = onJournalId,
+                    onClickLocation = onLocation,
+                    onClickThumbnail = onPreview,
+                    onClickDelete = onUser,
+                    onClickHide = onLike,
+                    onClickLike = onLikeError,
+                    onLoadStateError = onError,
                 )
             }
 

@@ -1,5 +1,12 @@
 package mu.cluster.app.ui.journalcontentlist
 
+import app.journal.DeleteJournalCoroutine
+import app.journal.HideJournalCoroutine
+import app.journal.ShowLoadStateErrorCoroutine
+import app.journal.ToggleJournalLikeCoroutine
+import app.ui.common.JournalReport
+import kotlinx.coroutines.launch
+import mu.cluster.app.model.JournalLike
 import app.analytics2.Destination
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -104,6 +111,40 @@ class JournalContentListViewModel(
      */
     fun getArgs(): JournalSource? = savedStateHandle
         .get<JournalSource>("args")
+
+    fun navigate(event: NavigationEvent) = launchLoad { TransitionToStateUpdate(this, event).run() }
+
+    /** Rebuilds the journal list (also the first load). */
+    fun refresh() = launchLoad { RefreshJournalContentList(this).run() }
+
+    /** Opens the report sheet for [journal]. */
+    fun onReportClick(journal: Journal) = launchLoad { ReportSheetStateUpdate(this, journal).run() }
+
+    fun onAuthorClick(author: Journal.Author) = launchLoad { TransitionToUserUpdate(author, this).run() }
+
+    fun onJournalClick(journalId: String) = launchLoad { TransitionToJournalDetailUpdate(this, journalId).run() }
+
+    fun onLocationClick(location: Journal.Location) = launchLoad { TransitionToLocationUpdate(this, location).run() }
+
+    fun onPreviewClick(journal: Journal) = launchLoad { TransitionToPreviewPhotoUpdate(this, journal).run() }
+
+    fun deleteJournal(journal: Journal) = launchLoad { DeleteJournalCoroutine(this, journal)() }
+
+    fun hideJournal(journal: Journal) = launchLoad { HideJournalCoroutine(this, journal)() }
+
+    fun submitReport(report: JournalReport) = launchLoad { postJournalReport(report) }
+
+    fun onJournalLikeClick(journalLike: JournalLike) = launchLoad { ToggleJournalLikeCoroutine(this, journalLike)() }
+
+    /** A paging load error is shown once as an error dialog. */
+    fun onError(error: Throwable?) {
+        if (error != null) launchLoad { ShowLoadStateErrorCoroutine(this, error)() }
+    }
+
+    /** Runs [block] in the view model scope; failures go to [launchContext] (error dialog). */
+    private fun launchLoad(block: suspend JournalContentListViewModel.() -> Unit) {
+        viewModelScope.launch(launchContext) { block() }
+    }
 
     sealed class NavigationEvent {
         data object Finish : NavigationEvent()

@@ -6,7 +6,7 @@ import app.ui.common.Journal
 /**
  * Report requests go through reportDialogState, not the navigation events state.
  */
-private class ReportSheetStateUpdate(
+internal class ReportSheetStateUpdate(
     private val viewModel: JournalContentListViewModel,
     private val target: Journal
 ) {

@@ -4,7 +4,7 @@ import app.analytics2.Destination
 import app.ui.common.ConsumableEvents
 import app.journal.JournalSource
 
-private class TransitionToJournalDetailUpdate(
+internal class TransitionToJournalDetailUpdate(
     private val viewModel: JournalContentListViewModel,
     private val journalId: String
 ) {

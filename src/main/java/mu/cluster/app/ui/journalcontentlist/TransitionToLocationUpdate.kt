@@ -5,7 +5,7 @@ import app.ui.common.ConsumableEvents
 import app.ui.common.Journal
 import app.journal.JournalSource
 
-private class TransitionToLocationUpdate(
+internal class TransitionToLocationUpdate(
     private val viewModel: JournalContentListViewModel,
     private val location: Journal.Location
 ) {

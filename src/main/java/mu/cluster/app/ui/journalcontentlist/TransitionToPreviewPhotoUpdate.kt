@@ -3,7 +3,7 @@ package mu.cluster.app.ui.journalcontentlist
 import app.ui.common.ConsumableEvents
 import app.ui.common.Journal
 
-private class TransitionToPreviewPhotoUpdate(
+internal class TransitionToPreviewPhotoUpdate(
     private val viewModel: JournalContentListViewModel,
     private val preview: Journal
 ) {

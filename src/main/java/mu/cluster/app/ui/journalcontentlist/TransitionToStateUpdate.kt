@@ -5,7 +5,7 @@ import app.ui.common.ConsumableEvents
 /**
  * Emits the given navigation event as is, with no check on args.
  */
-private class TransitionToStateUpdate(
+internal class TransitionToStateUpdate(
     private val viewModel: JournalContentListViewModel,
     private val state: JournalContentListViewModel.NavigationEvent
 ) {

@@ -3,7 +3,7 @@ package mu.cluster.app.ui.journalcontentlist
 import app.ui.common.ConsumableEvents
 import app.ui.common.Journal
 
-private class TransitionToUserUpdate(
+internal class TransitionToUserUpdate(
     private val user: Journal.Author,
     private val viewModel: JournalContentListViewModel
 ) {

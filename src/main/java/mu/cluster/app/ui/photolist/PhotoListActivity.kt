@@ -21,8 +21,8 @@ import javax.inject.Inject
 import app.priratec.PriraTecLauncher
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
-import mu.cluster.app.ui.eventdetail.EventDetailEntryDetail
-import mu.cluster.app.ui.priratec.PriraTecNavArgs
+import mu.cluster.app.ui.eventdetail.EntryDetail as EventDetailEntryDetail
+import mu.cluster.app.ui.priratec.PriraTecActivityArgs as PriraTecNavArgs
 import mu.cluster.app.ui.worldcraftdetail.DetailTarget
 import mu.cluster.app.ui.lantadex.EntryDetail
 import sharing.ErrorDialogs
@@ -35,7 +35,7 @@ import app.lantadex.LantaDexLauncher
 
 @AndroidEntryPoint
 class PhotoListActivity : BaseActivity() {
-  private val viewModel: PhotoListViewModel by viewModels()
+  internal val viewModel: PhotoListViewModel by viewModels()
   @Inject lateinit var lantaDexActivityNavigator: LantaDexLauncher
   @Inject lateinit var eventDetailActivityNavigator: EventDetailLauncher
   @Inject lateinit var jaltaVexDetailActivityNavigator: JaltaVexDetailNavigator
@@ -88,13 +88,13 @@ class PhotoListActivity : BaseActivity() {
               this@PhotoListActivity,
               DetailTarget.WrsDetail(
                 wrsId = event.wrsId,
-                originScreen = Destination.PhotoDetail
+                roomEntryOriginPoint = Destination.PhotoDetail
               )
             )
             is PhotoListViewModel.Event.PriraTec -> {
               val navArgs = PriraTecNavArgs(
-                photoId = event.photoId,
-                options = PriraTecNavArgs.PriraTecOptions.PriraTecOptionsDefault()
+                mediaId = event.photoId,
+                fromScreen = PriraTecNavArgs.PriraTecOptions.PhotoList()
               )
               // The journal post is launched through resultLauncher, which ties it to the result
               // registration made at construction.
@@ -108,14 +108,14 @@ class PhotoListActivity : BaseActivity() {
     val windowSizeClass = getWindowSizeClass(this)
     setContent {
       AppTheme.ThemeContent(windowSizeClass) {
-        PhotoListActivityContent()
+        PhotoListActivityContent(this@PhotoListActivity)
       }
     }
     // This runs in viewModelScope rather than lifecycleScope, so the refresh outlives activity
     // recreation. Because onCreate runs again after recreation, a new refresh is also started each
     // time. Failures go to the view model's exceptionHandler.
     viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-      viewModel.refreshPhotoCoroutine()
+      RefreshPhotoCoroutine(viewModel)
     }
   }
 }

@@ -54,8 +54,8 @@ class PhotoListViewModel(
    internal val mutableErrors = MutableSharedFlow<Throwable>()
    internal val errors: Flow<Throwable> = mutableErrors
 
-   internal val mutableEffects = MutableSharedFlow<Event>()
-   internal val effects: Flow<Event> = mutableEffects
+   internal val mutableEffects = MutableSharedFlow<Throwable>()
+   internal val effects: Flow<Throwable> = mutableEffects
 
    internal val mutableLoading = MutableStateFlow(ConsumableEvents.empty<Int>())
    internal val loading: StateFlow<Consumable<Int>> = mutableLoading
