@@ -18,6 +18,6 @@ class AcceptFriendAction(
         // The copy is stored with status Friend, so the repository receives the accepted state
         // rather than the pending one.
         viewModel.accountRepository
-            .acceptFriend(user.copy(friendStatus = FriendStatus.Friend))
+            .updateUser(user.copy(friendStatus = FriendStatus.Friend))
     }
 }

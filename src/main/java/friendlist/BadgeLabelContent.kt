@@ -1,9 +1,8 @@
 package friendlist
 
-import androidx.compose.runtime.Composer
-import d0.y1_2
-import kotlin.jvm.internal.Lambda
-import s0.s8_2
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope as y1_2
+import androidx.compose.material3.Text
 
 /**
  * Composable text slot for a badge; renders the label through s8_2.b with every other parameter
@@ -11,17 +10,10 @@ import s0.s8_2
  */
 class BadgeLabelContent(
     private val label: String
-) : Lambda<Unit>(3), (y1_2, Composer, Int) -> Unit {
-    override fun invoke(scope: y1_2, composer: Composer, changed: Int) {
-        // Nothing changed since the last composition: skip the text
-        if ((changed and 0x51) == 16 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // The final 131070 mask marks all parameters after the label as defaulted.
-            s8_2.b(
-                label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                composer, 0, 0, 131070
-            )
-        }
+) : @Composable (y1_2) -> Unit {
+    @Composable
+    override fun invoke(scope: y1_2) {
+        // Every parameter after the label is left at its default.
+        Text(label)
     }
 }

@@ -3,7 +3,8 @@ package friendlist
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.report.TitleBar
-import components.UserCard
+import app.report.UserCard
+import androidx.compose.ui.Modifier
 import app.ui.common.BlockedUserItem
 
 /**
@@ -21,7 +22,7 @@ class FriendItemRowContent(
         // Throws if the index is outside friends, so item count must match.
         val friend = friends[it]
         UserCard(
-            LazyItemScope.b(scope),
+            Modifier,
             friend,
             onFriendClick,
             NoOpUserCallbackA,
@@ -33,8 +34,8 @@ class FriendItemRowContent(
             false
         )
         // Separator after every row except the last one
-        if (friend != jg.w_2.B0(friendsSnapshot)) {
-            TitleBar(LazyItemScope.b(scope))
+        if (friend != friendsSnapshot.last()) {
+            TitleBar(Modifier)
         }
     }
 }

@@ -1,10 +1,8 @@
 package friendlist
 
-import androidx.compose.runtime.Composer
-import e0.j0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyListState as j0_2
 import app.ui.common.BlockedUserItem
-import g0.a0_2
-import kotlin.jvm.internal.Lambda
 import mu.cluster.app.ui.main.friend.FriendRequestList
 
 /**
@@ -17,9 +15,10 @@ class FriendListContent(
     private val onDeny: (BlockedUserItem) -> Unit,
     private val onDetail: (BlockedUserItem) -> Unit,
     private val changedFlags: Int
-) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+) : @Composable () -> Unit {
     // Recomposes the list with the arguments it was first called with
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    override fun invoke() {
         // changedFlags or 1 forces recomposition on restart; the incoming changed value is
         // ignored.
         FriendRequestList(
@@ -28,8 +27,6 @@ class FriendListContent(
             onAccept,
             onDeny,
             onDetail,
-            composer,
-            a0_2.b(changedFlags or 1)
         )
     }
 }

@@ -12,8 +12,8 @@ class FriendNameComparator<T>(
     override fun compare(first: T, second: T): Int {
         // Any element that is not a BlockedUserItem throws ClassCastException.
         return comparator.compare(
-            (first as BlockedUserItem).name ?: "",
-            (second as BlockedUserItem).name ?: ""
+            (first as BlockedUserItem).displayName ?: "",
+            (second as BlockedUserItem).displayName ?: ""
         )
     }
 }

@@ -13,7 +13,7 @@ class DeleteJournalAction(
     suspend operator fun invoke() {
         // The loading flag is set before the request and cleared in finally, so a failed deletion
         // never leaves the screen loading.
-        viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true)
+        viewModel.profileState.value = viewModel.profileState.value.copy(isJournalDeleting = true)
         try {
             viewModel.journalDeletionRepository.deleteJournal(journal.journalId)
             // The snackbar is posted only when deletion returns normally; an exception skips it
@@ -22,7 +22,7 @@ class DeleteJournalAction(
                 SnackbarMessage(R.string.feed_journal_delete_complete)
             )
         } finally {
-            viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false)
+            viewModel.profileState.value = viewModel.profileState.value.copy(isJournalDeleting = false)
         }
     }
 }

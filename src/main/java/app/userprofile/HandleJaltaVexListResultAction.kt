@@ -15,7 +15,7 @@ class HandleJaltaVexListResultAction(
             result.resultCode == Activity.RESULT_OK ||
             result.resultCode == Activity.RESULT_CANCELED
         ) {
-            UserProfileViewModel.loadRelationship(viewModel)
+            viewModel.loadWorlds()
         }
     }
 }

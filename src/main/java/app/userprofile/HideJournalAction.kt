@@ -12,7 +12,7 @@ class HideJournalAction(
 ) {
     suspend operator fun invoke() {
         // The loading flag is cleared in finally, so it resets even when hiding throws.
-        viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true)
+        viewModel.profileState.value = viewModel.profileState.value.copy(isJournalDeleting = true)
         try {
             viewModel.journalHidingRepository.hideJournal(journal.journalId)
             // The confirmation is posted only after hideJournal returns without throwing.
@@ -20,7 +20,7 @@ class HideJournalAction(
                 SnackbarMessage(R.string.feed_journal_hidden_complete)
             )
         } finally {
-            viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false)
+            viewModel.profileState.value = viewModel.profileState.value.copy(isJournalDeleting = false)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.userprofile
 
 import androidx.paging.PagingData
 import androidx.paging.filter
-import app.journal.Journal
+import app.ui.common.Journal
 
 private class JournalsPagingFlowFunction(
     private val collector: PagingData<Journal>,

@@ -15,7 +15,7 @@ class ProfileEventSourceFactory(
         return UserProfileWorldPagingSource(
             user.userId,
             viewModel.apiClientWrapper,
-            viewModel.friendRepository
+            viewModel.pageBoundsFactory
         )
     }
 }

@@ -15,11 +15,11 @@ private class RefreshMainAndTabContent(
 
         // Exhaustive over the shown tabs; a new ProfileTab subtype must get its own branch.
         when (section) {
-            is ProfileTab.JournalTab -> viewModel.refreshInvisibleJournals()
+            is ProfileTab.JournalTab -> viewModel.loadJournals()
             is ProfileTab.WorldTab -> {
-                viewModel.loadRelationship()
+                viewModel.loadWorlds()
             }
-            is ProfileTab.EventTab -> viewModel.requestHideProfile()
+            is ProfileTab.EventTab -> viewModel.loadEvents()
         }
     }
 }

@@ -17,20 +17,20 @@ class RefreshTabContentCoroutine(
             is ProfileTab.JournalTab -> {
                 // Null means this tab's flow has not been built yet; a non-null flow is kept as
                 // is.
-                if (viewModel.uiState.value.journalsPagingFlow == null) {
-                    viewModel.refreshInvisibleJournals()
+                if (viewModel.profileState.value.journalsPagingFlow == null) {
+                    viewModel.loadJournals()
                 }
             }
 
             is ProfileTab.WorldTab -> {
-                if (viewModel.uiState.value.worldsPagingFlow == null) {
-                    viewModel.loadRelationship()
+                if (viewModel.profileState.value.worldsPagingFlow == null) {
+                    viewModel.loadWorlds()
                 }
             }
 
             is ProfileTab.EventTab -> {
-                if (viewModel.uiState.value.eventsPagingFlow == null) {
-                    viewModel.requestHideProfile()
+                if (viewModel.profileState.value.eventsPagingFlow == null) {
+                    viewModel.loadEvents()
                 }
             }
         }

@@ -9,7 +9,7 @@ class RemoveFriendCoroutine(private val viewModel: UserProfileViewModel) {
 
     suspend fun run() {
         // Does nothing when no user is loaded yet.
-        val user = viewModel.uiState.value.user ?: return
+        val user = viewModel.profileState.value.user ?: return
 
         viewModel.accountRepository.removeFriend(user)
         // Refetches the user after removal so the shown friend status comes from the repository

@@ -9,12 +9,12 @@ class SendFriendRequestCoroutine(private val viewModel: UserProfileViewModel) {
     suspend fun run() {
         // Copies the user with SentRequest status up front; returns without a request when no user
         // is loaded.
-        val user = viewModel.uiState.value.user?.copy(friendStatus = FriendStatus.SentRequest)
+        val user = viewModel.profileState.value.user?.copy(friendStatus = FriendStatus.SentRequest)
             ?: return
 
-        viewModel.accountRepository.sendFriendRequest(user)
+        viewModel.accountRepository.postFriendRequest(user)
         // Updates the state only after sendFriendRequest returns, so a thrown failure leaves the
         // old status on screen.
-        viewModel.uiState.update { it.copy(user = user) }
+        viewModel.profileState.update { it.copy(user = user) }
     }
 }

@@ -16,7 +16,7 @@ class SendUserReportCoroutine(
 ) {
     suspend fun run() {
         // Returns silently when no user is loaded; nothing is sent in that case.
-        val user = viewModel.uiState.value.user ?: return
+        val user = viewModel.profileState.value.user ?: return
 
         // The extra information carries the loaded user's id, which may differ from reportedId.
         viewModel.apiClientWrapper.postViolationReport(

@@ -8,6 +8,6 @@ class ToggleJournalLikeAction(private val viewModel: UserProfileViewModel, priva
         viewModel.journalLikeRepository.toggleJournalLike(like)
         // The tracker gets the flipped value of the like as it was read before the toggle, so this
         // must stay after the repository call.
-        viewModel.panamaTracker.updateLiked(like.journalId, !like.isLiked)
+        viewModel.panamaTracker.trackJournalLike(like.journalId, !like.isLiked)
     }
 }

@@ -1,7 +1,7 @@
 package app.userprofile
 
 import android.app.Application
-import app.ui.common.Journal
+import mu.cluster.app.model.JournalLike
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.ui.userprofile.Placement
 import mu.cluster.app.ui.userprofile.UserProfileViewModel
@@ -17,6 +17,6 @@ class UiStateMapper<T>(
         val uiState = viewModel.profileState.value
         val application = viewModel.getApplication<Application>()
         // The cast assumes every emitted value is a list of journals; any other type fails here.
-        collector.emit(uiState.toUiState(application, value as List<Journal>))
+        collector.emit(uiState.toUiState(application, value as List<JournalLike>))
     }
 }

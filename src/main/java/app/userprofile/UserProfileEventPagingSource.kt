@@ -3,7 +3,7 @@ package app.userprofile
 import app.ui.common.EventItem
 import app.ui.common.PagingSourceResult
 import app.ui.common.TokenPagingSource
-import b5.PagingSource
+import androidx.paging.PagingSource
 import mu.cluster.app.data.db.entity.EventScheduleType
 import mu.cluster.app.data.db.entity.EventStatus
 import cluster.app.data.repository.ApiClientWrapper
@@ -19,13 +19,13 @@ class UserProfileEventPagingSource(
      */
     override suspend fun fetchPage(
         params: PagingSource.LoadParams<Int>,
-        token: String
+        token: String?
     ): PagingSourceResult<EventItem> {
 
         val response = apiClient.getEventsByCreator(
             userId,
             params.key,
-            token
+            token ?: ""
         ).successOrThrow()
 
         // nextToken comes straight from the response; the base class decides when paging ends.

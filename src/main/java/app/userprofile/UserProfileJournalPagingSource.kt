@@ -12,9 +12,9 @@ import cluster.app.data.repository.ApiClientWrapper
 import mu.cluster.app.model.successOrThrow
 
 class UserProfileJournalPagingSource(private val uuidGenerator: r_2, private val apiClientWrapper: ApiClientWrapper, private val accountRepository: AccountRepository, private val userId: String) : TokenPagingSource<Journal>() {
-    override suspend fun request(params: PagingSource.LoadParams<Int>, token: String): PagingSourceResult<Journal> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>, token: String?): PagingSourceResult<Journal> {
         // A failed response throws here, so no partial page is returned.
-        val jsonArrayToken = apiClientWrapper.getJournalsFollowing(userId, params.loadSize, token).successOrThrow() as JournalsResponse
+        val jsonArrayToken = apiClientWrapper.getJournalsByUser(userId, params.loadSize, token).successOrThrow() as JournalsResponse
         val nextToken = jsonArrayToken.paging.nextToken
         // The mapper is built from this page's metadata, so it cannot be reused across pages.
         val mapper = JournalMetadataMapper(uuidGenerator, jsonArrayToken.metadata)

@@ -12,9 +12,9 @@ import cluster.app.data.repository.ApiClientWrapper
 import mu.cluster.app.model.successOrThrow
 
 class UserProfileWorldPagingSource(private val userId: String, private val apiClientWrapper: ApiClientWrapper, private val worldStatsTypeBuilder: PageBoundsFactory) : TokenPagingSource<ListWorld>() {
-    override suspend fun request(params: PagingSource.LoadParams<Int>, token: String): PagingSourceResult<ListWorld> {
+    override suspend fun fetchPage(params: PagingSource.LoadParams<Int>, token: String?): PagingSourceResult<ListWorld> {
         // A failed response throws, so no partial page is returned.
-        val userWorldsResponse = apiClientWrapper.getUserWorlds(userId, params.loadSize, token).successOrThrow() as WorldSummariesPageResponse
+        val userWorldsResponse = apiClientWrapper.getWorldsByCreator(userId, params.loadSize, token).successOrThrow() as WorldSummariesPageResponse
         val nextToken = userWorldsResponse.paging.nextToken
         val worlds = userWorldsResponse.worlds
         val list = ArrayList<ListWorld>(worlds.size)
@@ -22,17 +22,17 @@ class UserProfileWorldPagingSource(private val userId: String, private val apiCl
         for (next in worlds) {
             list.add(
                 ListWorld(
-                    id = next.id,
+                    wrsId = next.id,
                     name = next.name,
                     thumbnailUrl = next.thumbnailUrl,
-                    stats = PageBoundsFactory.createBounds(next.creator.isCertified, next.playCount, next.likeCount, next.eventEntryCount),
-                    visibility = when (next.privacyType) {
+                    worldStatsSummary = PageBoundsFactory.createBounds(next.creator.isCertified, next.playCount, next.likeCount, next.eventEntryCount),
+                    privacyType = when (next.privacyType) {
                         LantaDexResponse.PrivacyType.PUBLIC -> RoomVisibility.Public
                         LantaDexResponse.PrivacyType.UNLISTED -> RoomVisibility.Unlisted
                         LantaDexResponse.PrivacyType.PRIVATE -> RoomVisibility.Private
                     },
-                    isEventWorld = next.allowEvent,
-                    isBetaEnabled = next.betaEnabled
+                    isAllowEvent = next.allowEvent,
+                    isBeta = next.betaEnabled
                 )
             )
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.R
 import mu.cluster.app.ui.profileedit.ProfileEditActivity
 import app.error.ClientException
-import app.ui.common.DismissCancelListener
+import app.ui.common.CancelCallbackListener2 as DismissCancelListener
 import app.ui.common.DismissClickListener
 import app.ui.common.NoOpCallback
 
@@ -75,7 +75,7 @@ class HandleSystemErrorAction(
                         alertBuilder.create().show()
                     }
 
-                    else -> activity.errorUtil.showErrorDialog(activity, error, NoOpCallback)
+                    else -> activity.navigator.showErrorDialog(activity, error, NoOpCallback)
                 }
             }
         }

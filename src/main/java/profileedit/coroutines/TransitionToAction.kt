@@ -16,6 +16,6 @@ class TransitionToAction(
     suspend operator fun invoke() {
         // Suspends on emit, so the caller resumes only once the save result flow accepts the
         // target event.
-        viewModel.saveResult.emit(target)
+        viewModel.navEvents.emit(target)
     }
 }

@@ -12,8 +12,8 @@ fun LazyItemScope.AchievementSectionContent(
     // The profileEdit photo is passed as achievement. isUpdating is passed so the selector can
     // reflect an update in progress.
     AchievementSelector(
-        achievement = uiState.profileEdit.photo,
-        isUpdating = uiState.isUpdating,
-        onSave = onSave
+        photo = uiState.profileEdit.photo,
+        enabled = uiState.isUpdating,
+        onClick = onSave
     )
 }

@@ -12,9 +12,9 @@ fun LazyItemScope.BioSectionContent(
     // Bio text and bioValidation come from profileEdit. enabled receives isUpdating exactly as it
     // is.
     NameField(
-        text = uiState.profileEdit.bio,
+        name = uiState.profileEdit.bio,
         validation = uiState.profileEdit.bioValidation,
         enabled = uiState.isUpdating,
-        onChange = onBioChange
+        onValueChange = onBioChange
     )
 }

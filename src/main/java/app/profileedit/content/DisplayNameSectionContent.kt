@@ -11,9 +11,9 @@ fun LazyItemScope.DisplayNameSectionContent(
 ) {
     // Name and its validation come from profileEdit. isUpdating is passed as isLoading.
     BioField(
-        displayName = uiState.profileEdit.displayName,
-        displayNameValidation = uiState.profileEdit.displayNameValidation,
-        isLoading = uiState.isUpdating,
-        onNameChange = onNameChange
+        text = uiState.profileEdit.displayName,
+        validation = uiState.profileEdit.displayNameValidation,
+        enabled = uiState.isUpdating,
+        onValueChange = onNameChange
     )
 }

@@ -1,9 +1,7 @@
 package app.profileedit.content
 
-import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 import mu.cluster.app.ui.profileedit.ProfileEdit as ProfileEditState
-import recompose.ComposerChangedFlags
 
 /**
  * Captures the photo info, enabled state and click handler so the selector can be recomposed
@@ -14,10 +12,11 @@ internal class ProfileEditActionLambda(
     private val enabled: Boolean,
     private val onClick: () -> Unit,
     private val flags: Int,
-) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-    override fun invoke(composer: Composer?, changed: Int) {
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
         // Uses the captured flags with bit 0x1 set rather than the changed argument, so this call
         // is always treated as changed.
-        AchievementSelector(action, enabled, onClick, composer, ComposerChangedFlags.update(flags or 0x1))
+        AchievementSelector(action, enabled, onClick)
     }
 }

@@ -12,9 +12,9 @@ fun ProfileEditFieldContent(
 ) {
     // Forwards every argument unchanged to NameField, with section passed as its validation.
     NameField(
-        text = text,
+        name = text,
         validation = section,
         enabled = enabled,
-        onChange = onChange
+        onValueChange = onChange
     )
 }

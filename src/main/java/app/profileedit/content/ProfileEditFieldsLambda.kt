@@ -1,9 +1,7 @@
 package app.profileedit.content
 
-import androidx.compose.runtime.Composer
-import kotlin.jvm.internal.Lambda
+import androidx.compose.runtime.Composable
 import mu.cluster.app.ui.profileedit.DisplayNameValidation
-import recompose.ComposerChangedFlags
 
 /**
  * Holds the field arguments so the field can be recomposed later; the captured flags are reused
@@ -15,19 +13,18 @@ internal class ProfileEditFieldsLambda(
     private val enabled: Boolean,
     private val onChange: (String) -> Unit,
     private val changedFlags: Int,
-) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+) : @Composable () -> Unit {
     /**
      * The changed argument is ignored; setting bit 0x1 forces the call to be treated as changed on
      * recomposition.
      */
-    override fun invoke(composer: Composer?, changed: Int) {
+    @Composable
+    override fun invoke() {
         BioField(
             name,
             state,
             enabled,
             onChange,
-            composer,
-            ComposerChangedFlags.update(changedFlags or 0x1),
         )
     }
 }

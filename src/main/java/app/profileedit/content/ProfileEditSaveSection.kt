@@ -12,7 +12,7 @@ fun LazyItemScope.ProfileEditSaveSection(
     // Shows the avatar for the profile's achievementSelection. onClick is wired to the achievement
     // select click.
     AvatarWithUploadButton(
-        achievementSelection = uiState.profileEdit.achievementSelection,
-        onAchievementSelectClick = onClick
+        photo = uiState.profileEdit.achievementTitle,
+        onClick = onClick
     )
 }

@@ -11,7 +11,7 @@ fun ProfileEditSectionContent(
 ) {
     // Passes state and onAction through unchanged. onAction runs on the achievement select click.
     AvatarWithUploadButton(
-        achievementSelection = state,
-        onAchievementSelectClick = onAction
+        photo = state,
+        onClick = onAction
     )
 }

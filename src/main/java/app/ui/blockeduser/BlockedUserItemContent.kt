@@ -30,14 +30,14 @@ fun BlockedUserItemContent(
     // item.
     UserCard(
         modifier = with(scope) { Modifier.animateItemPlacement() },
-        item = item,
-        onCardClick = ForwardingItemAction(onItemClick, item),
-        onActionButtonClick = NoOpActionButtonClick,
-        onRemoveFriendClick = NoOpRemoveFriendClick,
-        onBlockUserClick = NoOpBlockUserClick,
-        onUnBlockUserClick = NoOpUnBlockUserClick,
-        onReportUserClick = NoOpReportUserClick,
-        onShareUserClick = NoOpShareUserClick
+        user = item,
+        onClickUser = ForwardingItemAction(onItemClick, item),
+        onClickFriendRequestSend = NoOpActionButtonClick,
+        onClickFriendRequestCancel = NoOpRemoveFriendClick,
+        onClickJoin = NoOpBlockUserClick,
+        onClickFollow = NoOpUnBlockUserClick,
+        onClickUnfollow = NoOpReportUserClick,
+        onClickUnfollowFriend = NoOpShareUserClick
     )
 
     // Render divider for items except the last.

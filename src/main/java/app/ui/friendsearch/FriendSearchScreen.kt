@@ -28,7 +28,7 @@ import mu.cluster.app.ui.friendsearch.FriendSearchViewModel
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun FriendSearchScreen(
-    uiState: FriendSearchViewModel.UiState.ContentIsReady,
+    uiState: FriendSearchViewModel.ContentState.ContentIsReady,
     onClickUser: (BlockedUserItem) -> Unit,
     onClickFriendRequestSend: (BlockedUserItem) -> Unit,
     onClickFriendRequestCancel: (BlockedUserItem) -> Unit,
@@ -69,7 +69,6 @@ fun FriendSearchScreen(
                             onClickFollow = onClickFollow,
                             onClickUnfollow = onClickUnfollow,
                             onClickUnfollowFriend = onClickUnfollowFriend,
-                            existsActiveContest = false,
                         )
                     } else {
                         // Flag off: follow actions are swallowed by no-op objects, and

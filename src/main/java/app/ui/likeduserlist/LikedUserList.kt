@@ -26,7 +26,9 @@ import app.report.AppColors
 import app.report.ErrorState
 import app.report.LoadingIndicator
 import app.report.UrlImage
-import app.report.weightedText
+import app.report.WeightedText as weightedText
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.width
 import app.likedusers.LikedUser
 import app.ui.purchase.ItemStringifier
 import mu.cluster.app.ui.likeduserlist.LikedUserListUiState
@@ -106,7 +108,7 @@ private fun LikedUserItem(item: LikedUser, onClick: (userId: String) -> Unit) {
     )
 
     // Gap of 12 between the 48x48 avatar and the text column.
-    ItemStringifier.spacer(Modifier, 12)
+    Spacer(Modifier.width(12.dp))
 
     Column(
         modifier = Modifier
@@ -118,7 +120,7 @@ private fun LikedUserItem(item: LikedUser, onClick: (userId: String) -> Unit) {
           text = item.displayName,
           fontSize = 12.sp,
           fontWeight = FontWeight.Bold,
-          textColor = AppColors.text,
+          color = AppColors.text,
           isCertified = item.isCertified,
       )
       Text(

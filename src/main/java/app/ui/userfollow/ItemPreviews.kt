@@ -34,7 +34,7 @@ object ItemPreviews {
          */
         val instance: @Composable (LazyItemScope.() -> Unit) = {
             PortraitWidthSizeBox(
-                sizeBox = ItemPreviews.sizeBoxContent
+                content = ItemPreviews.sizeBoxContent
             )
         }
     }

@@ -34,7 +34,7 @@ object PortraitPreviews {
          */
         val instance: @Composable (LazyItemScope.() -> Unit) = {
             PortraitWidthSizeBox(
-                sizeBox = PortraitPreviews.sizeBoxContent
+                content = PortraitPreviews.sizeBoxContent
             )
         }
     }

@@ -1,7 +1,7 @@
 package app.ui.userfollow
 
-import mu.cluster.app.ui.userrelation.Tab
-import scroll.IndexedScrollState
+import mu.cluster.app.ui.userrelation.UserRelationState.Tab
+import androidx.compose.foundation.pager.PagerState as IndexedScrollState
 
 class ScrollToIndexAction(
     private val listState: IndexedScrollState,
@@ -9,6 +9,6 @@ class ScrollToIndexAction(
 ) {
     suspend operator fun invoke() {
         // The tab's own index is used as the list position to scroll to.
-        listState.scrollToIndex(item.index)
+        listState.animateScrollToPage(item.index)
     }
 }

@@ -54,14 +54,14 @@ internal fun UserFollowList(
                         PortraitWidthSizeBox {
                             UserCard(
                                 user = user.listUser,
-                                onClick = onClickUser,
-                                onClickOptions = {},
-                                onLoadError = {},
-                                onLoaded = {},
+                                onClickUser = onClickUser,
+                                onClickFriendRequestSend = {},
+                                onClickFriendRequestCancel = {},
+                                onClickJoin = {},
                                 onClickFollow = onClickFollow,
                                 onClickUnfollow = onClickUnfollow,
                                 onClickUnfollowFriend = onClickUnfollowFriend,
-                                hasNewUser = false
+                                showFriendTab = false
                             )
                         }
                     }

@@ -70,15 +70,15 @@ fun UserFollowersList(
                     if (item != null) {
                         PortraitWidthSizeBox {
                             UserCard(
-                                listUser = item.listUser,
+                                user = item.listUser,
                                 onClickUser = onClickUser,
-                                onClickFollowing = NoOpFollowHandler.instance,
-                                onClickFollower = NoOpUnfollowHandler.instance,
-                                onClickFollowingFriend = NoOpUnfollowFriendHandler.instance,
+                                onClickFriendRequestSend = NoOpFollowHandler.instance,
+                                onClickFriendRequestCancel = NoOpUnfollowHandler.instance,
+                                onClickJoin = NoOpUnfollowFriendHandler.instance,
                                 onClickFollow = onClickFollow,
                                 onClickUnfollow = onClickUnfollow,
                                 onClickUnfollowFriend = onClickUnfollowFriend,
-                                isCurrentUserVerified = false
+                                showFriendTab = false
                             )
                         }
                     }

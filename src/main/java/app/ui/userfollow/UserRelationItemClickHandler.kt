@@ -1,6 +1,6 @@
 package app.ui.userfollow
 
-import h0.i0_2
+import androidx.compose.foundation.pager.PagerState as i0_2
 import mu.cluster.app.ui.userrelation.UserRelationState
 
 private class UserRelationItemClickHandler(
@@ -13,7 +13,7 @@ private class UserRelationItemClickHandler(
     override fun invoke() {
         // Tapping the tab at the current index of listState calls onClickUser, and any other tab
         // calls onClickFollow.
-        if (user.index == listState.i()) {
+        if (user.index == listState.currentPage) {
             onClickUser(user)
         }
         else {

@@ -9,5 +9,5 @@ private fun UserRelationItemPreviewHost(
 ) {
     // Hosts FollowTabTitle alone so a single tab title can be shown with a given
     // UserRelationState.Tab.
-    FollowTabTitle(user = user)
+    FollowTabTitle(tab = user)
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -43,7 +44,7 @@ fun UserTabRow(
 ) {
     // The tab row draws one Tab per page, in page order, so tab.index lines up with
     // pagerState.currentPage.
-    val tabs = UserRelationState.pages
+    val tabs = UserRelationState.tabs
 
     TabRow(
         selectedTabIndex = pagerState.currentPage,
@@ -79,20 +80,20 @@ fun UserRelationScreen(
     onPagingLoadError: (Throwable) -> Unit,
 ) {
     val initialPage = uiState.initialPage.index
-    // The page count comes from UserRelationState.pages, so adding a tab also needs a new branch
+    // The page count comes from UserRelationState.tabs, so adding a tab also needs a new branch
     // in each index mapping below.
-    val pagerState = rememberPagerState(initialPage = initialPage, pageCount = { UserRelationState.pages.size })
+    val pagerState = rememberPagerState(initialPage = initialPage, pageCount = { UserRelationState.tabs.size })
     // derivedStateOf reads currentPage, so the screen value changes only when the page changes. It
     // is kept per pagerState, so a new pager state gets a new derivation.
     val analyticsScreen = remember(pagerState) {
         derivedStateOf {
             // Pages map to tabs by index, 0 to Following and 1 to Followers, and every other index
-            // throws. This mapping must match tab.index in UserRelationState.pages, and it is
+            // throws. This mapping must match tab.index in UserRelationState.tabs, and it is
             // repeated in onRefresh and in the pager content.
             when (pagerState.currentPage) {
                 0 -> UserRelationState.Tab.Following.screen
                 1 -> UserRelationState.Tab.Followers.screen
-                else -> throw ig.f_2("", 0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
@@ -123,9 +124,10 @@ fun UserRelationScreen(
 
     // Reading analyticsScreen.value here makes this call recompose on a tab change, so the new
     // tab's screen is tracked after every page switch.
-    screenTrackEffect(screenTracker = screenTracker, analyticsScreen = analyticsScreen.value)
+    screenTrackEffect(screenTracker = screenTracker, screen = analyticsScreen.value)
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun UserRelationPager(
     modifier: Modifier = Modifier,
@@ -159,7 +161,7 @@ fun UserRelationPager(
         val currentTab = when (horizontalPagerState.currentPage) {
             0 -> UserRelationState.Tab.Following
             1 -> UserRelationState.Tab.Followers
-            else -> throw ig.f_2("", 0)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         when (currentTab) {
@@ -170,7 +172,7 @@ fun UserRelationPager(
 
     val state = rememberPullRefreshState(
         refreshing = isIdleState.value,
-        onRefresh = androidx.databinding.a_2.g(isRefreshing = isRefreshing, onRefresh = onRefresh)
+        onRefresh = onRefresh
     )
 
     Box(
@@ -219,28 +221,28 @@ fun UserRelationPager(
                 val tab = when (index) {
                     0 -> UserRelationState.Tab.Following
                     1 -> UserRelationState.Tab.Followers
-                    else -> throw ig.f_2("", 0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 when (tab) {
                     is UserRelationState.Tab.Following -> UserFollowList(
                         uiState = uiState,
-                        userListState = followingListState,
-                        pagingItems = userFollows,
+                        listState = followingListState,
+                        userFollows = userFollows,
                         onClickUser = onClickUser,
                         onClickFollow = onClickFollow,
                         onClickUnfollow = onClickUnfollow,
                         onClickUnfollowFriend = onClickUnfollowFriend,
-                        onPagingLoadError = onPagingLoadError,
+                        onLoadStateError = onPagingLoadError,
                     )
                     is UserRelationState.Tab.Followers -> UserFollowersList(
                         uiState = uiState,
-                        userListState = followerListState,
-                        pagingItems = userFollowers,
+                        listState = followerListState,
+                        userFollowers = userFollowers,
                         onClickUser = onClickUser,
                         onClickFollow = onClickFollow,
                         onClickUnfollow = onClickUnfollow,
                         onClickUnfollowFriend = onClickUnfollowFriend,
-                        onPagingLoadError = onPagingLoadError,
+                        onLoadStateError = onPagingLoadError,
                     )
                 }
             }

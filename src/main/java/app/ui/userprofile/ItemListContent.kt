@@ -20,7 +20,7 @@ import app.ui.common.EventItem
 class ItemListContent(
     private val items: LazyPagingItems<EventItem>,
     private val handler: UserProfileEventTabEventHandler
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -29,14 +29,14 @@ fun TabContent(
     modifier: Modifier = Modifier,
 ) {
     when (tab) {
-        is UserProfileState.JournalsState.JournalsLoading ->
+        is UserProfileState.JournalsState.Loading ->
             LazyColumn(
                 modifier = modifier,
                 state = lazyListState,
             ) {
                 loadingItems()
             }
-        is UserProfileState.JournalsState.JournalsReady -> {
+        is UserProfileState.JournalsState.ContentIsReady -> {
             val postedEvents = tab.journalsPagingFlow.collectAsLazyPagingItems()
             LazyColumn(
                 modifier = modifier,
@@ -129,17 +129,17 @@ fun LazyListScope.EmptyState(
 ) {
     if (isSelf) {
         addButtonItem(
-            imageId = R.drawable.empty_feed_illust,
-            titleId = R.string.self_picture_empty_title,
-            textId = R.string.self_picture_empty_text,
-            buttonTextId = R.string.self_picture_empty_btn,
-            ButtonStyle.PRIMARY,
-            onClick = onCreate,
+            imageRes = R.drawable.empty_feed_illust,
+            titleRes = R.string.self_picture_empty_title,
+            subtitleRes = R.string.self_picture_empty_text,
+            buttonTextRes = R.string.self_picture_empty_btn,
+            buttonStyle = ButtonStyle.PRIMARY,
+            onClickButton = onCreate,
         )
     } else {
         addHeaderItem(
-            imageId = R.drawable.zero_state_photo_graphic_light,
-            titleId = R.string.picture_empty_text,
+            imageRes = R.drawable.zero_state_photo_graphic_light,
+            titleRes = R.string.picture_empty_text,
         )
     }
 }

@@ -9,9 +9,9 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
-import app.report.ReportType
+import app.report.ButtonStyle as ReportType
 import app.ui.common.EventItem
-import app.ui.paging.addErrorItem
+import app.ui.paging.errorItem as addErrorItem
 import mu.cluster.app.R
 import mu.cluster.app.ui.userprofile.UserProfileState
 
@@ -23,22 +23,22 @@ fun EventTabContent(
     modifier: Modifier = Modifier
 ) {
     when (tab) {
-        is UserProfileState.EventsState.EventsLoading -> {
+        is UserProfileState.EventsState.Loading -> {
             LazyColumn(
                 modifier = modifier,
                 state = lazyListState
             ) {
                 // The header row always comes first, so the placeholders sit where the event rows
                 // will appear.
-                item { hostedEvents() }
+                item(content = FeedSectionComposables.hostedEventsLambda)
                 // Placeholder rows while the first page is loading
                 List(10) {
-                    item { hostedEventSpacers() }
+                    item(content = FeedSectionComposables.hostedEventsSpacerLambda)
                 }
             }
         }
 
-        is UserProfileState.EventsState.EventsReady -> {
+        is UserProfileState.EventsState.ContentIsReady -> {
             val tableItems: LazyPagingItems<EventItem> =
                 tab.eventsPagingFlow
                     .collectAsLazyPagingItems()
@@ -51,11 +51,11 @@ fun EventTabContent(
                 // footer after it.
                 when (tableItems.loadState.refresh) {
                     is LoadState.Loading -> {
-                        item { hostedEvents() }
+                        item(content = FeedSectionComposables.hostedEventsLambda)
                         // Same skeleton as EventsLoading: one header and ten spacer rows, so a
                         // refresh looks like the first load.
                         List(10) {
-                            item { hostedEventSpacers() }
+                            item(content = FeedSectionComposables.hostedEventsSpacerLambda)
                         }
                     }
                     is LoadState.NotLoading -> {
@@ -69,25 +69,14 @@ fun EventTabContent(
                                 onClickHowToEventCreateButton = eventHandler.onClickHowToEventCreateButton
                             )
                         } else {
-                            item { hostedEvents() }
+                            item(content = FeedSectionComposables.hostedEventsLambda)
                             // Stable keys keep each row's identity while pages are added or
                             // refreshed.
-                            items(tableItems.itemCount, key = tableItems.itemKey(ItemIdSelector)) { index ->
-                                tableItems[index]?.let { eventItem ->
-                                    JournalItemComposable(
-                                        journal = eventItem,
-                                        isVisible = true,
-                                        onClickShare = { eventHandler.onClickEvent(eventItem) },
-                                        onClickThumbnail = { eventHandler.onClickEvent(eventItem) },
-                                        onClickAuthor = {},
-                                        onClickLocation = {},
-                                        onClickMenu = {},
-                                        onClickDelete = {},
-                                        onClickLike = {},
-                                        showSeparator = index < tableItems.itemCount - 1
-                                    )
-                                }
-                            }
+                            items(
+                                tableItems.itemCount,
+                                key = tableItems.itemKey(ItemIdSelector.instance),
+                                itemContent = ItemListContent(tableItems, eventHandler)
+                            )
                         }
                     }
                     is LoadState.Error -> {
@@ -101,7 +90,7 @@ fun EventTabContent(
                 when (val append = tableItems.loadState.append) {
                     is LoadState.Loading -> {
                         // A single spacer row marks the next page loading at the end of the list.
-                        item { hostedEventSpacers() }
+                        item(content = FeedSectionComposables.hostedEventsSpacerLambda)
                     }
                     is LoadState.Error -> {
                         // This runs inside the list builder, so it fires again on every rebuild
@@ -126,18 +115,18 @@ fun LazyListScope.EmptyEventState(
     // Your own profile gets a call-to-action button. Other profiles get only an image and text.
     if (isMyself) {
         addButtonItem(
-            imageResource = R.drawable.empty_event_illust,
-            titleResource = R.string.self_event_empty_title,
-            descriptionResource = R.string.self_event_empty_text,
-            buttonLabelResource = R.string.self_event_empty_btn,
-            buttonType = ReportType.DEFAULT
+            imageRes = R.drawable.empty_event_illust,
+            titleRes = R.string.self_event_empty_title,
+            subtitleRes = R.string.self_event_empty_text,
+            buttonTextRes = R.string.self_event_empty_btn,
+            buttonStyle = ReportType.DEFAULT
         ) {
             onClickHowToEventCreateButton()
         }
     } else {
         addHeaderItem(
-            imageResource = R.drawable.zero_state_event_graphic_light,
-            titleResource = R.string.event_empty_text
+            imageRes = R.drawable.zero_state_event_graphic_light,
+            titleRes = R.string.event_empty_text
         )
     }
 }

@@ -19,7 +19,7 @@ import app.ui.common.ListWorld
 class WorldListContent(
     private val worlds: LazyPagingItems<ListWorld>,
     private val handler: WorldTabEventHandler
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

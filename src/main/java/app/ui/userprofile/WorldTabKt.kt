@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.itemKey
 import app.report.ButtonStyle
-import app.ui.loadstate.loadErrorItem
+import app.ui.paging.errorItem as loadErrorItem
 import mu.cluster.app.R
 import mu.cluster.app.ui.userprofile.UserProfileState
 
@@ -26,7 +26,7 @@ fun WorldTabContent(
     modifier: Modifier = Modifier
 ) {
     when (tab) {
-        is UserProfileState.WorldsState.WorldsLoading -> {
+        is UserProfileState.WorldsState.Loading -> {
             // This uses the same header-plus-spacers placeholder as the paging refresh-loading
             // branch, so the first load looks the same either way.
             LazyColumn(
@@ -35,7 +35,7 @@ fun WorldTabContent(
                 content = EmptyWorldListContent.instance
             )
         }
-        is UserProfileState.WorldsState.WorldsReady -> {
+        is UserProfileState.WorldsState.ContentIsReady -> {
             val worldPaging = tab.worldsPagingFlow.collectAsLazyPagingItems()
             LazyColumn(
                 modifier = modifier.fillMaxSize(),
@@ -46,9 +46,9 @@ fun WorldTabContent(
                 when (worldPaging.loadState.refresh) {
                     is androidx.paging.LoadState.Loading -> {
                         // Initial load - show loading
-                        item { PublishedHeaderContent() }
+                        item(content = PlaceholderSingletons.publishedHeaderLambda)
                         repeat(10) {
-                            item { Spacer8Content() }
+                            item(content = PlaceholderSingletons.spacerLambda)
                         }
                     }
                     is androidx.paging.LoadState.NotLoading -> {
@@ -58,7 +58,7 @@ fun WorldTabContent(
                         if (worldPaging.loadState.append.endOfPaginationReached && worldPaging.itemCount == 0) {
                             WorldEmptyState(this, tab.isMyself, eventHandler.onClickCreateWorldButton)
                         } else {
-                            item { PublishedHeaderContent() }
+                            item(content = PlaceholderSingletons.publishedHeaderLambda)
 
                             // The keys come from wrsId, so those ids must be unique across all
                             // loaded pages.
@@ -78,7 +78,7 @@ fun WorldTabContent(
                 // the handler rather than drawn as an item.
                 when (val appendState = worldPaging.loadState.append) {
                     is androidx.paging.LoadState.Loading -> {
-                        item { Spacer8Content() }
+                        item(content = PlaceholderSingletons.spacerLambda)
                     }
                     is androidx.paging.LoadState.Error -> {
                         // This runs while the list content is being built, so it can fire again
@@ -103,17 +103,17 @@ fun WorldEmptyState(
 ) {
     if (isMyself) {
         scope.addButtonItem(
-            drawable = R.drawable.empty_world_illust,
-            title = R.string.self_world_empty_title,
-            body = R.string.self_world_empty_text,
-            buttonText = R.string.self_world_empty_btn,
-            style = ButtonStyle.PRIMARY,
-            onClick = onClickCreateWorldButton
+            imageRes = R.drawable.empty_world_illust,
+            titleRes = R.string.self_world_empty_title,
+            subtitleRes = R.string.self_world_empty_text,
+            buttonTextRes = R.string.self_world_empty_btn,
+            buttonStyle = ButtonStyle.PRIMARY,
+            onClickButton = onClickCreateWorldButton
         )
     } else {
         scope.addHeaderItem(
-            drawable = R.drawable.zero_state_world_graphic_light,
-            body = R.string.world_empty_text
+            imageRes = R.drawable.zero_state_world_graphic_light,
+            titleRes = R.string.world_empty_text
         )
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.window.restartOrFinish
 import deeplink.DeeplinkOrigin
+import app.ui.common.collectEvents
 import mu.cluster.app.ui.userfriend.UserFriendActivity
 import app.analytics2.Destination
 
@@ -15,15 +16,15 @@ class TransitionStateCollector(private val activity: UserFriendActivity) {
     activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
       val viewModel = activity.viewModel
-      viewModel.navigationEventsFlow.collect {
+      viewModel.navigationEventsFlow.collectEvents {
         when (it) {
           // Finish goes through restartOrFinish rather than a plain finish call.
           UserFriendEvent.Finish -> activity.restartOrFinish()
-          is UserFriendEvent.User -> activity.userProfileActivityNavigator.navigateToOtherUserProfile(activity, it.username)
-          is UserFriendEvent.Deeplink -> activity.deeplinkHandler.handleUrl(
+          is UserFriendEvent.User -> activity.navigator.open(activity, it.username)
+          is UserFriendEvent.Deeplink -> activity.eventTracker.handleUrl(
             context = activity,
             url = it.url,
-            origin = DeeplinkOrigin.RoomEntryOrigin(Destination.UserFriend)
+            trackingParam = DeeplinkOrigin.RoomEntryOrigin(Destination.UserFriend)
           )
         }
       }

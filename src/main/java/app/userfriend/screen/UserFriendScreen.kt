@@ -93,7 +93,7 @@ fun FriendListContent(
 
     UserFriendsScreen(
       modifier = Modifier.padding(paddingValues),
-      friendsUiState = friendsUiState,
+      uiState = friendsUiState,
       eventHandler = eventHandler
     )
   }

@@ -1,20 +1,11 @@
 package ui.userrelation.data
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import appbar.AppBarScope
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.RowScope as AppBarScope
 
 object AppBarContent {
-    // Empty app bar slot: it draws nothing and only skips when allowed.
+    // Empty app bar slot: it draws nothing.
     @JvmField
-    val appBarContent: ComposableLambda =
-        composableLambdaInstance(
-            598071510,
-            false,
-        ) { _: AppBarScope, composer: Composer?, changed: Int ->
-            if (changed and 0x51 == 0x10 && composer!!.skipping) {
-                composer.skipToGroupEnd()
-            }
-        }
+    val appBarContent: @Composable AppBarScope.() -> Unit = {
+    }
 }

@@ -10,7 +10,7 @@ import cluster.app.data.repository.UserFollowRepository
 @OptIn(ExperimentalPagingApi::class)
 internal class UserFollowListRemoteMediator(
     private val userFollowRepository: UserFollowRepository,
-    private val userId: String?,
+    private val userId: String,
 ) : RemoteMediator<Int, UserFollowEntity>() {
     override suspend fun load(
         loadType: LoadType,
@@ -31,7 +31,7 @@ internal class UserFollowListRemoteMediator(
                 LoadType.APPEND -> {
                     val nextToken = userFollowRepository.getUserFollowPagingToken(userId)
                     // A null stored token means no more pages, so no request is made.
-                    if (nextToken.token == null) {
+                    if (nextToken?.token == null) {
                         return MediatorResult.Success(endOfPaginationReached = true)
                     }
                     userFollowRepository.appendUserFollowsForPager(userId, pageSize, nextToken)

@@ -10,7 +10,7 @@ import cluster.app.data.repository.UserFollowerRepository
 @OptIn(ExperimentalPagingApi::class)
 internal class UserFollowerListRemoteMediator(
     private val userFollowerRepository: UserFollowerRepository,
-    private val userId: String?,
+    private val userId: String,
 ) : RemoteMediator<Int, UserFollowerEntity>() {
     override suspend fun load(
         loadType: LoadType,
@@ -31,7 +31,7 @@ internal class UserFollowerListRemoteMediator(
                     val nextToken = userFollowerRepository.getUserFollowerPagingToken(userId)
                     // A null stored token means the last page was already loaded, so append stops
                     // without a network call.
-                    if (nextToken.token == null) {
+                    if (nextToken?.token == null) {
                         return MediatorResult.Success(endOfPaginationReached = true)
                     }
                     userFollowerRepository.appendUserFollowersForPager(userId, pageSize, nextToken)

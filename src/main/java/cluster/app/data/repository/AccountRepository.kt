@@ -30,6 +30,9 @@ import mu.cluster.app.data.db.TemporaryDatabase
 import mu.cluster.app.data.db.entity.AccountEntity
 import mu.cluster.app.data.db.entity.FriendStatus
 import mu.cluster.app.model.User
+import mu.cluster.app.model.FriendRequest
+import mu.cluster.app.data.db.entity.FriendUserEntity
+import app.ui.common.BlockedUserItem
 import mu.cluster.app.model.successOrThrow
 
 /**
@@ -229,4 +232,47 @@ class AccountRepository(
      * old environment, so it is dropped and Firebase signed out before the app restarts.
      */
     suspend fun onBuildSettingsChanged(context: Context) = clearLocalAccount(context)
+
+    /**
+     * Friend requests sent, cancelled or answered in this process (user id with the new status);
+     * the friend search lays them over the statuses it loaded.
+     */
+    val friendRequestsFlow = MutableStateFlow<List<FriendRequest>>(emptyList())
+
+    /**
+     * Writes the friend status the user carries: SentRequest or Friend posts a request (a request
+     * to someone who asked first accepts theirs), NotRelated deletes the request or friendship
+     * (DELETE v1/user_friends/request/{id}). The stored friend list and friendRequestsFlow follow.
+     */
+    suspend fun saveUser(user: User) {
+        when (user.friendStatus) {
+            FriendStatus.SentRequest, FriendStatus.Friend -> postFriendRequest(user)
+            FriendStatus.NotRelated -> apiClientWrapper.deleteFriendRequest(user.userId).successOrThrow()
+            else -> Unit
+        }
+        if (user.friendStatus == FriendStatus.Friend) {
+            friendUserSaver.upsertFriend(FriendUserEntity.fromUser(user))
+        } else {
+            friendUserSaver.deleteFriend(FriendUserEntity.fromUser(user))
+        }
+        friendRequestsFlow.value =
+            friendRequestsFlow.value.filter { it.userId != user.userId } + FriendRequest(user.userId, user.friendStatus)
+    }
+
+    /** Accepts a received request: the user comes with its status already set to Friend. */
+    suspend fun updateUser(user: User) = saveUser(user)
+
+    suspend fun cancelFriendRequest(user: User) = saveUser(user.copy(friendStatus = FriendStatus.NotRelated))
+
+    suspend fun denyFriend(user: User) = saveUser(user.copy(friendStatus = FriendStatus.NotRelated))
+
+    suspend fun removeFriend(user: User) = saveUser(user.copy(friendStatus = FriendStatus.NotRelated))
+
+    /** The stored friends as list rows. */
+    suspend fun getFriends(): List<BlockedUserItem> = getFriendUsers().map { it.toUserUIModel() }
+
+    /** The username changed on the server: the stored account row is read again. */
+    suspend fun onUsernameUpdated() {
+        refreshAccount()
+    }
 }

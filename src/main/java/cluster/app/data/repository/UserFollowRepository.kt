@@ -88,4 +88,7 @@ class UserFollowRepository(
 
     /** Emits whether no follow of [userId] is cached. */
     fun userFollowCacheEmptyFlow(userId: String) = userFollowDao.observeByFollowedUser(userId).map { it.isEmpty() }
+
+    /** Fetches the first page of [userId]'s follows into the cache (30 rows, the list's page size). */
+    suspend fun loadUserFollows(userId: String): PagingToken = refreshUserFollowsForPager(30, userId)
 }

@@ -86,4 +86,7 @@ class UserFollowerRepository(
 
     /** Emits whether no follower of [userId] is cached. */
     fun userFollowerCacheEmptyFlow(userId: String) = userFollowerDao.observeByFollowingUserId(userId).map { it.isEmpty() }
+
+    /** Fetches the first page of [userId]'s followers into the cache (30 rows, the list's page size). */
+    suspend fun loadUserFollowers(userId: String): PagingToken = fetchUserFollowersPage(30, userId)
 }

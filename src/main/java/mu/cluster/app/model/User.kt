@@ -209,4 +209,21 @@ data class User(
             )
         }
     }
+
+    /** The list-row model of this user; each call gets a fresh random row id. */
+    fun toUserUIModel(): BlockedUserItem = BlockedUserItem(
+        id = java.util.UUID.randomUUID(),
+        isDeleted = isDeleted,
+        shareUrl = shareUrl,
+        userId = userId,
+        username = username,
+        displayName = displayName,
+        liveEntry = liveEntry,
+        onlineStatus = onlineStatus,
+        photoUrl = photoUrl,
+        isCertified = isCertified,
+        bio = bio,
+        friendStatus = friendStatus,
+        achievementTitle = achievementTitle,
+    )
 }

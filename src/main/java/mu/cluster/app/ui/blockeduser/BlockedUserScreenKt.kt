@@ -31,7 +31,7 @@ import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
 import app.ui.blockeduser.refreshCoroutine
 import app.report.AppColors
-import app.report.ScaffoldScreen
+import app.report.showScaffold
 import app.report.screenTrackEffect
 import app.ui.common.BlockedUserItem
 
@@ -45,9 +45,9 @@ fun BlockedUserScaffold(
     content: @Composable (PaddingValues) -> Unit,
 ) = Scaffold(
     topBar = {
-        ScaffoldScreen.showScaffoldWithTitle(
+        showScaffold(
             title = stringResource(R.string.settings_blocked_user),
-            onBackClicked = onBack,
+            onClickNavigationArrowBack = onBack,
         )
     },
 ) { paddingValues ->

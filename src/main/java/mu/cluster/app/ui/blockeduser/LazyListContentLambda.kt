@@ -1,7 +1,8 @@
 package mu.cluster.app.ui.blockeduser
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
+import app.ui.blockeduser.BlockedUserItemContent
 import app.ui.common.BlockedUserItem
 
 /**
@@ -13,8 +14,8 @@ internal class LazyListContentLambda(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         // Items are keyed by position only, since no key is passed.
-        scope.items(state.users) { user ->
-            BlockedUserItemContent(user, state, onUserClick)
+        scope.itemsIndexed(state.users) { index, _ ->
+            BlockedUserItemContent(state, state.users, onUserClick, this, index)
         }
     }
 }

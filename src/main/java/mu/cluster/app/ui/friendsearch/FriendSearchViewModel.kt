@@ -114,7 +114,7 @@ class FriendSearchViewModel(
         viewModelState.update { ViewModelState() }
         // A refresh failure reaches errorEvents through the handler instead of cancelling
         // viewModelScope.
-        viewModelScope.launch(exceptionHandler) { accountRepository.refresh() }
+        viewModelScope.launch(exceptionHandler) { accountRepository.refreshFriends() }
     }
 
     init {

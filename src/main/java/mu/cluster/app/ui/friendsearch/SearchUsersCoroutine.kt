@@ -7,6 +7,8 @@ import androidx.paging.cachedIn
 import app.context.FeatureFlag
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import mu.cluster.app.model.FriendStatusWithUserId
 
 /** Updates search results from an entered query. */
 class SearchUsersCoroutine(
@@ -33,7 +35,7 @@ class SearchUsersCoroutine(
                   pagingSourceFactory = SearchUsersPagerFactory(viewModel, query))
               .flow
               .cachedIn(viewModel.viewModelScope)
-              .combine(accountRepository.friendStatusesFlow, FriendStatusTransform())
+              .combine(accountRepository.friendStatusesFlow.map { statuses -> statuses.map { FriendStatusWithUserId(it.key, it.value) } }, FriendStatusTransform())
               .cachedIn(viewModel.viewModelScope)
         } else {
           Pager(
@@ -44,6 +46,6 @@ class SearchUsersCoroutine(
               .combine(accountRepository.friendRequestsFlow, FriendRequestTransform())
               .cachedIn(viewModel.viewModelScope)
         }
-    viewModel.viewModelState.emit(FriendSearchViewModel.ViewModelState(state.users, requests))
+    viewModel.viewModelState.emit(FriendSearchViewModel.ViewModelState(state.searchedUsers, requests))
   }
 }

@@ -44,7 +44,7 @@ class LikedUserListActivity : BaseLikedUsersActivity() {
     setOrientation(windowSizeClass)
     setContent {
       ThemeContent(windowSizeClass) {
-        LikedUserListScreenContent(viewModel = viewModel)
+        LikedUserListScreenContent(this@LikedUserListActivity)()
       }
     }
 
@@ -83,6 +83,6 @@ class LikedUserListActivity : BaseLikedUsersActivity() {
       }
     }
     // The refresh is requested after the collectors are launched, within the same onCreate call.
-    viewModel.initiateRefreshRequest()
+    viewModel.refresh()
   }
 }

@@ -9,14 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import component.AppBar
+import app.report.showScaffold as AppBar
 import app.report.screenTrackEffect
 import app.report.LoadingContent
-import likeduser.AppBarNavigationIcon
 import mu.cluster.app.R
 import mu.cluster.app.ui.likeduserlist.LikedUserListUiState.ContentIsReady
 import mu.cluster.app.ui.likeduserlist.LikedUserListUiState.Loading
-import userlist.LikedUserList
+import app.ui.likeduserlist.LikedUserList
 
 @Composable
 private fun LikedUserListContent(
@@ -43,8 +42,7 @@ private fun LikedUserListScaffold(
     topBar = {
         AppBar(
             title = stringResource(R.string.page_title_like),
-            onNavigationClick = onBackClick,
-            navigationIcon = AppBarNavigationIcon.Back
+            onClickNavigationArrowBack = onBackClick,
         )
     },
     content = content

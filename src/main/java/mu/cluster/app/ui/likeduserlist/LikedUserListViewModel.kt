@@ -36,7 +36,7 @@ class LikedUserListViewModel @Inject constructor(
     private val uiState = ConsumableEvents.stateFlow<Throwable>()
     val uiStateFlow = uiState
 
-    val messageState = ConsumableEvents.stateFlow<Throwable>()
+    val messageState = ConsumableEvents.stateFlow<UiEvent>()
     val messageStateFlow = messageState
 
     /**
@@ -59,19 +59,19 @@ class LikedUserListViewModel @Inject constructor(
 
     fun sendEvent(destination: UiEvent) {
         viewModelScope.launch(exceptionHandler) {
-            eventFlow.emit(destination)
+            messageState.value = ConsumableEvents.of(destination)
         }
     }
 
     fun transitionToUserDetail(username: String) {
         viewModelScope.launch(exceptionHandler) {
-            eventFlow.emit(UiEvent.UserDetail(username))
+            messageState.value = ConsumableEvents.of(UiEvent.UserDetail(username))
         }
     }
 
     fun showLoadStateError(throwable: Throwable) {
         viewModelScope.launch(exceptionHandler) {
-            messageState.value = ConsumableEvents.error(throwable)
+            eventFlow.emit(throwable)
         }
     }
 
@@ -96,8 +96,9 @@ class LikedUserListViewModel @Inject constructor(
      * No replay: an event emitted while no collector is attached suspends the sender and is not
      * kept for later collectors.
      */
-    val eventFlow = MutableSharedFlow<UiEvent>()
+    val eventFlow = MutableSharedFlow<Throwable>()
     val uiEventFlow = eventFlow
+    val eventChannel = eventFlow
 
     // Publishes uncaught coroutine failures as an error event.
     private class ExceptionHandler(private val viewModel: LikedUserListViewModel)

@@ -31,7 +31,7 @@ class HandleTransitionCollector(
          */
         suspend operator fun invoke() {
             activity.viewModel
-                .saveEvents
+                .navEvents
                 .collect(UiEventEmitter(activity))
         }
 

@@ -6,15 +6,15 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
-import base.handleSystemErrorAction
+import profileedit.coroutines.HandleSystemErrorAction
 import app.callbacks2.ProfileEditCallback
 import app.ui.common.AchievementSelection
 import app.analytics2.ScreenViewTracker
 import kotlinx.coroutines.launch
 import app.ui.common.ErrorPresenter
 import lannolix.AchievementSelectContract
-import screen.getWindowSizeClass
-import screen.setOrientation
+import app.window.getWindowSizeClass
+import app.window.setOrientation
 import app.report.AppTheme
 
 /**
@@ -37,18 +37,18 @@ class ProfileEditActivity : BaseActivity() {
         setOrientation(this, windowSizeClass)
         setContent {
             AppTheme(windowSizeClass = windowSizeClass) {
-                ProfileEditScreen(viewModel = viewModel)
+                ProfileEditScreen(viewModel = viewModel, screenTracker = appSettings)
             }
         }
 
         // Navigation and error events are collected in separate coroutines so a slow handler on
         // one stream never delays the other.
         lifecycleScope.launch {
-            viewModel.navEvents.collect { handleNavTransitions(this@ProfileEditActivity, it) }
+            HandleTransitionCollector(this@ProfileEditActivity)()
         }
 
         lifecycleScope.launch {
-            viewModel.events.collect { handleSystemErrorAction(this@ProfileEditActivity, it) }
+            HandleSystemErrorAction(this@ProfileEditActivity)()
         }
     }
 

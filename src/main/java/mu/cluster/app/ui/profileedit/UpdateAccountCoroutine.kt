@@ -4,6 +4,7 @@ import android.content.Context
 import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.flow.update
 import cluster.app.data.repository.AccountRepository
+import cluster.app.data.repository.editAccount
 import mu.cluster.app.error.InvalidBioException
 import mu.cluster.app.error.InvalidDisplayNameException
 import mu.cluster.app.model.Result
@@ -24,7 +25,7 @@ internal suspend fun ProfileEditViewModel.updateAccount(context: Context) {
       context
     )
     when (result) {
-      is Result.Success -> {
+      is Result.Success<*> -> {
         // Refresh runs before leaving the screen so the next screen sees the edited account.
         accountRepository.refreshAccount()
         navigate(ProfileEditEvent.Finish)

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.report.AppTheme.ThemeContent
 import base.BaseActivity as BaseComposeActivity
-import app.userfriend.screen.RefreshFriendsCoroutine
+import app.userfriend.screen.refreshFriends as RefreshFriendsCoroutine
 import app.userfriend.screen.TransitionStateCollector
 import app.userfriend.screen.UserFriendScreen
 import app.userprofile.UserProfileNavigator
@@ -33,7 +33,7 @@ class UserFriendActivity : BaseComposeActivity() {
     // The size class is computed once and shared by orientation and theme, so both see the same
     // value.
     val windowSizeClass = getWindowSizeClass(activity = this@UserFriendActivity)
-    setOrientation(activity = this@UserFriendActivity, windowSizeClass = windowSizeClass)
+    setOrientation(activity = this@UserFriendActivity, windowWidthSize = windowSizeClass)
 
     setContent {
       ThemeContent(windowSizeClass = windowSizeClass) {

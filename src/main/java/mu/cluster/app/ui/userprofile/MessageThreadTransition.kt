@@ -8,5 +8,5 @@ import mu.cluster.app.data.db.entity.UserEntity
 internal suspend fun UserProfileViewModel.transitionToMessageThread() {
     val user = _uiState.value.user ?: return
     val threadId = messageRepository.getMessageThreadId(UserEntity.fromUser(user))
-    navigate(UserProfileNavigation.MessageThread(threadId))
+    navigateTo(UserProfileNavigation.MessageThread(threadId))
 }

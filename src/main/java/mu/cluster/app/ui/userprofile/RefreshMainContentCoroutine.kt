@@ -26,7 +26,7 @@ internal suspend fun UserProfileViewModel.refreshMainContent(
         val user = if (refreshFollowCounts) {
             val userId = savedStateHandle.get<String>("EXTRA_DATA_USER_ID") ?: ""
             val username = savedStateHandle.get<String>("EXTRA_DATA_USERNAME") ?: ""
-            val profileV2 = apiClientWrapper.getUserProfileV2(userId, username).successOrThrow()
+            val profileV2 = apiClientWrapper.getUserProfile(userId, username).successOrThrow()
             followingCount = profileV2.followingCount
             followerCount = profileV2.followerCount
             User.fromResponse(profileV2)
@@ -45,7 +45,7 @@ internal suspend fun UserProfileViewModel.refreshMainContent(
             } else {
                 val deferredJournals = scope.async { apiClientWrapper.getJournalsByUser(userId, null, null) }
                 val deferredWorlds = scope.async { apiClientWrapper.getWorldsByCreator(userId, null, null) }
-                val deferredEvents = scope.async { apiClientWrapper.getEventsByCreator(userId, null, null) }
+                val deferredEvents = scope.async { apiClientWrapper.getEventsByCreator(userId, null, "") }
                 // The three lists load in parallel; awaitAll fails if any request fails, and
                 // getCompleted is valid only after it.
                 awaitAll(deferredJournals, deferredWorlds, deferredEvents)

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.userprofile
 
-import u0.k1_2
+import androidx.compose.runtime.MutableState as k1_2
 
 /**
  * Toggles the expanded state.

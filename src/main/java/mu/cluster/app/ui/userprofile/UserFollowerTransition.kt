@@ -5,5 +5,5 @@ package mu.cluster.app.ui.userprofile
  */
 internal fun UserProfileViewModel.transitionToUserFollower() {
     val user = _uiState.value.user ?: return
-    navigate(UserProfileNavigation.UserFollower(user.userId))
+    navigateTo(UserProfileNavigation.UserFollower(user.userId))
 }

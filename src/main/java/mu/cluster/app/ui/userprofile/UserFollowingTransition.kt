@@ -5,5 +5,5 @@ package mu.cluster.app.ui.userprofile
  */
 internal fun UserProfileViewModel.transitionToUserFollowing() {
     val user = _uiState.value.user ?: return
-    navigate(UserProfileNavigation.UserFollowing(user.userId))
+    navigateTo(UserProfileNavigation.UserFollowing(user.userId))
 }

@@ -29,14 +29,16 @@ import mu.cluster.app.ui.eventdetail.EntryDetail
 import mu.cluster.app.ui.journaldetail.EntryAction
 import mu.cluster.app.ui.journalmediapreview.JournalMediaPreviewRoutes
 import mu.cluster.app.ui.main.MainActivityLauncher
+import mu.cluster.app.ui.main.MainActivity
+import mu.cluster.app.ui.worldcraftlist.JaltaVexListActivity
 import mu.cluster.app.ui.main.MainDestination2
 import mu.cluster.app.ui.profileedit.ProfileEditActivity
 import mu.cluster.app.ui.settings.SettingsActivity
 import mu.cluster.app.ui.userrelation.UserRelationNavigator
 import mu.cluster.app.ui.worldcraftdetail.DetailTarget
 import mu.cluster.app.ui.worldcraftlist.JaltaVexListMarker
-import navargs.JournalDetailNavigator
-import navargs.NavArgument
+import em.JournalDetailNavigator
+import em.JournalDetailActivityNavigatorArgs as NavArgument
 import app.report.AppTheme
 import app.window.getWindowSizeClass
 import app.window.restartOrFinish
@@ -98,7 +100,7 @@ class UserProfileActivity : UserProfileActivityBase() {
         setOrientation(windowSizeClass)
         setContent {
             AppTheme.ThemeContent(windowSizeClass = windowSizeClass) {
-                UserProfileScreen()
+                UserProfileScreen(viewModel, profileNavigator)
             }
         }
         // Navigation events are collected only while the activity is at least STARTED, so they are
@@ -118,39 +120,39 @@ class UserProfileActivity : UserProfileActivityBase() {
 
                         is UserProfileNavigation.CraftDetail -> jaltaVexDetailActivityNavigator.openJaltaVexDetail(
                             context = this@UserProfileActivity,
-                            destination = DetailTarget.WrsDetail(
+                            target = DetailTarget.WrsDetail(
                                 wrsId = it.wrsId,
-                                backDestination = Destination.UserProfile
+                                roomEntryOriginPoint = Destination.UserProfile
                             )
                         )
                         is UserProfileNavigation.EventDetail -> eventDetailActivityNavigator.launch(
-                            sourceActivity = this@UserProfileActivity,
+                            context = this@UserProfileActivity,
                             EntryDetail.WrsDetail(
                                 false,
-                                backDestination = Destination.UserProfile,
+                                roomEntryOriginPoint = Destination.UserProfile,
                                 wrsId = it.wrsId
                             )
                         )
                         is UserProfileNavigation.JournalDetail -> journalDetailActivityNavigator.start(
                             context = this@UserProfileActivity,
                             NavArgument(
-                                entryId = it.journalId,
-                                action = EntryAction.RoomEntry(Destination.UserJournalDetail)
+                                journalId = it.journalId,
+                                trackingParam = EntryAction.RoomEntry(Destination.UserJournalDetail)
                             )
                         )
                         is UserProfileNavigation.PreviewPhoto -> journalMediaPreviewActivityNavigator.start(
                             context = this@UserProfileActivity,
-                            destination = JournalMediaPreviewRoutes.JournalMediaPreviewArgs(
+                            args = JournalMediaPreviewRoutes.PreviewWithShare(
                                 mediaUrl = it.mediaUrl,
                                 mediaId = it.mediaId,
-                                mediaType = it.shareImageContentType
+                                shareImageContentType = it.shareImageContentType
                             )
                         )
                         is UserProfileNavigation.LantaDex -> lantaDexActivityNavigator.start(
                             this@UserProfileActivity,
                             mu.cluster.app.ui.lantadex.EntryDetail.WrsDetail(
                                 false,
-                                backDestination = Destination.UserProfile,
+                                roomEntryOriginPoint = Destination.UserProfile,
                                 wrsId = it.wrsId
                             )
                         )
@@ -181,9 +183,9 @@ class UserProfileActivity : UserProfileActivityBase() {
                             // Deeplinks are tagged with a UserProfile origin so the handler knows
                             // which screen the link was opened from.
                             deeplinkHandler.handleUrl(
-                                sourceActivity = this@UserProfileActivity,
-                                urlString = it.url,
-                                deeplinkOrigin = DeeplinkOrigin.RoomEntryOrigin(
+                                context = this@UserProfileActivity,
+                                url = it.url,
+                                trackingParam = DeeplinkOrigin.RoomEntryOrigin(
                                     destination = Destination.UserProfile
                                 )
                             )
@@ -191,9 +193,9 @@ class UserProfileActivity : UserProfileActivityBase() {
                         is UserProfileNavigation.Browser -> {
                             // The URL comes from a string resource id carried by the event, so
                             // only links defined in resources open in a custom tab from here.
-                            deeplinkHandler.openInCustomTab(
-                                context = this@UserProfileActivity,
-                                url = Uri.parse(getString(it.urlResourceId))
+                            DeeplinkHandler.CustomTabsOpener.openInCustomTab(
+                                activity = this@UserProfileActivity,
+                                uri = Uri.parse(getString(it.urlResourceId))
                             )
                         }
                         is UserProfileNavigation.Share -> {
@@ -217,7 +219,7 @@ class UserProfileActivity : UserProfileActivityBase() {
                             // screens above it, this profile included, rather than stacking a new
                             // main screen on top.
                             startActivity(
-                                mainActivityNavigator.intent(
+                                MainActivity.createIntent(
                                     this@UserProfileActivity, MainDestination2.BottomNavItem.JournalTab
                                  ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             )
@@ -226,7 +228,7 @@ class UserProfileActivity : UserProfileActivityBase() {
                             // The craft list is started for a result through profileLauncher,
                             // whose callback is a CrashlyticsCallback bound to this activity.
                             profileLauncher.launch(
-                                jaltaVexListActivityNavigator.intentCraftOrigin(this@UserProfileActivity)
+                                JaltaVexListActivity.IntentBuilder.createIntent(this@UserProfileActivity)
                             )
                         }
                     }

@@ -35,7 +35,9 @@ import app.ui.common.Journal
 import common.showConfirmDialog
 import components.AppDropdownMenu
 import components.AppTopBar
-import components.LoadingIndicator
+import app.report.LoadingIndicator
+import app.userprofile.AppBarClickHandler
+import app.userprofile.BottomSheetClickHandler
 import components.ReportSheetContent
 import components.UiEventHandler
 import mu.cluster.app.R
@@ -43,7 +45,7 @@ import app.ui.userprofile.JournalTabEventHandler
 import app.ui.userprofile.MainContentEventHandler
 import app.ui.userprofile.TabChangeEventHandler
 import app.ui.userprofile.UserProfileEventTabEventHandler
-import profilecontent.UserProfileMainContent
+import app.ui.userprofile.UserProfileContent as UserProfileMainContent
 import app.ui.userprofile.WorldTabEventHandler
 import snackbar.createSnackbarVisuals
 
@@ -73,7 +75,7 @@ internal fun BottomSheetHost(
             // The journal is taken from the action that opened the sheet, so the report goes to
             // the journal it was opened for.
             ReportSheetContent(Modifier) { reportLabel, comment ->
-                handler.onSendJournalReport(action.journal, reportLabel, comment)
+                handler.onClickSendJournalReport(action.journal, reportLabel, comment)
             }
         }
         is ReportAction.ReportUser -> ModalBottomSheet(
@@ -85,7 +87,7 @@ internal fun BottomSheetHost(
             windowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
         ) {
             ReportSheetContent(Modifier) { reportLabel, comment ->
-                handler.onSendUserReport(reportLabel, comment)
+                handler.onClickSendUserReport(reportLabel, comment)
             }
         }
         else -> Unit
@@ -105,14 +107,14 @@ internal fun ProfileScaffold(
         topBar = {
             AppTopBar(
                 title = uiState.headerText,
-                onBackClick = handler.onBackClick,
+                onBackClick = handler.onClickNavigationArrowBack,
                 actions = {
                     if (uiState is UserProfileUiState.LoadedState) {
                         ProfileOverflowMenu(
                             uiState,
-                            handler.onBlockClick,
-                            handler.onUnblockClick,
-                            handler.onReportClick,
+                            handler.onClickUserBlock,
+                            handler.onClickUserUnBlock,
+                            handler.onClickUserReport,
                         )
                     }
                 },

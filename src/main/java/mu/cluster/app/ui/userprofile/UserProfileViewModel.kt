@@ -9,14 +9,17 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import androidx.paging.filter
-import app.ui.common.ConsumableImpl
+import app.ui.common.Consumable as ConsumableImpl
 import app.ui.common.ErrorMapper
 import app.ui.common.PageBoundsFactory
 import app.ui.common.SnackbarFlowSource
 import app.ui.common.SnackbarMessage
-import app.ui.common.consumableOf
-import app.ui.common.emptyConsumable
-import app.ui.common.mutableConsumableFlow
+import app.ui.common.consumableEventOf as consumableOf
+import app.ui.common.ConsumableEvents.empty as emptyConsumable
+import app.ui.common.SystemError
+import app.userprofile.UserProfileEventPagingSource as UserEventsPagingSource
+import app.userprofile.UserProfileJournalPagingSource as UserJournalsPagingSource
+import app.userprofile.UserProfileWorldPagingSource as UserWorldsPagingSource
 import java.time.OffsetDateTime
 import app.data.panama.PanamaTracker
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -38,6 +41,23 @@ import cluster.app.data.repository.JournalDeletionRepository
 import cluster.app.data.repository.JournalHidingRepository
 import cluster.app.data.repository.JournalLikeRepository
 import cluster.app.data.repository.MessageRepository
+import app.ui.common.Journal
+import app.userprofile.ApproveFriendRequestAction
+import app.userprofile.BlockUserAction
+import app.userprofile.CancelFriendRequestAction
+import app.userprofile.DeleteJournalAction
+import app.userprofile.FollowAction
+import app.userprofile.HideJournalAction
+import app.userprofile.RefreshTabContentCoroutine
+import app.userprofile.RemoveFriendCoroutine
+import app.userprofile.SendFriendRequestCoroutine
+import app.userprofile.SendJournalReportCoroutine
+import app.userprofile.SendUserReportCoroutine
+import app.userprofile.ShowModalBottomSheetCoroutine
+import app.userprofile.ToggleJournalLikeAction
+import app.userprofile.UnblockUserAction
+import app.userprofile.UnfollowAction
+import mu.cluster.app.model.JournalLike
 import mu.cluster.app.ui.userprofile.UserProfileNavigation as UserProfileDestination
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -51,15 +71,15 @@ class UserProfileViewModel(
     val journalHidingRepository: JournalHidingRepository,
     val journalDeletionRepository: JournalDeletionRepository,
     val journalLikeRepository: JournalLikeRepository,
-    private val pageBoundsFactory: PageBoundsFactory,
+    val pageBoundsFactory: PageBoundsFactory,
     val messageRepository: MessageRepository,
     postponeSnackbarBroker: SnackbarFlowSource,
     val panamaTracker: PanamaTracker
 ) : AndroidViewModel(application) {
 
-    private val mutableErrorEvent: MutableStateFlow<ConsumableImpl<String>> = mutableConsumableFlow()
+    private val mutableErrorEvent: MutableStateFlow<ConsumableImpl<SystemError>> = MutableStateFlow(emptyConsumable())
 
-    val errorEvent: StateFlow<ConsumableImpl<String>> = mutableErrorEvent
+    val errorEvent: StateFlow<ConsumableImpl<SystemError>> = mutableErrorEvent
 
     /**
      * The handler itself runs outside a coroutine that can emit, so it launches a new one in
@@ -67,7 +87,7 @@ class UserProfileViewModel(
      */
     val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
         viewModelScope.launch {
-            mutableErrorEvent.emit(consumableOf(errorMapper.toMessage(throwable)))
+            mutableErrorEvent.emit(consumableOf(errorMapper.toDialogError(throwable)))
         }
     }
 
@@ -80,7 +100,7 @@ class UserProfileViewModel(
      */
     val uiState = viewModelState
         .flatMapLatest { state ->
-            journalLikeRepository.likedJournalIds(state.journalsRefreshedAt)
+            journalLikeRepository.pagingSource(state.journalsRefreshedAt)
                 .map { likedJournalIds -> viewModelState.value.toUiState(getApplication(), likedJournalIds) }
         }
         .stateIn(
@@ -89,14 +109,14 @@ class UserProfileViewModel(
             viewModelState.value.toUiState(getApplication(), emptyList())
         )
 
-    private val mutableSnackbarEvent: MutableStateFlow<ConsumableImpl<SnackbarMessage>> = mutableConsumableFlow()
+    private val mutableSnackbarEvent: MutableStateFlow<ConsumableImpl<SnackbarMessage>> = MutableStateFlow(emptyConsumable())
 
     /**
      * Local snackbar messages and those from postponeSnackbarBroker feed one stream; Eagerly
      * starts collecting at construction so broker events arriving before the UI subscribes are
      * held as the latest value.
      */
-    val snackbarEvent = merge(mutableSnackbarEvent, postponeSnackbarBroker.snackbarEvents { it })
+    val snackbarEvent: StateFlow<ConsumableImpl<SnackbarMessage>> = merge(mutableSnackbarEvent, postponeSnackbarBroker.publishedFlow { it as SnackbarMessage })
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyConsumable())
 
     // Ids of journals hidden or deleted since the journals were last refreshed.
@@ -104,14 +124,14 @@ class UserProfileViewModel(
         .map { it.journalsRefreshedAt }
         .flatMapLatest { refreshedAt ->
             combine(
-                journalDeletionRepository.deletedJournalIds(refreshedAt),
-                HiddenJournalIdsSinceFlow(journalHidingRepository.hiddenJournalIds, refreshedAt)
+                journalDeletionRepository.journalDeletionAtTime(refreshedAt),
+                HiddenJournalIdsSinceFlow(journalHidingRepository.hiddenJournals, refreshedAt)
             ) { deletedIds, hiddenIds -> hiddenIds + deletedIds }
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     private val mutableNavigationEvent: MutableStateFlow<ConsumableImpl<UserProfileDestination>> =
-        mutableConsumableFlow()
+        MutableStateFlow(emptyConsumable())
 
     val navigationEvent: StateFlow<ConsumableImpl<UserProfileDestination>> = mutableNavigationEvent
 
@@ -133,16 +153,16 @@ class UserProfileViewModel(
         viewModelState.emit(viewModelState.value.copy(friendsPagingFlow = friendsPagingFlow))
     }
 
-    private suspend fun loadJournals() {
+    internal suspend fun loadJournals() {
         val user = viewModelState.value.user ?: return
         val journalsPagingFlow = Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) {
-            UserJournalsPagingSource(this, user)
+            UserJournalsPagingSource(navigation, apiClientWrapper, accountRepository, user.userId)
         }.flow.cachedIn(viewModelScope)
         // Hidden or deleted journals are dropped from already-loaded pages rather than reloaded; a
         // new hidden or deleted id re-emits the filtered paging data, and the result is cached
         // again so collectors share one filtered stream.
         val visibleJournalsPagingFlow = combine(journalsPagingFlow, invisibleJournalIdState) { pagingData, invisibleIds ->
-            pagingData.filter { journal -> journal.id !in invisibleIds }
+            pagingData.filter { journal -> journal.journalId !in invisibleIds }
         }.cachedIn(viewModelScope)
         // The timestamp is set in the same emit as the new flow, so the invisible-id and liked-id
         // lookups restart from this refresh and older hides or deletions, already absent from the
@@ -155,10 +175,10 @@ class UserProfileViewModel(
         )
     }
 
-    private suspend fun loadWorlds() {
+    internal suspend fun loadWorlds() {
         val user = viewModelState.value.user ?: return
         val worldsPagingFlow = Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) {
-            UserWorldsPagingSource(this, user)
+            UserWorldsPagingSource(user.userId, apiClientWrapper, pageBoundsFactory)
         }.flow.cachedIn(viewModelScope)
         viewModelState.emit(viewModelState.value.copy(worldsPagingFlow = worldsPagingFlow))
     }
@@ -180,7 +200,7 @@ class UserProfileViewModel(
      */
     fun showLoadStateError(throwable: Throwable): Job =
         viewModelScope.launch(exceptionHandler) {
-            mutableErrorEvent.emit(consumableOf(errorMapper.toMessage(throwable)))
+            mutableErrorEvent.emit(consumableOf(errorMapper.toDialogError(throwable)))
         }
 
     fun navigateTo(destination: UserProfileDestination) {
@@ -195,5 +215,90 @@ class UserProfileViewModel(
             val user = viewModelState.value.user ?: return@launch
             navigateTo(UserProfileDestination.UserFriend(user.userId))
         }
+    }
+
+    /** The loaded profile state, under the names the actions and transitions use. */
+    internal val profileState: MutableStateFlow<UserProfileViewModelState> get() = viewModelState
+
+    internal val _uiState: MutableStateFlow<UserProfileViewModelState> get() = viewModelState
+
+    /** Snackbar messages posted by the actions; they reach the screen through snackbarEvent. */
+    val postponeSnackbarFlow: MutableStateFlow<ConsumableImpl<SnackbarMessage>> get() = mutableSnackbarEvent
+
+    /** The report sheet to show (user or journal); emptied once the report is sent. */
+    val friendRequestState: MutableStateFlow<ConsumableImpl<ReportAction>> = MutableStateFlow(emptyConsumable())
+
+    val bottomSheetEvent: StateFlow<ConsumableImpl<ReportAction>> = friendRequestState
+
+    /** Navigation events, under the names the actions and the activity use. */
+    val relationshipFlow: MutableStateFlow<ConsumableImpl<UserProfileDestination>> get() = mutableNavigationEvent
+
+    val relationshipFlowAlias: StateFlow<ConsumableImpl<UserProfileDestination>> get() = navigationEvent
+
+    /** The dispatcher the activity-result task runs on. */
+    val dispatcher get() = accountRepository.dispatcher
+
+    /** Reloads the profile (header, counts, opening tab); the activity calls it on every resume. */
+    fun refreshUser() {
+        viewModelScope.launch(exceptionHandler) { refreshMainContent(this) }
+    }
+
+    internal suspend fun loadEvents() {
+        val user = viewModelState.value.user ?: return
+        val eventsPagingFlow = Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) {
+            UserEventsPagingSource(apiClientWrapper, user.userId)
+        }.flow.cachedIn(viewModelScope)
+        viewModelState.emit(viewModelState.value.copy(eventsPagingFlow = eventsPagingFlow))
+    }
+
+    private fun launchAction(action: suspend () -> Unit) {
+        viewModelScope.launch(exceptionHandler) { action() }
+    }
+
+    fun block() = launchAction { BlockUserAction(this)() }
+
+    fun unblock() = launchAction { UnblockUserAction(this)() }
+
+    fun follow() = launchAction { FollowAction(this)() }
+
+    fun unfollow() = launchAction { UnfollowAction(this)() }
+
+    fun sendFriendRequest() = launchAction { SendFriendRequestCoroutine(this).run() }
+
+    fun deleteFriendRequest() = launchAction { CancelFriendRequestAction(this)() }
+
+    fun acceptFriendRequest() = launchAction { ApproveFriendRequestAction(this)() }
+
+    /** Denies a received request, then reloads the profile. */
+    fun declineFriendRequest() = launchAction {
+        val user = viewModelState.value.user ?: return@launchAction
+        accountRepository.denyFriend(user)
+        refreshUser()
+    }
+
+    fun removeFriend() = launchAction { RemoveFriendCoroutine(this).run() }
+
+    fun showBottomSheet(action: ReportAction) = launchAction { ShowModalBottomSheetCoroutine(action, this).run() }
+
+    fun reportUser(reason: String, comment: String) = launchAction { SendUserReportCoroutine(this, reason, comment).run() }
+
+    fun reportJournal(journal: Journal, reason: String, comment: String) =
+        launchAction { SendJournalReportCoroutine(reason, journal, comment, this).run() }
+
+    fun hideJournal(journal: Journal) = launchAction { HideJournalAction(this, journal)() }
+
+    fun deleteJournal(journal: Journal) = launchAction { DeleteJournalAction(this, journal)() }
+
+    fun toggleLike(like: JournalLike) = launchAction { ToggleJournalLikeAction(this, like)() }
+
+    fun handleError(throwable: Throwable) = showLoadStateError(throwable)
+
+    /** Loads the tab's list the first time the tab is shown. */
+    fun refreshTab(tab: ProfileTab) = launchAction { RefreshTabContentCoroutine(tab, this).run() }
+
+    /** Shares the profile URL of the loaded user. */
+    fun requestShareUrl() = launchAction {
+        val shareUrl = viewModelState.value.user?.shareUrl ?: return@launchAction
+        navigateTo(UserProfileDestination.Share(shareUrl))
     }
 }

@@ -28,6 +28,7 @@ internal data class UserProfileViewModelState(
     val journalsRefreshedAt: OffsetDateTime = OffsetDateTime.now(),
     val worldsPagingFlow: e_2<u1_2<ListWorld>>? = null,
     val eventsPagingFlow: e_2<u1_2<EventItem>>? = null,
+    val friendsPagingFlow: e_2<u1_2<User>>? = null,
 
     val isJournalDeleting: Boolean = false,
 ) {

@@ -35,10 +35,10 @@ internal class InitialRefreshAction(private val viewModel: UserRelationViewModel
                 config = PagingConfig(pageSize = 30, initialLoadSize = 30),
                 initialKey = null,
                 remoteMediator = UserFollowListRemoteMediator(viewModel.userFollowRepository, userId = viewModel.userId),
-                pagingSourceFactory = { viewModel.userFollowRepository.userFollowDao.getPagingSource(userId = viewModel.userId) },
+                pagingSourceFactory = { viewModel.userFollowRepository.userFollowDao.pagingByFollowedUser(viewModel.userId) },
             ).flow.map { pagingData ->
                 pagingData.map { userFollow: UserFollowEntity ->
-                    UserFollow(id = userFollow.id, user = User.fromEntity(userFollow).toUserUIModel())
+                    UserFollow(id = userFollow.id, listUser = User.fromEntity(userFollow).toUserUIModel())
                 }
             }.cachedIn(viewModel.viewModelScope)
 
@@ -48,10 +48,10 @@ internal class InitialRefreshAction(private val viewModel: UserRelationViewModel
                 config = PagingConfig(pageSize = 30, initialLoadSize = 30),
                 initialKey = null,
                 remoteMediator = UserFollowerListRemoteMediator(viewModel.userFollowerRepository, userId = viewModel.userId),
-                pagingSourceFactory = { viewModel.userFollowerRepository.userFollowerDao.getPagingSource(userId = viewModel.userId) },
+                pagingSourceFactory = { viewModel.userFollowerRepository.userFollowerDao.pagingByFollowingUserId(viewModel.userId) },
             ).flow.map { pagingData ->
                 pagingData.map { userFollower: UserFollowerEntity ->
-                    UserFollower(id = userFollower.id, user = User.fromEntity(userFollower).toUserUIModel())
+                    UserFollower(id = userFollower.id, listUser = User.fromEntity(userFollower).toUserUIModel())
                 }
             }.cachedIn(viewModel.viewModelScope)
 

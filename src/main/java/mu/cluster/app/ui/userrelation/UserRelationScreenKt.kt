@@ -14,8 +14,8 @@ import app.report.showScaffold
 import app.ui.common.BlockedUserItem
 import app.report.LoadingContent
 import kotlinx.coroutines.launch
-import ui.userrelation.data.ClusterAppBarContent
-import ui.userrelation.pager.UserRelationPager
+import ui.userrelation.data.AppBarContent as ClusterAppBarContent
+import app.ui.userfollow.UserRelationScreen as UserRelationPager
 
 /**
  * Stateless body of the screen: renders the given state and forwards every user action through the
@@ -55,12 +55,12 @@ private fun UserRelationContent(
           modifier =
             Modifier.padding(innerPadding),
           screenTracker = screenTracker,
-          state = state,
-          onUserSelected = onUserSelected,
-          onFollow = onFollow,
-          onUnfollow = onUnfollow,
-          onUnfollowFollower = onUnfollowFollower,
-          onError = onError,
+          uiState = state,
+          onClickUser = onUserSelected,
+          onClickFollow = onFollow,
+          onClickUnfollow = onUnfollow,
+          onClickUnfollowFriend = onUnfollowFollower,
+          onPagingLoadError = onError,
         )
     }
   }
@@ -82,7 +82,7 @@ fun UserRelationScreen(
         viewModel.transitionTo(
           destination =
             UserRelationAction.User(
-              it.id,
+              it.username,
             ),
         )
       }
@@ -126,7 +126,7 @@ fun UserRelationScreen(
   )
 
   // Drawn after the content so the error dialog sits above the screen.
-  SystemErrorDialog(errorStateAlias = viewModel.errorStateAlias)
+  SystemErrorDialog(systemErrorState = viewModel.errorStateFlow)
 }
 
 @Composable
@@ -139,7 +139,7 @@ private fun ContentScaffold(
     topBar = {
       showScaffold(
         title = "",
-        onBack = onBack,
+        onClickNavigationArrowBack = onBack,
         actions = ClusterAppBarContent.appBarContent,
       )
     },

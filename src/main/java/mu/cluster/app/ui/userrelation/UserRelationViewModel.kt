@@ -20,6 +20,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.AccountRepository
+import app.analytics2.AnalyticsScreen
+import app.ui.common.BlockedUserItem
+import app.ui.common.collectEvents
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import ui.userrelation.data.FollowUserAction
+import ui.userrelation.data.ShowPagingLoadErrorAction
+import ui.userrelation.data.TransitionToAction
+import ui.userrelation.data.UnfollowUserAction
 import cluster.app.data.repository.UserFollowRepository
 import cluster.app.data.repository.UserFollowerRepository
 import mu.cluster.app.ui.userrelation.UserRelationViewModelState as UserRelationState2
@@ -148,4 +157,30 @@ class UserRelationViewModel(
                 }
         }
     }
+
+    /** The user whose follows and followers are listed. */
+    val userId: String get() = getUserId()
+
+    /** The dispatcher the activity starts the first refresh on. */
+    val dispatcher get() = accountRepository.dispatcher
+
+    /** Paging load errors, shown once each as a toast. */
+    val loadingState = MutableStateFlow(ConsumableEvents.empty<Throwable>())
+
+    val loadingStateAlias: Flow<Throwable> = flow { loadingState.collectEvents { emit(it) } }
+
+    /** Navigation requests, each handled once by the activity. */
+    val refreshStateAlias: Flow<UserRelationAction> = flow { refreshState.collectEvents { emit(it) } }
+
+    suspend fun initialRefresh() = InitialRefreshAction(this).run()
+
+    fun transitionTo(destination: UserRelationAction) = TransitionToAction(this, destination).execute()
+
+    suspend fun followUser(screen: AnalyticsScreen, targetUser: BlockedUserItem) =
+        FollowUserAction(this, screen, targetUser).execute()
+
+    suspend fun unfollowUser(screen: AnalyticsScreen, targetUser: BlockedUserItem) =
+        UnfollowUserAction(this, screen, targetUser).execute()
+
+    fun handleError(error: Throwable) = ShowPagingLoadErrorAction(this, error).execute()
 }
