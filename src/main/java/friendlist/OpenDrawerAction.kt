@@ -13,6 +13,6 @@ class OpenDrawerAction(
     override suspend fun invoke(scope: CoroutineScope) {
         // A new event object each time, so observers react even when the previous one was already
         // consumed.
-        viewModel.searchQueries.value = ConsumableEvents.create()
+        viewModel.searchQueries.value = ConsumableEvents.create(Unit)
     }
 }

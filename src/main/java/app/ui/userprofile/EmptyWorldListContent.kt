@@ -5,13 +5,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 /**
  * This is a shared, stateless list body: one header followed by ten 8-spacer items.
  */
-class EmptyWorldListContent : LazyListScope.() -> Unit {
+class EmptyWorldListContent : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) {
         with(scope) {
-            item { PublishedHeaderContent() }
+            item(content = PlaceholderSingletons.publishedHeaderLambda)
             repeat(10) {
-                item { Spacer8Content() }
+                item(content = PlaceholderSingletons.spacerLambda)
             }
         }
     }

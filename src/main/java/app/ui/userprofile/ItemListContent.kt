@@ -29,7 +29,7 @@ class ItemListContent(
         if (item != null) {
             with(scope) {
                 Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
-                    EventCard(item = item, onClick = { handler.onClickEvent(item) })
+                    EventCard(event = item, onClick = { handler.onClickEvent(item) })
                     // Event cards are spaced 32dp apart, wider than the 16dp used between world
                     // rows.
                     Spacer(Modifier.height(32.dp))

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.EventColors
-import app.report.skeletonRow
+import app.report.SkeletonRow as skeletonRow
 import mu.cluster.app.R
 
 object PlaceholderSingletons {

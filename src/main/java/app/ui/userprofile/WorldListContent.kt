@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import app.report.worldRow
+import app.report.WorldRow as worldRow
 import app.ui.common.ListWorld
 
 /**
@@ -29,8 +29,8 @@ class WorldListContent(
             with(scope) {
                 Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                     worldRow(
-                        worldData = world,
-                        openWorldInstance = {
+                        world = world,
+                        onClick = {
                             handler.onClickWorld(world)
                         }
                     )

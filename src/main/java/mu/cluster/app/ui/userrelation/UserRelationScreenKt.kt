@@ -48,7 +48,7 @@ private fun UserRelationContent(
       is UserRelationState.Loading ->
         LoadingContent(
           modifier = Modifier,
-          innerPadding = innerPadding,
+          contentPadding = innerPadding,
         )
       is UserRelationState.ContentIsReady ->
         UserRelationPager(
