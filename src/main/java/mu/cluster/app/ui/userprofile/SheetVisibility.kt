@@ -11,4 +11,5 @@ fun MutableState<Boolean>.setSheetVisible(visible: Boolean) {
 }
 
 /** The same setter called with the state as its first argument. */
+@JvmName("setSheetVisibleOf")
 fun setSheetVisible(state: MutableState<Boolean>, visible: Boolean) = state.setSheetVisible(visible)

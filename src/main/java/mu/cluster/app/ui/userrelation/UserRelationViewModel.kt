@@ -159,6 +159,7 @@ class UserRelationViewModel(
     }
 
     /** The user whose follows and followers are listed. */
+    @get:JvmName("userIdValue")
     val userId: String get() = getUserId()
 
     /** The dispatcher the activity starts the first refresh on. */
