@@ -531,7 +531,7 @@ class ApplicationComponent(
                 46 -> SignInResultStore() as T
                 47 -> SettingsStore() as T
                 48 -> PointStore() as T
-                49 -> UserFriendConstants as T
+                49 -> UserFriendConstants() as T
                 50 -> PaymentStore as T
                 51 -> {
                     val context = component.contextHolder.context

@@ -10,7 +10,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import app.report.worldRow
+import app.report.WorldRow as worldRow
 import app.ui.common.ListWorld
 
 /**
@@ -19,7 +19,7 @@ import app.ui.common.ListWorld
 class WorldListContent(
     private val worlds: LazyPagingItems<ListWorld>,
     private val handler: WorldTabEventHandler
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
@@ -29,8 +29,8 @@ class WorldListContent(
             with(scope) {
                 Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                     worldRow(
-                        worldData = world,
-                        openWorldInstance = {
+                        world = world,
+                        onClick = {
                             handler.onClickWorld(world)
                         }
                     )
