@@ -69,7 +69,7 @@ fun TopAppBar(
                         Modifier
                             .padding(start = 8.dp)
                             .size(40.dp)
-                            .clip(BubbleShape(20))
+                            .clip(BubbleShape(20f))
                             .clickable(onClick = onClickAccountIcon)
                     ) {
                         // The title parameter is used as the image URL for the account avatar, not
@@ -100,14 +100,14 @@ fun TopAppBar(
                 )
             )
 
-            VersionFooter(backgroundColor = TopBarColors.disabledContentColor)
+            VersionFooter(color = TopBarColors.NothingColors.disabledContentColor)
         }
 
         // The 1dp divider is drawn below the whole Box, so it spans the full width under both the
         // bar and the footer.
         Divider(
             Modifier.fillMaxWidth().height(1.dp),
-            color = TopBarColors.containerColor
+            color = TopBarColors.NothingColors.containerColor
         )
     }
 }

@@ -33,9 +33,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.context.FeatureFlag
 import app.report.UrlImage
-import app.report.weightedText
+import app.report.WeightedText as weightedText
 import app.report.AppColors
-import app.util.formatNumber
+import app.util.formatCount as formatNumber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
@@ -91,22 +91,22 @@ fun DrawerContent(
     // off by a divider.
     val drawerItems = listOf(
         listOf(
-            DrawerItem.HomeItem,
-            DrawerItem.ProfileItem,
-            DrawerItem.FriendListItem,
-            DrawerItem.PhotoListItem,
-            DrawerItem.AvatarItem
+            DrawerItem.Home,
+            DrawerItem.Profile,
+            DrawerItem.Friend,
+            DrawerItem.PhotoList,
+            DrawerItem.Avatar
         ),
         listOf(
-            DrawerItem.ZalnoBexItem,
-            DrawerItem.PririDorItem
+            DrawerItem.ZalnoBex,
+            DrawerItem.PririDor
         ),
         listOf(
-            DrawerItem.MyWorldItem,
-            DrawerItem.JaltaVexItem
+            DrawerItem.MyWorld,
+            DrawerItem.JaltaVex
         ),
         listOf(
-            DrawerItem.SettingsItem,
+            DrawerItem.Settings,
         )
     )
     val context = LocalContext.current
@@ -151,10 +151,10 @@ fun DrawerContent(
             for (item in items) {
                 // Only FriendListItem can show the unread count; every other item passes 0, which
                 // NavBadgeItem treats as "no badge".
-                val badge = if (item is DrawerItem.FriendListItem) badgeCount else 0
+                val badge = if (item is DrawerItem.Friend) badgeCount else 0
                 NavBadgeItem(
-                    item.icon,
-                    item.label,
+                    item.iconRes,
+                    item.labelRes,
                     // Phase 1 では未読バッジは表示しない
                     if (FeatureFlag.FOLLOW_PHASE1.isEnabled(context)) 0 else badge,
                 ) {
@@ -202,8 +202,8 @@ fun AccountInfo(
             UrlImage(
                 url = avatarUrl,
                 "",
-                w = 72,
-                h = 72,
+                width = 72,
+                height = 72,
             )
             // The 8dp spacer pushes the coin pill down from the top edge of the 72dp avatar row.
             Column {
@@ -239,9 +239,8 @@ fun AccountInfo(
                     fontSize = 16.sp,
                     fontWeight = FontWeight.ExtraBold,
                     color = AppColors.primaryText,
-                    bold = bold,
-                    maxWeight = 16,
-                    minWeight = 0,
+                    isCertified = bold,
+                    iconSize = 16f,
                 )
                 Text(
                     text = "@${handle}",

@@ -1,10 +1,10 @@
 package app.topbar
 
-import s0.t1_2
+import androidx.compose.material3.DrawerState as t1_2
 
 /**
  * Suspends until drawerState.b() returns; the caller's coroutine is held for that time.
  */
 suspend fun drawerNavSecondEffect(drawerState: t1_2) {
-    drawerState.b()
+    drawerState.close()
 }

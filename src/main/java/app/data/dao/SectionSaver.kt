@@ -3,6 +3,7 @@ package app.data.dao
 import kotlinx.coroutines.flow.Flow
 import mu.cluster.app.data.db.entity.SectionContentEntity
 import mu.cluster.app.data.db.entity.SectionEntity
+import mu.cluster.app.data.db.entity.SectionWithContent
 
 /**
  * Abstract store for page sections; sync always clears a page before inserting its new sections
@@ -19,7 +20,7 @@ abstract class SectionSaver {
     abstract suspend fun deleteSectionsAndContents(pageKey: String): Unit
 
     // Queries
-    abstract fun observeSections(pageKey: String): Flow<List<SectionEntity>>
+    abstract fun observeSections(pageKey: String): Flow<List<SectionWithContent>>
 
     // Combined update (suspend function)
     open suspend fun sync(pageKey: String, sections: List<SectionEntity>, contents: List<SectionContentEntity>) =

@@ -1,6 +1,10 @@
 package app.ui.common
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
 
 class PermissionChecker(private val context: Context) {
 
@@ -21,5 +25,19 @@ class PermissionChecker(private val context: Context) {
 
         /** We don't need the permission. */
         data object DontNeeded : PermissionStatus()
+    }
+
+    /**
+     * POST_NOTIFICATIONS is a runtime permission only from API 33; below that it is not needed.
+     */
+    fun checkPermission(): PermissionStatus {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            return PermissionStatus.DontNeeded
+        }
+        permissionGranted = ContextCompat.checkSelfPermission(
+            context,
+            Manifest.permission.POST_NOTIFICATIONS
+        ) == PackageManager.PERMISSION_GRANTED
+        return if (permissionGranted) PermissionStatus.Granted else PermissionStatus.Denied
     }
 }

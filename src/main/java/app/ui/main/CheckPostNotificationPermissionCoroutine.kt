@@ -3,7 +3,7 @@ package app.ui.main
 import app.ui.common.PermissionChecker
 import mu.cluster.app.ui.main.MainViewModel
 
-private suspend fun checkPostNotificationPermission(viewModel: MainViewModel) {
+internal suspend fun checkPostNotificationPermission(viewModel: MainViewModel) {
   // Only Denied emits to the snackbar channel. Granted and DontNeeded do nothing.
   when (viewModel.postNotificationPermissionVerifier.checkPermission()) {
     PermissionChecker.PermissionStatus.Granted -> {}

@@ -2,7 +2,7 @@ package app.ui.main
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import app.ui.common.Consumable
 import mu.cluster.app.ui.main.MainActivity
 
 internal class HandleDrawerOpenGestureSuspendLambda(
-    private val gestureFlow: StateFlow<Consumable<Unit>>,
+    private val gestureFlow: Flow<Consumable<Unit>>,
     private val activity: MainActivity
 ) {
 
@@ -24,7 +24,7 @@ internal class HandleDrawerOpenGestureSuspendLambda(
     }
 
     class CollectDrawerOpenGestureSuspendLambda(
-        private val gestureFlow: StateFlow<Consumable<Unit>>,
+        private val gestureFlow: Flow<Consumable<Unit>>,
         private val activity: MainActivity
     ) {
 

@@ -2,7 +2,7 @@ package app.ui.main
 
 import mu.cluster.app.ui.main.MainViewModel
 
-private fun handleOverlayLoading(
+internal fun handleOverlayLoading(
     isLoading: Boolean,
     viewModel: MainViewModel,
 ) {

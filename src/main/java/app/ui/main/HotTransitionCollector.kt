@@ -44,7 +44,7 @@ class HotTransitionCollector(private val activity: MainActivity) {
                         )
                     }
 
-                    is HotNavigation.FriendsJoiningViewAll -> {
+                    is HotNavigation.FriendsJoiningInViewAll -> {
                         // Opens the list with no arguments; the event carries no data here.
                         activity.hotFriendsJoiningInActivityNavigator.open(
                             activity
@@ -71,12 +71,12 @@ class HotTransitionCollector(private val activity: MainActivity) {
                         // Two EntryDetail types share a name: this branch uses the eventdetail
                         // one, and the LantaDex branch spells out the lantadex package. Both
                         // get the same positional false, wrsId and origin point.
-                        activity.eventDetailActivityNavigator.open(
+                        activity.eventDetailActivityNavigator.launch(
                             activity,
                             EntryDetail.WrsDetail(
                                 false,
                                 wrsId = event.wrsId,
-                                roomOriginPoint = event.roomEntryOriginPoint
+                                roomEntryOriginPoint = event.roomEntryOriginPoint
                             )
                         )
                     }
@@ -84,12 +84,12 @@ class HotTransitionCollector(private val activity: MainActivity) {
                     is HotNavigation.LantaDex -> {
                         // Fully qualified because EntryDetail is imported from eventdetail;
                         // dropping the package would build the wrong type and fail to compile.
-                        activity.lantaDexActivityNavigator.open(
+                        activity.lantaDexActivityNavigator.start(
                             activity,
                             mu.cluster.app.ui.lantadex.EntryDetail.WrsDetail(
                                 false,
                                 wrsId = event.wrsId,
-                                roomOriginPoint = event.roomEntryOriginPoint
+                                roomEntryOriginPoint = event.roomEntryOriginPoint
                             )
                         )
                     }

@@ -2,7 +2,7 @@ package app.ui.main
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import journal.NavArgument
+import em.JournalDetailActivityNavigatorArgs as NavArgument
 import mu.cluster.app.ui.eventdetail.EntryDetail
 import mu.cluster.app.ui.main.MainActivity
 import mu.cluster.app.ui.main.journal.JournalViewModel
@@ -36,7 +36,7 @@ class JournalTransitionCollector(private val activity: MainActivity) {
                             activity,
                             NavArgument(
                                 journalId = event.journalId,
-                                entryAction = EntryAction.RoomEntry(event.roomEntryOriginPoint)
+                                trackingParam = EntryAction.RoomEntry(event.roomEntryOriginPoint)
                             )
                         )
                     }
@@ -54,12 +54,12 @@ class JournalTransitionCollector(private val activity: MainActivity) {
                     is JournalViewModel.Target.EventDetail -> {
                         // Uses the eventdetail EntryDetail imported above, while the LantaDex
                         // branch below names the lantadex one in full; both pass false first.
-                        activity.eventDetailActivityNavigator.open(
+                        activity.eventDetailActivityNavigator.launch(
                             activity,
                             EntryDetail.WrsDetail(
                                 false,
                                 wrsId = event.wrsId,
-                                roomOriginPoint = event.roomEntryOriginPoint
+                                roomEntryOriginPoint = event.roomEntryOriginPoint
                             )
                         )
                     }
@@ -67,12 +67,12 @@ class JournalTransitionCollector(private val activity: MainActivity) {
                     is JournalViewModel.Target.LantaDex -> {
                         // Fully qualified to get the lantadex EntryDetail instead of the
                         // imported eventdetail one.
-                        activity.lantaDexActivityNavigator.open(
+                        activity.lantaDexActivityNavigator.start(
                             activity,
                             mu.cluster.app.ui.lantadex.EntryDetail.WrsDetail(
                                 false,
                                 wrsId = event.wrsId,
-                                roomOriginPoint = event.roomEntryOriginPoint
+                                roomEntryOriginPoint = event.roomEntryOriginPoint
                             )
                         )
                     }
@@ -84,17 +84,17 @@ class JournalTransitionCollector(private val activity: MainActivity) {
                     }
 
                     is JournalViewModel.Target.PreviewPhoto -> {
-                        activity.journalMediaPreviewActivityNavigator.open(
+                        activity.journalMediaPreviewActivityNavigator.start(
                             activity,
-                            JournalMediaPreviewRoutes.JournalMediaPreviewArgs(
-                                photoUrl = event.mediaUrl,
-                                photoId = event.mediaId,
+                            JournalMediaPreviewRoutes.PreviewWithShare(
+                                mediaUrl = event.mediaUrl,
+                                mediaId = event.mediaId,
                                 shareImageContentType = event.shareImageContentType
                             )
                         )
                     }
 
-                    is JournalViewModel.Target.User2 -> {
+                    is JournalViewModel.Target.User -> {
                         // Same user-profile navigation the friend collector uses, keyed only by
                         // username.
                         activity.userProfileActivityNavigator.open(activity, event.username)

@@ -13,8 +13,8 @@ suspend fun MainActivity.handleMessageThreadListTransitionFlow() {
   lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
     messageThreadListViewModel.transitionFlow.collect { action ->
       when (action) {
-        is MessageThreadAction.OpenThread -> messageThreadActivityNavigator.launch(this@handleMessageThreadListTransitionFlow, action.threadId)
-        is MessageThreadAction.SearchThreads -> dalneVelActivityNavigator.openDalneVel(this@handleMessageThreadListTransitionFlow)
+        is MessageThreadAction.MessageThread -> messageThreadActivityNavigator.launch(this@handleMessageThreadListTransitionFlow, action.threadId)
+        is MessageThreadAction.DalneVel -> dalneVelActivityNavigator.openDalneVel(this@handleMessageThreadListTransitionFlow)
       }
     }
   }

@@ -40,7 +40,7 @@ class NotificationInboxTransitionCollector(private val activity: MainActivity) {
     suspend fun collect() {
       // A fresh subscription begins on each restart; events emitted while stopped are only
       // received if the shared flow replays or buffers them.
-      activity.notificationInboxViewModel.deeplinkEventsShared
+      activity.notificationInboxViewModel.deeplinkEventsView
         .collect(NotificationInboxDeeplinkEmitter(activity))
     }
 
@@ -66,7 +66,7 @@ class NotificationInboxTransitionCollector(private val activity: MainActivity) {
           activity.deeplinkHandler.handleUrl(
             activity,
             value.url,
-            DeeplinkOrigin.RoomEntryOrigin(Destination.Inbox.instance)
+            DeeplinkOrigin.RoomEntryOrigin(Destination.Inbox)
           )
         }
       }

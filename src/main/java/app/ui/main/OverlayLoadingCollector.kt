@@ -57,7 +57,7 @@ class OverlayLoadingCollector(private val activity: MainActivity) {
       override suspend fun emit(value: Boolean) {
         // Both true and false are forwarded, so the view model sees the end of loading as well as
         // the start.
-        activity.mainViewModel.handleOverlayLoading(value)
+        handleOverlayLoading(value, activity.mainViewModel)
       }
     }
   }

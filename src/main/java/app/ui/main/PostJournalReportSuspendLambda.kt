@@ -26,7 +26,7 @@ internal class PostJournalReportSuspendLambda(
 
         // successOrThrow throws on failure, so the spinner and thank-you snackbar are reached only
         // after a successful report.
-        viewModel.apiClient.createJournalReport(payload).successOrThrow()
+        viewModel.apiClientWrapper.postViolationReport(payload).successOrThrow()
 
         viewModel.spinnerState.value = ConsumableEvents.dismissSpinner()
         // The snackbar goes to the postponed state rather than being shown here directly.

@@ -11,12 +11,12 @@ internal class RefreshSuspendLambda(
     suspend fun run() {
         // The refresh task runs concurrently; the account and balance refresh below do not wait
         // for it.
-        viewModel.viewModelScope.launch(viewModel.refreshContext) {
-            RefreshTaskSuspendLambda(viewModel).run()
+        viewModel.viewModelScope.launch(viewModel.coroutineExceptionHandler) {
+            RefreshMessageThreadBadgeCount(viewModel).run()
         }
         // Account is refreshed before balance, in this order.
         viewModel.accountRepository.refreshAccount()
-        viewModel.refreshBalance()
+        viewModel.refreshCoins()
     }
 
 }

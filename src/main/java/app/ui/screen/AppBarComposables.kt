@@ -1,7 +1,7 @@
 package app.ui.screen
 
 import androidx.compose.runtime.Composable
-import d0.y1_2
+import androidx.compose.foundation.layout.RowScope as y1_2
 
 /**
  * Empty app bar content lambda, kept as a single shared instance instead of a new lambda at each

@@ -5,6 +5,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import app.ui.messagethreadlist.refreshThreadsCoroutine
 import kotlinx.coroutines.launch
+import app.ui.common.collectEvents
+import mu.cluster.app.ui.main.journal.scrollToTop
 
 /**
  * Refreshes or scrolls the content of a tab when its bottom navigation item is reselected.
@@ -22,7 +24,7 @@ class BottomNavReselectedCollector(
       // Each emitted route is handled as a reselection of that tab; routes that are not bottom
       // navigation items fall to the empty branch.
       activity.mainViewModel.activeNavRouteFlow
-        .collect { navRoute ->
+        .collectEvents { navRoute ->
           when (navRoute) {
             is MainDestination2.BottomNavItem.HotTab -> {
               with(activity.hotViewModel) {
@@ -52,7 +54,7 @@ class BottomNavReselectedCollector(
                   context = exceptionHandler,
                 ) {
                   // The journal tab only scrolls to top rather than refreshing.
-                  requestToScrollToTop(null)
+                  scrollToTop()
                 }
               }
             }
@@ -60,7 +62,7 @@ class BottomNavReselectedCollector(
             is MainDestination2.BottomNavItem.FriendTab -> {
               // Called directly, without launching a coroutine here.
               activity.friendViewModel.refresh(
-                shouldScrollToTop = true
+                forceReload = true
               )
             }
 
@@ -73,7 +75,7 @@ class BottomNavReselectedCollector(
                 viewModelScope.launch(
                   context = exceptionHandler,
                 ) {
-                  refreshThreadsCoroutine()
+                  pager.invalidate()
                 }
               }
             }

@@ -12,18 +12,18 @@ internal class CreatePortalCoroutine(
     suspend fun run() {
         val accountRepository = mainViewModel.accountRepository
         val userId = accountRepository.getAccount().userId
-        val userKey = accountRepository.getUserKey()
+        val userKey = accountRepository.getEntryToken()
         // Picture-in-picture enabled means the portal args get false for their flag, since the
         // value is negated below.
-        val pictureInPictureState = mainViewModel.pictureInPictureState.isPictureInPictureEnabled()
+        val pictureInPictureState = mainViewModel.pictureInPictureStateRepository.isPipModeActivated()
         val (wrsId, roomId) = Pair(action.wrsId, action.roomId)
         // Event entries open a WRS portal using wrsId; space entries open a room portal using
         // roomId.
         val destination = when (action) {
-            is MainIntent.RoomEntry.EventEntry -> MainNavEvent.WrsPortalCreation(
+            is MainIntent.RoomEntry.Event -> MainDestination.WrsPortalCreation(
                 UnityActivityArgs.WrsPortalCreation(userId, userKey, !pictureInPictureState, wrsId)
             )
-            is MainIntent.RoomEntry.SpaceEntry -> MainNavEvent.RoomPortalCreation(
+            is MainIntent.RoomEntry.Space -> MainDestination.RoomPortalCreation(
                 UnityActivityArgs.RoomPortalCreation(userId, userKey, !pictureInPictureState, roomId)
             )
         }
@@ -32,7 +32,7 @@ internal class CreatePortalCoroutine(
         // Tracking needs both the position and the section type; entries from outside the hot
         // online section skip it.
         if (integer != null && type != null) {
-            mainViewModel.panamaTracker.trackHotOnlineSectionEntry(
+            mainViewModel.panamaTracker.trackHotOnlineEntry(
                 action.wrsId,
                 action.roomId,
                 type,

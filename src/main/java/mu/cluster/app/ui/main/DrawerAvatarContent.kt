@@ -15,11 +15,10 @@ class DrawerAvatarContent(
     @Composable
     override fun invoke() {
         TopAppBar(
-            profileImageUrl = contentState.account?.photoUrl ?: "",
-            titleRes = titleRes,
-            iconRes = iconRes,
-            isEnabled = remember(isEnabled, onClick) { ConditionalClickAction(onClick, isEnabled) },
-            onNavClick = onNavClick,
+            title = contentState.account?.photoUrl ?: "",
+            icon = iconRes,
+            onClickAccountIcon = remember(isEnabled, onClick) { ConditionalClickAction(onClick, isEnabled) },
+            onClickActionIcon = onNavClick,
         )
     }
 }

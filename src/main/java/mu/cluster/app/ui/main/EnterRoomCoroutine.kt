@@ -11,18 +11,18 @@ internal class EnterRoomCoroutine(
     // ルーム参加
     suspend operator fun invoke() {
         val userId = viewModel.accountRepository.getAccount().userId
-        val accessToken = viewModel.accountRepository.getAccessToken()
+        val accessToken = viewModel.accountRepository.getEntryToken()
         // Entering during picture-in-picture starts the room hidden; otherwise it is shown.
-        val isVisible = !viewModel.pictureInPictureState.isPipModeActivated()
+        val isVisible = !viewModel.pictureInPictureStateRepository.isPipModeActivated()
         val payload = UnityActivityArgs.RoomEntry(
             userId = userId,
-            accessToken = accessToken,
-            isVisible = isVisible,
+            customToken = accessToken,
+            shouldClearTask = isVisible,
             wrsId = roomRequest.wrsId,
             roomId = roomRequest.roomId,
-            avatarCode = profile.id,
+            avatarId = profile.avatarId,
             adjustEventToken = roomRequest.adjustEventToken,
-            entryOriginPoint = roomRequest.roomEntryOriginPoint,
+            roomEntryOriginPoint = roomRequest.roomEntryOriginPoint,
         )
         // 表示位置とフィードタイプを指定したイベントだけトラッキングを行う
         val itemPosition = roomRequest.itemPosition
@@ -30,11 +30,11 @@ internal class EnterRoomCoroutine(
         // Tracking is sent only when both the position and the section type are set; the room
         // entry itself happens either way.
         if (itemPosition != null && hotOnlineSectionType != null) {
-            viewModel.panamaTracker.trackRoomEntry(
+            viewModel.panamaTracker.trackHotOnlineEntry(
                 wrsId = roomRequest.wrsId,
                 roomId = roomRequest.roomId,
-                feedType = hotOnlineSectionType,
-                position = itemPosition
+                sectionType = hotOnlineSectionType,
+                roomIndex = itemPosition
             )
         }
         // Navigation is emitted after tracking, so the tracking call runs before the room-entry

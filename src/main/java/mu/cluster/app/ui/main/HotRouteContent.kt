@@ -17,7 +17,7 @@ class HotRouteContent(
     private val topInset: Float,
     private val innerPadding: PaddingValues,
     private val screenViewTracker: ScreenViewTracker,
-) : @Composable (AnimatedContentScope.(NavBackStackEntry) -> Unit) {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * The back stack entry and animation scope are ignored; every state comes from the
      * constructor.
@@ -29,10 +29,10 @@ class HotRouteContent(
     ) {
         HotScreen(
             viewModel = viewModel,
-            isTrackable = isHotHidden.not(),
-            topInset = topInset,
-            innerPadding = innerPadding,
-            screenViewTracker = screenViewTracker,
+            isWideScreen = isHotHidden.not(),
+            headerHeight = topInset,
+            parentInnerPadding = innerPadding,
+            screenTracker = screenViewTracker,
         )
     }
 }

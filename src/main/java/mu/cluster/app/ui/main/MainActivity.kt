@@ -11,15 +11,31 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.ui.main.FriendTransitionCollector
+import app.ui.main.HandleDrawerOpenGestureSuspendLambda
+import app.ui.main.HandleExploreTransitionStateSuspendLambda
+import app.ui.main.HotTransitionCollector
+import app.ui.main.JournalTransitionCollector
+import app.ui.main.NotificationInboxTransitionCollector
+import app.ui.main.OverlayLoadingCollector
+import app.ui.main.PostNotificationPermissionCollector
+import app.ui.main.checkPostNotificationPermission
+import app.ui.main.PostRegistrationTokenSuspendLambda
+import app.ui.main.RefreshMessageThreadBadgeCount
+import app.ui.main.RefreshSuspendLambda
+import app.ui.main.SystemErrorCollector
+import app.ui.main.handleMessageThreadListTransitionFlow
+import app.ui.main.handleModalBottomSheetFlow
 import androidx.navigation.Navigation
 import app.analytics2.ScreenViewTracker
-import app.billing.BillingManager
+import em.JournalDetailNavigator as BillingManager
 import app.callbacks2.MainCallback
 import app.callbacks2.PermissionCallback
 import app.context.FeatureFlag
 import crashlytics.ClusterCrashlytics
 import app.welsatia.WelsaTiaNavigator
-import app.zalnobex.ui.ReportDialogController
+import zalnobex.ZalnoBexLauncher as ReportDialogController
 import app.dalnevel.DalneVelNavigator
 import app.photolist.AppPreferences
 import app.photoselect.ConsentManager
@@ -42,6 +58,7 @@ import eventdetail.ui.EventDetailLauncher
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import mu.cluster.app.bridge.UnityActivityNavigator
@@ -144,6 +161,32 @@ class MainActivity : BaseActivity() {
    */
   private lateinit var requestPermissionLauncher: ActivityResultLauncher<String>
 
+  // The names the split-out collectors (app.ui.main, MainTransitionFlowCollector) read: each is
+  // one of the injected fields above, or a launcher registered here.
+  internal val deeplinkHandler get() = analyticsTracker
+  internal val lantaDexActivityNavigator get() = sessionManager
+  internal val eventDetailActivityNavigator get() = deepLinkRouter
+  internal val jaltaVexDetailActivityNavigator get() = imageLoader
+  internal val messageThreadActivityNavigator get() = locationProvider
+  internal val dalneVelActivityNavigator get() = mediaCache
+  internal val messageThreadListActivityNavigator get() = pushRegistrar
+  internal val unityActivityNavigator get() = unityNavigator
+  internal val journalMediaPreviewActivityNavigator get() = themeController
+  internal val journalDetailActivityNavigator get() = billingClient
+  internal val userProfileActivityNavigator get() = profileRepository
+  internal val userRelationActivityNavigator get() = userRelationSheet
+  internal val welsaTiaActivityNavigator get() = shareHandler
+  internal val jaltaVexListActivityNavigator get() = jaltaVexListStore
+  internal val zalnoBexNavigator get() = reportDialogController
+  internal val photoListActivityNavigator get() = appPreferences
+  internal val myWorldActivityNavigator get() = notificationHelper
+  internal val photoSelectActivityNavigator get() = consentManager
+  internal val hotFriendsJoiningInActivityNavigator get() = searchIndex
+  internal val errorUtil get() = walletStore
+  internal val screenTracker get() = startupTracker
+  internal val photoSelectLauncher get() = intentLauncher
+  internal val postNotificationPermissionLauncher get() = requestPermissionLauncher
+
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
 
@@ -153,296 +196,29 @@ class MainActivity : BaseActivity() {
     // lifecycleScope cancels all of them when the activity is destroyed.
     for (errorEventsFlow in listOf(
       mainViewModel.eventFlow,
-      hotViewModel.errorEvents,
+      hotViewModel.entryEvent,
       journalViewModel.errorEvents,
       friendViewModel.errorEvents,
-      notificationInboxViewModel.navigationEventsShared,
+      notificationInboxViewModel.navigationEventsView,
       messageThreadListViewModel.sideEffects
     )) {
       lifecycleScope.launch {
-        errorEventsFlow.collect { it.display(this@MainActivity) }
+        SystemErrorCollector(this@MainActivity, errorEventsFlow).collect()
       }
     }
 
-    // These flows can emit null, which is skipped rather than displayed.
-    for (nullableErrorEventsFlow in listOf(
-      journalViewModel.shareEvents,
-      notificationInboxViewModel.snackbarEventsShared,
-      messageThreadListViewModel.scrollEvents,
-      hotViewModel.loadingStates
-    )) {
-      lifecycleScope.launch {
-        nullableErrorEventsFlow.collect { it?.display(this@MainActivity) }
-      }
-    }
-
-    // collectLatest cancels a display call that is still running when a newer value arrives, so
-    // only the latest value finishes.
-    for (nullableEventsFlow in listOf(
-      hotViewModel.navigationEvents,
-      exploreViewModel.events,
-      journalViewModel.friendIds,
-      friendViewModel.searchQueriesFlow,
-      notificationInboxViewModel.unreadCountShared,
-      messageThreadListViewModel.loadingStates
-    )) {
-      lifecycleScope.launch {
-        nullableEventsFlow.collectLatest { it?.display() }
-      }
-    }
-
-    for (unityMessageFlow in listOf(
-      journalViewModel.navigationEvents
-    )) {
-      lifecycleScope.launch {
-        unityMessageFlow.collect { it.handleMessage() }
-      }
-    }
-
-    // Same null-skipping, latest-wins collection as above, for a second group of flows.
-    for (errorEventsFlow in listOf(
-      hotViewModel.refreshEvents,
-      journalViewModel.invisibleIds
-    )) {
-      lifecycleScope.launch {
-        errorEventsFlow.collectLatest { it?.display() }
-      }
-    }
-
-    lifecycleScope.launch {
-      mainViewModel.overlayLoadingState.collect {
-        if (it.showLoading) {
-          LoadingDialog(this@MainActivity).show()
-        } else {
-          LoadingDialog(this@MainActivity).dismiss()
-        }
-      }
-    }
-
-    // previousFontSize lives for the whole collector, so a value computed on a MeTab reselect is
-    // reused by later HotTab reselects. It is assigned only in the MeTab branch. Until then HotTab
-    // applies -1 as the offset (-1f.toInt() is -1).
-    lifecycleScope.launch {
-      var previousFontSize = -1f
-      mainViewModel.bottomNavReselected.collect { event ->
-        val controller = Navigation.findNavController(this@MainActivity, R.id.container_navigation_host)
-        // Each branch returns from the current event only when its tab is not the visible
-        // destination. Collection carries on with the next event.
-        when (event.route) {
-          MainDestination2.BottomNavItem.HotTab -> {
-            if (controller.currentDestination?.id != R.id.hotTab) {
-              return@collect
-            }
-            // Scrolling and offset adjustment are skipped while the hot list is empty or not yet
-            // loaded.
-            if (!hotViewModel.getLiveData().value?.jaltaVexItems.isNullOrEmpty()) {
-              event.scrollToTop()
-              // The threshold is in dp, converted by density. At density 3 it is 6px on a
-              // landscape tablet and 0.3px elsewhere.
-              val fontSize = when {
-                isTablet(this@MainActivity) && isLandscapeWithoutFolded(this@MainActivity) -> 2f
-                else -> 0.1f
-              }
-              // The progress offset is only reset once the refresh layout has scrolled at least
-              // the threshold, compared by absolute value.
-              if (abs(event.binding.swipeRefreshLayout.targetScrollY) >= abs(fontSize * resources.displayMetrics.density)) {
-                event.binding.swipeRefreshLayout.setProgressViewOffset(false, 0, previousFontSize.toInt())
-                event.binding.root.requestLayout()
-              }
-            }
-          }
-          MainDestination2.BottomNavItem.MeTab -> {
-            if (controller.currentDestination?.id != R.id.myWorldTab) {
-              return@collect
-            }
-            event.scrollToTop()
-            // Scroll positions under 50px are left alone. Larger ones are reset on a later frame
-            // via post, so the reset runs after the scrollToTop just requested.
-            if (abs(event.mymenuHorizontalScrollView.scrollY) >= 50) {
-              event.mymenuHorizontalScrollView.post {
-                event.mymenuHorizontalScrollView.fullScroll(View.FOCUS_UP)
-                event.mymenuHorizontalScrollView.explorerScrollView.fullScroll(View.FOCUS_UP)
-                event.mymenuScrollView.fullScroll(View.FOCUS_UP)
-              }
-            }
-            // Measured with unspecified constraints so measuredHeight is usable below, even before
-            // a layout pass.
-            event.binding.swipeRefreshLayout.measure(0, 0)
-            var layoutHeight = 0
-            // Each optional bar that is visible shrinks the offset: 32dp for the lower one and
-            // 40dp for the higher one.
-            if (appPreferences.isLowerMsgerHeightVisible) layoutHeight += resources.getDimensionPixelSize(R.dimen.dp_32)
-            if (appPreferences.isHigherMsgerHeightVisible) layoutHeight += resources.getDimensionPixelSize(R.dimen.dp_40)
-            // The offset is measured height minus 89dp minus the optional bars. For example,
-            // 2000px - 267px - 96px - 120px = 1517px at density 3 with both bars shown.
-            event.binding.swipeRefreshLayout.setProgressViewOffset(false, 0, event.binding.swipeRefreshLayout.measuredHeight - resources.getDimensionPixelSize(R.dimen.dp_89) - layoutHeight)
-            val mWidth = resources.displayMetrics.widthPixels
-            val baseSize = resources.getDimensionPixelSize(R.dimen.dp_72)
-            // A zero base size gives 0. A screen narrower than 72dp uses the base size itself.
-            // Otherwise the value is 3dp on a landscape tablet or 0.1dp elsewhere, times density;
-            // at density 3 that is 9px or 0.3px.
-            previousFontSize = when {
-              baseSize == 0 -> 0f
-              mWidth < baseSize -> baseSize.toFloat()
-              else -> {
-                val fontSize = when {
-                  isTablet(this@MainActivity) && isLandscapeWithoutFolded(this@MainActivity) -> 3f
-                  else -> 0.1f
-                }
-                fontSize * resources.displayMetrics.density
-              }
-            }
-            // Same threshold rule as the HotTab branch, using the value just computed.
-            if (abs(event.binding.swipeRefreshLayout.targetScrollY) >= abs(previousFontSize)) {
-              event.binding.swipeRefreshLayout.setProgressViewOffset(false, 0, previousFontSize.toInt())
-              event.binding.root.requestLayout()
-            }
-          }
-          MainDestination2.BottomNavItem.ExploreTab -> {
-            // Explore reselection scrolls only for layout type D. For other layouts the event is
-            // ignored.
-            if (Flavor.flavorAsHome.isLayoutType(AppFlavorType2.D)) {
-              if (controller.currentDestination?.id != R.id.exploreTab) {
-                return@collect
-              }
-              event.scrollToTop()
-            }
-          }
-          MainDestination2.BottomNavItem.JournalTab -> {
-            if (controller.currentDestination?.id != R.id.journalTab) {
-              return@collect
-            }
-            event.scrollToTop()
-          }
-          MainDestination2.BottomNavItem.FriendTab -> {
-            if (controller.currentDestination?.id != R.id.friendTab) {
-              return@collect
-            }
-            event.scrollToTop()
-          }
-          MainDestination2.BottomNavItem.NotificationTab -> {
-            if (controller.currentDestination?.id != R.id.notificationInboxTab) {
-              return@collect
-            }
-            // An empty inbox has nothing to scroll, so scrollToTop is skipped.
-            if (!notificationInboxViewModel.isEmpty()) {
-              event.scrollToTop()
-            }
-          }
-          MainDestination2.BottomNavItem.MessageTab -> {
-            if (controller.currentDestination?.id != R.id.messageThreadListTab) {
-              return@collect
-            }
-            event.scrollToTop()
-          }
-        }
-      }
-    }
-
-    lifecycleScope.launch {
-      mainViewModel.exploreTabTransitionState.collect {
-        // Only animated transitions swap the map and craft grid items. Non-animated states leave
-        // both as they are.
-        if (it.isAnimate) {
-          val controller = Navigation.findNavController(this@MainActivity, R.id.container_navigation_host)
-          when (it.route) {
-            MainDestination2.BottomNavItem.ExploreTab -> {
-              // The craft item is shown while the explore tab is current, and the map item
-              // otherwise.
-              if (controller.currentDestination?.id == R.id.exploreTab) {
-                it.binding.exploreGridItemMap.transitionVisibility = View.GONE
-                it.binding.exploreGridItemCraft.transitionVisibility = View.VISIBLE
-              } else {
-                it.binding.exploreGridItemMap.transitionVisibility = View.VISIBLE
-                it.binding.exploreGridItemCraft.transitionVisibility = View.GONE
-              }
-            }
-            else -> {}
-          }
-        }
-      }
-    }
-
-    lifecycleScope.launch {
-      // The update indicator and list are shown together while animating. The past-entry button is
-      // shown only when not animating.
-      journalViewModel.updateTransitionState.collect {
-        if (it.isAnimate) {
-          it.binding.journalCheckUpdate.root.transitionVisibility = View.VISIBLE
-          it.binding.journalRecyclerView.transitionVisibility = View.VISIBLE
-          it.binding.journalPastEntryButton.transitionVisibility = View.GONE
-        } else {
-          it.binding.journalCheckUpdate.root.transitionVisibility = View.GONE
-          it.binding.journalRecyclerView.transitionVisibility = View.GONE
-          it.binding.journalPastEntryButton.transitionVisibility = View.VISIBLE
-        }
-      }
-    }
-
-    lifecycleScope.launch {
-      friendViewModel.clearSearchTransition.collectLatest {
-        it?.let {
-          it.binding.clearSearchButton.transitionVisibility = View.GONE
-        }
-      }
-    }
-
-    lifecycleScope.launch {
-      friendViewModel.searchTransitionState.collect {
-        when (it.newStatus) {
-          // CLOSED and SEARCHING share one layout. Focus moves from the search field to the clear
-          // button so the keyboard target leaves the field.
-          NewFriendStatus.CLOSED, NewFriendStatus.SEARCHING -> {
-            it.binding.friendCheckUpdate.root.transitionVisibility = View.GONE
-            it.binding.clearSearchButton.transitionVisibility = View.GONE
-            it.binding.listView.transitionVisibility = View.GONE
-            it.binding.recyclerView.transitionVisibility = View.VISIBLE
-            it.binding.friendPastEntryButton.transitionVisibility = View.VISIBLE
-            it.binding.noGroupText.transitionVisibility = View.VISIBLE
-            it.binding.searchView.clearFocus()
-            it.binding.clearSearchButton.requestFocus()
-          }
-          // UPDATING shows only the update indicator and hides the clear button. Other views keep
-          // their current visibility.
-          NewFriendStatus.UPDATING -> {
-            it.binding.friendCheckUpdate.root.transitionVisibility = View.VISIBLE
-            it.binding.clearSearchButton.transitionVisibility = View.GONE
-          }
-        }
-      }
-    }
-
-    lifecycleScope.launch {
-      notificationInboxViewModel.notificationInboxTransitionState.collect {
-        if (it.isAnimate) {
-          it.binding.notificationInboxRecyclerView.transitionVisibility = View.VISIBLE
-          it.binding.notificationInboxRecyclerView.requestLayout()
-          it.binding.noDataText.transitionVisibility = View.VISIBLE
-        }
-      }
-    }
-
-    lifecycleScope.launch {
-      messageThreadListViewModel.newMessageThreadTransitionState.collect {
-        if (it.isAnimate) {
-          it.binding.recyclerView.transitionVisibility = View.VISIBLE
-          // Layout type B also hides the progress view and re-lays out the refresh layout. Type D
-          // additionally reveals the footer list and the support texts.
-          if (Flavor.flavorAsHome.isLayoutType(AppFlavorType2.B)) {
-            it.binding.dataLoadingProgress.transitionVisibility = View.GONE
-            it.binding.swipeRefreshLayout.requestLayout()
-          }
-          if (Flavor.flavorAsHome.isLayoutType(AppFlavorType2.D)) {
-            it.binding.layoutContentFooter.recyclerView.transitionVisibility = View.VISIBLE
-            it.binding.userSupportTitle.transitionVisibility = View.VISIBLE
-            it.binding.userSupportContent.transitionVisibility = View.VISIBLE
-          }
-          // The empty-thread text follows notThread on every animated emission.
-          it.binding.notMessageText.transitionVisibility =
-            if (it.notThread) View.VISIBLE else View.GONE
-        }
-      }
-    }
+    lifecycleScope.launch { OverlayLoadingCollector(this@MainActivity).collect() }
+    lifecycleScope.launch { handleModalBottomSheetFlow(mainViewModel.spinnerStateFlow) }
+    lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(exploreViewModel.selection.filterNotNull(), this@MainActivity).run() }
+    lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(friendViewModel.searchQueriesFlow, this@MainActivity).run() }
+    lifecycleScope.launch { MainTransitionFlowCollector(this@MainActivity).collect() }
+    lifecycleScope.launch { BottomNavReselectedCollector(this@MainActivity).collect() }
+    lifecycleScope.launch { HotTransitionCollector(this@MainActivity).run() }
+    lifecycleScope.launch { HandleExploreTransitionStateSuspendLambda(this@MainActivity).run() }
+    lifecycleScope.launch { JournalTransitionCollector(this@MainActivity).run() }
+    lifecycleScope.launch { FriendTransitionCollector(this@MainActivity).run() }
+    lifecycleScope.launch { NotificationInboxTransitionCollector(this@MainActivity).collect() }
+    lifecycleScope.launch { handleMessageThreadListTransitionFlow() }
 
     // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, no launcher is
     // registered and the permission state is not collected.
@@ -452,49 +228,34 @@ class MainActivity : BaseActivity() {
         PermissionCallback(this)
       )
       lifecycleScope.launch {
-        mainViewModel.postNotificationPermissionState.collect {
-          // The permission prompt is launched only for true emissions; false is ignored.
-          if (it) requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-        }
+        PostNotificationPermissionCollector(this@MainActivity).collect()
       }
-    }
-
-    lifecycleScope.launch {
-      hotViewModel.hotTransitionState.collect {
-        if (it.isAnimate) {
-          it.binding.swipeRefreshLayout.transitionVisibility = View.VISIBLE
-          it.binding.dataLoadingProgress.transitionVisibility = View.GONE
-          // The extra layout request applies only to layout type B.
-          if (Flavor.flavorAsHome.isLayoutType(AppFlavorType2.B)) {
-            it.binding.root.requestLayout()
-          }
-        }
-      }
+      mainViewModel.viewModelScope.launch(mainViewModel.coroutineExceptionHandler) { checkPostNotificationPermission(mainViewModel) }
     }
 
     // Dispatched after every collector above is launched, so events emitted in response to
     // initialization are collected.
-    mainViewModel.dispatch(Action.Initialize)
+    mainViewModel.viewModelScope.launch(mainViewModel.coroutineExceptionHandler) { InitializeCoroutine(mainViewModel)() }
 
-    setFullscreen(this, isFullScreen = false)
+    setFullscreen(this, isFullscreen = false)
     val windowSizeClass = getWindowSizeClass(this)
     setOrientation(this, windowSizeClass)
     setContent {
       ThemeContent(windowSizeClass) {
-        MainScreenContent()
+        MainScreenContent(this@MainActivity)
       }
     }
 
     // Runs after setContent so the requested start tab is applied to a screen that already exists.
     handleNavRouteIntent(this.intent)
 
-    journalViewModel.dispatch(Action.RefreshJournal)
+    journalViewModel.viewModelScope.launch(journalViewModel.exceptionHandler) { journalViewModel.pruneOutdated() }
     notificationInboxViewModel.refresh()
-    messageThreadListViewModel.dispatch(Action.InitialLoad)
+    messageThreadListViewModel.pager.invalidate()
 
     // The hot feed is initialized at creation only when the explore menu flag is on.
     if (FeatureFlag.EXPLORE_MENU.isEnabled(this)) {
-      hotViewModel.dispatch(Action.Initialize)
+      hotViewModel.refreshSpacePaging()
     }
   }
 
@@ -502,7 +263,7 @@ class MainActivity : BaseActivity() {
    * A new intent delivered to this running instance re-applies its start tab. A null intent is
    * ignored.
    */
-  override fun onNewIntent(intent: Intent?) {
+  override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
 
     if (intent != null) {
@@ -517,18 +278,18 @@ class MainActivity : BaseActivity() {
   override fun onResume() {
     super.onResume()
 
-    mainViewModel.dispatch(Action.Refresh)
-    hotViewModel.refresh()
+    mainViewModel.viewModelScope.launch(mainViewModel.coroutineExceptionHandler) { RefreshSuspendLambda(mainViewModel).run() }
+    hotViewModel.refreshSpacePaging()
     friendViewModel.refresh()
-    notificationInboxViewModel.reload()
+    notificationInboxViewModel.refresh()
     if (FeatureFlag.EXPLORE_MENU.isEnabled(this)) {
-      exploreViewModel.dispatch(Action.Refresh)
-      mainViewModel.dispatch(Action.RefreshMessageThreadBadgeCount)
+      exploreViewModel.refresh(false)
+      mainViewModel.viewModelScope.launch(mainViewModel.coroutineExceptionHandler) { RefreshMessageThreadBadgeCount(mainViewModel).run() }
     } else {
-      messageThreadListViewModel.dispatch(Action.LoadBadgeCount)
+      messageThreadListViewModel.pager.invalidate()
     }
     // The registration token is posted on every resume, not only the first.
-    mainViewModel.dispatch(Action.PostRegistrationToken)
+    mainViewModel.viewModelScope.launch(mainViewModel.coroutineExceptionHandler) { PostRegistrationTokenSuspendLambda(mainViewModel).run() }
   }
 
   /**
@@ -546,7 +307,7 @@ class MainActivity : BaseActivity() {
         else -> MainDestination2.BottomNavItem.HotTab
       }
 
-    mainViewModel.dispatch(Action.StartActiveNavRoute(selectedTab))
+    mainViewModel.viewModelScope.launch { StartActiveNavRouteCoroutine(mainViewModel, selectedTab)() }
   }
 
   companion object {

@@ -36,7 +36,7 @@ internal class MainNavHostBuilder(
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Route strings must match MainDestination2.BottomNavItem names exactly, or navigating to a
         // tab finds no destination.
-        navGraphBuilder.composable(MainDestination2.BottomNavItem.HotTab.name) {
+        navGraphBuilder.composable(MainDestination2.BottomNavItem.HotTab.name, content =
             HotRouteContent(
                 hotViewModel,
                 showOwnProfile,
@@ -44,7 +44,7 @@ internal class MainNavHostBuilder(
                 paddingValues,
                 panamaTracker
             )
-        }
+        )
         navGraphBuilder.composable(MainDestination2.BottomNavItem.ExploreTab.name) {
             // The flag is read on each composition of the route; when disabled the Explore route
             // stays registered but renders nothing, so navigation there never fails.

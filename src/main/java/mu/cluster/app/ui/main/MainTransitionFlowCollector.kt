@@ -126,7 +126,7 @@ class MainTransitionFlowCollector(
                         activity.startActivity(
                             JaltaVexListActivity.IntentBuilder.createIntent(
                                 activity,
-                                isFromMyRoom = false
+                                didDeleteCraft = false
                             )
                         )
                     }
@@ -184,8 +184,8 @@ class MainTransitionFlowCollector(
                         LantaDexLauncher.start(
                             activity,
                             WorldEntryDetail.WrsDetail(
-                                isDownloadMode = false,
-                                originPoint = entryOriginPoint,
+                                isEntry = false,
+                                roomEntryOriginPoint = entryOriginPoint,
                                 wrsId = destination.wrsId
                             )
                         )
@@ -200,8 +200,8 @@ class MainTransitionFlowCollector(
                         EventDetailLauncher.launch(
                             activity,
                             EntryDetail.WrsDetail(
-                                isDownloadMode = false,
-                                originPoint = entryOriginPoint,
+                                isEntry = false,
+                                roomEntryOriginPoint = entryOriginPoint,
                                 wrsId = destination.wrsId
                             )
                         )
@@ -215,8 +215,8 @@ class MainTransitionFlowCollector(
                             activity,
                             DetailTarget.RoomDetail(
                                 roomId = destination.roomId,
-                                isRoomDownloadMode = false,
-                                isClusterWorldRoom = true,
+                                isEntry = false,
+                                enablePlayModeOnCraftEntry = true,
                                 roomEntryOriginPoint = entryOriginPoint
                             )
                         )

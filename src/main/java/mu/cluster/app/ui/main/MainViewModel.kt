@@ -41,7 +41,7 @@ import app.data.panama.PanamaTracker
 
 class MainViewModel(
     private val application: Application,
-    private val apiClientWrapper: ApiClientWrapper,
+    internal val apiClientWrapper: ApiClientWrapper,
     internal val accountRepository: AccountRepository,
     private val craftRepository: CraftRepository,
     val pictureInPictureStateRepository: PictureInPictureStateRepository,
@@ -127,7 +127,7 @@ class MainViewModel(
         }
     )
 
-    internal val snackbarChannel = MutableSharedFlow<SnackbarMessage>()
+    internal val snackbarChannel = MutableSharedFlow<Unit>()
     val snackbarFlow = snackbarChannel
 
     internal val activeNavRouteState = MutableStateFlow<Consumable<BottomNavItem>>(ConsumableEvents.empty())

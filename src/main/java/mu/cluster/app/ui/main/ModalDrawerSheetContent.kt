@@ -20,7 +20,7 @@ class ModalDrawerSheetContent(
     private val onDrawerItemClick: (MainDestination2.DrawerItem) -> Unit,
     private val onCoinClick: () -> Unit,
     private val onSettingsClick: () -> Unit,
-) : @Composable (ColumnScope.() -> Unit) {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * With no account loaded, text fields get empty strings, counts get zero and the verified
      * badge stays off.
@@ -30,19 +30,19 @@ class ModalDrawerSheetContent(
         DrawerContent(
             drawerState = drawerState,
             coroutineScope = coroutineScope,
-            profileImageUrl = contentState.account?.photoUrl ?: "",
-            nikename = contentState.account?.displayName ?: "",
-            isVerify = contentState.account?.isCertified == true,
-            userId = contentState.account?.username ?: "",
+            avatarUrl = contentState.account?.photoUrl ?: "",
+            name = contentState.account?.displayName ?: "",
+            bold = contentState.account?.isCertified == true,
+            handle = contentState.account?.username ?: "",
             coinBalance = coinBalance,
-            inboxUnreadCount = inboxUnreadCount,
+            badgeCount = inboxUnreadCount,
             followingCount = contentState.account?.followingCount ?: 0L,
             followerCount = contentState.account?.followerCount ?: 0L,
-            onAccountClick = onAccountClick,
-            onFollowerClick = onFollowerClick,
-            onDrawerItemClick = onDrawerItemClick,
-            onCoinClick = onCoinClick,
-            onSettingsClick = onSettingsClick,
+            onClickDrawerNavAccountInfo = onAccountClick,
+            onClickFollowerCount = onFollowerClick,
+            onClickDrawerNavItem = onDrawerItemClick,
+            onClickDrawerNavCoinBalance = onCoinClick,
+            onClickFollowingCount = onSettingsClick,
         )
     }
 }

@@ -99,7 +99,7 @@ class ExploreViewModel internal constructor(
      * Asks the main screen to open the navigation drawer; the drawer request is delivered once.
      */
     fun openDrawer() {
-        mutableSelection.value = ConsumableEvents.of(Unit)
+        mutableSelection.value = ConsumableEvents.of(kotlin.Unit)
     }
 
     /**

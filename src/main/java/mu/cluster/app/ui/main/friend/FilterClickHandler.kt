@@ -3,7 +3,7 @@ package mu.cluster.app.ui.main.friend
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import mu.cluster.app.ui.main.friend.FriendViewModel.UiState
-import pager.DefaultTabPagerState
+import androidx.compose.foundation.pager.PagerState as DefaultTabPagerState
 
 class FilterClickHandler(
   private val scope: CoroutineScope,

@@ -2,9 +2,9 @@ package mu.cluster.app.ui.main.friend
 
 import androidx.compose.runtime.State
 import app.ui.common.Consumable
-import lists.ListState
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import mu.cluster.app.ui.main.friend.FriendViewModel.UiState
-import pager.TabPagerState
+import androidx.compose.foundation.pager.PagerState as TabPagerState
 
 suspend fun FriendContentEffect(
   scrollState: TabPagerState,
@@ -23,7 +23,7 @@ suspend fun FriendContentEffect(
   callback.value.consume()
   // The pager jumps without animation; only the selected tab's list scrolls back to its top with
   // animation.
-  scrollState.scrollToItem(index)
+  scrollState.scrollToPage(index)
 
   // Indices must match Filter.order; any index other than 0, 1 or 2 throws NotImplementedError.
   when (when (index) {

@@ -1,15 +1,15 @@
 package mu.cluster.app.ui.main.journal
 
-import b5.u1_2
+import androidx.paging.PagingData as u1_2
 import app.ui.common.Journal
 import java.time.OffsetDateTime
 import mu.cluster.app.model.JournalLike
-import qj.e_2
+import kotlinx.coroutines.flow.Flow as e_2
 
 /**
  * State of the Friend tab: its paging flow, its likes, and when it was last refreshed.
  */
-internal data class Friend(
+data class Friend(
     val journalsPagingFlow: e_2<u1_2<Journal>>,
     val journalLikes: List<JournalLike>,
     val refreshedAt: OffsetDateTime

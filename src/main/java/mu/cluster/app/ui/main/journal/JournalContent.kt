@@ -53,7 +53,7 @@ private class JournalScreenContent(
             JournalUiState.Loading ->
                 io.agora.rtc2.internal.d(Modifier, paddingValues)
 
-            is JournalUiState.ContentIsReady ->
+            is JournalUiState.ContentReady ->
                 JournalContent(
                     modifier = Modifier.padding(paddingValues),
                     navigator = navigator,

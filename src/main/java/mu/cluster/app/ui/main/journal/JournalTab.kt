@@ -9,7 +9,7 @@ import app.context.FeatureFlag
  * Sealed, so the only tabs are Friend and Recommended, and a when over JournalTab stays
  * exhaustive.
  */
-internal sealed interface JournalTab {
+sealed interface JournalTab {
 
     val index: Int
 

@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.main.journal
 
-internal sealed interface JournalUiState {
+sealed interface JournalUiState {
 
     data object Loading : JournalUiState
 
@@ -8,7 +8,7 @@ internal sealed interface JournalUiState {
      * Both tab states are always present, so switching tabPage doesn't lose the other tab's
      * content.
      */
-    data class ContentIsReady(
+    data class ContentReady(
         val tabPage: JournalTab,
         val recommendedTabUiState: Recommended,
         val friendTabUiState: Friend,

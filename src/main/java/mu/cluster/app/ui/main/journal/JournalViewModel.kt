@@ -14,7 +14,10 @@ import androidx.paging.filter
 import app.ui.common.ConsumableEvents
 import app.ui.common.Journal
 import app.ui.common.MissionAchieveSender
-import common.ShareImageContentType
+import app.ui.common.ImageFormat as ShareImageContentType
+import app.journal2.JournalPagingSource
+import app.journal2.SecondaryJournalPageLoader
+import app.journal2.TertiaryJournalPageLoader
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -43,12 +46,12 @@ import app.data.panama.PanamaTracker
 @OptIn(ExperimentalCoroutinesApi::class)
 class JournalViewModel(
     private val application: Application,
-    private val navController: r_2,
-    private val accountRepository: AccountRepository,
+    internal val uuidGenerator: r_2,
+    internal val accountRepository: AccountRepository,
     private val journalLikeRepository: JournalLikeRepository,
-    private val journalDeletionRepository: JournalDeletionRepository,
-    private val journalHidingRepository: JournalHidingRepository,
-    private val apiClientWrapper: ApiClientWrapper,
+    internal val journalDeletionRepository: JournalDeletionRepository,
+    internal val journalHidingRepository: JournalHidingRepository,
+    internal val apiClientWrapper: ApiClientWrapper,
     private val panamaTracker: PanamaTracker,
     internal val missionAchieveSender: MissionAchieveSender
 ) : AndroidViewModel(application) {
@@ -60,7 +63,7 @@ class JournalViewModel(
      * because handleException is not suspending. With no collector on errorEvents, the emit
      * suspends until one appears.
      */
-    private inner class ExceptionHandler: AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    internal inner class ExceptionHandler: AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             viewModelScope.launch {
                 errorEventChannel.emit(exception)
@@ -69,7 +72,7 @@ class JournalViewModel(
     }
     internal val exceptionHandler = ExceptionHandler()
 
-    private val _eventTimeline: MutableStateFlow<OffsetDateTime?> = ConsumableEvents.nullState()
+    private val _eventTimeline = MutableStateFlow<OffsetDateTime?>(null)
     val eventTimeline = _eventTimeline
 
     private val uiStateSource = MutableStateFlow(JournalViewModelState())
@@ -100,7 +103,7 @@ class JournalViewModel(
             it.recommendedJournalsRefreshedAt
         }.flatMapLatest { outDatedAt ->
             combine(
-                journalDeletionRepository.deletedJournalIdsFlow(outDatedAt),
+                journalDeletionRepository.journalDeletionAtTime(outDatedAt),
                 HiddenJournalIdsFlow(
                     journalHidingRepository.hiddenJournals,
                     outDatedAt
@@ -118,7 +121,7 @@ class JournalViewModel(
             it.friendJournalsRefreshedAt
         }.flatMapLatest { outDatedAt ->
             combine(
-                journalDeletionRepository.deletedJournalIdsFlow(outDatedAt),
+                journalDeletionRepository.journalDeletionAtTime(outDatedAt),
                 HiddenJournalIdsFlow(
                     journalHidingRepository.hiddenJournals,
                     outDatedAt
@@ -134,13 +137,13 @@ class JournalViewModel(
     private val _friendIds: MutableStateFlow<List<String>> = MutableStateFlow(ConsumableEvents.emptyListState())
     val friendIds = _friendIds
 
-    private val _recommendedIds: MutableStateFlow<List<String>> = MutableStateFlow(ConsumableEvents.emptyListState())
-    val recommendedIds = _recommendedIds
+    internal val recommendedIdsState = MutableStateFlow(ConsumableEvents.empty<Unit>())
+    val recommendedIds = recommendedIdsState
 
     private val _invisibleIds: MutableStateFlow<List<String>> = MutableStateFlow(ConsumableEvents.emptyState())
     val invisibleIds = _invisibleIds
 
-    private fun updateVisibility(isVisible: Boolean) {
+    internal fun updateVisibility(isVisible: Boolean) {
         // Pruning runs only when the screen becomes visible, and hiding does nothing. Errors go to
         // errorEvents instead of crashing.
         viewModelScope.launch(exceptionHandler) {
@@ -181,15 +184,15 @@ class JournalViewModel(
                     currentState.friendJournalsPagingFlow == null -> {
                 val pagingFlow =
                     createPagingFlow(
-                        { RecommendedJournalPagingSource(apiClientWrapper) },
+                        { JournalPagingSource(uuidGenerator, accountRepository, TertiaryJournalPageLoader(apiClientWrapper)) },
                         invisibleJournalIdStateRecommended
                     )
                 currentState.copy(
-                    tabPage = JournalTab.RecommendedTab,
+                    tabPage = JournalTab.Recommended,
                     recommendedJournalsPagingFlow = pagingFlow,
                     recommendedJournalsRefreshedAt = now,
                     friendJournalsPagingFlow = createPagingFlow(
-                        { FriendJournalPagingSource(apiClientWrapper) },
+                        { JournalPagingSource(uuidGenerator, accountRepository, SecondaryJournalPageLoader(apiClientWrapper)) },
                         invisibleJournalIdStateFriend
                     ),
                     friendJournalsRefreshedAt = now
@@ -201,10 +204,10 @@ class JournalViewModel(
                 // rebuilt, and the other keeps its flow and refresh time.
                 val nextTab = targetTab ?: currentState.tabPage
                 when (nextTab) {
-                    JournalTab.RecommendedTab -> {
+                    JournalTab.Recommended -> {
                         val pagingFlow =
                             createPagingFlow(
-                                { RecommendedJournalPagingSource(apiClientWrapper) },
+                                { JournalPagingSource(uuidGenerator, accountRepository, TertiaryJournalPageLoader(apiClientWrapper)) },
                                 invisibleJournalIdStateRecommended
                             )
                         currentState.copy(
@@ -214,10 +217,10 @@ class JournalViewModel(
                         ) to currentState.friendJournalsRefreshedAt
                     }
 
-                    JournalTab.FriendTab -> {
+                    JournalTab.Friend -> {
                         val pagingFlow =
                             createPagingFlow(
-                                { FriendJournalPagingSource(apiClientWrapper) },
+                                { JournalPagingSource(uuidGenerator, accountRepository, SecondaryJournalPageLoader(apiClientWrapper)) },
                                 invisibleJournalIdStateFriend
                             )
                         currentState.copy(
@@ -273,8 +276,8 @@ class JournalViewModel(
             )
     }
 
-    private val _postedAt: MutableStateFlow<OffsetDateTime?> = ConsumableEvents.nullState()
-    val postedAt = _postedAt
+    internal val journalPostedState = MutableStateFlow(ConsumableEvents.empty<Boolean>())
+    val postedAt = journalPostedState
     private val _shareEvents = MutableSharedFlow<Any>()
     val shareEvents: SharedFlow<Any> = _shareEvents
 
@@ -293,7 +296,7 @@ class JournalViewModel(
         ).flow
             .cachedIn(viewModelScope)
             .combine(idsState) { pagingData, invisibleJournalIds ->
-                pagingData.filter { journal -> journal.id !in invisibleJournalIds }
+                pagingData.filter { journal -> journal.journalId !in invisibleJournalIds }
             }
             .cachedIn(viewModelScope)
     }

@@ -9,7 +9,7 @@ import java.time.OffsetDateTime
 data class JournalViewModelState(
     val journalsPagingFlow: Flow<PagingData<Journal>>? = null,
     val refreshedAt: OffsetDateTime = OffsetDateTime.now(),
-    val tabPage: JournalTab = JournalTab.RecommendedTab,
+    val tabPage: JournalTab = JournalTab.Recommended,
     val recommendedJournalsPagingFlow: Flow<PagingData<Journal>>? = null,
     val recommendedJournalsRefreshedAt: OffsetDateTime = OffsetDateTime.now(),
     val friendJournalsPagingFlow: Flow<PagingData<Journal>>? = null,
@@ -29,15 +29,15 @@ data class JournalViewModelState(
             return JournalUiState.Loading
         }
         return JournalUiState.ContentReady(
-            currentTabPage = tabPage,
-            recommended = RecommendedTabUiState(
+            tabPage = tabPage,
+            recommendedTabUiState = Recommended(
                 journalsPagingFlow = recommendedJournalsPagingFlow,
-                likes = recommendedJournalLikes,
+                journalLikes = recommendedJournalLikes,
                 refreshedAt = recommendedJournalsRefreshedAt,
             ),
-            friend = FriendTabUiState(
+            friendTabUiState = Friend(
                 journalsPagingFlow = friendJournalsPagingFlow,
-                likes = friendJournalLikes,
+                journalLikes = friendJournalLikes,
                 refreshedAt = friendJournalsRefreshedAt,
             ),
         )

@@ -17,13 +17,13 @@ internal suspend fun JournalViewModel.transitionToLocation(
     }
     // The when covers every WorldRoomSetType, so each kind leads to its own detail screen with the
     // same wrsId and origin.
-    navigationEventChannel.emit(
+    _navigationEvents.emit(
         when (location.worldRoomSetType) {
-            is Journal.WorldRoomSetType.World ->
+            is Journal.WorldRoomSetType2.World ->
                 Target.LantaDex(location.worldRoomSetType.wrsId, from)
-            is Journal.WorldRoomSetType.Event ->
+            is Journal.WorldRoomSetType2.Event ->
                 Target.EventDetail(location.worldRoomSetType.wrsId, from)
-            is Journal.WorldRoomSetType.Craft ->
+            is Journal.WorldRoomSetType2.Craft ->
                 Target.CraftDetail(location.worldRoomSetType.wrsId, from)
         }
     )

@@ -8,10 +8,10 @@ import mu.cluster.app.ui.main.journal.JournalViewModel.Target
  * sharing.
  */
 internal suspend fun JournalViewModel.transitionToPreviewPhoto(journal: Journal) {
-    navigationEventChannel.emit(
+    _navigationEvents.emit(
         Target.PreviewPhoto(
-            journalId = journal.journalId,
-            photoUrl = journal.photoUrl,
+            mediaId = journal.journalId,
+            mediaUrl = journal.photoUrl,
             shareImageContentType = journal.shareImageContentType
         )
     )

@@ -15,5 +15,5 @@ internal suspend fun JournalViewModel.transitionToUser(author: Journal.Author) {
     if (FeatureFlag.IS_PHOTO_FEED_MISSION.isEnabled(getApplication<Application>())) {
         missionAchieveSender.send(MissionTarget.OPEN_PROFILE_FROM_JOURNAL)
     }
-    navigationEventChannel.emit(JournalViewModel.Target.User2(author.username))
+    _navigationEvents.emit(JournalViewModel.Target.User(author.username))
 }

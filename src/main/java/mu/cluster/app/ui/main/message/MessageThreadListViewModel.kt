@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.InvalidatingPagingSourceFactory
 import crashlytics.ClusterCrashlytics as AppCrashlytics
+import app.messages.thread.MessageThreadAction
 import app.messages.thread.MessageThreadListState
 import app.messages.thread.MessageThreadListViewModelState
 import app.ui.common.Consumable
@@ -45,7 +46,7 @@ class MessageThreadListViewModel(
         combine(
             uiStateFlow,
             accountRepository.getBannedAccount(),
-            IsMessageThreadsEmptyFlow(messageRepository.messageThreadDao.observeIsEmpty()),
+            IsMessageThreadsEmptyFlow(messageRepository.messageThreadDao.observeAllThreads()),
         ) { uiState, isBanned, isCacheEmpty ->
             uiState.copy(isBanned = isBanned, isCacheEmpty = isCacheEmpty)
         },
@@ -67,10 +68,10 @@ class MessageThreadListViewModel(
 
     internal val exceptionHandler: CoroutineContext = CoroutineErrorHandler()
 
-    private val refreshEventChannel = MutableSharedFlow<Unit>()
+    private val refreshEventChannel = MutableSharedFlow<kotlin.Unit>()
     val refreshEvents = refreshEventChannel
 
-    private val scrollEventChannel = MutableSharedFlow<Unit>()
+    private val scrollEventChannel = MutableSharedFlow<kotlin.Unit>()
     val scrollEvents = scrollEventChannel
 
     /**
@@ -78,7 +79,7 @@ class MessageThreadListViewModel(
      * the thread list reloads.
      */
     val pager = InvalidatingPagingSourceFactory<Int, MessageThreadEntity> {
-        messageRepository.messageThreadDao.pagingSource()
+        messageRepository.messageThreadDao.pagingAllThreads()
     }
 
     private val loadingStateFlow =
@@ -86,6 +87,14 @@ class MessageThreadListViewModel(
             ConsumableEvents.empty())
 
     val loadingStates = loadingStateFlow
+
+    /**
+     * Taps on the thread list (open a thread, search threads); MainActivity collects them while
+     * started and opens the screen. One slot of buffer lets tryEmit hand over a tap without
+     * suspending.
+     */
+    internal val eventChannel = MutableSharedFlow<MessageThreadAction>(extraBufferCapacity = 1)
+    val transitionFlow = eventChannel
 
     private var job: Job? = null
 
