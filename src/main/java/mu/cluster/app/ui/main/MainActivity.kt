@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.withResumed
 import app.ui.main.FriendTransitionCollector
 import app.ui.main.HandleDrawerOpenGestureSuspendLambda
 import app.ui.main.HandleExploreTransitionStateSuspendLambda
@@ -211,6 +212,7 @@ class MainActivity : BaseActivity() {
     lifecycleScope.launch { handleModalBottomSheetFlow(mainViewModel.spinnerStateFlow) }
     lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(exploreViewModel.selection.filterNotNull(), this@MainActivity).run() }
     lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(friendViewModel.searchQueriesFlow, this@MainActivity).run() }
+    lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(messageThreadListViewModel.loadingStates, this@MainActivity).run() }
     lifecycleScope.launch { MainTransitionFlowCollector(this@MainActivity).collect() }
     lifecycleScope.launch { BottomNavReselectedCollector(this@MainActivity).collect() }
     lifecycleScope.launch { HotTransitionCollector(this@MainActivity).run() }
@@ -230,12 +232,22 @@ class MainActivity : BaseActivity() {
       lifecycleScope.launch {
         PostNotificationPermissionCollector(this@MainActivity).collect()
       }
-      mainViewModel.viewModelScope.launch(mainViewModel.coroutineExceptionHandler) { checkPostNotificationPermission(mainViewModel) }
+      // The check emits on a flow without replay, so it waits until the activity is first resumed,
+      // when the collector above is already subscribed.
+      lifecycleScope.launch {
+        withResumed {}
+        mainViewModel.viewModelScope.launch(mainViewModel.coroutineExceptionHandler) { checkPostNotificationPermission(mainViewModel) }
+      }
     }
 
     // Dispatched after every collector above is launched, so events emitted in response to
     // initialization are collected.
-    mainViewModel.viewModelScope.launch(mainViewModel.coroutineExceptionHandler) { InitializeCoroutine(mainViewModel)() }
+    // navChannel has no replay and its collector runs from STARTED, so the initialization waits for
+    // the first resume.
+    lifecycleScope.launch {
+      withResumed {}
+      mainViewModel.viewModelScope.launch(mainViewModel.coroutineExceptionHandler) { InitializeCoroutine(mainViewModel)() }
+    }
 
     setFullscreen(this, isFullscreen = false)
     val windowSizeClass = getWindowSizeClass(this)
