@@ -230,23 +230,6 @@ class DeeplinkHandler @Inject constructor(
         )
     }
 
-    /**
-     * Tap action of a local push: opens LocalPushHandleActivity with [uri] as its data and [args]
-     * under "args", the key the activity reads; it logs the tap and then hands [uri] back here.
-     */
-    fun buildPendingIntent(context: Context, uri: Uri, args: LocalPushEvent): PendingIntent {
-        val intent = Intent(context, LocalPushHandleActivity::class.java).apply {
-            data = uri
-            putExtra("args", args)
-        }
-        return PendingIntent.getActivity(
-            context,
-            0,
-            intent,
-            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE,
-        )
-    }
-
     suspend fun processDeeplinkSuspending(
         activity: Activity,
         deeplink: Uri?,

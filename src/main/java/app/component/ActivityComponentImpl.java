@@ -117,7 +117,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.navigator = singletonCImpl.providePlayInstallReferrerApiProvider.get();
         activity.notifier = singletonCImpl.notifierProvider.get();
         activity.preferences = singletonCImpl.pendingNavigatorProvider.get();
-        activity.lifecycleScope = createActivityHelper();
+        activity.errorPresenter = createActivityHelper();
     }
 
     @Override

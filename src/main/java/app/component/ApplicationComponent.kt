@@ -29,7 +29,7 @@ import localpush.PushRouter
 import app.verification.EmailVerificationNavigator as NavigationController
 import app.userprofile.UserProfileNavigator
 import em.JournalDetailNavigator
-import journal.WorldRepository as UserProfileStore
+import app.journal.JournalContentListLauncher as UserProfileStore
 import service.ClusterService as SyncController
 import adjust.AdjustWrapper
 import app.context.ContextHolder

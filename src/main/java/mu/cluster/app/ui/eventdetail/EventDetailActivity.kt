@@ -13,7 +13,7 @@ import base.collectEventDetail
 import base.collectMessages
 import base.eventDetailScreenContentCoroutine
 import dagger.hilt.android.AndroidEntryPoint
-import journal.JournalEventTracker
+import app.journal.JournalContentListLauncher as JournalEventTracker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import mu.cluster.app.bridge.UnityActivityNavigator

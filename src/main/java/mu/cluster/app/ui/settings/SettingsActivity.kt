@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.common.ErrorPresenter
 import kotlinx.coroutines.launch
 import navigation.Navigator
-import notification.Notifier
+import ticketlist.TicketListAnalytics as Notifier
 import reporting.AnalyticsReporter
 import screen.ThemeManager
 import settings2.SettingsActivityBase
