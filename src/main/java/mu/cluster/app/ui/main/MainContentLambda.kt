@@ -2,7 +2,7 @@ package mu.cluster.app.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.avatar.AppState3
+import app.avatar.AvatarPickerState as AppState3
 import app.avatar.EntryDialogBody
 import app.ui.common.AvatarInfo
 import app.ui.common.Consumable
@@ -18,26 +18,26 @@ fun roomEntryDialogContent(
   onItemClick: (MainIntent.RoomEntry) -> Unit,
 ): @Composable () -> Unit = {
   EntryDialogBody(
-    hostState.pickerState,
+    hostState.type,
     (state as MainIntent.RoomEntry.Space).entryButtonType,
     {
       // The casts assume state is a Space entry; any other intent throws ClassCastException when
       // this content runs.
       content(
         state as MainIntent.RoomEntry.Space,
-        hostState.avatarInfo,
+        hostState.selectedAvatar,
       )
       // Consumes the intent after either button action so it is not handled twice.
-      stateHolder()
+      stateHolder.consume()
     },
     {
       onItemClick(
         state as MainIntent.RoomEntry.Space
       )
-      stateHolder()
+      stateHolder.consume()
     },
     remember(hostState) {
-      { hostState.dismiss() }
+      DispatchFirstEventAction(hostState)
     },
   )
 }

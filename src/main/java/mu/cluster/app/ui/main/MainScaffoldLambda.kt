@@ -21,13 +21,13 @@ class MainScaffoldLambda(
     val currentEvent = eventSink.type
     // The state must be an EventEntry; the smart cast also lets the next line read
     // entryDialogParam without another cast.
-    val entryModalContentType = (state as MainIntent.RoomEntry.EventEntry).entryModalContentType
+    val entryModalContentType = (state as MainIntent.RoomEntry.Event).entryModalContentType
     val avatars: List<AvatarInfo> = state.entryDialogParam.avatars
     val selectedAvatar = eventSink.selectedAvatar
     // Screen views from this sheet are reported as part of the "MainActivity" screen.
     val screenTracker = EntryDialogScreenTracker(
-      hostContext = hostContext,
-      hostScreenTitle = "MainActivity",
+      screenTracker = hostContext,
+      screenClass = "MainActivity",
     )
 
     // onError receives the event's wrsId when this action runs, and the dialog is consumed after
@@ -54,16 +54,16 @@ class MainScaffoldLambda(
 
     // The selected avatar and current event come from the picker state, so the sheet reflects its
     // latest values.
-    SheetContent(
-      paddingValues = paddingValues,
-      candidateAvatars = avatars,
-      onCreateWrsId = onCreateWrsId,
-      onCreateRoom = onCreateRoom,
-      onAvatarSelected = onAvatarSelected,
+    GroupSheetContent(
+      contentPadding = paddingValues,
+      avatars = avatars,
+      onHeaderClick = onCreateWrsId,
+      onAddAvatarClick = onCreateRoom,
+      onAvatarClick = onAvatarSelected,
       selectedAvatar = selectedAvatar,
-      entryModalContentType = entryModalContentType,
-      screenTracker = screenTracker,
-      currentEvent = currentEvent
+      detail = entryModalContentType,
+      sheetStyle = screenTracker,
+      listState = currentEvent
     )
   }
 }

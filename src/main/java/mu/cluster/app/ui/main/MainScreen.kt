@@ -1,9 +1,9 @@
 package mu.cluster.app.ui.main
 
 import app.analytics2.AnalyticsEvent
-import analytics.ScreenTracker
+import app.analytics2.Analytics as ScreenTracker
 import app.analytics2.ScreenViewTracker
-import analytics.TrackingSource
+import app.analytics2.Destination
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -44,22 +44,22 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import androidx.preference.PreferenceManager
-import avatar.AvatarListState
-import avatar.AvatarSheetLayout
-import avatar.AvatarSheetStyle
+import app.avatar.AvatarEvent as AvatarListState
+import app.avatar.EntryDialogContent as AvatarSheetLayout
+import app.avatar.EntryDialogScreenTracker as AvatarSheetStyle
 import avatar.rememberAvatarPickerState
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import component.LoadingOverlay
-import app.report.ReportTypeSelector
+import app.report.reportTypeSelector as ReportTypeSelector
 import component.SheetLayout
-import component.lifecycleAwareScreenView
+import app.report.screenTrackEffect as lifecycleAwareScreenView
 import app.context.FeatureFlag
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
-import model.EntryAvatar
-import mu.cluster.app.ui.main.Event
+import app.ui.common.AvatarInfo as EntryAvatar
+import app.ui.common.Consumable as Event
 import app.ui.common.JournalReport
-import model.RoomEntryDetail
+import mu.cluster.app.ui.photolist.Listing as RoomEntryDetail
 import mu.cluster.app.R
 import mu.cluster.app.data.db.entity.AccountExtraEntity
 import mu.cluster.app.ui.main.explore.ExploreViewModel
@@ -83,7 +83,7 @@ internal fun MainScreenBody(
     onDrawerHeaderClick: () -> Unit,
     onDrawerFooterClick: () -> Unit,
     onBottomNavClick: (MainDestination2.BottomNavItem) -> Unit,
-    onDrawerItemClick: (MainDestination.DrawerItem) -> Unit,
+    onDrawerItemClick: (MainDestination2.DrawerItem) -> Unit,
     onSupportClick: () -> Unit,
     onEditProfileClick: () -> Unit,
     onTopBarTitleClick: () -> Unit,
@@ -102,22 +102,22 @@ internal fun MainScreenBody(
         val sheet = sheetEvent.value
         // Back only dismisses the sheet while a real intent is showing; otherwise the press falls
         // through to other handlers.
-        BackHandler(enabled = sheet != MainIntent.None) { sheetEvent.markHandled() }
+        BackHandler(enabled = sheet != MainIntent.None) { sheetEvent.consume() }
         when (sheet) {
             is MainIntent.RoomEntry.Event -> {
                 // first() throws if the room detail has no avatar flagged primary. At least one
                 // primary avatar is required here.
-                val primary = sheet.detail.avatars.first { it.isPrimary }
+                val primary = sheet.entryDialogParam.avatars.first { it.isCurrentAvatar }
                 val avatarPickerState = rememberAvatarPickerState(primary)
                 // Zero shape, elevation, insets and an empty drag handle let SheetLayout draw the
                 // whole sheet chrome itself.
                 ModalBottomSheet(
-                    onDismissRequest = { sheetEvent.markHandled() },
+                    onDismissRequest = { sheetEvent.consume() },
                     sheetState = sheetHolder.sheetState,
                     shape = RoundedCornerShape(0.dp),
                     tonalElevation = 0.dp,
                     dragHandle = {},
-                    windowInsets = WindowInsets(0.dp),
+                    contentWindowInsets = { WindowInsets(0.dp) },
                 ) {
                     // The Event sheet body opens the WRS, while the Space sheet below shares it
                     // instead.
@@ -130,15 +130,15 @@ internal fun MainScreenBody(
             is MainIntent.RoomEntry.Space -> {
                 // Same requirement as the Event branch: the detail must contain a primary avatar
                 // or first() throws.
-                val primary = sheet.detail.avatars.first { it.isPrimary }
+                val primary = sheet.entryDialogParam.avatars.first { it.isCurrentAvatar }
                 val avatarPickerState = rememberAvatarPickerState(primary)
                 ModalBottomSheet(
-                    onDismissRequest = { sheetEvent.markHandled() },
+                    onDismissRequest = { sheetEvent.consume() },
                     sheetState = sheetHolder.sheetState,
                     shape = RoundedCornerShape(0.dp),
                     tonalElevation = 0.dp,
                     dragHandle = {},
-                    windowInsets = WindowInsets(0.dp),
+                    contentWindowInsets = { WindowInsets(0.dp) },
                 ) {
                     SheetLayout(
                         header = { RoomSheetHeader(avatarPickerState, sheet, onAvatarSelected, sheetEvent, onSheetAction) },
@@ -148,17 +148,17 @@ internal fun MainScreenBody(
             }
             is MainIntent.ReportJournal -> {
                 ModalBottomSheet(
-                    onDismissRequest = { sheetEvent.markHandled() },
+                    onDismissRequest = { sheetEvent.consume() },
                     sheetState = sheetHolder.sheetState,
                     shape = RoundedCornerShape(0.dp),
                     tonalElevation = 0.dp,
                     dragHandle = {},
-                    windowInsets = WindowInsets(0.dp),
+                    contentWindowInsets = { WindowInsets(0.dp) },
                 ) {
                     // Navigation bar padding keeps the report options above the system bar, since
                     // the sheet's own insets are zero.
-                    ReportTypeSelector(Modifier.navigationBarsPadding()) { reportType ->
-                        onReportJournal(sheet.toJournalReport(reportType))
+                    ReportTypeSelector(Modifier.navigationBarsPadding()) { reportLabel, comment ->
+                        onReportJournal(JournalReport(sheet.journal, reportLabel, comment))
                     }
                 }
             }
@@ -185,7 +185,7 @@ internal fun MainScreenBody(
         )
         // Drawn after the scaffold inside the same Box, so the overlay covers the whole screen
         // while loading.
-        if (contentReadyState.isLoading) {
+        if (contentReadyState.isOverlayLoading) {
             LoadingOverlay()
         }
     }
@@ -207,29 +207,29 @@ internal fun MainScreen(
     val snackbarHost = remember { SnackbarHostState() }
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     val isDrawerOpen = drawerState.isOpen
-    val contentReadyState by mainViewModel.spinnerStateFlow.collectAsState()
-    val sheetEvent by mainViewModel.postponeSnackbarState.collectAsState()
+    val contentReadyState by mainViewModel.uiState.collectAsState()
+    val sheetEvent by mainViewModel.spinnerStateFlow.collectAsState()
     val navController = rememberNavController()
     val currentBackStack by navController.currentBackStackEntryAsState()
     val currentDestination = currentBackStack?.destination
-    val drawerEvent by mainViewModel.navFlow.collectAsState()
+    val drawerEvent by mainViewModel.dialogStateFlow.collectAsState()
     // Keyed on the event instance so the derived flag follows each new event object rather than
     // the first one collected.
-    val isDrawerEventHandled by remember(drawerEvent) { derivedStateOf { drawerEvent.isHandled } }
-    val snackbarEvent by mainViewModel.snackbarEvent.collectAsStateWithLifecycle()
+    val isDrawerEventHandled by remember(drawerEvent) { derivedStateOf { drawerEvent.isConsumed() } }
+    val snackbarEvent by mainViewModel.snackbarState.collectAsStateWithLifecycle()
     // Keyed on the event instance for the same reason as the drawer flag above.
-    val isSnackbarEventHandled by remember(snackbarEvent) { derivedStateOf { snackbarEvent.isHandled } }
+    val isSnackbarEventHandled by remember(snackbarEvent) { derivedStateOf { snackbarEvent.isConsumed() } }
     // Maps only the bottom-nav routes to a screen. Any other route, or no destination yet, gives
     // null, so no screen view is reported for it.
     val currentScreen by remember(currentDestination) {
         derivedStateOf {
             when (currentDestination?.route) {
-                MainDestination2.BottomNavItem.Hot.route -> MainDestination2.BottomNavItem.Hot.screen
-                MainDestination2.BottomNavItem.Explore.route -> MainDestination2.BottomNavItem.Explore.screen
-                MainDestination2.BottomNavItem.Journal.route -> MainDestination2.BottomNavItem.Journal.screen
-                MainDestination2.BottomNavItem.Friend.route -> MainDestination2.BottomNavItem.Friend.screen
-                MainDestination2.BottomNavItem.Notification.route -> MainDestination2.BottomNavItem.Notification.screen
-                MainDestination2.BottomNavItem.Message.route -> MainDestination2.BottomNavItem.Message.screen
+                MainDestination2.BottomNavItem.HotTab.name -> MainDestination2.BottomNavItem.HotTab.destination
+                MainDestination2.BottomNavItem.ExploreTab.name -> MainDestination2.BottomNavItem.ExploreTab.destination
+                MainDestination2.BottomNavItem.JournalTab.name -> MainDestination2.BottomNavItem.JournalTab.destination
+                MainDestination2.BottomNavItem.FriendTab.name -> MainDestination2.BottomNavItem.FriendTab.destination
+                MainDestination2.BottomNavItem.NotificationTab.name -> MainDestination2.BottomNavItem.NotificationTab.destination
+                MainDestination2.BottomNavItem.MessageTab.name -> MainDestination2.BottomNavItem.MessageTab.destination
                 else -> null
             }
         }
@@ -244,14 +244,14 @@ internal fun MainScreen(
     // Runs once per new navigation event object. It is marked handled before navigating, so a
     // relaunch with the same event does nothing. Hot is skipped because it is the NavHost start
     // destination. A Friend event also forces a manual refresh so the tab shows fresh data.
-    LaunchedEffect(contentReadyState.navigationEvent) {
-        if (contentReadyState.navigationEvent.isHandled) return@LaunchedEffect
-        contentReadyState.navigationEvent.markHandled()
-        val destination = contentReadyState.navigationEvent.value
-        if (destination !is MainDestination2.BottomNavItem.Hot) {
-            navController.navigateToTab(destination.route)
-            if (destination is MainDestination2.BottomNavItem.Friend) {
-                friendViewModel.refresh(isManual = true)
+    LaunchedEffect(contentReadyState.startActiveNavRoute) {
+        if (contentReadyState.startActiveNavRoute.isConsumed()) return@LaunchedEffect
+        contentReadyState.startActiveNavRoute.consume()
+        val destination = contentReadyState.startActiveNavRoute.value
+        if (destination !is MainDestination2.BottomNavItem.HotTab) {
+            navController.navigateToTab(destination.name)
+            if (destination is MainDestination2.BottomNavItem.FriendTab) {
+                friendViewModel.refresh(forceReload = true)
             }
         }
     }
@@ -264,7 +264,7 @@ internal fun MainScreen(
         if (isDrawerEventHandled) {
             drawerState.close()
         } else {
-            drawerEvent.markHandled()
+            drawerEvent.consume()
             mainViewModel.onDrawerOpened()
             drawerState.open()
         }
@@ -289,12 +289,12 @@ internal fun MainScreen(
                 actionLabel = snackbarContent.actionLabel,
                 duration = snackbarContent.duration,
             )
-            snackbarEvent.markHandled()
+            snackbarEvent.consume()
         }
     }
 
     lifecycleAwareScreenView(
-        tracker = screenTracker,
+        screenTracker = screenTracker,
         screen = currentScreen,
     )
 
@@ -308,41 +308,41 @@ internal fun MainScreen(
         onDrawerHeaderClick = { mainViewModel.onDrawerHeaderClick() },
         onDrawerFooterClick = { mainViewModel.onDrawerFooterClick() },
         onBottomNavClick = { screen ->
-            navController.navigateToTab(screen.route)
-            if (screen.route == currentDestination?.route) {
+            navController.navigateToTab(screen.name)
+            if (screen.name == currentDestination?.route) {
                 mainViewModel.onBottomNavReselected(screen)
             }
         },
         onDrawerItemClick = { screen ->
-            val action = screen.action
-            if (action is MainDestination.DrawerItem.Action.Navigate) {
+            val action = screen.route
+            if (action is MainDestination2.DrawerItem.DrawerRoute.NavRoute) {
                 // Drawer navigation goes through the same tab helper as the bottom bar, so back
                 // stack handling matches.
-                navController.navigateToTab(action.destination.route)
-            } else if (action is MainDestination.DrawerItem.Action.Dispatch) {
-                mainViewModel.navigate(action.event)
-            } else if (action is MainDestination.DrawerItem.Action.Share) {
-                mainViewModel.shareApp()
-            } else if (action is MainDestination.DrawerItem.Action.Support) {
-                mainViewModel.openSupport()
+                navController.navigateToTab(action.bottomNav.name)
+            } else if (action is MainDestination2.DrawerItem.DrawerRoute.ActivityRoute) {
+                mainViewModel.navigate(action.destination)
+            } else if (action is MainDestination2.DrawerItem.DrawerRoute.HomeRoute) {
+                mainViewModel.enterHome()
+            } else if (action is MainDestination2.DrawerItem.DrawerRoute.ProfileRoute) {
+                mainViewModel.onDrawerHeaderClick()
             }
         },
-        onSupportClick = { mainViewModel.openSupport() },
-        onEditProfileClick = { mainViewModel.navigate(MainNavEvent.EditProfile) },
-        onTopBarTitleClick = { mainViewModel.onTopBarTitleClick(false) },
+        onSupportClick = { mainViewModel.navigate(MainDestination.CCPurchase) },
+        onEditProfileClick = { mainViewModel.onFollowingClick() },
+        onTopBarTitleClick = { mainViewModel.onTopBarTitleClick() },
         onTopBarActionClick = {
             if (FeatureFlag.EXPLORE_MENU.isEnabled(context)) {
-                if (currentDestination?.route == MainDestination2.BottomNavItem.Friend.route) {
-                    mainViewModel.navigate(MainNavEvent.AddFriend)
+                if (currentDestination?.route == MainDestination2.BottomNavItem.FriendTab.name) {
+                    mainViewModel.navigate(MainDestination.FriendSearch)
                 } else {
-                    mainViewModel.navigate(MainNavEvent.MessageThreads)
+                    mainViewModel.navigate(MainDestination.MessageThreadList)
                 }
             } else {
                 val route = currentDestination?.route
-                if (route == MainDestination2.BottomNavItem.Friend.route) {
-                    mainViewModel.navigate(MainNavEvent.AddFriend)
-                } else if (route == MainDestination2.BottomNavItem.Message.route) {
-                    mainViewModel.navigate(MainNavEvent.NewMessage)
+                if (route == MainDestination2.BottomNavItem.FriendTab.name) {
+                    mainViewModel.navigate(MainDestination.FriendSearch)
+                } else if (route == MainDestination2.BottomNavItem.MessageTab.name) {
+                    mainViewModel.navigate(MainDestination.MessageSearch)
                 }
             }
         },
@@ -350,19 +350,19 @@ internal fun MainScreen(
         onAvatarSelected = { modalBottomSheetType, entryAvatar ->
             mainViewModel.selectAvatar(modalBottomSheetType, entryAvatar)
         },
-        onOpenWrs = { wrsId -> mainViewModel.navigate(MainNavEvent.OpenWrs(wrsId, TrackingSource.Sheet.Default)) },
-        onShareWrs = { wrsId -> mainViewModel.navigate(MainNavEvent.ShareWrs(wrsId, TrackingSource.Sheet.Default)) },
+        onOpenWrs = { wrsId -> mainViewModel.navigate(MainDestination.Event(wrsId, Destination.EntryModal)) },
+        onShareWrs = { wrsId -> mainViewModel.navigate(MainDestination.World(wrsId, Destination.EntryModal)) },
         onSheetAction = { modalBottomSheetType -> mainViewModel.onSheetAction(modalBottomSheetType) },
         content = { innerPadding ->
             NavHost(
                 navController = navController,
-                startDestination = MainDestination2.BottomNavItem.Hot.route,
+                startDestination = MainDestination2.BottomNavItem.HotTab.name,
                 enterTransition = { EnterTransition.None },
                 exitTransition = { ExitTransition.None },
             ) {
                 // isDrawerOpen is read once per MainScreen composition, so the graph sees the
                 // drawer state as of that pass.
-                mainNavGraph(
+                MainNavHostBuilder(
                     hotViewModel,
                     isDrawerOpen,
                     innerPadding,
@@ -373,7 +373,7 @@ internal fun MainScreen(
                     friendViewModel,
                     notificationInboxViewModel,
                     messageThreadListViewModel,
-                )
+                ).invoke(this)
             }
         },
     )
@@ -389,7 +389,7 @@ internal fun MainScaffold(
     onDrawerHeaderClick: () -> Unit,
     onDrawerFooterClick: () -> Unit,
     onBottomNavClick: (MainDestination2.BottomNavItem) -> Unit,
-    onDrawerItemClick: (MainDestination.DrawerItem) -> Unit,
+    onDrawerItemClick: (MainDestination2.DrawerItem) -> Unit,
     onSupportClick: () -> Unit,
     onEditProfileClick: () -> Unit,
     onTopBarTitleClick: () -> Unit,
@@ -402,15 +402,15 @@ internal fun MainScaffold(
     // Icon choice mirrors the click routing in MainScreen. Null means no action icon, which
     // happens with the flag off on tabs other than Friend and Message.
     val topBarActionIcon: Int? = if (exploreEnabled) {
-        if (currentDestination?.route != MainDestination2.BottomNavItem.Friend.route) {
+        if (currentDestination?.route != MainDestination2.BottomNavItem.FriendTab.name) {
             R.drawable.ic_message_outlined
         } else {
             R.drawable.ic_person_add_outlined
         }
     } else {
         when (currentDestination?.route) {
-            MainDestination2.BottomNavItem.Friend.route -> R.drawable.ic_person_add_outlined
-            MainDestination2.BottomNavItem.Message.route -> R.drawable.ic_add_message_outlined
+            MainDestination2.BottomNavItem.FriendTab.name -> R.drawable.ic_person_add_outlined
+            MainDestination2.BottomNavItem.MessageTab.name -> R.drawable.ic_add_message_outlined
             else -> null
         }
     }
@@ -426,24 +426,24 @@ internal fun MainScaffold(
     val friendBadgeCount = if (badgeTestEnabled) 100 else accountExtra?.friendBadgeCount ?: 0
     // Same override as the friend badge; otherwise the count comes straight from the content
     // state.
-    val notificationBadgeCount = if (badgeTestEnabled) 100 else contentState.notificationBadgeCount
+    val notificationBadgeCount = if (badgeTestEnabled) 100 else contentState.inboxUnreadCount
     // Same rule as the friend badge: 0 when extras are absent.
     val messageBadgeCount = if (badgeTestEnabled) 100 else accountExtra?.messageBadgeCount ?: 0
     // The top bar shows the message badge only when its icon is the message icon, which is with
     // the flag on and any tab but Friend.
     val topBarMessageBadgeCount =
         if (FeatureFlag.EXPLORE_MENU.isEnabled(context) &&
-            currentDestination?.route != MainDestination2.BottomNavItem.Friend.route
+            currentDestination?.route != MainDestination2.BottomNavItem.FriendTab.name
         ) messageBadgeCount else 0
     // A null user counts as signed out, which disables drawer gestures and is passed to both bars.
-    val isSignedIn = contentState.user != null
+    val isSignedIn = contentState.account != null
     // Swipe gestures are only available while the drawer is open, so it can be swiped closed.
     val gesturesEnabled = isSignedIn && drawerState.isOpen
 
     ModalNavigationDrawer(
         drawerContent = {
             ModalDrawerSheet(drawerShape = RectangleShape, drawerTonalElevation = 0.dp) {
-                MainDrawerContent(
+                ModalDrawerSheetContent(
                     drawerState,
                     scope,
                     contentState,
@@ -454,7 +454,7 @@ internal fun MainScaffold(
                     onDrawerItemClick,
                     onSupportClick,
                     onEditProfileClick,
-                )
+                ).invoke(this)
             }
         },
         drawerState = drawerState,
@@ -493,7 +493,7 @@ internal fun MainScaffold(
 @Composable
 internal fun SheetContent(
     listState: AvatarListState,
-    detail: RoomEntryDetail.Space,
+    detail: RoomEntryDetail.SpaceListing,
     avatars: List<EntryAvatar>,
     selectedAvatar: EntryAvatar,
     contentPadding: PaddingValues,
@@ -521,7 +521,7 @@ internal fun SheetContent(
 @Composable
 internal fun GroupSheetContent(
     listState: AvatarListState,
-    detail: RoomEntryDetail.Event,
+    detail: RoomEntryDetail.EventListing,
     avatars: List<EntryAvatar>,
     selectedAvatar: EntryAvatar,
     contentPadding: PaddingValues,

@@ -21,7 +21,7 @@ class MainScreenContent2(
         val selectedAvatarInterface = viewModel.selectedAvatar
         // The cast throws ClassCastException unless uiState is MainIntent.RoomEntry.SpaceEntry, so
         // this content may only be built for a space entry intent.
-        val spaceEntry = uiState as MainIntent.RoomEntry.SpaceEntry
+        val spaceEntry = uiState as MainIntent.RoomEntry.Space
         val modalContentType = spaceEntry.entryModalContentType
         val idByType = spaceEntry.entryDialogParam.avatars
         // Built on every recomposition and tagged with the fixed screen name "MainActivity" for
@@ -30,16 +30,16 @@ class MainScreenContent2(
         // Gets the consumable holder so a profile click can replace the pending intent rather than
         // only reading uiState.
         val onProfileClick = ProfileSelectionAction(
-            onItemClick = onItemClick,
+            onSelected = onItemClick,
             uiState = uiState,
-            onUiStateChange = stateHolder
+            callback = stateHolder
         )
 
         // Keyed on viewModel so the handler survives recomposition and is rebuilt only when a
         // different picker state is passed in.
         val onAvatarSelected = remember(viewModel) { AvatarSelectedHandler(viewModel) }
         val onHomeClick = remember(viewModel) { ReturnToHomeAction(viewModel) }
-        GroupSheetContent(type,
+        SheetContent(type,
             modalContentType,
             idByType,
             selectedAvatarInterface,

@@ -18,11 +18,11 @@ internal class ScreenContentLambda(
 operator fun invoke() {
     // Entering the room with a chosen avatar goes through the shared invoker, which gets the
     // picker state and the dialog.
-    val onEnterRoom: (AvatarInfo) -> Unit = ScopedActionInvoker(
-        content = content,
-        state = state,
-        eventSink = eventSink,
-        dialogController = dialogController,
+    val onEnterRoom: () -> Unit = ScopedActionInvoker(
+        action = content,
+        intent = state,
+        avatarPicker = eventSink,
+        consumable = dialogController,
     )
 
     val onSelectAndDismiss = SelectAndDismissAction(
@@ -41,15 +41,15 @@ operator fun invoke() {
 
     // This screen expects an EventEntry; any other state throws ClassCastException during
     // composition.
-    val entryButtonType = (state as MainIntent.RoomEntry.EventEntry).entryButtonType
+    val entryButtonType = (state as? MainIntent.RoomEntry.Event)?.entryButtonType ?: (state as MainIntent.RoomEntry.Space).entryButtonType
 
     // The dialog body is picked from the picker's current event type.
     EntryDialogBody(
-        type = eventSink.type,
+        entryDialogStateType = eventSink.type,
         entryButtonType = entryButtonType,
-        onEnterRoom = onEnterRoom,
-        onSelectAndDismiss = onSelectAndDismiss,
-        onGoToAvatarList = onGoToAvatarList
+        onClickEntry = onEnterRoom,
+        onClickPortalSet = onSelectAndDismiss,
+        onClickAvatarChange = onGoToAvatarList
     )
 }
 }
