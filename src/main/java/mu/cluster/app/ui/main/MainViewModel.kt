@@ -143,7 +143,7 @@ class MainViewModel(
     /**
      * Snackbars pushed directly and those held back by the broker arrive in one state flow.
      */
-    val snackbarState = merge(snackbarSource, postponeSnackbarBroker.publishedFlow { it }).stateIn(
+    val snackbarState = merge(snackbarSource, postponeSnackbarBroker.publishedFlow { it as? SnackbarMessageSpec }).stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = ConsumableEvents.empty()

@@ -13,7 +13,7 @@ class ProfileSelectionAction(
     override fun invoke() {
         // The cast throws ClassCastException unless uiState is a RoomEntry.SpaceEntry; the id of
         // the item position is passed on as the username.
-        val username = (uiState as MainIntent.RoomEntry.Space).entryModalContentType.itemPosition.id
+        val username = (uiState as MainIntent.RoomEntry.Space).entryModalContentType.worldMetaInfo.id
 
         onSelected(username)
         // The event is consumed only after the callback returns, so an exception in onSelected
