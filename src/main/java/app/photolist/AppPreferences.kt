@@ -1,0 +1,4 @@
+package app.photolist
+
+/** Injected into MainActivity by the activity component; the main screen opens the photo list itself. */
+class AppPreferences
