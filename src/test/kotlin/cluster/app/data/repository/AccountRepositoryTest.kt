@@ -1,7 +1,11 @@
 package cluster.app.data.repository
 
+import app.ui.common.AchievementSelection
 import kotlinx.coroutines.runBlocking
 import mu.cluster.api.models.PostLoginPayload
+import mu.cluster.app.data.db.entity.FriendStatus
+import mu.cluster.app.model.FriendRequest
+import mu.cluster.app.model.User
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.AppGraph
 
-/** Sign-up and account deletion through AccountRepository, wired as the app's component wires it. */
+/** Sign-up, account deletion and friend requests through AccountRepository, wired as the app's component wires it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class AccountRepositoryTest {
@@ -54,5 +58,42 @@ class AccountRepositoryTest {
         } catch (expected: Exception) {
         }
         assertTrue(repository.isSignedIn())
+    }
+
+    private fun user(id: String, status: FriendStatus) = User(
+        isDeleted = false, userId = id, username = "bob", bio = "", friendStatus = status,
+        achievementTitle = AchievementSelection.NotSetAchievement,
+    )
+
+    @Test
+    fun sentFriendRequestReachesTheServerAndCancelWithdrawsIt() = runBlocking {
+        repository.createAccount(PostLoginPayload(displayName = "Alice", username = "alice"))
+        val alice = graph.server.store.users.values.single { it.username == "alice" }.id
+        val bob = graph.server.seedUser("bob").id
+
+        repository.saveUser(user(bob, FriendStatus.SentRequest))
+        assertTrue((alice to bob) in graph.server.store.friendRequests)
+        assertEquals(listOf(FriendRequest(bob, FriendStatus.SentRequest)), repository.friendRequestsFlow.value)
+
+        repository.cancelFriendRequest(user(bob, FriendStatus.SentRequest))
+        assertTrue(graph.server.store.friendRequests.isEmpty())
+        assertEquals(listOf(FriendRequest(bob, FriendStatus.NotRelated)), repository.friendRequestsFlow.value)
+        assertTrue(repository.getFriendUsers().isEmpty())
+    }
+
+    @Test
+    fun acceptingAReceivedRequestStoresTheFriend() = runBlocking {
+        repository.createAccount(PostLoginPayload(displayName = "Alice", username = "alice"))
+        val alice = graph.server.store.users.values.single { it.username == "alice" }.id
+        val bob = graph.server.seedUser("bob").id
+        graph.server.store.friendRequests += (bob to alice)
+
+        repository.updateUser(user(bob, FriendStatus.Friend))
+        assertTrue((alice to bob) in graph.server.store.friends)
+        assertEquals(listOf(bob), repository.getFriendUsers().map { it.userId })
+
+        repository.removeFriend(user(bob, FriendStatus.Friend))
+        assertFalse((alice to bob) in graph.server.store.friends)
+        assertTrue(repository.getFriendUsers().isEmpty())
     }
 }
