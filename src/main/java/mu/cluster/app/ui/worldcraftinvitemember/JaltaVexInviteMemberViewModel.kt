@@ -71,21 +71,7 @@ class JaltaVexInviteMemberViewModel @Inject constructor(
     internal val userItemMapper = UserItemMapper(navController ?: r_2())
 
     class UserItemMapper(private val uuidGenerator: r_2) {
-        fun toBlockedUserItem(user: User): BlockedUserItem = BlockedUserItem(
-            id = uuidGenerator.i(),
-            isDeleted = user.isDeleted,
-            shareUrl = user.shareUrl,
-            userId = user.userId,
-            username = user.username,
-            displayName = user.displayName,
-            liveEntry = user.liveEntry,
-            onlineStatus = user.onlineStatus,
-            photoUrl = user.photoUrl,
-            isCertified = user.isCertified,
-            bio = user.bio,
-            friendStatus = user.friendStatus,
-            achievementTitle = user.achievementTitle,
-        )
+        fun toBlockedUserItem(user: User): BlockedUserItem = user.toUserUIModel().copy(id = uuidGenerator.i())
     }
 
     sealed class UiEvent {
