@@ -19,7 +19,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple as rememberRipple
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.sp
 import app.report.rememberThrottledClick as g
 import app.report.EventColors
 import app.ui.common.AvatarInfo
+import app.avatar.ArrowIconContent.arrowIcon
 import coil.compose.rememberAsyncImagePainter
 import mu.cluster.app.R
 
@@ -91,7 +92,7 @@ fun avatarRow(
         // Each card picks its layout from its own alwaysShowName, so a single row can mix both
         // layouts.
         items(avatars) { avatar ->
-            when (avatar.alwaysShowName) {
+            when (avatar.isCurrentAvatar) {
                 // A card counts as selected only when `selected == avatar` under AvatarInfo
                 // equality. A null `selected` highlights no card.
                 true -> avatarOption(Modifier, selected == avatar, avatar, onClickAvatar)
@@ -164,7 +165,7 @@ fun avatarOption(
             selected = selected,
             interactionSource = remember { MutableInteractionSource() },
             indication = rememberRipple(color = Color.Transparent),
-            enabled = !avatar.locked,
+            enabled = !avatar.invalid,
             onClick = { onClick(avatar) }
         )
 
@@ -178,10 +179,10 @@ fun avatarOption(
         ) {
             // The image box is 120dp wide and about 169.7dp tall (120 / 0.7072136), and the name
             // below is also 120dp wide, so both line up.
-            languageLabel(avatar.imageUrl)
+            languageLabel(avatar.thumbnailUrl)
             Spacer(modifier = Modifier.size(4.dp))
             Text(
-                text = avatar.name,
+                text = avatar.avatarName,
                 modifier = Modifier.width(120.dp),
                 textAlign = TextAlign.Center,
                 color = EventColors.Primary,
@@ -213,7 +214,7 @@ fun avatarOptionWithName(
             selected = selected,
             interactionSource = remember { MutableInteractionSource() },
             indication = rememberRipple(color = Color.Transparent),
-            enabled = !avatar.locked,
+            enabled = !avatar.invalid,
             onClick = { onClick(avatar) }
         )
 
@@ -222,13 +223,13 @@ fun avatarOptionWithName(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        languageLabel(avatar.imageUrl)
+        languageLabel(avatar.thumbnailUrl)
         Spacer(modifier = Modifier.size(4.dp))
         when {
             // An empty name adds no Text, so this column ends right after the spacer and is
             // shorter than cards that show a name.
-            avatar.name.isNotEmpty() -> Text(
-                text = avatar.name,
+            avatar.avatarName.isNotEmpty() -> Text(
+                text = avatar.avatarName,
                 modifier = Modifier.width(120.dp),
                 textAlign = TextAlign.Center,
                 color = EventColors.Secondary,
@@ -248,7 +249,7 @@ fun avatarOptionItem(
     onClick: (AvatarInfo) -> Unit
 ) {
     // This chooses between the two card layouts the same way avatarRow does.
-    when (avatar.alwaysShowName) {
+    when (avatar.isCurrentAvatar) {
         true -> avatarOption(modifier, selected, avatar, onClick)
         else -> avatarOptionWithName(modifier = modifier, selected, avatar, onClick)
     }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.rememberThrottledClick as g
 import app.report.EventColors
-import app.report.ClusterRoundedButton
+import app.report.FloatClusterButton as ClusterRoundedButton
 import app.ui.common.EntryButtonType
 import androidx.compose.foundation.shape.RoundedCornerShape
 import mu.cluster.app.R
@@ -89,7 +89,7 @@ fun EntryButtons(
  */
 @Composable
 fun EntryDialogBody(
-    entryDialogStateType: PublishState,
+    entryDialogStateType: AvatarEvent,
     entryButtonType: EntryButtonType,
     onClickEntry: () -> Unit,
     onClickPortalSet: () -> Unit,
@@ -112,7 +112,7 @@ fun EntryDialogBody(
         )
         // The secondary row appears only in the Entry state, so the avatar picker state shows just
         // the main button.
-        if (entryDialogStateType is PublishState.Entry) {
+        if (entryDialogStateType is AvatarEvent.PreEnterDetail) {
             Spacer(modifier = Modifier.height(13.dp))
             EntryButtons(
                 portalCreation = entryButtonType.portalCreation,
@@ -144,7 +144,7 @@ fun PortalSetButton(
         Text(
             text = stringResource(entryButtonType.entryButtonTextResourceId),
             fontSize = 14.sp,
-            fontWeight = FontWeight.e
+            fontWeight = FontWeight.W500
         )
     }
 }
@@ -177,7 +177,7 @@ fun ActionButton(
         Text(
             text = label,
             fontSize = 14.sp,
-            fontWeight = FontWeight.e
+            fontWeight = FontWeight.W500
         )
     }
 }
