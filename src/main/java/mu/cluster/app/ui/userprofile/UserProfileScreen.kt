@@ -29,17 +29,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import bottomsheet.rememberConsumableSheetState
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import sheet.rememberConsumableSheetState
 import app.ui.common.Consumable
 import app.ui.common.Journal
 import common.showConfirmDialog
-import components.AppDropdownMenu
-import components.AppTopBar
+import androidx.compose.material3.DropdownMenu as AppDropdownMenu
+import app.report.ClusterAppBar as AppTopBar
 import app.report.LoadingIndicator
 import app.userprofile.AppBarClickHandler
 import app.userprofile.BottomSheetClickHandler
-import components.ReportSheetContent
-import components.UiEventHandler
+import app.report.reportTypeSelector as ReportSheetContent
 import mu.cluster.app.R
 import app.ui.userprofile.JournalTabEventHandler
 import app.ui.userprofile.MainContentEventHandler
@@ -47,7 +48,7 @@ import app.ui.userprofile.TabChangeEventHandler
 import app.ui.userprofile.UserProfileEventTabEventHandler
 import app.ui.userprofile.UserProfileContent as UserProfileMainContent
 import app.ui.userprofile.WorldTabEventHandler
-import snackbar.createSnackbarVisuals
+import snackbar.toVisuals
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -70,7 +71,7 @@ internal fun BottomSheetHost(
             shape = RoundedCornerShape(0.dp),
             tonalElevation = 0.dp,
             dragHandle = {},
-            windowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
+            contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
         ) {
             // The journal is taken from the action that opened the sheet, so the report goes to
             // the journal it was opened for.
@@ -84,7 +85,7 @@ internal fun BottomSheetHost(
             shape = RoundedCornerShape(0.dp),
             tonalElevation = 0.dp,
             dragHandle = {},
-            windowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp),
+            contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
         ) {
             ReportSheetContent(Modifier) { reportLabel, comment ->
                 handler.onClickSendUserReport(reportLabel, comment)
@@ -107,7 +108,7 @@ internal fun ProfileScaffold(
         topBar = {
             AppTopBar(
                 title = uiState.headerText,
-                onBackClick = handler.onClickNavigationArrowBack,
+                onBack = handler.onClickNavigationArrowBack,
                 actions = {
                     if (uiState is UserProfileUiState.LoadedState) {
                         ProfileOverflowMenu(
@@ -183,8 +184,8 @@ internal fun UserProfileScreen(
     // constructor's parameter order. Swapping two lambdas of the same shape still compiles but
     // wires the wrong action.
     val appBarHandler = AppBarClickHandler(
-        { viewModel.sendEvent(UserProfileEvent.NavigateBack) },
-        { shareUrl -> viewModel.sendEvent(UserProfileEvent.Share(shareUrl)) },
+        { viewModel.navigateTo(UserProfileNavigation.Finish) },
+        { shareUrl -> viewModel.navigateTo(UserProfileNavigation.Share(shareUrl)) },
         { viewModel.requestShareUrl() },
         {
             // viewModel.block runs only from the dialog's confirm action. Tapping the menu item
@@ -205,7 +206,7 @@ internal fun UserProfileScreen(
             ) { viewModel.unblock() }
         },
         { viewModel.showBottomSheet(ReportAction.ReportUser) },
-        { viewModel.sendEvent(UserProfileEvent.OpenSettings) },
+        { viewModel.navigateTo(UserProfileNavigation.Setting) },
     )
     // The user report takes no target argument, while the journal report gets the journal from the
     // sheet action.
@@ -214,41 +215,41 @@ internal fun UserProfileScreen(
         { journal, reportLabel, comment -> viewModel.reportJournal(journal, reportLabel, comment) },
     )
     val journalTabHandler = JournalTabEventHandler(
-        { journal -> viewModel.sendEvent(UserProfileEvent.OpenJournal(journal.id, journal.ownerId, journal.kind)) },
+        { journal -> viewModel.navigateTo(UserProfileNavigation.PreviewPhoto(journal.journalId, journal.photoUrl, journal.shareImageContentType)) },
         { },
-        { journal -> viewModel.sendEvent(UserProfileEvent.OpenComments(journal.id)) },
+        { journal -> viewModel.navigateTo(UserProfileNavigation.JournalDetail(journal.journalId)) },
         { location ->
-            val place = location.place
+            val place = location.worldRoomSetType
             // World, Event and Space each open their own screen. Any other place kind sends no
             // event.
-            if (place is Journal.Place.World) {
-                viewModel.sendEvent(UserProfileEvent.OpenWorld(place.id))
-            } else if (place is Journal.Place.Event) {
-                viewModel.sendEvent(UserProfileEvent.OpenEvent(place.id))
-            } else if (place is Journal.Place.Space) {
-                viewModel.sendEvent(UserProfileEvent.OpenSpace(place.id))
+            if (place is Journal.WorldRoomSetType2.World) {
+                viewModel.navigateTo(UserProfileNavigation.LantaDex(place.wrsId))
+            } else if (place is Journal.WorldRoomSetType2.Event) {
+                viewModel.navigateTo(UserProfileNavigation.EventDetail(place.wrsId))
+            } else if (place is Journal.WorldRoomSetType2.Craft) {
+                viewModel.navigateTo(UserProfileNavigation.CraftDetail(place.wrsId))
             }
         },
-        { journal -> viewModel.hideJournal(journal) },
-        { journal -> viewModel.showBottomSheet(ReportAction.ReportJournal(journal)) },
         { journal -> viewModel.deleteJournal(journal) },
+        { journal -> viewModel.showBottomSheet(ReportAction.ReportJournal(journal)) },
+        { journal -> viewModel.hideJournal(journal) },
         { journalLike -> viewModel.toggleLike(journalLike) },
         { error -> viewModel.handleError(error) },
-        { viewModel.sendEvent(UserProfileEvent.CreateJournal) },
+        { viewModel.navigateTo(UserProfileNavigation.HomeJournalTab) },
     )
     val worldTabHandler = WorldTabEventHandler(
-        { viewModel.sendEvent(UserProfileEvent.OpenWorldList) },
-        { world -> viewModel.sendEvent(UserProfileEvent.OpenWorld(world.id)) },
+        { world -> viewModel.navigateTo(UserProfileNavigation.LantaDex(world.wrsId)) },
         { error -> viewModel.handleError(error) },
+        { viewModel.navigateTo(UserProfileNavigation.JaltaVexList) },
     )
     // OpenEventList is built with its default arguments.
     val eventTabHandler = UserProfileEventTabEventHandler(
-        { viewModel.sendEvent(UserProfileEvent.OpenEventList()) },
-        { event -> viewModel.sendEvent(UserProfileEvent.OpenEvent(event.id)) },
+        { viewModel.navigateTo(UserProfileNavigation.Browser()) },
+        { event -> viewModel.navigateTo(UserProfileNavigation.EventDetail(event.worldRoomSetId)) },
         { error -> viewModel.handleError(error) },
     )
     val mainContentHandler = MainContentEventHandler(
-        { liveEntry -> viewModel.sendEvent(UserProfileEvent.OpenDeepLink(liveEntry.deepLinkUrl)) },
+        { liveEntry -> viewModel.navigateTo(UserProfileNavigation.Deeplink(liveEntry.deepLinkUrl)) },
         { viewModel.sendFriendRequest() },
         {
             // The title is null, so this dialog shows only the body text and the button.
@@ -261,12 +262,12 @@ internal fun UserProfileScreen(
         },
         { viewModel.acceptFriendRequest() },
         { viewModel.declineFriendRequest() },
-        { viewModel.follow() },
-        { viewModel.sendEvent(UserProfileEvent.OpenFriends) },
-        { viewModel.sendEvent(UserProfileEvent.OpenFollowers) },
-        { viewModel.unfollow() },
-        { viewModel.mute() },
-        { viewModel.unmute() },
+        { viewModel.viewModelScope.launch { viewModel.transitionToMessageThread() } },
+        { viewModel.navigateTo(UserProfileNavigation.ProfileEdit) },
+        { viewModel.navigateTo(UserProfileNavigation.AvatarManage) },
+        { viewModel.transitionToUserFriend() },
+        { viewModel.transitionToUserFollowing() },
+        { viewModel.transitionToUserFollower() },
         {
             // Removing a friend goes through a confirmation first, the same as deleting a friend
             // request.
@@ -277,13 +278,13 @@ internal fun UserProfileScreen(
                 context.getString(R.string.profile_remove_friend_confirm_button),
             ) { viewModel.removeFriend() }
         },
-        { viewModel.refresh() },
-        { viewModel.reload() },
-        { viewModel.reload() },
+        { viewModel.follow() },
+        { viewModel.unfollow() },
+        { viewModel.unfollow() },
         { tab -> viewModel.refreshTab(tab) },
     )
     val tabChangeHandler = TabChangeEventHandler(
-        { tab -> viewModel.selectTab(tab) },
+        { tab -> viewModel.refreshTab(tab) },
     )
 
     UserProfileContent(
@@ -299,14 +300,14 @@ internal fun UserProfileScreen(
         snackbarHostState,
         bottomSheetHandler,
     )
-    UiEventHandler(viewModel.uiEvents)
+    // Navigation events (viewModel.navigationEvent) are collected by UserProfileActivity.
 
     // Shows each snackbar message once, then marks it consumed.
     LaunchedEffect(snackbarEvent.value) {
         // This guard skips an event that was already consumed. Otherwise recomposition or a
         // configuration change with the same event still held would show the same message again.
         if (!isSnackbarConsumed.value) {
-            val visuals = createSnackbarVisuals(snackbarEvent.value.value, context)
+            val visuals = snackbarEvent.value.value.toVisuals(context)
             snackbarHostState.showSnackbar(
                 message = visuals.message,
                 actionLabel = visuals.actionLabel,
