@@ -14,7 +14,7 @@ import app.report.trackScreen
 @Composable
 fun EntryDialogContent(
     paddingValues: PaddingValues,
-    entryDialogStateType: PublishState,
+    entryDialogStateType: AvatarEvent,
     avatars: List<AvatarInfo>,
     selectedAvatar: AvatarInfo,
     entryDialogScreenTracker: EntryDialogScreenTracker,
@@ -24,7 +24,7 @@ fun EntryDialogContent(
 ) {
     // Any other PublishState draws nothing and records no screen view.
     when (entryDialogStateType) {
-        is PublishState.Entry -> {
+        is AvatarEvent.PreEnterDetail -> {
             // Runs on every recomposition of this branch, so repeat views depend on how
             // trackScreen deduplicates.
             trackScreen(
@@ -35,7 +35,7 @@ fun EntryDialogContent(
             content.invoke(paddingValues)
         }
 
-        is PublishState.SelectAvatar -> {
+        is AvatarEvent.AvatarChange -> {
             trackScreen(
                 screenTracker = entryDialogScreenTracker.screenTracker,
                 screen = AnalyticsScreen.SELECT_AVATAR_DIALOG,
@@ -45,9 +45,9 @@ fun EntryDialogContent(
             // raw and must apply them itself.
             avatarPicker(
                 modifier = Modifier.padding(paddingValues),
-                selectedValue = selectedAvatar,
-                values = avatars,
-                onClickItem = onClickAvatar,
+                selected = selectedAvatar,
+                avatars = avatars,
+                onClickAvatar = onClickAvatar,
                 onClickBack = onClickBack
             )
         }

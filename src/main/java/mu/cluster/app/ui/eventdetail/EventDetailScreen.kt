@@ -47,17 +47,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.avatar.AvatarEvent
-import avatar.AvatarSelectList
+import app.avatar.EntryDialogContent as AvatarSelectList
 import app.avatar.EntryDialogScreenTracker
 import avatar.rememberAvatarPickerState
-import components.BannerContentColor
+import app.report.AppColors.bannerText as BannerContentColor
 import app.report.ContentWithFooter
-import components.DividerColor
+import app.report.EventColors.DividerColor
 import app.report.LoadingIndicator
 import app.report.ReportDisplayItem
 import app.report.ReportScreen
 import app.report.ClusterAppBar as ScaffoldScreen
-import app.report.ScreenTrack
+import app.report.screenTrackEffect as ScreenTrack
 import app.ui.eventdetail.EventDetailActions
 import detail.EventDetailComposables
 import app.ui.common.AvatarInfo
@@ -69,7 +69,7 @@ import mu.cluster.app.ui.eventdetail.EventDetailViewModel.Destination
 import mu.cluster.app.ui.eventdetail.EventDetailViewModel.EntryAction
 import mu.cluster.app.ui.eventdetail.EventDetailViewModel.LoadState
 import mu.cluster.app.ui.eventdetail.EventDetailViewModel.UiState
-import snackbar.toSnackbarVisuals
+import snackbar.toVisuals as toSnackbarVisuals
 
 // ======================================================
 // EventDetailScreen 主画面
@@ -91,7 +91,7 @@ fun EventDetailScreen(
     val isSnackbarConsumed = remember(snackbarEvent.value) {
         // Keyed on the event object itself, so a new snackbar event gets a fresh derived state,
         // while consume() on the same event flips isConsumed without recreating the key.
-        derivedStateOf { snackbarEvent.value.isConsumed }
+        derivedStateOf { snackbarEvent.value?.isConsumed() ?: true }
     }
 
     // Starts as LoadState.Init so the first frame has a value before the destinations flow emits;
@@ -114,10 +114,10 @@ fun EventDetailScreen(
             // showSnackbar suspends until the snackbar is dismissed or times out, so consume()
             // runs only after the message has actually been shown; if the effect is cancelled
             // first, the event stays unconsumed and is shown again.
-            snackbarHostState.showSnackbar(snackbarEvent.value.value.toSnackbarVisuals(context))
+            snackbarHostState.showSnackbar(snackbarEvent.value!!.value.toSnackbarVisuals(context))
             // Marking the event consumed after display stops it from reappearing when the screen
             // is recomposed or re-entered with the same event still held in the state flow.
-            snackbarEvent.value.consume()
+            snackbarEvent.value?.consume()
         }
     }
 
@@ -169,7 +169,7 @@ fun EventDetailScreen(
         onCopyLinkClick = { viewModel.copyLink() },
         onReportClick = { viewModel.openReport() },
         onReportSubmit = { label, comment -> viewModel.report(label, comment) },
-        onAvatarSelect = { viewModel.selectAvatar(it.id) },
+        onAvatarSelect = { viewModel.selectAvatar(it.avatarId) },
         onModalDismiss = { viewModel.refresh() },
         onNotificationClick = { viewModel.toggleNotification() },
         screenTracker = screenTracker
@@ -215,7 +215,7 @@ fun EventDetailScaffold(
             ScaffoldScreen(title = "", onBack = onBack) {
                 // The menu expansion state lives here so it survives recomposition of the top bar
                 // actions.
-                EventDetailTopBarActions(uiState, onCopyLinkClick, isMenuExpanded, onReportClick)
+                AppBarContent(uiState, onCopyLinkClick, isMenuExpanded, onReportClick).invoke(this)
             }
         },
         bottomBar = {
@@ -225,8 +225,8 @@ fun EventDetailScaffold(
                 Column {
                     HorizontalDivider(color = DividerColor)
                     EventDetailActions(
-                        uiState.event,
-                        uiState.eventWatch,
+                        uiState.eventDetail,
+                        uiState.isPortalButtonVisible,
                         onWatchSelect,
                         onEntryClick,
                         onEntryConfirm,
@@ -323,7 +323,7 @@ fun EventDetailContent(
         if (modal is EntryAction.EntryDialog) {
 
             // 選択中のアバターで初期化する
-            val avatarPickerState = rememberAvatarPickerState(modal.avatarSelection.avatars.first { it.isSelected })
+            val avatarPickerState = rememberAvatarPickerState(modal.entryDialogParam.avatars.first { it.selected })
 
             // Zero window insets let the sheet content reach the screen edges; the footer is
             // expected to handle its own spacing.
@@ -333,13 +333,13 @@ fun EventDetailContent(
                 shape = RoundedCornerShape(0.dp),
                 tonalElevation = 0.dp,
                 dragHandle = { BottomSheetDefaults.DragHandle() },
-                windowInsets = WindowInsets(0.dp)
+                contentWindowInsets = { WindowInsets(0.dp) }
             ) {
                 // The content and the footer share the same picker state, so an avatar chosen in
                 // the list is the one the footer sees.
                 ContentWithFooter(
-                    { EntrySheetContent(avatarPickerState, uiState, onAvatarSelect, onEntryConfirm) },
-                    { EntrySheetFooter(avatarPickerState, uiState, screenTracker, scope, sheetState, onModalDismiss) }
+                    { EventDetailHeaderContent(avatarPickerState, uiState, { it?.let(onAvatarSelect) }, onEntryConfirm) },
+                    { EventDetailContent(it, avatarPickerState, uiState, screenTracker, scope, sheetState, onModalDismiss) }
                 )
             }
         }
@@ -366,7 +366,7 @@ fun EventDetailContent(
 
             // レポートアイテムの表示
             ReportScreen(
-                reportItems = arrayOf(
+                reportDisplayItems = arrayOf(
 
                     // 著作権・商標権と第三者の権利侵害
                     ReportDisplayItem(
@@ -386,7 +386,7 @@ fun EventDetailContent(
                         stringResource(R.string.report_type_spam_example)
                     )
                 ),
-                onReport = onReportSubmit,
+                onClickSendReport = onReportSubmit,
             )
         }
     }

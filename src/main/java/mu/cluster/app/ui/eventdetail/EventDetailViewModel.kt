@@ -3,6 +3,8 @@ package mu.cluster.app.ui.eventdetail
 import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import android.app.Application
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.material3.SnackbarDuration
 import androidx.lifecycle.AndroidViewModel
@@ -46,6 +48,7 @@ import cluster.app.data.repository.ApiClientWrapper
 import cluster.app.data.repository.EventWatchRepository
 import cluster.app.data.repository.PictureInPictureStateRepository
 import mu.cluster.app.model.EventWatch
+import mu.cluster.app.model.ClientEventTimestamp
 import mu.cluster.app.model.User
 import app.ui.common.EventMapper
 import app.ui.common.SnackbarFlowSource
@@ -351,6 +354,34 @@ class EventDetailViewModel @Inject constructor(
     /** Sends the report: [label] is the chosen reason, [comment] the user's text. */
     fun report(label: String, comment: String) {
         viewModelScope.launch(exceptionHandler) { reportEvent(comment, label) }
+    }
+
+    /** Enters the room of the open entry dialog; without a dialog parameter nothing happens. */
+    fun submitEntry() {
+        val roomId = viewModelState.value.entryDialogParam?.roomId ?: return
+        viewModelScope.launch(exceptionHandler) { EntryRoomContinuation(this@EventDetailViewModel, roomId).invokeSuspend() }
+    }
+
+    /** Copies the event's web URL to the clipboard; a missing detail copies an empty URL, as share does. */
+    fun copyLink() {
+        val url = viewModelState.value.eventDetail?.webUrl ?: ""
+        val clipboard = getApplication<Application>().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(url, url))
+    }
+
+    /** Marks the avatar with [avatarId] as the one chosen in the entry dialog. */
+    fun selectAvatar(avatarId: String) {
+        viewModelState.updateAndGet { state ->
+            state.copy(entryDialogParam = state.entryDialogParam?.let { param ->
+                param.copy(avatars = param.avatars.map { it.copy(selected = it.avatarId == avatarId) })
+            })
+        }
+    }
+
+    /** The notification bell toggles the watch, sending the current state like the watch row does. */
+    fun toggleNotification() {
+        val eventDetail = viewModelState.value.eventDetail ?: return
+        updateWatch(EventWatch(eventDetail.eventId, eventDetail.isWatched, ClientEventTimestamp.Unavailable))
     }
 
     // ------------------------------------//
