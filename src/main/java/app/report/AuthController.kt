@@ -55,15 +55,20 @@ import app.ui.common.rangeOf
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
-import datetime.formatDateTime
-import extensions.itemClickable
+import app.util.formatDateTime
+import app.ui.lantadex.clickableItem as itemClickable
 import app.context.FeatureFlag
-import format.countToString
-import image.UrlBuilder
+import app.util.formatCount as countToString
+import image.ImageUrlStyleTransformation as UrlBuilder
 import java.time.OffsetDateTime
 import mu.cluster.app.R
 import mu.cluster.app.model.JournalLike
-import shapes.avatarShapeBuilder
+import shape.DiamondShape as avatarShapeBuilder
+import app.report.friendStatusText as FriendStatusLabel
+import app.report.FollowerBadge as FollowerList
+import app.report.rememberAsyncImagePainter as rememberNetworkImagePainter
+import app.report.DropdownMenuContent as JournalMenuItems
+import androidx.compose.material3.DropdownMenu as DropdownMenuContent
 
 // renderThumbnailWithTitle — renders a selectable journal title above the thumbnail image
 @Composable
@@ -73,19 +78,19 @@ internal fun renderThumbnailWithTitle(
 ) {
     Column(Modifier.fillMaxWidth()) {
         // An empty title drops both the text and its spacer, so the image moves up to the top.
-        if (journal.title.isNotEmpty()) {
+        if (journal.body.isNotEmpty()) {
             SelectionContainer {
                 Text(
-                    text = journal.title,
+                    text = journal.body,
                     color = AppColors.textPrimary,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.W200,
                     lineHeight = 21.sp
                 )
             }
             Spacer(Modifier.height(8.dp))
         }
-        renderNetworkImage(journal.thumbnailUrl, onClickThumbnail)
+        renderNetworkImage(journal.photoUrl, onClickThumbnail)
     }
 }
 
@@ -98,23 +103,23 @@ internal fun renderThumbnailWithAction(
     Column(Modifier.fillMaxWidth()) {
         // Here only the title is conditional. The 8dp spacer below is always drawn, even with no
         // title.
-        if (journal.title.isNotEmpty()) {
+        if (journal.body.isNotEmpty()) {
             renderEllipsizedText(
                 Modifier.fillMaxWidth(),
-                journal.title,
+                journal.body,
                 AppColors.textPrimary,
                 14.sp,
-                FontWeight.b,
+                FontWeight.W200,
                 21.sp,
                 stringResource(R.string.see_all_label),
                 AppColors.textTertiary,
                 10.sp,
-                FontWeight.b,
+                FontWeight.W200,
                 4
             )
         }
         Spacer(Modifier.height(8.dp))
-        renderNetworkImage(journal.thumbnailUrl, onClickThumbnail)
+        renderNetworkImage(journal.photoUrl, onClickThumbnail)
     }
 }
 
@@ -137,10 +142,10 @@ fun renderJournalDetails(
         Spacer(Modifier.height(8.dp))
         // Creation date
         Text(
-            text = formatDateTime("yyyy/MM/dd HH:mm", journal.createdAt),
+            text = formatDateTime("yyyy/MM/dd HH:mm", journal.publishedAt),
             color = AppColors.textSecondary,
             fontSize = 12.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.W200,
             lineHeight = 15.sp,
             maxLines = 1
         )
@@ -217,7 +222,7 @@ internal fun renderJournalAuthorRow(
                     .itemClickable { onClickAuthor() },
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                UserIcon(journal.author.iconUrl, "", 32, 32)
+                UserIcon(journal.author.photoUrl, "", 32, 32)
                 Spacer(Modifier.width(8.dp))
                 val author = journal.author
                 // FOLLOW_PHASE1 is read in three places in this composable. It adds the friend
@@ -225,22 +230,22 @@ internal fun renderJournalAuthorRow(
                 if (FeatureFlag.FOLLOW_PHASE1.isEnabled(LocalContext.current)) {
                     Column {
                         UserName(
-                            name = author.name,
+                            name = author.displayName,
                             fontSize = 12.sp,
-                            fontWeight = FontWeight.f,
+                            fontWeight = FontWeight.W600,
                             color = AppColors.textPrimary,
-                            isVerified = author.isVerified,
+                            isVerified = author.isCertified,
                             badgeSpacing = 2.dp
                         )
                         FriendStatusLabel(friendStatus = author.friendStatus)
                     }
                 } else {
                     UserName(
-                        name = author.name,
+                        name = author.displayName,
                         fontSize = 12.sp,
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.W600,
                         color = AppColors.textPrimary,
-                        isVerified = author.isVerified,
+                        isVerified = author.isCertified,
                         badgeSpacing = 2.dp
                     )
                 }
@@ -251,17 +256,17 @@ internal fun renderJournalAuthorRow(
                 val author = journal.author
                 FriendStatusButton(
                     friendStatus = author.friendStatus,
-                    userName = author.name,
+                    userName = author.displayName,
                     onClickFollow = onClickFollowAuthor,
                     onClickUnfollow = onClickUnfollowAuthor,
-                    onClickCancelRequest = onClickUnfollowAuthor
+                    onClickUnfollowFriend = onClickUnfollowAuthor
                 )
                 Spacer(Modifier.width(8.dp))
             }
             // More-menu dropdown
             renderMoreMenu(
-                showFirstItem = journal.canDelete,
-                showThirdItem = journal.canReport,
+                showFirstItem = journal.isMine,
+                showThirdItem = journal.canHide,
                 onFirstItemClick = onClickDelete,
                 onSecondItemClick = onClickReport,
                 onThirdItemClick = onClickHide
@@ -270,7 +275,7 @@ internal fun renderJournalAuthorRow(
         // Follower list below the row
         if (FeatureFlag.FOLLOW_PHASE1.isEnabled(LocalContext.current)) {
             Spacer(Modifier.size(6.dp))
-            FollowerList(Modifier, journal.author.followers, onClickFollower)
+            FollowerList(Modifier, journal.author.followerCount, onClickFollower)
         }
     }
 }
@@ -302,11 +307,11 @@ fun renderRefreshedAtRow(
                     .itemClickable { onClickAuthor() }
             ) {
                 UserName(
-                    name = journal.author.name,
+                    name = journal.author.displayName,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.f,
+                    fontWeight = FontWeight.W600,
                     color = AppColors.textPrimary,
-                    isVerified = journal.author.isVerified,
+                    isVerified = journal.author.isCertified,
                     badgeSpacing = 2.dp
                 )
             }
@@ -319,12 +324,12 @@ fun renderRefreshedAtRow(
                     .background(AppColors.iconSecondary, RectangleShape)
             )
             Spacer(Modifier.width(6.dp))
-            RelativeTimeText(journal.createdAt, time, AppColors.textSecondary, 10.sp, FontWeight.b)
+            RelativeTimeText(journal.publishedAt, time, AppColors.textSecondary, 10.sp, FontWeight.W200)
             Spacer(Modifier.width(8.dp))
         }
         renderMoreMenu(
-            showFirstItem = journal.canDelete,
-            showThirdItem = journal.canReport,
+            showFirstItem = journal.isMine,
+            showThirdItem = journal.canHide,
             onFirstItemClick = onClickDelete,
             onSecondItemClick = onClickReport,
             onThirdItemClick = onClickHide
@@ -345,7 +350,7 @@ fun renderMoreMenu(
     val context = LocalContext.current
 
     IconButton(
-        onClick = androidx.databinding.a_2.g(0L, null, { expanded.value = true }),
+        onClick = rememberThrottledClick(0L, onClick = { expanded.value = true }),
         modifier = Modifier.size(16.dp)
     ) {
         Icon(
@@ -369,7 +374,7 @@ fun renderMoreMenu(
                 onThirdItemClick,
                 showFirstItem,
                 showThirdItem
-            )
+            )(this)
         }
     }
 }
@@ -384,14 +389,14 @@ fun renderLikeButton(
 ) {
     Column(modifier) {
         IconToggleButton(
-            checked = journalLike.isLiked(),
-            onCheckedChange = androidx.databinding.a_2.h(null, { _: Boolean -> onLikeToggle(journalLike) }),
+            checked = journalLike.isLiked,
+            onCheckedChange = { _: Boolean -> onLikeToggle(journalLike) },
             modifier = Modifier.size(24.dp)
         ) {
-            LikeToggleIcon(journalLike.isLiked())
+            LikeToggleIcon(journalLike.isLiked)
         }
         // A zero count hides the count label and its spacer, leaving only the toggle.
-        if (journalLike.getLikeCount() != 0L) {
+        if (journalLike.likeCount != 0L) {
             Spacer(Modifier.height(8.dp))
             renderLikeCountText(
                 modifier = Modifier.itemClickable { onLikeCount() },
@@ -414,16 +419,16 @@ fun renderLikeCount(
             .itemClickable { onLikeCount(journalLike) },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        LikeToggleIcon(journalLike.isLiked())
+        LikeToggleIcon(journalLike.isLiked)
         // A zero count shows just the icon, with no spacer or number.
-        if (journalLike.getLikeCount() != 0L) {
+        if (journalLike.likeCount != 0L) {
             Spacer(Modifier.width(4.dp))
             Text(
-                text = countToString(journalLike.getLikeCount()),
+                text = countToString(journalLike.likeCount),
                 color = AppColors.textPrimary,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.f,
-                fontFamily = CountFontFamily
+                fontWeight = FontWeight.W600,
+                fontFamily = AppFonts.fontFamily
             )
         }
     }
@@ -521,7 +526,7 @@ internal fun renderJournalItem(
     // controls handle their own taps.
     renderCardBox(Modifier.itemClickable { onClickJournal() }) {
         Row(verticalAlignment = Alignment.Top) {
-            UserIcon(journal.author.iconUrl, "", 32, 32, Modifier.itemClickable { onClickAuthor() })
+            UserIcon(journal.author.photoUrl, "", 32, 32, Modifier.itemClickable { onClickAuthor() })
             Spacer(Modifier.width(8.dp))
             renderJournalInfo(
                 journal = journal,
@@ -571,15 +576,15 @@ fun renderLikeCountText(
     val labelStyle = SpanStyle(
         color = AppColors.textTertiary,
         fontSize = 12.sp,
-        fontWeight = FontWeight.b
+        fontWeight = FontWeight.W200
     )
     val countStyle = SpanStyle(
         color = AppColors.textPrimary,
         fontSize = 12.sp,
-        fontWeight = FontWeight.f,
-        fontFamily = CountFontFamily
+        fontWeight = FontWeight.W600,
+        fontFamily = AppFonts.fontFamily
     )
-    val countText = countToString(journalLike.getLikeCount())
+    val countText = countToString(journalLike.likeCount)
     // The resource string takes the formatted count as its single format argument.
     val text = stringResource(R.string.journal_like_count_label).format(countText)
     // Style only the count inside the formatted label. If the count text is not found, the whole
@@ -632,18 +637,18 @@ internal fun renderLocationItem(
                     text = location.name,
                     color = AppColors.textPrimary,
                     fontSize = 12.sp,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.W200,
                     lineHeight = 15.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
                 // Owner name
                 UserName(
-                    name = location.owner.name,
+                    name = location.owner.displayName,
                     fontSize = 10.sp,
-                    fontWeight = FontWeight.b,
+                    fontWeight = FontWeight.W200,
                     color = AppColors.textPrimary,
-                    isVerified = location.owner.isVerified,
+                    isVerified = location.owner.isCertified,
                     badgeSize = 16.dp
                 )
             }
@@ -676,7 +681,7 @@ fun renderLocationNotFound() {
             text = stringResource(R.string.metadata_not_fonund),
             color = AppColors.textTertiary,
             fontSize = 10.sp,
-            fontWeight = FontWeight.f,
+            fontWeight = FontWeight.W600,
             lineHeight = 12.5.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
@@ -699,7 +704,7 @@ fun renderClickableText(
             text = text,
             color = AppColors.textTertiary,
             fontSize = 12.sp,
-            fontWeight = FontWeight.b,
+            fontWeight = FontWeight.W200,
             lineHeight = 15.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
