@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 
-import checks.CountChecks;
+import com.google.common.base.Preconditions;
 
 import javax.inject.Provider;
 
@@ -268,8 +268,8 @@ public final class ViewModelMapFactory extends BaseWorker {
         // The 65 here and the 65 given to the builder must match the number of entries added
         // below, which is also the number of providers the constructor creates (indices 0 to 64).
         // Update all three together when a view model is added or removed.
-        CountChecks.checkNonNegative(65, "expectedSize");
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(65);
+        Preconditions.checkArgument(65 >= 0, "expectedSize");
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(65);
         // Each key is the full class name of the view model its provider builds. A key that drifts
         // from the real package, for example after a class is moved, leaves that view model
         // without an entry under its actual name.

@@ -43,10 +43,10 @@ public abstract class InjectableMessageThreadActivity extends ComponentActivity 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is fetched only when the application implements dg.b_2; otherwise it stays
+        // The holder is fetched only when the application implements GeneratedComponentManager; otherwise it stays
         // null.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager && (savedStateHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHolder.a = this.getDefaultViewModelCreationExtras();
+            savedStateHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
