@@ -1,6 +1,8 @@
 package app.topbar
 
-import g0.a0_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 /**
  * Restart body for Badge, which reruns it with the captured arguments and the defaults mask.
@@ -9,17 +11,15 @@ class BadgeCountHostLambda(
     private val iconRes: Int,
     private val count: Int,
     private val changed: Int,
-    private val tint: Long,
+    private val tint: Color,
     private val defaults: Int
-) : (u0.i_2, Int) -> Unit {
-    override fun invoke(composer: u0.i_2, ignored: Int) {
+) : @Composable (Composer, Int) -> Unit {
+    @Composable
+    override fun invoke(composer: Composer, ignored: Int) {
         MainNavBar.Badge(
             iconRes,
             tint,
-            count,
-            composer,
-            a0_2.b(changed or 1),
-            defaults
+            count
         )
     }
 }

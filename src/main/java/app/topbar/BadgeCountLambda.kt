@@ -1,16 +1,15 @@
 package app.topbar
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+
 class BadgeCountLambda(
     private val iconRes: Int,
-    private val tint: Long,
+    private val tint: Color,
     private val count: Int
-) : (u0.i_2, Int) -> Unit {
-    public override fun invoke(composer: u0.i_2, changed: Int) {
-        // Skips redrawing the badge when nothing changed and the composer allows skipping.
-        if ((changed and 0xB) == 2 && composer.s()) {
-            composer.v()
-        } else {
-            MainNavBar.Badge(iconRes, tint, count, composer, 0, 0)
-        }
+) : @Composable () -> Unit {
+    @Composable
+    public override fun invoke() {
+        MainNavBar.Badge(iconRes, tint, count)
     }
 }

@@ -1,28 +1,29 @@
 package app.topbar
 
-import d0.k_2
+import androidx.compose.foundation.layout.BoxScope as k_2
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 /**
  * The icon inside the badged box is the same 24-size tinted icon used when no badge is shown.
  */
 class BadgedBoxIconLambda(
     private val iconRes: Int,
-    private val tint: Long
-) : (k_2, u0.i_2, Int) -> Unit {
-    override fun invoke(boxScope: k_2, composer: u0.i_2, changed: Int) {
-        if ((changed and 0x51) == 0x10 && composer.s()) {
-            composer.v()
-        } else {
-            // The icon has no content description, so screen readers take the label from the item.
-            o0.g2_2.a(
-                f2.d_2.a(iconRes, composer),
-                null,
-                androidx.compose.foundation.layout.g_2.h(androidx.compose.ui.d_2.a_2.b, 24f),
-                tint,
-                composer,
-                440,
-                0
-            )
-        }
+    private val tint: Color
+) : @Composable (k_2) -> Unit {
+    @Composable
+    override fun invoke(boxScope: k_2) {
+        // The icon has no content description, so screen readers take the label from the item.
+        Icon(
+            painterResource(iconRes),
+            null,
+            Modifier.size(24.dp),
+            tint,
+        )
     }
 }

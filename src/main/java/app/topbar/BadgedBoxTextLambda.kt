@@ -1,24 +1,22 @@
 package app.topbar
 
-import d0.k_2
+import androidx.compose.foundation.layout.BoxScope as k_2
+import androidx.compose.foundation.layout.offset
+import androidx.compose.material.Badge
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.report.EventColors
 
 class BadgedBoxTextLambda(
     private val text: String
-) : (k_2, u0.i_2, Int) -> Unit {
-    override fun invoke(boxScope: k_2, composer: u0.i_2, changed: Int) {
-        if ((changed and 0x51) == 0x10 && composer.s()) {
-            composer.v()
-        } else {
-            o0.t_2.a(
-                androidx.compose.foundation.layout.e_2.c(androidx.compose.ui.d_2.a_2.b, 0.0f, 4f, 1),
-                EventColors.primary,
-                0L,
-                c1.b_2.b(composer, 1939537992, BadgeTextLambda(text)),
-                composer,
-                3078,
-                4
-            )
-        }
+) : @Composable (k_2) -> Unit {
+    @Composable
+    override fun invoke(boxScope: k_2) {
+        Badge(
+            Modifier.offset(y = 4.dp),
+            EventColors.primary,
+            content = BadgeTextLambda(text),
+        )
     }
 }

@@ -1,31 +1,28 @@
 package app.topbar
 
-import z.p0_2
+import androidx.compose.foundation.Image as p0_2
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
 
 object NavAssetsHolder {
 
     @JvmField
-    val logoContent = c1.a_2(1110012888, LogoLambda, false)
+    val logoContent: @Composable () -> Unit = LogoLambda
 
-    object LogoLambda : (u0.i_2, Int) -> Unit {
-        override fun invoke(composer: u0.i_2, changed: Int) {
-            if ((changed and 0xB) == 2 && composer.s()) {
-                composer.v()
-            } else {
-                val painter = f2.d_2.a(mu.cluster.app.R.drawable.ic_clusterlogo_1line_trans_color, composer)
-                p0_2.a(
-                    painter,
-                    "",
-                    androidx.compose.foundation.layout.g_2.l(androidx.compose.ui.d_2.a_2.b, 130f),
-                    null,
-                    z1.f_2.a_2.d,
-                    0.0f,
-                    null,
-                    composer,
-                    25016,
-                    104
-                )
-            }
+    object LogoLambda : @Composable () -> Unit {
+        @Composable
+        override fun invoke() {
+            val painter = painterResource(mu.cluster.app.R.drawable.ic_clusterlogo_1line_trans_color)
+            p0_2(
+                painter,
+                "",
+                Modifier.width(130.dp),
+                contentScale = ContentScale.FillWidth,
+            )
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.topbar
 
-import i2.a0_2
-import u0.i1_2
+import androidx.compose.ui.text.TextLayoutResult as a0_2
+import androidx.compose.runtime.MutableIntState as i1_2
 
 /** Steps the label font size down by one while the text overflows, never below [limit]. */
 class TextLayoutLambda(
@@ -11,8 +11,8 @@ class TextLayoutLambda(
     public override fun invoke(textLayoutResult: a0_2) {
         // Runs on each layout, so an overflowing label shrinks one step per pass until it fits or
         // reaches the limit.
-        if (textLayoutResult.d() && state.c() > limit) {
-            state.m(state.c() - 1)
+        if (textLayoutResult.hasVisualOverflow && state.intValue > limit) {
+            state.intValue = state.intValue - 1
         }
     }
 }

@@ -3,12 +3,13 @@ package app.section.content
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import app.ui.common.HomeSection
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import mu.cluster.app.ui.sectioncontentlist.DeeplinkItemClick
 
 /**
  * Each entry must be a ScheduleItem; the cast throws ClassCastException for any other type.
  */
-class SectionContentItems(
+internal class SectionContentItems(
     private val items: List<Any>,
     private val itemContent: DeeplinkItemClick
 ) {
@@ -17,7 +18,7 @@ class SectionContentItems(
         val item = items[index] as HomeSection.ScheduleSection.ScheduleItem
         // The item box is placed inside the portrait-width sized box.
         PortraitWidthSizeBox {
-            SectionItemBox(index, itemContent, item)(this)
+            SectionItemBox(index, itemContent::invoke, item)(this)
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.common.HomeSection
+import app.event.ui.SectionItem
 
 /**
  * Draws one schedule item at full width with 4 dp side padding.

@@ -16,7 +16,7 @@ class SectionItemBoxContent(
     private val index: Int,
     private val onClick: (Int, HomeSection.ReplaySection.ReplayItem) -> Unit,
     private val item: HomeSection.ReplaySection.ReplayItem,
-) : @Composable BoxScope.() -> Unit {
+) : @Composable (BoxScope) -> Unit {
     @Composable
     override fun invoke(boxScope: BoxScope) {
         // A new click action is built on each composition, so it holds the current index and item.
@@ -24,8 +24,8 @@ class SectionItemBoxContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 4.dp, end = 4.dp),
-            item = item,
-            onClick = SectionItemClickAction(index, onClick, item),
+            sectionItem = item,
+            onClickDeeplink = SectionItemClickAction(index, onClick, item),
         )
     }
 }

@@ -4,12 +4,13 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ui.common.HomeSection
-import mu.cluster.app.ui.sectioncontentlist.SummaryItemClick
+import app.event.ui.SectionItemCard as SummaryItemCard
+import mu.cluster.app.ui.sectioncontentlist.ContentItemClick as SummaryItemClick
 
 /**
  * Each entry must be a SummaryItem; the cast throws for any other type.
  */
-class SectionListItemHost(
+internal class SectionListItemHost(
     private val items: List<Any>,
     private val itemContent: SummaryItemClick
 ) {
@@ -19,7 +20,7 @@ class SectionListItemHost(
         // Keyed on callback, index and item, so the action is rebuilt only when one of them
         // changes.
         val onClick = remember(itemContent, index, item) {
-            SectionItemAction(itemContent, index, item)
+            SectionItemAction(itemContent::invoke, index, item)
         }
         SummaryItemCard(item, onClick)
     }

@@ -7,7 +7,7 @@ import app.ui.common.consumable
 import mu.cluster.app.R
 import mu.cluster.app.ui.main.MainViewModel
 
-private fun handlePhotoSelectAndPriraTecResult(
+internal fun handlePhotoSelectAndPriraTecResult(
     event: ActivityResult,
     viewModel: MainViewModel
 ) {

@@ -25,7 +25,7 @@ class HotTransitionCollector(private val activity: MainActivity) {
         // Navigation events are collected only between START and STOP, so no activity is launched
         // while the activity is in the background.
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            activity.hotViewModel.navigationFlow.collect { event ->
+            activity.hotViewModel.navigation.collect { event ->
                 when (event) {
                     is HotNavigation.Deeplink -> {
                         activity.deeplinkHandler.handleUrl(

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.avatar.AvatarEvent
 import app.avatar.EntryDialogScreenTracker
 import app.ui.common.AvatarInfo
-import app.ui.common.EventListing
+import mu.cluster.app.ui.photolist.Listing.SpaceListing
 import androidx.compose.foundation.layout.PaddingValues
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.ui.main.SheetContent
@@ -22,11 +22,11 @@ class MainScreenLambda(
     private val onAction: () -> Unit,
     private val onItemClick: (AvatarInfo) -> Unit,
     private val selectedItem: AvatarInfo,
-    private val screenState: EventListing,
+    private val screenState: SpaceListing,
     private val sheetState: EntryDialogScreenTracker,
     private val navigation: AvatarEvent,
 ) : Lambda<Unit>(2),
-    (Composer?, Int) -> Unit {
+    @Composable (Composer?, Int) -> Unit {
 
   /**
    * The incoming changed value is ignored. The captured flags are forced with bit 0 set before
@@ -34,7 +34,7 @@ class MainScreenLambda(
    */
   @Composable
   override fun invoke(composer: Composer?,
-      changed: Int) = SheetContent((changedFlags or 1).updateChangedFlags(), paddingValues, composer,
-      items, onDismiss, onAction, onItemClick, selectedItem, screenState,
-      sheetState, navigation)
+      changed: Int) = SheetContent(navigation, screenState, items,
+      selectedItem, paddingValues, sheetState, onDismiss, onItemClick,
+      onAction)
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.avatar.AvatarEvent
 import app.avatar.EntryDialogScreenTracker
 import app.ui.common.AvatarInfo
-import app.ui.common.SpaceListing
+import mu.cluster.app.ui.photolist.Listing.EventListing
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.ui.main.GroupSheetContent
 
@@ -16,7 +16,7 @@ import mu.cluster.app.ui.main.GroupSheetContent
  */
 class MainScreenUpdateLambda(
     private val navigation: AvatarEvent,
-    private val screenState: SpaceListing,
+    private val screenState: EventListing,
     private val items: List<AvatarInfo>,
     private val selectedItem: AvatarInfo,
     private val paddingValues: PaddingValues,
@@ -26,7 +26,7 @@ class MainScreenUpdateLambda(
     private val onAction: () -> Unit,
     private val changedFlags: Int,
 ) : Lambda<Unit>(2),
-    (Composer?, Int) -> Unit {
+    @Composable (Composer?, Int) -> Unit {
 
   /**
    * The changed parameter is discarded. Bit 0 is set on the captured flags so that
@@ -36,5 +36,5 @@ class MainScreenUpdateLambda(
   override fun invoke(composer: Composer?,
       changed: Int) = GroupSheetContent(navigation, screenState, items,
       selectedItem, paddingValues, sheetState, onDismiss, onItemClick,
-      onAction, composer, (this.changedFlags or 1).updateChangedFlags())
+      onAction)
 }

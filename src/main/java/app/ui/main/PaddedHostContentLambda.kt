@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.avatar.PreEnterCard
 import mu.cluster.app.ui.photolist.Listing
-import modifiers.wrapModifier
+import androidx.compose.foundation.layout.navigationBarsPadding
 
 /**
  * Lambda capturing scaffold state and host content, delegating to [PreEnterCard].
@@ -31,7 +31,7 @@ class PaddedHostContentLambda(
     // The invoked paddingValues is ignored; the bottom inset comes from the captured scaffoldState
     // instead.
     PreEnterCard(
-      wrapModifier(
+      (
         Modifier
           .padding(
             start = 16.dp,
@@ -42,7 +42,7 @@ class PaddedHostContentLambda(
           .padding(
             bottom = scaffoldState.calculateBottomPadding()
           )
-      ),
+      ).navigationBarsPadding(),
       hostState,
       content
     )

@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
-import app.ui.common.SpaceListing
+import mu.cluster.app.ui.photolist.Listing.SpaceListing
 import app.avatar.EntrySection
 import app.avatar.drawSpacePreview
 import app.report.AppColors
-import app.ui.modifiers.contentModifier
+import androidx.compose.foundation.layout.navigationBarsPadding
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -26,8 +26,7 @@ class ScaffoldContentLambda(
     private val homeState: SpaceListing,
     private val onRetry: () -> Unit,
 ) : Lambda<Unit>(3),
-    Function3<PaddingValues, Composer?, Int,
-        Unit> {
+    @Composable (PaddingValues, Composer?, Int) -> Unit {
 
   @Composable
   override fun invoke(
@@ -38,13 +37,13 @@ class ScaffoldContentLambda(
     // The bottom inset comes from the captured paddingValues, not from the padding parameter given
     // to invoke. The top and side insets are not applied here beyond the fixed 16 dp.
     Column(
-        modifier = contentModifier(
+        modifier = (
             Modifier.padding(16.dp)
                 .padding(bottom = paddingValues.calculateBottomPadding())
-        )
+        ).navigationBarsPadding()
     ) {
       drawSpacePreview(
-          state = homeState
+          spacePreEnterInfo = homeState
       )
 
       Spacer(modifier = Modifier.height(16.dp))
@@ -56,8 +55,8 @@ class ScaffoldContentLambda(
       // Only worldMetaInfo is passed, so this section reacts to that part of homeState alone.
       // onRetry is forwarded unchanged.
       EntrySection(
-          entryState = homeState.worldMetaInfo,
-          onRetry = onRetry
+          metaInfo = homeState.worldMetaInfo,
+          onClick = onRetry
       )
     }
   }

@@ -31,7 +31,7 @@ import app.ui.main.handleModalBottomSheetFlow
 import androidx.navigation.Navigation
 import app.analytics2.ScreenViewTracker
 import em.JournalDetailNavigator as BillingManager
-import app.callbacks2.MainCallback
+import mu.cluster.app.ui.main.MainActivityResultCallback as MainCallback
 import app.callbacks2.PermissionCallback
 import app.context.FeatureFlag
 import crashlytics.ClusterCrashlytics
@@ -267,7 +267,7 @@ class MainActivity : BaseActivity() {
 
     // The hot feed is initialized at creation only when the explore menu flag is on.
     if (FeatureFlag.EXPLORE_MENU.isEnabled(this)) {
-      hotViewModel.refreshSpacePaging()
+      hotViewModel.updateSpaceTab()
     }
   }
 
@@ -291,7 +291,7 @@ class MainActivity : BaseActivity() {
     super.onResume()
 
     mainViewModel.viewModelScope.launch(mainViewModel.coroutineExceptionHandler) { RefreshSuspendLambda(mainViewModel).run() }
-    hotViewModel.refreshSpacePaging()
+    hotViewModel.updateSpaceTab()
     friendViewModel.refresh()
     notificationInboxViewModel.refresh()
     if (FeatureFlag.EXPLORE_MENU.isEnabled(this)) {

@@ -2,13 +2,13 @@ package mu.cluster.app.ui.main
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import navbar.NavBar
+import app.topbar.MainNavBar.NavBar
 
 /**
  * Renders the bottom navigation bar; clicks go through a filter that honours clicksEnabled.
  */
 internal class StatefulRouteContent(
-    private val navBarState: a5.g0_2,
+    private val navBarState: androidx.navigation.NavDestination?,
     private val firstCount: Int,
     private val secondCount: Int,
     private val thirdCount: Int,
