@@ -11,3 +11,10 @@ sealed interface Consumable<out T> {
     fun consume()
     fun isConsumed(): Boolean
 }
+
+/** The value if it was not handled yet, marking it handled; null once it has been consumed. */
+fun <T> Consumable<T>.getContentIfNotHandled(): T? {
+    if (isConsumed()) return null
+    consume()
+    return value
+}

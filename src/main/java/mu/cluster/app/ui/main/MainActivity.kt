@@ -212,6 +212,8 @@ class MainActivity : BaseActivity() {
     lifecycleScope.launch { handleModalBottomSheetFlow(mainViewModel.spinnerStateFlow) }
     lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(exploreViewModel.selection.filterNotNull(), this@MainActivity).run() }
     lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(friendViewModel.searchQueriesFlow, this@MainActivity).run() }
+    lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(journalViewModel.drawerOpenGestureState, this@MainActivity).run() }
+    lifecycleScope.launch { handleModalBottomSheetFlow(journalViewModel.reportSheetState) }
     lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(messageThreadListViewModel.loadingStates, this@MainActivity).run() }
     lifecycleScope.launch { MainTransitionFlowCollector(this@MainActivity).collect() }
     lifecycleScope.launch { BottomNavReselectedCollector(this@MainActivity).collect() }

@@ -2,11 +2,12 @@ package mu.cluster.app.ui.main.friend
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.analytics2.Destination
 import app.ui.common.BlockedUserItem
-import components.AllListLongClickAdapter
-import components.OnlineListLongClickAdapter
+import friendlist.ListUserAction as AllListLongClickAdapter
+import friendlist.UserClickForwarder as OnlineListLongClickAdapter
 import mu.cluster.app.ui.main.friend.FriendViewModel.UiState.Filter
 import mu.cluster.app.ui.main.friend.FriendViewModel.UiState.ContentIsReady as ReadyContent
 
@@ -23,7 +24,8 @@ class FriendPagerContent(
     private val requestListState: LazyListState,
     private val onRequestClick: (BlockedUserItem) -> Unit,
     private val onRequestAction: (BlockedUserItem) -> Unit
-) : (PagerScope, Int, Composer, Int) -> Unit {
+) : @Composable (PagerScope, Int, Composer, Int) -> Unit {
+    @Composable
     override fun invoke(pagerScope: PagerScope, page: Int, composer: Composer, changed: Int) {
         // Page index 0, 1 and 2 must match the tab order used for the filters; any other page
         // throws.
@@ -46,7 +48,7 @@ class FriendPagerContent(
                 }
                 composer.endReplaceableGroup()
                 @Suppress("UNCHECKED_CAST")
-                OnlineFriendList(content.onlineFriends, pagerState, onItemClick, onLongClick as (BlockedUserItem) -> Unit, composer, 8)
+                OnlineFriendList(content.onlineFriends, pagerState, onItemClick, onItemLongClick)
                 composer.endReplaceableGroup()
             }
             is Filter.AllFilter -> {
@@ -62,13 +64,13 @@ class FriendPagerContent(
                 }
                 composer.endReplaceableGroup()
                 @Suppress("UNCHECKED_CAST")
-                FriendListContent(content.allFriends, friendListState, onRefresh, onItemClick, onLongClick as (BlockedUserItem) -> Unit, composer, 8)
+                FriendListContent(content.allFriends, friendListState, onRefresh, onItemClick, onItemLongClick)
                 composer.endReplaceableGroup()
             }
             is Filter.RequestFilter -> {
                 // The request page remembers no adapter and passes its callbacks straight through.
                 composer.startReplaceableGroup(2141090579)
-                FriendRequestList(content.requests, requestListState, onItemClick, onRequestClick, onRequestAction, composer, 8)
+                FriendRequestList(content.requests, requestListState, onItemClick, onRequestClick, onRequestAction)
                 composer.endReplaceableGroup()
             }
             else -> {

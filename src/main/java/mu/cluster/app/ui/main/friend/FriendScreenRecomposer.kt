@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.main.friend
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.analytics2.Destination
 import app.ui.common.BlockedUserItem
@@ -28,10 +28,11 @@ class FriendScreenRecomposer(
     private val changedFlags: Int,
     private val changedFlags1: Int,
     private val defaultFlags: Int
-) : (Composer, Int) -> Unit {
+) : @Composable (Composer, Int) -> Unit {
+    @Composable
     override fun invoke(composer: Composer, changed: Int) {
         // Setting bit 1 of the first flag set forces the call to recompose rather than skip; the
         // default flags are passed through unchanged.
-        RefreshableFriendList(modifier, content, visible, elevation, stateFlow, onBack, onRetry, onFriendClick, onFriendLongClick, onFriendMore, onFriendSwipe, onSearch, composer, updateChangedFlags(changedFlags or 1), updateChangedFlags(changedFlags1), defaultFlags)
+        FriendContent(modifier, content, visible, elevation, stateFlow, onBack, onRetry, onFriendClick, onFriendLongClick, onFriendMore, onFriendSwipe, onSearch)
     }
 }

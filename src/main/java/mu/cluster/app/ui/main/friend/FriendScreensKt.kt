@@ -56,23 +56,25 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.report.ClusterButton
+import app.report.StyledSizedButton as ClusterButton
 import app.report.ButtonSize as ClusterButtonSize
-import components.ClusterButtonType
-import components.FriendColors
+import app.report.ButtonStyle as ClusterButtonType
+import app.report.AppColors as FriendColors
 import app.report.LoadingIndicator
-import components.PagerTabIndicator
-import components.UserAvatar
-import components.UserNameText
+import app.report.PagerContainer as PagerTabIndicator
+import app.report.UserAvatar
+import app.report.WeightedText as UserNameText
 import app.context.FeatureFlag
-import gesture.DrawerOpenGestureConnection
+import app.scroll.DrawerGestureConnection as DrawerOpenGestureConnection
 import gesture.NoOpNestedScrollConnection
+import friendlist.ListUserAction
+import friendlist.UserClickForwarder
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import model.RefreshEvent
+import app.ui.common.Consumable as RefreshEvent
 import app.ui.common.BlockedUserItem as UiListUser
 import mu.cluster.app.R
-import app.ui.common.BlockedUserItem
+import app.ui.common.getContentIfNotHandled
 import mu.cluster.app.ui.main.friend.FriendViewModel.UiState
 import app.analytics2.Destination as RoomEntryOriginPoint
 
@@ -85,7 +87,7 @@ fun AddFriendsPrompt(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(FriendColors.ScreenBackground)
+            .background(FriendColors.contentBackground)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -104,7 +106,7 @@ fun AddFriendsPrompt(
         )
         Spacer(modifier = Modifier.height(32.dp))
         ClusterButton(
-            type = ClusterButtonType.PRIMARY,
+            style = ClusterButtonType.PRIMARY,
             size = ClusterButtonSize.MEDIUM,
             onClick = onClickAddFriends,
             text = stringResource(id = mu.cluster.app.R.string.add_friends),
@@ -118,7 +120,7 @@ fun NoFriendRequestContent() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(FriendColors.ScreenBackground)
+            .background(FriendColors.contentBackground)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -126,7 +128,7 @@ fun NoFriendRequestContent() {
         Text(
             text = stringResource(id = mu.cluster.app.R.string.friend_message_no_friend_request),
             modifier = Modifier.padding(horizontal = 64.dp),
-            color = FriendColors.Hint,
+            color = FriendColors.textHint,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
@@ -139,7 +141,7 @@ fun NoOnlineFriendContent() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(FriendColors.ScreenBackground)
+            .background(FriendColors.contentBackground)
             .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -147,7 +149,7 @@ fun NoOnlineFriendContent() {
         Text(
             text = stringResource(id = mu.cluster.app.R.string.friend_message_no_online_friend),
             modifier = Modifier.padding(horizontal = 64.dp),
-            color = FriendColors.Hint,
+            color = FriendColors.textHint,
             fontSize = 16.sp,
             fontWeight = FontWeight.SemiBold,
             textAlign = TextAlign.Center,
@@ -177,7 +179,7 @@ fun FriendScaffold(
         modifier = Modifier.padding(parentInnerPadding),
     ) { _ ->
         when (uiState) {
-            is UiState.InitialState -> LoadingIndicator(Modifier)
+            is UiState.Init -> LoadingIndicator(Modifier)
             is UiState.ContentIsReady -> {
                 FriendContent(
                     uiState = uiState,
@@ -207,7 +209,7 @@ fun FriendRoute(
     parentInnerPadding: PaddingValues,
 ) {
     val uiState by viewModel.uiState.collectAsState()
-    val scrollToTopState = viewModel.scrollToTopEvent
+    val scrollToTopState = viewModel.pendingNavigationFlow
 
     FriendScaffold(
         parentInnerPadding = parentInnerPadding,
@@ -253,7 +255,7 @@ fun FriendFilterTabs(
             .wrapContentHeight()
             .heightIn(max = 48.dp),
         containerColor = FriendColors.Background,
-        contentColor = FriendColors.Primary,
+        contentColor = FriendColors.primary,
         indicator = {},
         divider = {},
     ) {
@@ -277,8 +279,8 @@ fun FriendFilterTabs(
                             requestBadgeCount = requestBadgeCount,
                         )
                     },
-                    selectedContentColor = FriendColors.Primary,
-                    unselectedContentColor = FriendColors.Hint,
+                    selectedContentColor = FriendColors.primary,
+                    unselectedContentColor = FriendColors.textHint,
                 )
             }
     }
@@ -301,15 +303,15 @@ fun FriendListContent(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(FriendColors.ScreenBackground),
+            .background(FriendColors.contentBackground),
         state = state,
         verticalArrangement = Arrangement.Top,
     ) {
         items(listUsers) { user ->
-            BlockedUserItem(
+            FriendListItem(
                 listUser = user,
                 onClickUser = onClickUser,
-                onClickJoin = onClickJoin,
+                onClickJoin = ListUserAction(onClickJoin),
             )
         }
     }
@@ -377,7 +379,7 @@ fun FriendContent(
         Column(modifier = Modifier.fillMaxSize()) {
             FriendFilterTabs(
                 pagerState = pagerState,
-                requestBadgeCount = uiState.friendRequests.size,
+                requestBadgeCount = uiState.requests.size,
                 onSelectFilter = { filter ->
                     coroutineScope.launch { pagerState.animateScrollToPage(filter.order) }
                 },
@@ -435,7 +437,7 @@ fun FriendContent(
                     )
 
                     UiState.Filter.AllFilter.order -> FriendListContent(
-                        listUsers = uiState.friends,
+                        listUsers = uiState.allFriends,
                         state = allListState,
                         onClickAddFriends = onClickAddFriends,
                         onClickUser = onClickUser,
@@ -443,7 +445,7 @@ fun FriendContent(
                     )
 
                     UiState.Filter.RequestFilter.order -> FriendRequestList(
-                        listUsers = uiState.friendRequests,
+                        listUsers = uiState.requests,
                         state = requestListState,
                         onClickUser = onClickUser,
                         onClickAccept = onClickFriendRequestAccept,
@@ -478,7 +480,7 @@ fun FriendRequestItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // A missing icon URL is passed on as an empty string.
-        UserAvatar(listUser.iconUrl ?: "", "", 40.dp, 40.dp)
+        UserAvatar(listUser.photoUrl ?: "", "", 40.dp, 40.dp)
         Column {
             // A missing display name shows as an empty string. The name may wrap to two lines,
             // while the user name below stays on one line and is cut with an ellipsis.
@@ -488,13 +490,13 @@ fun FriendRequestItem(
                 14.sp,
                 FontWeight.Bold,
                 FriendColors.Foreground,
-                listUser.badge,
+                listUser.isCertified,
                 2,
             )
             Text(
-                text = "@${listUser.userName}",
+                text = "@${listUser.username}",
                 modifier = Modifier.padding(start = 8.dp, top = 4.dp),
-                color = FriendColors.Hint,
+                color = FriendColors.textHint,
                 fontSize = 12.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
@@ -506,14 +508,14 @@ fun FriendRequestItem(
                     modifier = Modifier
                         .weight(1f)
                         .padding(end = 8.dp),
-                    type = ClusterButtonType.DEFAULT,
+                    style = ClusterButtonType.DEFAULT,
                     size = ClusterButtonSize.SMALL,
                     onClick = { onClickDeny(listUser) },
                     text = stringResource(id = R.string.delete_button),
                 )
                 ClusterButton(
                     modifier = Modifier.weight(1f),
-                    type = ClusterButtonType.PRIMARY,
+                    style = ClusterButtonType.PRIMARY,
                     size = ClusterButtonSize.SMALL,
                     onClick = { onClickAccept(listUser) },
                     text = stringResource(id = R.string.confirm_button),
@@ -540,7 +542,7 @@ fun FriendRequestList(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(FriendColors.ScreenBackground),
+            .background(FriendColors.contentBackground),
         state = state,
         verticalArrangement = Arrangement.Top,
     ) {
@@ -570,15 +572,15 @@ fun OnlineFriendList(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(FriendColors.ScreenBackground),
+            .background(FriendColors.contentBackground),
         state = state,
         verticalArrangement = Arrangement.Top,
     ) {
         items(listUsers) { user ->
-            BlockedUserItem(
+            FriendListItem(
                 listUser = user,
                 onClickUser = onClickUser,
-                onClickJoin = onClickJoin,
+                onClickJoin = UserClickForwarder(onClickJoin),
             )
         }
     }

@@ -17,6 +17,9 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.FriendUsersFlow
+import app.analytics2.Destination as RoomEntryOrigin
+import mu.cluster.app.data.db.entity.FriendStatus
+import mu.cluster.app.model.User
 
 @HiltViewModel
 class FriendViewModel @Inject constructor(
@@ -106,7 +109,7 @@ class FriendViewModel @Inject constructor(
    * Wrapped in Consumable so a destination held by the state flow is acted on once, even when
    * collectors resubscribe.
    */
-  internal val pendingNavigation = MutableStateFlow<Consumable<Destination>>(ConsumableEvents.empty())
+  internal val pendingNavigation = MutableStateFlow<Consumable<Unit>>(ConsumableEvents.empty())
   val pendingNavigationFlow = pendingNavigation
 
   internal val refreshEvents = MutableSharedFlow<Destination>()
@@ -134,5 +137,31 @@ class FriendViewModel @Inject constructor(
 
   fun navigate(destination: Destination) {
     viewModelScope.launch(context = exceptionHandler, block = TransitionToEmitter(this, destination))
+  }
+
+  fun onClickUser(user: BlockedUserItem) {
+    viewModelScope.launch(context = exceptionHandler, block = FriendNavigateCoroutine(this, user))
+  }
+
+  fun onClickJoin(user: BlockedUserItem, origin: RoomEntryOrigin) {
+    viewModelScope.launch(context = exceptionHandler, block = FriendJoinRoomCoroutine(user, this, origin))
+  }
+
+  /** Accepts the user's request: the user is saved as a friend. */
+  fun acceptFriendRequest(user: BlockedUserItem) {
+    viewModelScope.launch(context = exceptionHandler) {
+      accountRepository.updateUser(User.fromListUser(user).copy(friendStatus = FriendStatus.Friend))
+    }
+  }
+
+  fun denyFriendRequest(user: BlockedUserItem) {
+    viewModelScope.launch(context = exceptionHandler) {
+      accountRepository.denyFriend(User.fromListUser(user))
+    }
+  }
+
+  /** Asks the main screen to open the drawer once (collected by MainActivity). */
+  fun onDetectDrawerOpenGesture() {
+    searchQueries.value = ConsumableEvents.openDrawer()
   }
 }

@@ -7,8 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.common.Consumable
 import app.ui.common.Journal
-import content.JournalContent
-import d0.q1_2
+import app.journal.ui.JournalContent
+import androidx.compose.foundation.layout.PaddingValues as q1_2
+import app.report.LoadingContent
 import mu.cluster.app.model.JournalLike
 import kotlinx.coroutines.flow.StateFlow as k1_2
 import app.journal2.JournalWatchingTick
@@ -51,30 +52,63 @@ private class JournalScreenContent(
             // Loading receives the raw paddingValues, while ContentIsReady wraps them in
             // Modifier.padding.
             JournalUiState.Loading ->
-                io.agora.rtc2.internal.d(Modifier, paddingValues)
+                LoadingContent(Modifier, paddingValues)
 
             is JournalUiState.ContentReady ->
                 JournalContent(
                     modifier = Modifier.padding(paddingValues),
-                    navigator = navigator,
+                    screenTracker = navigator,
                     uiState = currentUiState,
-                    isEnabled = isEnabled,
-                    elevation = elevation,
-                    pagingFlow = pagingFlow,
-                    onRetry = onRetry,
-                    onLoadMore = onLoadMore,
-                    onTabSelected = onTabSelected,
-                    onJournalClick = onJournalClick,
-                    onJournalAction = onJournalAction,
-                    onTagClick = onTagClick,
-                    onLocationClick = onLocationClick,
-                    onPhotoClick = onPhotoClick,
-                    onLikeClick = onLikeClick,
-                    onCommentClick = onCommentClick,
-                    onJournalLiked = onJournalLiked,
-                    onReportClick = onReportClick,
-                    onError = onError
+                    enableDrawerGesture = isEnabled,
+                    threshold = elevation,
+                    scrollToTopRecommendedState = pagingFlow,
+                    onRefresh = onRetry,
+                    onDetectDrawerOpenGesture = onLoadMore,
+                    onUpdateTab = onTabSelected,
+                    onClickThumbnail = onJournalClick,
+                    onClickAuthor = onJournalAction,
+                    onClickJournal = onTagClick,
+                    onClickLocation = onLocationClick,
+                    onClickDelete = onPhotoClick,
+                    onClickReport = onLikeClick,
+                    onClickHide = onCommentClick,
+                    onClickLike = onJournalLiked,
+                    onTickWatchingTime = onReportClick,
+                    onLoadStateError = onError
                 )
         }
     }
+}
+
+/**
+ * The Scaffold content of the journal screen: the loading view, or the journal tabs inside the
+ * given padding. Callers tell it apart from the outer JournalContent by its state parameter.
+ */
+@Composable
+internal fun JournalContent(
+    paddingValues: q1_2,
+    state: JournalUiState,
+    onRetry: () -> Unit,
+    screenTracker: ScreenViewTracker,
+    isEnabled: Boolean,
+    elevation: Float,
+    pagingFlow: k1_2<Consumable<Unit>>,
+    onLoadMore: () -> Unit,
+    onTabSelected: (JournalTab) -> Unit,
+    onJournalClick: (Journal) -> Unit,
+    onJournalAction: (Journal.Author) -> Unit,
+    onTagClick: (String, Destination) -> Unit,
+    onLocationClick: (Journal.Location, Destination) -> Unit,
+    onPhotoClick: (Journal) -> Unit,
+    onLikeClick: (Journal) -> Unit,
+    onCommentClick: (Journal) -> Unit,
+    onJournalLiked: (JournalLike) -> Unit,
+    onReportClick: (JournalWatchingTick) -> Unit,
+    onError: (Throwable) -> Unit,
+) {
+    JournalScreenContent(
+        state, paddingValues, screenTracker, isEnabled, elevation, pagingFlow, onRetry, onLoadMore,
+        onTabSelected, onJournalClick, onJournalAction, onTagClick, onLocationClick, onPhotoClick,
+        onLikeClick, onCommentClick, onJournalLiked, onReportClick, onError
+    )(paddingValues)
 }

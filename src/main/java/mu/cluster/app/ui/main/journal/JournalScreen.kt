@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.common.Consumable
 import app.ui.common.Journal
-import journals.Placement
+import app.journal2.JournalWatchingTick as Placement
 import kotlinx.coroutines.flow.StateFlow
 import mu.cluster.app.model.JournalLike
 import app.report.EventColors
@@ -33,7 +33,7 @@ import app.topbar.detectDrawerOpenGesture
  */
 @Composable
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
-fun JournalContent(
+internal fun JournalContent(
     paddingValues: PaddingValues,
     screenTracker: ScreenViewTracker,
     uiState: JournalUiState,
@@ -58,8 +58,8 @@ fun JournalContent(
     // Completing the drawer-open gesture calls onLoadMore, and elevation is passed on as the
     // gesture's completion value, so the pull both loads more and drives the content's elevation.
     detectDrawerOpenGesture(
-        swipedComplete = elevation,
-        drawerOpened = onLoadMore
+        dragThreshold = elevation,
+        onDetectDrawerOpenGesture = onLoadMore
     ) {
         // The Scaffold's own inner padding is ignored, which is why the lint warning is
         // suppressed; the parent's padding is applied to the button and passed to the content

@@ -11,7 +11,10 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.filter
+import app.ui.common.Consumable
 import app.ui.common.ConsumableEvents
+import mu.cluster.app.model.JournalLike
+import mu.cluster.app.ui.main.MainIntent
 import app.ui.common.Journal
 import app.ui.common.MissionAchieveSender
 import app.ui.common.ImageFormat as ShareImageContentType
@@ -299,5 +302,88 @@ class JournalViewModel(
                 pagingData.filter { journal -> journal.journalId !in invisibleJournalIds }
             }
             .cachedIn(viewModelScope)
+    }
+
+    /** Report sheet requests for the main screen (collected by MainActivity). */
+    internal val reportSheetState = MutableStateFlow<Consumable<MainIntent>>(ConsumableEvents.empty())
+
+    /** Drawer-open gestures detected on the journal tab (collected by MainActivity). */
+    internal val drawerOpenGestureState = MutableStateFlow<Consumable<Unit>>(ConsumableEvents.empty())
+
+    /** Pull to refresh: the current tab's pager is rebuilt. */
+    fun retry() {
+        viewModelScope.launch(exceptionHandler) { pruneOutdated() }
+    }
+
+    /** The drawer-open gesture was detected: asks the main screen to open the drawer once. */
+    fun loadMore() {
+        drawerOpenGestureState.value = ConsumableEvents.openDrawer()
+    }
+
+    fun onTabSelected(tab: JournalTab) = applyAction(tab)
+
+    /** A photo was tapped: opens its preview. */
+    fun onJournalClick(journal: Journal) {
+        viewModelScope.launch(exceptionHandler) { transitionToPreviewPhoto(journal) }
+    }
+
+    fun onJournalAction(author: Journal.Author) {
+        viewModelScope.launch(exceptionHandler) { transitionToUser(author) }
+    }
+
+    /** Opens the journal's detail screen. */
+    fun onTagClick(journalId: String, from: Destination) {
+        viewModelScope.launch(exceptionHandler) { transitionTo(Target.JournalDetail(journalId, from)) }
+    }
+
+    /** The post button: opens PriraTec. */
+    fun onFabClick() {
+        viewModelScope.launch(exceptionHandler) { transitionTo(Target.PriraTec) }
+    }
+
+    fun onLocationClick(location: Journal.Location, from: Destination) {
+        viewModelScope.launch(exceptionHandler) { transitionToLocation(location, from) }
+    }
+
+    /** Deletes the journal; the overlay spinner shows while the request runs. */
+    fun onPhotoClick(journal: Journal) {
+        viewModelScope.launch(exceptionHandler) {
+            journalPostedState.value = ConsumableEvents.of(true)
+            try {
+                journalDeletionRepository.deleteJournal(journal.journalId)
+            } finally {
+                journalPostedState.value = ConsumableEvents.of(false)
+            }
+        }
+    }
+
+    /** Asks the main screen to show the report sheet for the journal. */
+    fun onLikeClick(journal: Journal) {
+        reportSheetState.value = ConsumableEvents.of(MainIntent.ReportJournal(journal))
+    }
+
+    /** Hides the journal; the overlay spinner shows while the request runs. */
+    fun onMessageClick(journal: Journal) {
+        viewModelScope.launch(exceptionHandler) {
+            journalPostedState.value = ConsumableEvents.of(true)
+            try {
+                journalHidingRepository.hideJournal(journalId = journal.journalId)
+            } finally {
+                journalPostedState.value = ConsumableEvents.of(false)
+            }
+        }
+    }
+
+    /** Toggles the like and tracks the state after the toggle. */
+    fun onJournalLiked(journalLike: JournalLike) {
+        viewModelScope.launch(exceptionHandler) {
+            journalLikeRepository.toggleJournalLike(journalLike = journalLike)
+            panamaTracker.trackJournalLike(journalLike.journalId, !journalLike.isLiked)
+        }
+    }
+
+    /** A paging load error goes to errorEvents. */
+    fun onLoadState(error: Throwable) {
+        viewModelScope.launch { errorEventChannel.emit(error) }
     }
 }

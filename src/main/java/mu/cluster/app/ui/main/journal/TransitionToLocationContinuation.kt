@@ -13,7 +13,7 @@ internal suspend fun JournalViewModel.transitionToLocation(
 ) {
     // Mission progress is sent before navigating and only while the flag is on.
     if (FeatureFlag.IS_PHOTO_FEED_MISSION.isEnabled(getApplication<Application>())) {
-        missionAchieveSender.SendMissionProgress(MissionTarget.OPEN_WORLD_DETAIL_FROM_JOURNAL)
+        missionAchieveSender.send(MissionTarget.OPEN_WORLD_DETAIL_FROM_JOURNAL)
     }
     // The when covers every WorldRoomSetType, so each kind leads to its own detail screen with the
     // same wrsId and origin.
