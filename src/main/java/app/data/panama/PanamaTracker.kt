@@ -9,6 +9,7 @@ import app.analytics.ZoomOffsetVector as HotOnlineEntry
 import app.analytics.JournalLikeClick
 import app.analytics.NotifReceive
 import app.analytics.PhotoShared
+import app.analytics.WatchFeed
 import app.analytics2.AnalyticsScreen
 import crashlytics.ClusterCrashlytics
 import app.data.dao.AccountDao
@@ -188,5 +189,13 @@ class PanamaTracker(
             panamaEventApi.postEvent(encodedPanamaEvent)
         }
 
+    }
+
+    /** A journal feed was watched for another interval (WATCH_FEED; its message carries no fields). */
+    fun trackWatchFeed() {
+        val builder = AnalyticsEvent.newBuilder()
+        builder.setEventType(AnalyticsEvent.EventType.WATCH_FEED)
+        builder.setWatchFeed(WatchFeed.newBuilder().build())
+        postEvent(builder)
     }
 }

@@ -19,6 +19,7 @@ import app.ui.common.Journal
 import app.ui.common.MissionAchieveSender
 import app.ui.common.ImageFormat as ShareImageContentType
 import app.journal2.JournalPagingSource
+import app.journal2.JournalWatchingTick
 import app.journal2.SecondaryJournalPageLoader
 import app.journal2.TertiaryJournalPageLoader
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -380,6 +381,11 @@ class JournalViewModel(
             journalLikeRepository.toggleJournalLike(journalLike = journalLike)
             panamaTracker.trackJournalLike(journalLike.journalId, !journalLike.isLiked)
         }
+    }
+
+    /** A journal tab was watched for another interval: reported as a feed watch. */
+    internal fun onReportClick(tick: JournalWatchingTick) {
+        panamaTracker.trackWatchFeed()
     }
 
     /** A paging load error goes to errorEvents. */
