@@ -31,7 +31,7 @@ import app.ui.main.handleModalBottomSheetFlow
 import androidx.navigation.Navigation
 import app.analytics2.ScreenViewTracker
 import em.JournalDetailNavigator as BillingManager
-import app.callbacks2.MainCallback
+import mu.cluster.app.ui.main.MainActivityResultCallback as MainCallback
 import app.callbacks2.PermissionCallback
 import app.context.FeatureFlag
 import crashlytics.ClusterCrashlytics
@@ -212,6 +212,8 @@ class MainActivity : BaseActivity() {
     lifecycleScope.launch { handleModalBottomSheetFlow(mainViewModel.spinnerStateFlow) }
     lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(exploreViewModel.selection.filterNotNull(), this@MainActivity).run() }
     lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(friendViewModel.searchQueriesFlow, this@MainActivity).run() }
+    lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(journalViewModel.drawerOpenGestureState, this@MainActivity).run() }
+    lifecycleScope.launch { handleModalBottomSheetFlow(journalViewModel.reportSheetState) }
     lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(messageThreadListViewModel.loadingStates, this@MainActivity).run() }
     lifecycleScope.launch { MainTransitionFlowCollector(this@MainActivity).collect() }
     lifecycleScope.launch { BottomNavReselectedCollector(this@MainActivity).collect() }
@@ -267,7 +269,7 @@ class MainActivity : BaseActivity() {
 
     // The hot feed is initialized at creation only when the explore menu flag is on.
     if (FeatureFlag.EXPLORE_MENU.isEnabled(this)) {
-      hotViewModel.refreshSpacePaging()
+      hotViewModel.updateSpaceTab()
     }
   }
 
@@ -291,7 +293,7 @@ class MainActivity : BaseActivity() {
     super.onResume()
 
     mainViewModel.viewModelScope.launch(mainViewModel.coroutineExceptionHandler) { RefreshSuspendLambda(mainViewModel).run() }
-    hotViewModel.refreshSpacePaging()
+    hotViewModel.updateSpaceTab()
     friendViewModel.refresh()
     notificationInboxViewModel.refresh()
     if (FeatureFlag.EXPLORE_MENU.isEnabled(this)) {
