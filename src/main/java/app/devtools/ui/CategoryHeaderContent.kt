@@ -18,7 +18,7 @@ internal class CategoryHeaderContent(val category: DevToolCategory) {
             Modifier.padding(16.dp),
         )
         SectionTitle(
-            text = category.name,
+            title = category.name,
         )
     }
 }

@@ -8,7 +8,7 @@ import mu.cluster.app.ui.settings.devtools.DevToolSwitchRow
 
 internal class DevToolItemListContent(
     val items: List<DevToolItem>,
-    val itemContent: ((Boolean, DevToolItem) -> Unit),
+    val itemContent: ((DevToolItem.SwitchDevTool, Boolean) -> Unit),
 ) {
     @Composable
     fun LazyItemScope.invoke(index: Int) {
@@ -16,12 +16,12 @@ internal class DevToolItemListContent(
         // exhaustive, so a new DevToolItem subtype must be handled here.
         items[index].let { item ->
             when (item) {
-                is DevToolItem.SwitchItem -> DevToolSwitchRow(
-                    data = item,
+                is DevToolItem.SwitchDevTool -> DevToolSwitchRow(
+                    devTool = item,
                     onToggle = itemContent,
                 )
-                is DevToolItem.TextItem -> DevToolHeader(
-                    data = item,
+                is DevToolItem.TextDevTool -> DevToolHeader(
+                    devTool = item,
                 )
             }
         }

@@ -10,6 +10,6 @@ internal class DevToolSectionHeader(val title: String, val titleFlags: Int) {
     @Composable
     fun invoke() =
         SectionTitle(
-            text = title,
+            title = title,
         )
 }

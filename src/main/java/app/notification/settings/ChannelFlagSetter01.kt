@@ -10,6 +10,6 @@ class ChannelFlagSetter01  internal constructor(
     private val channelSettings: ChannelSettings
 ) : (Boolean) -> Unit {
     override operator fun invoke(value: Boolean) {
-        callback(channelSettings.copy(channelFlyer = value))
+        callback(channelSettings.copy(all = value))
     }
 }

@@ -11,6 +11,6 @@ class ChannelFlagSetter08 internal constructor(
     private val channelSettings: ChannelSettings
 ) : (Boolean) -> Unit {
     override operator fun invoke(value: Boolean) {
-        callback(channelSettings.copy(channelViewership = value))
+        callback(channelSettings.copy(startEvent = value))
     }
 }

@@ -11,6 +11,6 @@ class ChannelFlagSetter09 internal constructor(
     private val channelSettings: ChannelSettings
 ) : (Boolean) -> Unit {
     override operator fun invoke(value: Boolean) {
-        callback(channelSettings.copy(channelBookmarks = value))
+        callback(channelSettings.copy(eventWatch = value))
     }
 }

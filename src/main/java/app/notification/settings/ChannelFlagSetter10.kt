@@ -11,6 +11,6 @@ class ChannelFlagSetter10  internal constructor(
     private val channelSettings: ChannelSettings
 ) : (Boolean) -> Unit {
     override operator fun invoke(value: Boolean) {
-        callback(channelSettings.copy(channelSettings = value))
+        callback(channelSettings.copy(worldLike = value))
     }
 }

@@ -10,6 +10,6 @@ class ChannelFlagSetter11 internal constructor(
     private val channelSettings: ChannelSettings
 ) : (Boolean) -> Unit {
     override operator fun invoke(value: Boolean) {
-        callback(channelSettings.copy(channelStats = value))
+        callback(channelSettings.copy(journalLike = value))
     }
 }

@@ -11,6 +11,6 @@ class ChannelSettingBit0Updater(
     private val state: ChannelSettingsState
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting0 = newValue))
+        onChange(state.copy(all = newValue))
     }
 }

@@ -11,6 +11,6 @@ class ChannelSettingBit10Updater(
     private val state: ChannelSettingsState
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting10 = newValue))
+        onChange(state.copy(journalLike = newValue))
     }
 }

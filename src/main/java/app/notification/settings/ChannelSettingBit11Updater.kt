@@ -11,6 +11,6 @@ class ChannelSettingBit11Updater(
     private val state: ChannelSettingsState
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting11 = newValue))
+        onChange(state.copy(journalPublishedToWorld = newValue))
     }
 }

@@ -11,6 +11,6 @@ class ChannelSettingBit12Updater(
     private val state: ChannelSettingsState
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting12 = newValue))
+        onChange(state.copy(journalPublishedToEvent = newValue))
     }
 }

@@ -11,6 +11,6 @@ class ChannelSettingBit13Updater(
     private val state: ChannelSettingsState
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting13 = newValue))
+        onChange(state.copy(startSpace = newValue))
     }
 }

@@ -11,6 +11,6 @@ class ChannelSettingBit7Updater(
     private val state: ChannelSettingsState
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting7 = newValue))
+        onChange(state.copy(startEvent = newValue))
     }
 }

@@ -11,6 +11,6 @@ class ChannelSettingBit8Updater(
     private val state: ChannelSettingsState
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting8 = newValue))
+        onChange(state.copy(eventWatch = newValue))
     }
 }

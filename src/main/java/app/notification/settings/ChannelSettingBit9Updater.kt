@@ -11,6 +11,6 @@ class ChannelSettingBit9Updater(
     private val state: ChannelSettingsState
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting9 = newValue))
+        onChange(state.copy(worldLike = newValue))
     }
 }

@@ -11,6 +11,6 @@ class FlagSetter02 internal constructor(
 ) : (Boolean) -> Unit {
 
     override operator fun invoke(value: Boolean) {
-        callback(settings.copy(settingPrivacy = value))
+        callback(settings.copy(message = value))
     }
 }

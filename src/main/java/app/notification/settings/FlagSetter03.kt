@@ -11,6 +11,6 @@ class FlagSetter03 internal constructor(
 ) : (Boolean) -> Unit {
 
     override operator fun invoke(value: Boolean) {
-        callback(settings.copy(groupsNotifications = value))
+        callback(settings.copy(userFollow = value))
     }
 }

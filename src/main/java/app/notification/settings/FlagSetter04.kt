@@ -12,6 +12,6 @@ class FlagSetter04 internal constructor(
 ) : (Boolean) -> Unit {
 
     override operator fun invoke(value: Boolean) {
-        callback(settings.copy(messagesNotifications = value))
+        callback(settings.copy(userFollowingActivity = value))
     }
 }

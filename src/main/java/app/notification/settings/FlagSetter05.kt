@@ -12,6 +12,6 @@ class FlagSetter05 internal constructor(
 ) : (Boolean) -> Unit {
 
     override operator fun invoke(value: Boolean) {
-        callback(settings.copy(mentionedNotifications = value))
+        callback(settings.copy(friendRequest = value))
     }
 }

@@ -11,6 +11,6 @@ class FlagSetter06 internal constructor(
 ) : (Boolean) -> Unit {
 
     override operator fun invoke(value: Boolean) {
-        callback(settings.copy(defaultTones = value))
+        callback(settings.copy(friendApproval = value))
     }
 }

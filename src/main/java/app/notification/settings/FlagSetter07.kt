@@ -12,6 +12,6 @@ class FlagSetter07 internal constructor(
 ) : (Boolean) -> Unit {
 
     override operator fun invoke(value: Boolean) {
-        callback(settings.copy(deliveryNotifications = value))
+        callback(settings.copy(preparationEvent = value))
     }
 }

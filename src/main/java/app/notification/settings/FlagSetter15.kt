@@ -11,6 +11,6 @@ class FlagSetter15 internal constructor(
 ) : (Boolean) -> Unit {
 
     override operator fun invoke(value: Boolean) {
-        callback(settings.copy(smartNotifications = value))
+        callback(settings.copy(missionComplete = value))
     }
 }

@@ -12,6 +12,6 @@ class FlagSetter17 internal constructor(
 ) : (Boolean) -> Unit {
 
     override operator fun invoke(value: Boolean) {
-        callback(settings.copy(bankingNotifications = value))
+        callback(settings.copy(nextMission = value))
     }
 }

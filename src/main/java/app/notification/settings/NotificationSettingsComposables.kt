@@ -23,8 +23,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.context.FeatureFlag
-import app.theme.CategoryTitleColor
-import app.theme.DescriptionColor
+import app.report.AppColors.Subtitle as CategoryTitleColor
+import app.report.AppColors.SecondaryText as DescriptionColor
 import mu.cluster.app.ui.notificationsetting.NotificationSettings
 import mu.cluster.app.ui.notificationsetting.NotificationSettingsUiState
 import mu.cluster.app.ui.notificationsetting.NotificationSettings.ChannelSettings
@@ -61,12 +61,12 @@ fun NotificationSettingsContent(
         )
         SettingsSwitchRow(
             text = stringResource(id = R.string.in_app_notification),
-            checked = settings.enabled,
-            onCheckedChange = { onChange(settings.copy(enabled = it)) },
+            checked = settings.all,
+            onCheckedChange = { onChange(settings.copy(all = it)) },
         )
         // The per-type rows are shown only while the channel is enabled. Turning it off hides them
         // but does not clear their values, so turning it back on shows the earlier choices again.
-        if (settings.enabled) {
+        if (settings.all) {
             // The 32dp gap separates the master switch from the per-type rows beneath it.
             Spacer(Modifier.height(32.dp))
             SettingsSwitchRow(
@@ -81,13 +81,13 @@ fun NotificationSettingsContent(
             if (FeatureFlag.FOLLOW_PHASE1.isEnabled(context)) {
                 SettingsSwitchRow(
                     text = stringResource(id = R.string.notification_settings_label_new_followers),
-                    checked = settings.newFollowers,
-                    onCheckedChange = { onChange(settings.copy(newFollowers = it)) },
+                    checked = settings.userFollow,
+                    onCheckedChange = { onChange(settings.copy(userFollow = it)) },
                 )
                 SettingsSwitchRow(
                     text = stringResource(id = R.string.notification_settings_label_following_activity),
-                    checked = settings.followingActivity,
-                    onCheckedChange = { onChange(settings.copy(followingActivity = it)) },
+                    checked = settings.userFollowingActivity,
+                    onCheckedChange = { onChange(settings.copy(userFollowingActivity = it)) },
                 )
             } else {
                 SettingsSwitchRow(
@@ -103,13 +103,13 @@ fun NotificationSettingsContent(
             }
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_before_interests_event_label),
-                checked = settings.beforeInterestsEvent,
-                onCheckedChange = { onChange(settings.copy(beforeInterestsEvent = it)) },
+                checked = settings.preparationEvent,
+                onCheckedChange = { onChange(settings.copy(preparationEvent = it)) },
             )
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_opened_interests_event_label),
-                checked = settings.openedInterestsEvent,
-                onCheckedChange = { onChange(settings.copy(openedInterestsEvent = it)) },
+                checked = settings.startEvent,
+                onCheckedChange = { onChange(settings.copy(startEvent = it)) },
             )
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_label_event_watch),
@@ -123,23 +123,23 @@ fun NotificationSettingsContent(
             )
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_label_like_post),
-                checked = settings.likePost,
-                onCheckedChange = { onChange(settings.copy(likePost = it)) },
+                checked = settings.journalLike,
+                onCheckedChange = { onChange(settings.copy(journalLike = it)) },
             )
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_label_posting_photo_your_world),
-                checked = settings.postingPhotoYourWorld,
-                onCheckedChange = { onChange(settings.copy(postingPhotoYourWorld = it)) },
+                checked = settings.journalPublishedToWorld,
+                onCheckedChange = { onChange(settings.copy(journalPublishedToWorld = it)) },
             )
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_label_posting_photo_your_event),
-                checked = settings.postingPhotoYourEvent,
-                onCheckedChange = { onChange(settings.copy(postingPhotoYourEvent = it)) },
+                checked = settings.journalPublishedToEvent,
+                onCheckedChange = { onChange(settings.copy(journalPublishedToEvent = it)) },
             )
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_label_start_space_friend),
-                checked = settings.startSpaceFriend,
-                onCheckedChange = { onChange(settings.copy(startSpaceFriend = it)) },
+                checked = settings.startSpace,
+                onCheckedChange = { onChange(settings.copy(startSpace = it)) },
             )
             // The two mission rows appear only in the in-app list, not in the push list.
             SettingsSwitchRow(
@@ -199,10 +199,10 @@ fun NotificationSettingsScreen(
         // While the channel settings are not visible, only a tappable push entry is drawn in place
         // of the push switches, and tapping it calls onClickShowNotificationSetting.
         if (uiState.isChannelSettingsVisible) {
-            val channel = settings.push
+            val channel = settings.remotePush
             PushNotificationSettingsContent(
                 channelSettings = channel,
-                onChange = { onChangeSetting(uiState.settings.copy(push = it)) },
+                onChange = { onChangeSetting(uiState.settings.copy(remotePush = it)) },
             )
         } else {
             PushNotificationCategory(
@@ -257,12 +257,12 @@ fun PushNotificationSettingsContent(
         )
         SettingsSwitchRow(
             text = stringResource(id = R.string.push_notification),
-            checked = channelSettings.enabled,
-            onCheckedChange = { onChange(channelSettings.copy(enabled = it)) },
+            checked = channelSettings.all,
+            onCheckedChange = { onChange(channelSettings.copy(all = it)) },
         )
         // Disabling push hides the per-type rows but keeps their stored values, the same as the
         // in-app channel.
-        if (channelSettings.enabled) {
+        if (channelSettings.all) {
             Spacer(Modifier.height(32.dp))
             SettingsSwitchRow(
                 text = stringResource(id = R.string.message),
@@ -274,13 +274,13 @@ fun PushNotificationSettingsContent(
             if (FeatureFlag.FOLLOW_PHASE1.isEnabled(context)) {
                 SettingsSwitchRow(
                     text = stringResource(id = R.string.notification_settings_label_new_followers),
-                    checked = channelSettings.newFollowers,
-                    onCheckedChange = { onChange(channelSettings.copy(newFollowers = it)) },
+                    checked = channelSettings.userFollow,
+                    onCheckedChange = { onChange(channelSettings.copy(userFollow = it)) },
                 )
                 SettingsSwitchRow(
                     text = stringResource(id = R.string.notification_settings_label_following_activity),
-                    checked = channelSettings.followingActivity,
-                    onCheckedChange = { onChange(channelSettings.copy(followingActivity = it)) },
+                    checked = channelSettings.userFollowingActivity,
+                    onCheckedChange = { onChange(channelSettings.copy(userFollowingActivity = it)) },
                 )
             } else {
                 SettingsSwitchRow(
@@ -296,13 +296,13 @@ fun PushNotificationSettingsContent(
             }
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_before_interests_event_label),
-                checked = channelSettings.beforeInterestsEvent,
-                onCheckedChange = { onChange(channelSettings.copy(beforeInterestsEvent = it)) },
+                checked = channelSettings.preparationEvent,
+                onCheckedChange = { onChange(channelSettings.copy(preparationEvent = it)) },
             )
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_opened_interests_event_label),
-                checked = channelSettings.openedInterestsEvent,
-                onCheckedChange = { onChange(channelSettings.copy(openedInterestsEvent = it)) },
+                checked = channelSettings.startEvent,
+                onCheckedChange = { onChange(channelSettings.copy(startEvent = it)) },
             )
             // The push list stops after start space friend and has no mission rows, while the
             // in-app list has mission complete and next mission as well.
@@ -318,23 +318,23 @@ fun PushNotificationSettingsContent(
             )
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_label_like_post),
-                checked = channelSettings.likePost,
-                onCheckedChange = { onChange(channelSettings.copy(likePost = it)) },
+                checked = channelSettings.journalLike,
+                onCheckedChange = { onChange(channelSettings.copy(journalLike = it)) },
             )
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_label_posting_photo_your_world),
-                checked = channelSettings.postingPhotoYourWorld,
-                onCheckedChange = { onChange(channelSettings.copy(postingPhotoYourWorld = it)) },
+                checked = channelSettings.journalPublishedToWorld,
+                onCheckedChange = { onChange(channelSettings.copy(journalPublishedToWorld = it)) },
             )
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_label_posting_photo_your_event),
-                checked = channelSettings.postingPhotoYourEvent,
-                onCheckedChange = { onChange(channelSettings.copy(postingPhotoYourEvent = it)) },
+                checked = channelSettings.journalPublishedToEvent,
+                onCheckedChange = { onChange(channelSettings.copy(journalPublishedToEvent = it)) },
             )
             SettingsSwitchRow(
                 text = stringResource(id = R.string.notification_settings_label_start_space_friend),
-                checked = channelSettings.startSpaceFriend,
-                onCheckedChange = { onChange(channelSettings.copy(startSpaceFriend = it)) },
+                checked = channelSettings.startSpace,
+                onCheckedChange = { onChange(channelSettings.copy(startSpace = it)) },
             )
         }
     }

@@ -11,6 +11,6 @@ class SettingBit11Updater(
     private val state: ChannelSettings
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting11 = newValue))
+        onChange(state.copy(journalPublishedToWorld = newValue))
     }
 }

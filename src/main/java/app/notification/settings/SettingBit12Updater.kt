@@ -11,6 +11,6 @@ class SettingBit12Updater(
     private val state: ChannelSettings
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting12 = newValue))
+        onChange(state.copy(journalPublishedToEvent = newValue))
     }
 }

@@ -11,6 +11,6 @@ class SettingBit13Updater(
     private val state: ChannelSettings
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting13 = newValue))
+        onChange(state.copy(startSpace = newValue))
     }
 }

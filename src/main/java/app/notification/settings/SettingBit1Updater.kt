@@ -11,6 +11,6 @@ class SettingBit1Updater(
     private val state: ChannelSettings
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting1 = newValue))
+        onChange(state.copy(message = newValue))
     }
 }

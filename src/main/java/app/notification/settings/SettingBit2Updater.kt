@@ -11,6 +11,6 @@ class SettingBit2Updater(
     private val state: ChannelSettings
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting2 = newValue))
+        onChange(state.copy(userFollow = newValue))
     }
 }

@@ -11,6 +11,6 @@ class SettingBit3Updater(
     private val state: ChannelSettings
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting3 = newValue))
+        onChange(state.copy(userFollowingActivity = newValue))
     }
 }

@@ -11,6 +11,6 @@ class SettingBit4Updater(
     private val state: ChannelSettings
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting4 = newValue))
+        onChange(state.copy(friendRequest = newValue))
     }
 }

@@ -11,6 +11,6 @@ class SettingBit5Updater(
     private val state: ChannelSettings
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting5 = newValue))
+        onChange(state.copy(friendApproval = newValue))
     }
 }

@@ -11,6 +11,6 @@ class SettingBit6Updater(
     private val state: ChannelSettings
 ) : (Boolean) -> Unit {
     override fun invoke(newValue: Boolean) {
-        onChange(state.copy(setting6 = newValue))
+        onChange(state.copy(preparationEvent = newValue))
     }
 }

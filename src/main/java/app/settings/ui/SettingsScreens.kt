@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.EventColors
 import mu.cluster.app.R
+import mu.cluster.app.ui.settings.SettingCategory
 import settings2.BaseSettingItem
 
 /**
@@ -45,9 +46,10 @@ fun SettingCategoryList(
     collapsed: Boolean = false,
 ) {
     LazyColumn(modifier = modifier.fillMaxSize()) {
-        // Each category shows only its section title row here.
+        // Each category shows its section title row (when it has a name), then one row per item.
         items(settingCategories) { category ->
-            SettingSectionTitle(category.title)
+            category.categoryNameResId?.let { SettingSectionTitle(stringResource(it)) }
+            category.settings.forEach { SettingItem(it, onClickSetting) }
         }
     }
 }

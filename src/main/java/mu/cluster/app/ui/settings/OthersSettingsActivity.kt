@@ -28,7 +28,7 @@ class OthersSettingsActivity : OthersSettingsActivityBase() {
         setOrientation(windowSize)
         setContent {
             AppTheme(windowSizeClass = windowSize) {
-                SettingsContent(activity = this)
+                SettingsContentLambda(activity = this)()
             }
         }
 

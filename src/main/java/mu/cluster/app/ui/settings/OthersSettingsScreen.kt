@@ -9,15 +9,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.common.api.internal.f
+import androidx.compose.runtime.collectAsState as f
 import app.report.LoadingContent as d
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import mu.cluster.app.error.RequireOutRoomException
-import report.NavigationAppBar
+import app.report.ClusterAppBar as NavigationAppBar
 import app.report.screenTrackEffect
 import settings2.BaseSettingItem
-import ui.SettingCategoryList
+import app.settings.ui.SettingCategoryList
 
 @Composable
 fun SettingsBody(
@@ -27,13 +27,13 @@ fun SettingsBody(
 ) {
     SettingsScaffold(onBack) {
         when (state) {
-            is OthersSettingsViewModel.ContentState.Initial -> d(Modifier, it)
+            is OthersSettingsViewModel.ContentState.Init -> d(Modifier, it)
 
-            is OthersSettingsViewModel.ContentState.Ready -> {
+            is OthersSettingsViewModel.ContentState.ContentIsReady -> {
                 SettingCategoryList(
                     modifier = Modifier.padding(it),
-                    itemList = state.items,
-                    onItemClick = onItemClick
+                    settingCategories = state.othersSettings,
+                    onClickSetting = onItemClick
                 )
             }
         }
@@ -77,7 +77,7 @@ fun SettingsScreen(
                             // picture-in-picture is on.
                             SettingsItem.DeleteAccount -> {
                                 // Deleting the account requires leaving the room first
-                                if (!viewModel.isPictureInPictureOff()) throw RequireOutRoomException()
+                                if (!viewModel.isPictureInPictureDisabled()) throw RequireOutRoomException()
                                 viewModel.navigate(to = OthersSettingsViewModel.Event.DeleteAccount)
                             }
                         }

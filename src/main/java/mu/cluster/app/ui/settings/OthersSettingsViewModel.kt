@@ -80,9 +80,9 @@ class OthersSettingsViewModel(
         return !pictureInPictureStateRepository.isPipModeActivated()
     }
 
-    fun navigate(destination: Event) {
+    fun navigate(to: Event) {
         viewModelScope.launch(exceptionHandler) {
-            navigationChannel.emit(destination)
+            navigationChannel.emit(to)
         }
     }
 

@@ -6,6 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.update
 import mu.cluster.api.models.AccountAddressResponse
 import mu.cluster.app.data.db.entity.AccountEntity
+import mu.cluster.app.data.db.entity.AccountAuthProviderEntity as AuthProvider
 
 internal suspend fun SettingsViewModel.refreshState() = coroutineScope {
     // Finishes before the fetches below start; only those four run concurrently.
@@ -13,8 +14,8 @@ internal suspend fun SettingsViewModel.refreshState() = coroutineScope {
     // Under coroutineScope, any failed fetch cancels the others and rethrows from refreshState.
     val authProviders: Deferred<List<AuthProvider>> = async { accountRepository.fetchAuthProviders() }
     val account: Deferred<AccountEntity> = async { accountRepository.getAccount() }
-    val lastFourDigits: Deferred<String?> = async { fetchLastFourDigits() }
-    val address: Deferred<AccountAddressResponse?> = async { fetchAccountAddress() }
+    val lastFourDigits: Deferred<String> = async { getPaymentMethodLastFour() }
+    val address: Deferred<AccountAddressResponse?> = async { getAccountAddress() }
     // Version label: version name followed by the build number in parentheses
     val buildVersion = "2.112.2402131252 (83684)"
     val accountValue = account.await()
@@ -25,11 +26,11 @@ internal suspend fun SettingsViewModel.refreshState() = coroutineScope {
             settings = SettingCategory.buildCategories(
                 account = accountValue,
                 authProviders = authProviders.await(),
-                lastFourDigits = lastFourDigits.await(),
-                cluster = address.await(),
-                buildVersion = buildVersion,
+                cardLastFour = lastFourDigits.await(),
+                shippingAddress = address.await(),
+                versionName = buildVersion,
             ),
-            isAnonymous = accountValue.isAnonymous,
+            showPelleLio = accountValue.isAnonymous,
         )
     }
 }

@@ -17,6 +17,7 @@ import mu.cluster.app.ui.pellelio.PelleLioActivity
 import mu.cluster.app.ui.signin.SignInActivity
 import mu.cluster.app.ui.ticketlist.TicketListActivity
 import settings2.BaseSettingItem
+import settings2.OthersSystemErrorCoroutine
 import settings2.SettingsSystemErrorCoroutine
 import ui.devtool.DevToolsActivity
 
@@ -48,6 +49,12 @@ internal fun SettingsViewModel.onClickSetting(item: BaseSettingItem, context: an
 }
 
 internal suspend fun SettingsActivity.handleSystemErrorCoroutine() = SettingsSystemErrorCoroutine(this)()
+
+/** The others screen: errors from its view model end in a dialog while the activity is started. */
+internal suspend fun OthersSettingsActivity.handleSystemErrorCoroutine() = OthersSystemErrorCoroutine(this)()
+
+/** The others screen: opens the screen or page of each event its view model emits. */
+internal suspend fun OthersSettingsActivity.handleTransitionCoroutine() = HandleTransitionCollector(this).run()
 
 /** Opens the screen of each destination the view model emits, while the activity is started. */
 internal suspend fun SettingsActivity.handleTransitionCoroutine() {

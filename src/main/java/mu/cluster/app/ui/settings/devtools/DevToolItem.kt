@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.settings.devtools
 
-internal sealed interface DevToolItem {
+sealed interface DevToolItem {
     /**
      * The callback is part of equals and hashCode, so two items with equal text but different
      * lambdas differ.

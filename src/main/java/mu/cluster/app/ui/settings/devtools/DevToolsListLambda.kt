@@ -17,11 +17,11 @@ internal class DevToolsListLambda(
     override fun invoke(scope: LazyListScope) {
         // Each group shows a header, its tools and a closing item
         groups.devTools.forEach { group ->
-            scope.item(content = CategoryHeaderContent(group))
+            scope.item { CategoryHeaderContent(group).run { invoke() } }
             val items = group.devTools
             // Items are keyed through NullKeyFunction, so keys come from ItemKeyMapper rather than
             // a per-item key.
-            scope.items(items.size, null, ItemKeyMapper(items, NullKeyFunction), itemContent = DevToolItemListContent(items, onToggle))
+            scope.items(items.size, null, ItemKeyMapper(items, NullKeyFunction), itemContent = { index -> DevToolItemListContent(items, onToggle).run { invoke(index) } })
             scope.item(content = DevToolsComposables.DEV_TOOLS_ITEM_CONTENT)
         }
     }

@@ -27,8 +27,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.report.AppColors
-import common.AppTopBar
-import common.ScreenTrackEffect
+import app.report.ClusterAppBar as AppTopBar
+import app.report.screenTrackEffect as ScreenTrackEffect
 import app.report.SystemErrorDialog
 import app.report.ToggleSwitch
 import app.report.LoadingContent as d
@@ -43,7 +43,7 @@ fun DevToolsScaffold(
 ) {
     Scaffold(
         topBar = {
-            AppTopBar(title = "", onBackClick = onNavigateBack)
+            AppTopBar(title = "", onBack = onNavigateBack)
         },
         content = content
     )
@@ -79,50 +79,45 @@ fun DevToolsScreen(
 fun DevToolsContent(
     state: DevToolsState,
     onNavigateBack: () -> Unit,
-    onToggle: (DevToolItem.SwitchItem, Boolean) -> Unit
+    onToggle: (DevToolItem.SwitchDevTool, Boolean) -> Unit
 ) {
     // Any state other than Loading or Success shows an empty body under the top bar.
     DevToolsScaffold(onNavigateBack) { paddingValues ->
         when (state) {
             // Loading placeholder laid out inside the scaffold padding
             is DevToolsState.Loading -> d(Modifier, paddingValues)
-            is DevToolsState.Success -> DevToolsList(state, paddingValues, onToggle)
+            is DevToolsState.Loaded -> DevToolsList(state, paddingValues, onToggle)
             else -> Unit
         }
     }
 }
 
 @Composable
-fun DevToolHeader(devTool: DevToolItem.TextItem) {
+fun DevToolHeader(devTool: DevToolItem.TextDevTool) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp)
     ) {
-        Text(text = devTool.textName)
-        Text(text = devTool.textDescription, color = AppColors.TextSecondary, fontSize = 12.sp)
+        Text(text = devTool.name)
+        Text(text = devTool.description, color = AppColors.TextSecondary, fontSize = 12.sp)
     }
 }
 
 @Composable
 fun DevToolsList(
-    state: DevToolsState.Success,
+    state: DevToolsState.Loaded,
     paddingValues: PaddingValues,
-    onToggle: (DevToolItem.SwitchItem, Boolean) -> Unit
+    onToggle: (DevToolItem.SwitchDevTool, Boolean) -> Unit
 ) {
     // The scaffold padding is applied to the list so the first rows are not drawn under the top
     // bar.
     LazyColumn(
         modifier = Modifier.fillMaxSize().padding(paddingValues)
     ) {
-        // Each row picks its layout by item type; SwitchItem and TextItem are the only branches,
-        // so a new DevToolItem subtype needs a branch here.
-        items(state.devTools) { devTool ->
-            when (devTool) {
-                is DevToolItem.SwitchItem -> DevToolSwitchRow(devTool, onToggle)
-                is DevToolItem.TextItem -> DevToolHeader(devTool)
-            }
-        }
+        // Each category shows its title, its rows (picked by item type in DevToolItemListContent)
+        // and a closing divider.
+        DevToolsListLambda(state, onToggle)(this)
     }
 }
 
@@ -139,8 +134,8 @@ fun SectionTitle(title: String) {
 
 @Composable
 fun DevToolSwitchRow(
-    devTool: DevToolItem.SwitchItem,
-    onToggle: (DevToolItem.SwitchItem, Boolean) -> Unit
+    devTool: DevToolItem.SwitchDevTool,
+    onToggle: (DevToolItem.SwitchDevTool, Boolean) -> Unit
 ) {
     // The switch state is seeded from isEnabled only on first composition; later changes to
     // devTool.isEnabled for this row are not picked up, because remember has no key.
@@ -160,8 +155,8 @@ fun DevToolSwitchRow(
             modifier = Modifier
                 .weight(1f)
         ) {
-            Text(text = devTool.itemName)
-            Text(text = devTool.itemDescription, color = AppColors.TextSecondary, fontSize = 12.sp)
+            Text(text = devTool.name)
+            Text(text = devTool.description, color = AppColors.TextSecondary, fontSize = 12.sp)
         }
         Spacer(Modifier.width(16.dp))
         // Local state flips first so the switch responds at once, then onToggle reports the new

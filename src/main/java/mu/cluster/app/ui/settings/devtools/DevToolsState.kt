@@ -7,7 +7,7 @@ import app.devtools.ui.DevToolCategory
  */
 sealed interface DevToolsState {
 
-    data object Init : DevToolsState
+    data object Loading : DevToolsState
 
-    data class ContentIsReady(val devTools: List<DevToolCategory>) : DevToolsState
+    data class Loaded(val devTools: List<DevToolCategory>) : DevToolsState
 }

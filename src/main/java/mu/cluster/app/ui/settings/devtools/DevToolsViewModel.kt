@@ -5,7 +5,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.common.ErrorMapper
 import app.ui.common.consumableEventOf
-import common.mutableConsumableEventFlow
+import app.ui.common.ConsumableEvents
+import app.ui.common.SystemError
+import app.devtools.ui.transitionTo
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +21,7 @@ import kotlinx.coroutines.launch
  * Holds the loaded dev tool groups and reports load failures through a one-shot error event
  * instead of crashing.
  */
-internal class DevToolsViewModel(internal val application: Application, private val errorMapper: ErrorMapper) : ViewModel() {
+class DevToolsViewModel(internal val application: Application, private val errorMapper: ErrorMapper) : ViewModel() {
     internal val mutableState = MutableStateFlow(ViewModelState(null))
     /**
      * A null list maps to Loading, so the screen shows Loading until init assigns a list; an empty
@@ -35,7 +37,7 @@ internal class DevToolsViewModel(internal val application: Application, private 
         )
     internal val events = MutableSharedFlow<DevToolsEvent>()
     val eventFlow = events
-    private val errorState = mutableConsumableEventFlow()
+    private val errorState = MutableStateFlow(ConsumableEvents.empty<SystemError>())
     val errorStateFlow = errorState
     /**
      * The handler emits from a new coroutine in viewModelScope because it runs outside the failed
@@ -52,6 +54,18 @@ internal class DevToolsViewModel(internal val application: Application, private 
         viewModelScope.launch(exceptionHandler) {
             // The list is empty here, so the screen shows Loaded with no groups.
             mutableState.value = ViewModelState(emptyList())
+            refresh()
         }
+    }
+
+    /** Hands [event] to the screen's collector (the activity finishes on [DevToolsEvent.Finish]). */
+    fun onEvent(event: DevToolsEvent) {
+        viewModelScope.launch { transitionTo(event) }
+    }
+
+    /** Applies the switch's own preference write, then rebuilds the list from preferences. */
+    fun onCheckChange(item: DevToolItem.SwitchDevTool, checked: Boolean) {
+        item.onCheckedChange(checked)
+        refresh()
     }
 }

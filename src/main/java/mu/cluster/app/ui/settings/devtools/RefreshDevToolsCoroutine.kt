@@ -1,6 +1,7 @@
 package mu.cluster.app.ui.settings.devtools
 
 import androidx.core.content.edit
+import androidx.preference.PreferenceManager
 import app.devtools.ui.DevToolCategory
 import app.context.FeatureFlag
 import kotlinx.coroutines.flow.update
@@ -11,18 +12,18 @@ import kotlinx.coroutines.flow.update
  */
 internal fun DevToolsViewModel.refresh() {
     val application = application.applicationContext
-    val devToolsBadgeTestEditTextItem = DevToolItem.SwitchItem(
-        key = "DEV_TOOL_BADGE_TEST", name = "Badge all 99+",
-        value = e5.a_2.a(application).getBoolean("DEV_TOOL_BADGE_TEST", false),
-        action = { e5.a_2.a(application).edit { putBoolean("DEV_TOOL_BADGE_TEST", it) } }
+    val devToolsBadgeTestEditTextItem = DevToolItem.SwitchDevTool(
+        name = "DEV_TOOL_BADGE_TEST", description = "Badge all 99+",
+        isEnabled = PreferenceManager.getDefaultSharedPreferences(application).getBoolean("DEV_TOOL_BADGE_TEST", false),
+        onCheckedChange = { PreferenceManager.getDefaultSharedPreferences(application).edit { putBoolean("DEV_TOOL_BADGE_TEST", it) } }
     )
     // The switch is keyed "ANNOUNCEMENT_USER_FOLLOW" but reads and writes the
     // "ANNOUNCEMENT_USER_FOLLOW_CONFIRMED" preference, so both keys must change together.
-    val welvaNo = DevToolItem.SwitchItem(
-        key = "ANNOUNCEMENT_USER_FOLLOW", name = "フォロー機能告知を見たフラグ（OFFにすることで見てないことにすることができます）",
-        value = e5.a_2.a(application).getBoolean("ANNOUNCEMENT_USER_FOLLOW_CONFIRMED", false),
-        action = { value ->
-            e5.a_2.a(application).edit {
+    val welvaNo = DevToolItem.SwitchDevTool(
+        name = "ANNOUNCEMENT_USER_FOLLOW", description = "フォロー機能告知を見たフラグ（OFFにすることで見てないことにすることができます）",
+        isEnabled = PreferenceManager.getDefaultSharedPreferences(application).getBoolean("ANNOUNCEMENT_USER_FOLLOW_CONFIRMED", false),
+        onCheckedChange = { value ->
+            PreferenceManager.getDefaultSharedPreferences(application).edit {
                 putBoolean("ANNOUNCEMENT_USER_FOLLOW_CONFIRMED", value)
             }
         }
@@ -37,10 +38,10 @@ internal fun DevToolsViewModel.refresh() {
     // One switch per FeatureFlag entry, stored under the entry's name, so renaming an entry
     // orphans its saved value.
     val featureFlagMenu = FeatureFlag.entries.map {
-        DevToolItem.SwitchItem(
-            key = it.name, name = it.description, value = it.isEnabled(application)
+        DevToolItem.SwitchDevTool(
+            name = it.name, description = it.description, isEnabled = it.isEnabled(application)
         ) { value ->
-            e5.a_2.a(application).edit {
+            PreferenceManager.getDefaultSharedPreferences(application).edit {
                 putBoolean(it.name, value)
             }
         }
@@ -54,18 +55,18 @@ internal fun DevToolsViewModel.refresh() {
     // Shown in place of any endpoint preference that was never written; these items are
     // display-only and have no action.
     val notSetMargin = "未設定"
-    val url = e5.a_2.a(application).getString("API_ENDPOINT", null) ?: notSetMargin
-    val groupChatUrl = e5.a_2.a(application).getString("WEB_BASE_URL", null) ?: notSetMargin
+    val url = PreferenceManager.getDefaultSharedPreferences(application).getString("API_ENDPOINT", null) ?: notSetMargin
+    val groupChatUrl = PreferenceManager.getDefaultSharedPreferences(application).getString("WEB_BASE_URL", null) ?: notSetMargin
     val inroomUserAgentToken =
-        e5.a_2.a(application).getString("INROOM_HOME_USER_AGENT_TOKEN", null) ?: notSetMargin
+        PreferenceManager.getDefaultSharedPreferences(application).getString("INROOM_HOME_USER_AGENT_TOKEN", null) ?: notSetMargin
 
     val settingEnv = DevToolCategory(
         name = "Setting Env", devTools = listOf(
-            DevToolItem.TextItem(name = "接続先（変更はDeeplinkでお願いします）", value = url),
-            DevToolItem.TextItem(name = "inroomでのWebの接続先（変更はDeeplinkでお願いします）", value = groupChatUrl),
-            DevToolItem.TextItem(
+            DevToolItem.TextDevTool(name = "接続先（変更はDeeplinkでお願いします）", description = url),
+            DevToolItem.TextDevTool(name = "inroomでのWebの接続先（変更はDeeplinkでお願いします）", description = groupChatUrl),
+            DevToolItem.TextDevTool(
                 name = "inroom homeのUAに付加するトークン（変更はDeeplinkでお願いします）",
-                value = inroomUserAgentToken
+                description = inroomUserAgentToken
             )
         )
     )
