@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import mu.cluster.app.R
 import app.report.AppColors
+import app.report.ClusterRoundedButton
 import app.report.ReportDialogs
 import app.report.ReportSelectionHandler
 

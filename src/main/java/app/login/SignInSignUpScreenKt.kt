@@ -28,8 +28,8 @@ import androidx.constraintlayout.compose.Dimension
 import mu.cluster.app.R
 import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel
 import app.report.AppColors
-import app.report.ClusterButton
-import app.report.ClusterSecondaryButton
+import app.report.TextOnlyButton as ClusterButton
+import app.report.IconTextButton as ClusterSecondaryButton
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.VersionFooter
 

@@ -25,9 +25,9 @@ class RefreshLanguageCoroutine(private val viewModel: LanguageSettingViewModel) 
 
         // prevLanguage comes from the device default locale, not from the account response.
         val uiState = LanguageSetting(
-                selectedItem = selected.let { UseLanguage(it.useLanguage.name, it.displayName) },
-                items = response.selectableUseLanguages.map { UseLanguage(it.useLanguage.name, it.displayName) },
-                prevLanguage = locale.displayLanguage
+                selectedUseLanguage = selected.let { UseLanguage(it.useLanguage.name, it.displayName) },
+                useLanguages = response.selectableUseLanguages.map { UseLanguage(it.useLanguage.name, it.displayName) },
+                displayLanguage = locale.displayLanguage
         )
 
         viewModel.stateFlow.value = LanguageSettingViewModelState(uiState, false)

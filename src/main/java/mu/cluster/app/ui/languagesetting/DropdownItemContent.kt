@@ -11,13 +11,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import designsystem.ClusterDropdownMenu
+import app.report.ClusterDropdownMenu
 import mu.cluster.app.R
 
 /**
  * A function used in a dropdown menu item.
  */
-class DropdownItemContent(private val displayLanguage: LanguageSetting.UseLanguage, private val expanded: MutableState<Boolean>, private val languages: List<LanguageSetting.UseLanguage>, private val onSelect: (LanguageSetting.UseLanguage) -> Unit): @Composable RowScope.() -> Unit {
+class DropdownItemContent(private val displayLanguage: LanguageSetting.UseLanguage, private val expanded: MutableState<Boolean>, private val languages: List<LanguageSetting.UseLanguage>, private val onSelect: (LanguageSetting.UseLanguage) -> Unit): @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(scope: RowScope) {

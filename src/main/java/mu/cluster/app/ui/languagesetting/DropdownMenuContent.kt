@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 
-class DropdownMenuContent(private val languages: List<LanguageSetting.UseLanguage>, private val onSelect: (LanguageSetting.UseLanguage) -> Unit, private val expanded: MutableState<Boolean>): @Composable ColumnScope.() -> Unit {
+class DropdownMenuContent(private val languages: List<LanguageSetting.UseLanguage>, private val onSelect: (LanguageSetting.UseLanguage) -> Unit, private val expanded: MutableState<Boolean>): @Composable (ColumnScope) -> Unit {
 
     @Composable
     override fun invoke(scope: ColumnScope) {

@@ -35,7 +35,7 @@ class LanguageSettingActivity : BaseActivity() {
 
     setContent {
       AppTheme.ThemeContent(windowSizeClass = windowSizeClass) {
-        ScreenContent()
+        ScreenContent(this@LanguageSettingActivity)()
       }
     }
 
@@ -45,8 +45,8 @@ class LanguageSettingActivity : BaseActivity() {
       lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.events.collect {
           errorUtil.showErrorDialog(
-            activity = this@LanguageSettingActivity,
-            tr = it,
+            context = this@LanguageSettingActivity,
+            throwable = it,
             NoOpCallback,
           )
         }

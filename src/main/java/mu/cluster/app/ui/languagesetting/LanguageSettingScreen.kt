@@ -32,10 +32,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import designsystem.AppTopBar
-import designsystem.TextColorPrimary
-import designsystem.TextColorSecondary
-import designsystem.TrackScreenView
+import app.report.ClusterAppBar as AppTopBar
+import app.report.AppColors.TextPrimary as TextColorPrimary
+import app.report.AppColors.TextSecondary as TextColorSecondary
+import app.report.screenTrackEffect as TrackScreenView
+import app.report.LoadingContent
+import app.report.rememberThrottledItemClick
+import mu.cluster.app.ui.languagesetting.LanguageSettingEvent as LanguageSettingUiState
 import modifier.clickableWithState
 import mu.cluster.app.R
 import mu.cluster.app.ui.languagesetting.LanguageSettingViewModel.NavigationEvent
@@ -72,10 +75,10 @@ fun LanguageSettingContent(
   // same way.
   LanguageSettingScaffold(onBack = onDismiss) { innerPadding ->
     when (uiState) {
-      is LanguageSettingUiState.Loading -> io.agora.rtc2.internal.d(Modifier, innerPadding)
-      is LanguageSettingUiState.Success -> LanguageSettingBody(
+      is LanguageSettingUiState.Loading -> LoadingContent(Modifier, innerPadding)
+      is LanguageSettingUiState.ContentIsReady -> LanguageSettingBody(
         padding = innerPadding,
-        setting = uiState.setting,
+        setting = uiState.languageSetting,
         onSelect = onSelect,
         onOpenSystem = onOpenSystem
       )
@@ -116,7 +119,7 @@ fun LanguageSettingBody(
       .padding(padding)
       .fillMaxSize()
   ) {
-    ChatLanguageCategory(setting.chatLanguage, setting.chatLanguages, onSelect)
+    ChatLanguageCategory(setting.selectedUseLanguage, setting.useLanguages, onSelect)
     HorizontalDivider()
     // The display language is shown as text only; tapping it asks to open the system language
     // setting rather than picking a value here.
@@ -133,7 +136,7 @@ fun ChatLanguageCategory(
 ) {
   // onSelect is passed through androidx.databinding.h with null before use; menu items call the
   // returned handler, never onSelect directly.
-  val onSelectHandler = androidx.databinding.h(null, onSelect)
+  val onSelectHandler = rememberThrottledItemClick(null, onSelect)
   val expanded = remember { mutableStateOf(false) }
   // Shared with clickableWithState as both its state and its current enabled flag, so the row's
   // clickability lives in this remembered state across recompositions.

@@ -2,6 +2,7 @@ package mu.cluster.app.ui.languagesetting
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ui.screen.RefreshLanguageCoroutine
 import cluster.app.data.repository.ApiClientWrapper
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -87,6 +88,24 @@ class LanguageSettingViewModel(private val apiClientWrapper: ApiClientWrapper) :
     sealed class NavigationEvent {
         data object OsLanguageSetting : NavigationEvent()
         data object Finish: NavigationEvent()
+    }
+
+    /** The API client, under the name the language coroutines read. */
+    internal val repository: ApiClientWrapper get() = apiClientWrapper
+
+    /** Reloads the account language and its choices; a failure reaches [events]. */
+    fun refresh() {
+        viewModelScope.launch(exceptionHandler) { RefreshLanguageCoroutine(this@LanguageSettingViewModel).refresh() }
+    }
+
+    /** Posts the chosen chat language (shown at once, rolled back if the post fails). */
+    fun onSelect(language: LanguageSetting.UseLanguage) {
+        viewModelScope.launch(exceptionHandler) { updateUseLanguage(language) }
+    }
+
+    /** Hands [event] to the activity's navigation collector. */
+    fun onNavigate(event: NavigationEvent) {
+        viewModelScope.launch(exceptionHandler) { emitTransition(event) }
     }
 
 }

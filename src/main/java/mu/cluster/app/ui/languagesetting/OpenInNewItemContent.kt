@@ -14,7 +14,7 @@ import mu.cluster.app.R
 /**
  * Content of a category item: a text label and an icon indicating that the item opens elsewhere.
  **/
-class OpenInNewItemContent(val text: String): @Composable RowScope.() -> Unit {
+class OpenInNewItemContent(val text: String): @Composable (RowScope) -> Unit {
 
     /**
      * Composes the label and the open-in-new icon.

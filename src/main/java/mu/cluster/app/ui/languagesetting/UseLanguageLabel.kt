@@ -23,7 +23,7 @@ class UseLanguageLabel(private val language: LanguageSetting.UseLanguage): @Comp
             language.displayName,
             Modifier.padding(start = 4.dp),
             fontSize = 16.sp,
-            fontWeight = FontWeight.i
+            fontWeight = FontWeight.W900
         )
     }
 }

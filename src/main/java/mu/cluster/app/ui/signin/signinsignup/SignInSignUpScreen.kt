@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 import app.report.LoadingScreen
 import app.report.ReportDialogs.rememberConsumable
+import app.ui.common.ConsumableEvents
 import kotlinx.coroutines.launch
 import signin.login as signInLogin
 import signin.resetAccountWithNavigateFirebaseAuth as signInResetAccount
@@ -59,7 +60,7 @@ internal fun SignInSignUpScreen(
     val emailEvent by viewModel.eventFlow.collectAsState()
 
     // Wrapped so the dialog shows once per emitted event rather than on every recomposition.
-    val emailDialogEvent = rememberConsumable(emailEvent)
+    val emailDialogEvent = rememberConsumable(emailEvent ?: ConsumableEvents.empty())
     val context = LocalContext.current
     // Remembered so the string is built once per composition rather than on each recomposition.
     val versionName = remember { "Ver.2.112.2402131252(83684)" }
