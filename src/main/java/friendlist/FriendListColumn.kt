@@ -2,6 +2,10 @@ package friendlist
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.ui.common.BlockedUserItem
+import friendlist.IndexedItemKeyMapper as IndexedRequestUserKeySelector
+import friendlist.ListUserKeySelector as RequestUserKeySelector
+import friendlist.IndexedContentTypeMapper as IndexedRequestNullSelector
+import friendlist.NullContentTypeSelector as RequestNullSelector
 
 /**
  * Feeds one lazy list section; key, content type and row content all read the same friends list,

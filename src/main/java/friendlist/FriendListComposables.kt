@@ -35,7 +35,7 @@ object FriendListComposables {
         override fun invoke() {
             // Draws a divider only; despite the name no icon is shown.
             Divider(
-                color = Color.f
+                color = Color.Transparent
             )
         }
     }
@@ -49,7 +49,7 @@ object FriendListComposables {
             Text(
                 stringResource(R.string.friend_menu_request),
                 fontSize = 14.sp,
-                fontWeight = FontWeight.g
+                fontWeight = FontWeight.W700
             )
         }
     }

@@ -1,6 +1,7 @@
 package friendlist
 
 import app.ui.common.BlockedUserItem
+import app.analytics2.Destination
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import mu.cluster.app.ui.main.friend.FriendListContent
@@ -14,7 +15,7 @@ class FriendScreenLambda(
     private val state: LazyListState,
     private val onRefresh: () -> Unit,
     private val onFriendClick: (BlockedUserItem) -> Unit,
-    private val onFriendLongClick: (BlockedUserItem) -> Unit
+    private val onFriendLongClick: (BlockedUserItem, Destination) -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

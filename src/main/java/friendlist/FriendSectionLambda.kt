@@ -1,6 +1,7 @@
 package friendlist
 
 import app.ui.common.BlockedUserItem
+import app.analytics2.Destination
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import mu.cluster.app.ui.main.friend.OnlineFriendList
@@ -12,7 +13,7 @@ class FriendSectionLambda(
     private val friends: List<BlockedUserItem>,
     private val state: LazyListState,
     private val onFriendClick: (BlockedUserItem) -> Unit,
-    private val onFriendLongClick: (BlockedUserItem) -> Unit
+    private val onFriendLongClick: (BlockedUserItem, Destination) -> Unit
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

@@ -7,7 +7,6 @@ import app.ui.common.BlockedUserItem
 import app.ui.common.PagingSourceResult
 import app.ui.common.TokenPagingSource
 
-import mj.t_2
 
 import cluster.app.data.repository.ApiClientWrapper
 import mu.cluster.app.model.User
@@ -35,9 +34,9 @@ class FriendSearchPagingSource(
         // successOrThrow turns a failed response into an exception, so a failed page surfaces as a
         // load error instead of an empty page.
         val res = apiClientWrapper.searchUsers(
-            t_2.D0(pageSize, keyword),
+            keyword.take(pageSize),
             loadSize,
-            pageToken,
+            pageToken.orEmpty(),
         ).successOrThrow()
 
         // The friend status here comes from the response itself; no local friend list is

@@ -7,7 +7,6 @@ import app.ui.common.BlockedUserItem
 import app.ui.common.PagingSourceResult
 import app.ui.common.TokenPagingSource
 
-import mj.t_2
 
 import mu.cluster.app.data.db.entity.FriendStatus
 import cluster.app.data.repository.AccountRepository
@@ -33,13 +32,13 @@ class FriendSearchPagingSourceOld(
         val loadSize = params.loadSize
 
         val res = apiClientWrapper.searchUsers(
-            t_2.D0(pageSize, keyword),
+            keyword.take(pageSize),
             loadSize,
-            pageToken,
+            pageToken.orEmpty(),
         ).successOrThrow()
 
         // Read once per page, so a status change during paging shows only on later pages.
-        val friends = accountRepository.friendUsers()
+        val friends = accountRepository.getFriendUsers()
         // Uses res.users rather than res.usersV2, so the response fields differ from the newer
         // source.
         val users = res.users.map { response ->

@@ -2,7 +2,9 @@ package friendsearch
 
 import androidx.lifecycle.viewModelScope
 
-import com.google.protobuf.j1_2
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -10,20 +12,18 @@ import kotlinx.coroutines.launch
 import mu.cluster.app.ui.friendsearch.FriendSearchViewModel
 import mu.cluster.app.ui.friendsearch.SearchUsersCoroutine
 
-import qj.k_2
-import qj.l_2
 
-import rj.o_2
 
 /**
  * Collects the search query and starts a search for each non-empty value.
  */
+@OptIn(FlowPreview::class)
 class ObserveInputAction(
     private val model: FriendSearchViewModel
 ) {
     suspend operator fun invoke() {
         // The search input passes through the flow library's operators before it is collected
-        return j1_2.i(o_2(l_2(k_2(), model.searchQuery, null)))
+        return model.searchQuery.debounce(SEARCH_INPUT_DEBOUNCE_MILLIS).distinctUntilChanged()
             .collect(
                 InputCollector(model)
             )
@@ -44,9 +44,15 @@ class ObserveInputAction(
                 // model's exception handler.
                 model.viewModelScope.launch(
                     context = model.exceptionHandler,
-                    block = SearchUsersCoroutine(query, model, null)
+                    block = SearchUsersCoroutine(query, model)
                 )
             }
         }
     }
 }
+
+/**
+ * Quiet time after the last keystroke before a query is searched. The decompiled selector hides
+ * the original constant; this is the usual search-field value.
+ */
+private const val SEARCH_INPUT_DEBOUNCE_MILLIS = 300L

@@ -10,6 +10,6 @@ class ShowLoadStateErrorAction(
     private val error: Throwable
 ) {
     suspend operator fun invoke() {
-        model.errorEvents.emit(error)
+        model.loadStateErrorEvents.emit(error)
     }
 }

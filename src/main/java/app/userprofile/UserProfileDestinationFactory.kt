@@ -2,6 +2,7 @@ package app.userprofile
 
 import mu.cluster.app.ui.userprofile.UserProfileViewModel
 import mu.cluster.app.model.User
+import app.userprofile.UserProfileJournalPagingSource as UserProfileDestination
 
 class UserProfileDestinationFactory(
     private val viewModel: UserProfileViewModel,
@@ -13,9 +14,9 @@ class UserProfileDestinationFactory(
      */
     override fun invoke(): UserProfileDestination {
         return UserProfileDestination(
-            navArgs = viewModel.navArgs,
+            uuidGenerator = viewModel.navArgs,
             userId = user.userId,
-            userRepository = viewModel.apiClientWrapper,
+            apiClientWrapper = viewModel.apiClientWrapper,
             accountRepository = viewModel.accountRepository
         )
     }

@@ -69,7 +69,7 @@ class PortraitDropdownBox(
                     modifier = Modifier.weight(1f),
                     color = m1.v_2.b,
                     fontSize = 14.sp,
-                    fontWeight = n2.z_2.c,
+                    fontWeight = androidx.compose.ui.text.font.FontWeight.W300,
                 )
                 Image(
                     painter = painterResource(R.drawable.ic_drop_down_outlined),

@@ -25,9 +25,10 @@ import androidx.compose.ui.unit.sp
 import app.report.AchievementTitle
 import app.report.AchievementTitleResId
 import app.report.AppColors
-import app.report.ClusterTextButton
+import app.report.ClusterButton as ClusterTextButton
+import androidx.compose.foundation.layout.PaddingValues
 import app.report.OutlinedTextField
-import app.report.RemoteImage
+import app.report.UriImage as RemoteImage
 import app.ui.common.AchievementSelection
 import mu.cluster.app.ui.profileedit.BioValidation
 import mu.cluster.app.ui.profileedit.DisplayNameValidation
@@ -53,9 +54,9 @@ fun ProfileEditScreen(
         item(content = ProfileEditItems.SpacerItemLambda24)
         item(content = ProfileEditItems.EditIconTitleLambda)
         item {
-            PhotoSectionContent(
+            AchievementSectionContent(
                 uiState = uiState,
-                onClick = onClickPhotoUpload,
+                onSave = onClickPhotoUpload,
             )
         }
         item(content = ProfileEditItems.SpacerItemLambda16)
@@ -69,9 +70,9 @@ fun ProfileEditScreen(
         item(content = ProfileEditItems.SpacerItemLambda16AfterName)
         item(content = ProfileEditItems.AchievementTitleLabelLambda)
         item {
-            AchievementSectionContent(
-                uiState = uiState,
-                onClick = onClickSelectAchievement
+            ProfileEditSectionContent(
+                state = uiState.profileEdit.achievementTitle,
+                onAction = onClickSelectAchievement
             )
         }
         item(content = ProfileEditItems.SpacerItemLambda16AfterAchievement)
@@ -85,7 +86,7 @@ fun ProfileEditScreen(
         item(content = ProfileEditItems.SpacerItemLambda16AfterBio)
         item {
             ClusterTextButton(
-                contentPadding = 8.dp,
+                contentPadding = PaddingValues(8.dp),
                 modifier = Modifier.fillMaxWidth().height(48.dp),
                 enabled = uiState.profileEdit.displayNameValidation is DisplayNameValidation.Valid && uiState.profileEdit.bioValidation is BioValidation.Valid && !uiState.isUpdating,
                 onClick = onClickSave,
@@ -114,7 +115,7 @@ fun AvatarWithUploadButton(
             AchievementTitle(modifier = Modifier.weight(1f))
         }
         ClusterTextButton(
-            contentPadding = 8.dp,
+            contentPadding = PaddingValues(8.dp),
             modifier = Modifier.height(32.dp),
             onClick = { onClick() },
             colors = ButtonDefaults.buttonColors(containerColor = AppColors.ButtonContainer, contentColor = AppColors.ButtonContent),
@@ -220,10 +221,10 @@ fun AchievementSelector(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The image is drawn at a fixed 64 by 64 dp with an empty content description.
-        RemoteImage(photo.uri, "", 64.dp, 64.dp)
+        RemoteImage(photo.uri, "", 64, 64)
         Spacer(Modifier.width(16.dp))
         ClusterTextButton(
-            contentPadding = 8.dp,
+            contentPadding = PaddingValues(8.dp),
             modifier = Modifier.height(32.dp),
             enabled = !enabled,
             onClick = onClick,

@@ -41,7 +41,7 @@ object FeedSectionComposables {
                 text = stringResource(R.string.hosted_events),
                 color = AppColors.titleText,
                 fontSize = 18.sp,
-                fontWeight = n2.z_2.e
+                fontWeight = androidx.compose.ui.text.font.FontWeight.W500
             )
             // Gap between the title and the first event panel that follows.
             Spacer(Modifier.height(12.dp))

@@ -43,7 +43,7 @@ object PostedPhotosComposables {
                 text = stringResource(R.string.posted_photo_section_title),
                 color = AppColors.titleText,
                 fontSize = 18.sp,
-                fontWeight = n2.z_2.e
+                fontWeight = androidx.compose.ui.text.font.FontWeight.W500
             )
         }
     }

@@ -19,17 +19,17 @@ class TabPagerContent(
     private val modifier: Modifier,
     private val worldHandler: WorldTabEventHandler,
     private val eventHandler: UserProfileEventTabEventHandler
-) : @Composable BoxScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: BoxScope) {
+    fun invoke(scope: BoxScope) {
         val listState = tabs[tabIndex]
         val tabState = tabsState.tabs[tabIndex]
         // The state type chooses which tab content is drawn, and each branch gets its matching
         // event handler.
         when (tabState) {
             is UserProfileState.JournalsState -> {
-                JournalTabContent(tabState, profileCallbacks, listState, modifier)
+                TabContent(tabState, profileCallbacks, listState, modifier)
             }
             is UserProfileState.WorldsState -> {
                 WorldTabContent(tabState, worldHandler, listState, modifier)

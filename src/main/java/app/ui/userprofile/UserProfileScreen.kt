@@ -60,23 +60,23 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.rememberThrottledClick as g
-import components.AppButton
+import app.report.StyledSizedButton as AppButton
 import app.report.AppColors
-import components.AppIconButton
+import app.report.IconStyledButton as AppIconButton
 import app.report.ButtonSize
-import components.ButtonType
-import components.CertifiedNameText
-import components.FollowButton
-import app.report.FriendStatusButton
+import app.report.ButtonType
+import app.ui.userprofile.CertifiedNameText
+import app.report.FriendStatusButton as FollowButton
+import app.report.friendStatusText as FriendStatusButton
 import app.report.LoadingScreen
-import components.TabContentContainer
-import components.TabIndicator
-import components.UserIcon
-import components.showAchievementTitle
-import components.trackScreen
+import app.ui.userprofile.TabContentContainer
+import app.ui.userprofile.TabIndicator
+import app.report.UserIcon
+import app.report.showAchievementTitle
+import app.report.screenTrackEffect as trackScreen
 import app.context.FeatureFlag
-import format.formatCount
-import gesture.appClickable
+import app.util.formatCount
+import androidx.compose.foundation.clickable as appClickable
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import mu.cluster.app.data.db.entity.LiveEntry
@@ -97,7 +97,7 @@ import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.NotRela
 import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.ReceivedRequest as ReceivedRequestContent
 import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.Myself as SelfContent
 import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.SentRequest as SentRequestContent
-import scroll.ProfileNestedScrollConnection
+import app.ui.userprofile.ProfileNestedScrollConnection
 import app.analytics2.ScreenViewTracker
 
 @Composable
@@ -111,7 +111,7 @@ fun ProfileDetails(
         // after the type check.
         if (user.achievementTitle is AchievementSelection.SelectedAchievement) {
             showAchievementTitle(
-                achievementTitle = user.achievementTitle as AchievementSelection.SelectedAchievement,
+                achievement = user.achievementTitle as AchievementSelection.SelectedAchievement,
             )
         }
 
@@ -135,9 +135,9 @@ fun FriendActions(
                 Modifier,
                 state.user.friendStatus,
                 state.user.displayName,
-                handler.onClickFollowUser,
-                handler.onClickUnfollowUser,
-                handler.onClickFollowBack,
+                handler.onClickFollowButton,
+                handler.onClickUnfollowButton,
+                handler.onClickUnfollowFriendButton,
                 true,
             )
         }
@@ -151,16 +151,16 @@ fun FriendActions(
                     Modifier.weight(1f),
                     state.user.friendStatus,
                     state.user.displayName,
-                    handler.onClickFollowUser,
-                    handler.onClickUnfollowUser,
-                    handler.onClickFollowBack,
+                    handler.onClickFollowButton,
+                    handler.onClickUnfollowButton,
+                    handler.onClickUnfollowFriendButton,
                     true,
                 )
 
                 AppIconButton(
-                    type = ButtonType.DEFAULT,
+                    style = ButtonType.DEFAULT,
                     size = ButtonSize.SMALL,
-                    onClick = handler.onClickMessage,
+                    onClick = handler.onClickSendMessage,
                     icon = painterResource(R.drawable.ic_message_outlined),
                 )
             }
@@ -173,17 +173,17 @@ fun FriendActions(
             ) {
                 AppButton(
                     modifier = Modifier.weight(1f),
-                    type = ButtonType.DEFAULT,
+                    style = ButtonType.DEFAULT,
                     size = ButtonSize.SMALL,
-                    onClick = handler.onClickManageAvatars,
+                    onClick = handler.onClickAvatarManage,
                     text = stringResource(R.string.manage_avatars),
                 )
 
                 AppButton(
                     modifier = Modifier.weight(1f),
-                    type = ButtonType.DEFAULT,
+                    style = ButtonType.DEFAULT,
                     size = ButtonSize.SMALL,
-                    onClick = handler.onEditProfile,
+                    onClick = handler.onClickEditProfile,
                     text = stringResource(R.string.edit_profile_page_title),
                 )
             }
@@ -203,9 +203,9 @@ fun PendingFriendActions(
         is NotFriendContent -> {
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                type = ButtonType.PRIMARY,
+                style = ButtonType.PRIMARY,
                 size = ButtonSize.SMALL,
-                onClick = handler.onClickSendFriendRequest,
+                onClick = handler.onClickSentRequest,
                 text = stringResource(R.string.send_friend_request),
                 icon = painterResource(R.drawable.ic_add_outlined),
             )
@@ -218,17 +218,17 @@ fun PendingFriendActions(
             ) {
                 AppButton(
                     modifier = Modifier.weight(1f),
-                    type = ButtonType.DEFAULT,
+                    style = ButtonType.DEFAULT,
                     size = ButtonSize.SMALL,
-                    onClick = handler.onClickFriendStatus,
+                    onClick = handler.onClickFriendButton,
                     text = stringResource(R.string.friend_status_text),
                     icon = painterResource(R.drawable.ic_check_outlined),
                 )
 
                 AppIconButton(
-                    type = ButtonType.DEFAULT,
+                    style = ButtonType.DEFAULT,
                     size = ButtonSize.SMALL,
-                    onClick = handler.onClickMessage,
+                    onClick = handler.onClickSendMessage,
                     icon = painterResource(R.drawable.ic_message_outlined),
                 )
             }
@@ -241,17 +241,17 @@ fun PendingFriendActions(
             ) {
                 AppButton(
                     modifier = Modifier.weight(1f),
-                    type = ButtonType.DEFAULT,
+                    style = ButtonType.DEFAULT,
                     size = ButtonSize.SMALL,
-                    onClick = handler.onClickManageAvatars,
+                    onClick = handler.onClickAvatarManage,
                     text = stringResource(R.string.manage_avatars),
                 )
 
                 AppButton(
                     modifier = Modifier.weight(1f),
-                    type = ButtonType.DEFAULT,
+                    style = ButtonType.DEFAULT,
                     size = ButtonSize.SMALL,
-                    onClick = handler.onEditProfile,
+                    onClick = handler.onClickEditProfile,
                     text = stringResource(R.string.edit_profile_page_title),
                 )
             }
@@ -280,17 +280,17 @@ fun PendingFriendActions(
                 ) {
                     AppButton(
                         modifier = Modifier.weight(1f),
-                        type = ButtonType.DEFAULT,
+                        style = ButtonType.DEFAULT,
                         size = ButtonSize.SMALL,
-                        onClick = handler.onClickDeleteFriendRequest,
+                        onClick = handler.onClickDeleteReceivedFriendRequest,
                         text = stringResource(R.string.delete_button),
                     )
 
                     AppButton(
                         modifier = Modifier.weight(1f),
-                        type = ButtonType.PRIMARY,
+                        style = ButtonType.PRIMARY,
                         size = ButtonSize.SMALL,
-                        onClick = handler.onClickAcceptFriendRequest,
+                        onClick = handler.onClickApproveReceivedFriendRequest,
                         text = stringResource(R.string.confirm_button),
                     )
                 }
@@ -300,9 +300,9 @@ fun PendingFriendActions(
         is SentRequestContent -> {
             AppButton(
                 modifier = Modifier.fillMaxWidth(),
-                type = ButtonType.DEFAULT,
+                style = ButtonType.DEFAULT,
                 size = ButtonSize.SMALL,
-                onClick = handler.onClickPendingFriendRequest,
+                onClick = handler.onClickCancelSendFriendRequest,
                 text = stringResource(R.string.application_friend_request_button),
             )
         }
@@ -437,7 +437,7 @@ fun IconLabel(
 @Composable
 fun OnlineStatusLabel(
     modifier: Modifier = Modifier,
-    status: OnlineStatus,
+    status: OnlineStatus?,
     entry: LiveEntry?,
 ) {
     // Branch order matters: a private online status wins over any live entry, then event, world
@@ -450,7 +450,7 @@ fun OnlineStatusLabel(
                 iconRes = painterResource(R.drawable.ic_play_outlined)
             )
         }
-        entry != null && entry.isEvent -> {
+        entry != null && entry.isEvent() -> {
             // Event
             val text = entry.worldRoomSetName
             IconLabel(
@@ -459,7 +459,7 @@ fun OnlineStatusLabel(
                 iconRes = painterResource(R.drawable.ic_calendar_outlined)
             )
         }
-        entry != null && entry.isWorld -> {
+        entry != null && entry.isWorld() -> {
             // Virtual World
             val text = entry.worldRoomSetName
             // Exhaustive over RoomServerType, so adding a server type fails to compile until it
@@ -475,7 +475,7 @@ fun OnlineStatusLabel(
                 iconRes = iconRes
             )
         }
-        entry != null && entry.isCraft -> {
+        entry != null && entry.isCraft() -> {
             // Craft
             val text = entry.worldRoomSetName
             IconLabel(
@@ -548,7 +548,7 @@ fun FriendCountItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Text(
-            text = formatCount(friend),
+            text = formatCount(friend.toLong()),
             fontSize = 16.sp,
             color = AppColors.textEmphasis,
             fontWeight = FontWeight.Bold
@@ -619,7 +619,7 @@ fun ProfileTabRow(
     ) {
         tabs.forEachIndexed { index, tab ->
             val selected = index == pagerState.currentPage
-            val iconRes = if (selected) tab.type.selectedIconRes else tab.type.iconRes
+            val iconRes = if (selected) tab.filledIconRes else tab.outlinedIconRes
             Tab(
                 selected = selected,
                 onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
@@ -666,7 +666,7 @@ fun UserProfileContent(
 
     // Drawn after the content column so the loading overlay sits on top of either loaded or
     // blocked content.
-    if (uiState.isLoading) {
+    if (uiState.showOverlayLoading) {
         LoadingScreen()
     }
 }
@@ -679,7 +679,7 @@ fun BlockedProfileContent(
     BlockedUserInfo(state)
 
     // Blocked profiles report one fixed screen type from the state, since they have no tabs.
-    trackScreen(screenTracker = screenTracker, screenType = state.screenType)
+    trackScreen(screenTracker = screenTracker, screen = state.trackingScreen)
 }
 
 @Composable
@@ -762,7 +762,7 @@ fun ProfileBody(
                         PlayTogetherStatus(
                             status = user.onlineStatus,
                             entry = user.liveEntry,
-                            onClick = callbacks.onClickPlayTogether,
+                            onClick = callbacks.onClickEntry,
                         )
                     }
                 }
@@ -866,7 +866,7 @@ fun UserProfilePager(
 
     // Runs on every composition with the current tab's screen type, so switching pages reports the
     // new tab.
-    trackScreen(screenTracker = screenTracker, screenType = screenType)
+    trackScreen(screenTracker = screenTracker, screen = screenType)
 }
 
 @OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
@@ -902,7 +902,7 @@ fun ProfileTabs(
         isRefreshing,
         g(0L, isRefreshIdle) {
             // Refreshes only the tab that is visible when the pull is released.
-            mainContentEventHandler.onRefresh(state.tabs[pagerState.currentPage].tab)
+            mainContentEventHandler.onPullToRefresh(state.tabs[pagerState.currentPage].tab)
         },
     )
 
@@ -980,7 +980,7 @@ fun ProfileTabs(
 
 @Composable
 fun PlayTogetherStatus(
-    status: OnlineStatus,
+    status: OnlineStatus?,
     entry: LiveEntry?,
     onClick: (LiveEntry) -> Unit,
 ) {
@@ -1000,7 +1000,7 @@ fun PlayTogetherStatus(
         if (entry != null) {
             // Play together
             AppButton(
-                type = ButtonType.PRIMARY,
+                style = ButtonType.PRIMARY,
                 size = ButtonSize.SMALL,
                 onClick = { onClick(entry) },
                 text = stringResource(R.string.play_together),

@@ -14,7 +14,6 @@ import base.BaseActivity as PublishBaseActivity
 import app.ui.common.DismissOnClickListener
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
-import common.Placement
 import app.window.getWindowSizeClass
 import app.window.restartOrFinish
 import app.window.setOrientation
@@ -63,7 +62,7 @@ class JaltaVexPublishActivity : PublishBaseActivity() {
               // instead of a plain dismiss.
               AlertDialog.Builder(this@JaltaVexPublishActivity)
                 .setMessage(getText(R.string.world_room_set_not_exists))
-                .setPositiveButton(getString(R.string.ok_button), Placement(1))
+                .setPositiveButton(getString(R.string.ok_button), DismissOnClickListener())
                 .create()
                 .show()
             }

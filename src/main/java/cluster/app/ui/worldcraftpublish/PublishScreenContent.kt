@@ -32,13 +32,13 @@ class PublishScreenContent(
                 if (uiState is PublishState.Edit) {
                     JaltaVexPublishContent(
                         modifier = Modifier.padding(contentPadding),
-                        state = uiState,
-                        nameChanged = TitleChangedHandler(viewModel),
-                        descriptionChanged = DescriptionChangedHandler(viewModel),
-                        categoriesChanged = TagsChangedHandler(viewModel),
-                        thumbnailChanged = ImageCroppedHandler(viewModel),
-                        privacyTypeChanged = VisibilityChangedHandler(viewModel),
-                        errorDialogDismissed = ErrorHandler(viewModel),
+                        uiState = uiState,
+                        onUpdateName = TitleChangedHandler(viewModel),
+                        onUpdateDescription = DescriptionChangedHandler(viewModel),
+                        onUpdateCategory = TagsChangedHandler(viewModel),
+                        onUpdateThumbnail = ImageCroppedHandler(viewModel),
+                        onUpdateAllowEvent = VisibilityChangedHandler(viewModel),
+                        onCroppedError = ErrorHandler(viewModel),
                     )
                 }
             }
@@ -49,10 +49,10 @@ class PublishScreenContent(
                 if (uiState is PublishState.PublishCompleted) {
                     WorldPublishResult(
                         modifier = Modifier.padding(contentPadding),
-                        worldPublishType = uiState.publishType,
-                        onShare = ShareTextAction(context, uiState),
-                        onViewWorld = ViewWorldAction(viewModel, uiState),
-                        onDismiss = DismissAction(viewModel),
+                        type = uiState.publishType,
+                        onShareClick = ShareTextAction(context, uiState),
+                        onPlayClick = ViewWorldAction(viewModel, uiState),
+                        onCloseClick = DismissAction(viewModel),
                     )
                 }
             }

@@ -21,6 +21,7 @@ import app.window.getWindowSizeClass
 import app.window.restartOrFinish
 import app.window.setOrientation
 import app.userprofile.UserProfileNavigator
+import app.analytics2.ScreenViewTracker
 import base.BaseActivity
 
 /**
@@ -39,6 +40,9 @@ class FriendSearchActivity : BaseActivity() {
     @Inject
     lateinit var errorUtil: ErrorPresenter
 
+    @Inject
+    lateinit var screenTracker: ScreenViewTracker
+
     val viewModel: FriendSearchViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,22 +55,8 @@ class FriendSearchActivity : BaseActivity() {
 
         setContent {
             ThemeContent(windowSizeClass) {
-                // Initial values are shown until the flows emit, and collection pauses when the
-                // lifecycle drops below STARTED.
-                val screenState by viewModel.screenUiStateFlow.collectAsStateWithLifecycle(
-                    initialValue = ScreenUiState.initial(),
-                )
-                val inputState by viewModel.inputUiStateFlow.collectAsStateWithLifecycle(
-                    initialValue = InputUiState.initial(),
-                )
-
-                FriendSearchActivityContent(
-                    activity = this@FriendSearchActivity,
-                    screenState = screenState,
-                    inputState = inputState,
-                    onScreenAction = { uiAction -> viewModel.post(uiAction) },
-                    onInputAction = { uiAction -> viewModel.post(uiAction) },
-                )
+                // The screen collects the view model's state itself.
+                FriendSearchScreen(viewModel, screenTracker)
             }
         }
 
@@ -77,9 +67,9 @@ class FriendSearchActivity : BaseActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.errorEventsFlow.collect { exception ->
                     errorUtil.showErrorDialog(
-                        activity = this@FriendSearchActivity,
-                        error = exception,
-                        listener = NoOpCallback,
+                        context = this@FriendSearchActivity,
+                        throwable = exception,
+                        callback = NoOpCallback,
                     )
                 }
             }
@@ -89,11 +79,11 @@ class FriendSearchActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Despite the flow's name, each item is treated as an error and shown as a generic
                 // toast.
-                viewModel.navigationEventsFlow.collect { exception ->
+                viewModel.loadStateErrorEvents.collect { exception ->
                     errorUtil.showErrorToast(
-                        activity = this@FriendSearchActivity,
+                        context = this@FriendSearchActivity,
                         message = getString(R.string.dialog_unknown_error),
-                        error = exception,
+                        throwable = exception,
                     )
                 }
             }
@@ -103,20 +93,20 @@ class FriendSearchActivity : BaseActivity() {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The when is exhaustive over the destination types, so adding a new destination
                 // requires a branch here.
-                viewModel.finishEventsFlow.collect { destination ->
+                viewModel.navigationEventsFlow.collect { destination ->
                     when (destination) {
-                        is FriendSearchViewModel.Destination.DeeplinkDestination -> {
+                        is FriendSearchViewModel.Destination.Deeplink -> {
                             // NoneOrigin marks this deeplink as coming from no specific source.
                             deeplinkHandler.handleUrl(
-                                activity = this@FriendSearchActivity,
+                                context = this@FriendSearchActivity,
                                 url = destination.deeplinkUrl,
-                                deeplinkOrigin = DeeplinkOrigin.NoneOrigin,
+                                trackingParam = DeeplinkOrigin.NoneOrigin,
                             )
                         }
-                        is FriendSearchViewModel.Destination.FinishDestination -> {
+                        is FriendSearchViewModel.Destination.Finish -> {
                             this@FriendSearchActivity.restartOrFinish()
                         }
-                        is FriendSearchViewModel.Destination.UserDetailDestination -> {
+                        is FriendSearchViewModel.Destination.UserDetail -> {
                             userProfileActivityNavigator.open(this@FriendSearchActivity, destination.username)
                         }
                     }

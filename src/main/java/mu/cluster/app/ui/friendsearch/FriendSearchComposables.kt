@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.friendsearch
 
 import app.analytics2.Analytics
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
@@ -21,13 +21,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import components.FilledTextField
+import androidx.compose.material3.TextField as FilledTextField
 import app.report.screenTrackEffect
 import app.report.showScaffold
 import app.context.FeatureFlag
-import friendsearchparts.searchIconContent
-import friendsearchparts.searchPeopleContent
-import friendsearchviews.FriendSearchResultList
+import friendsearch.FriendSearchComposables.searchIconContent
+import friendsearch.FriendSearchComposables.searchPeopleContent
+import app.ui.friendsearch.FriendSearchScreen as FriendSearchResultList
 import app.ui.friendsearch.SearchPrompt
 import kotlinx.coroutines.flow.update
 import mu.cluster.app.R
@@ -47,7 +47,7 @@ internal fun FriendSearchScaffold(
                 stringResource(id = R.string.search_people)
             else
                 stringResource(id = R.string.friend_menu_add_friend),
-            onClickBack = onBack,
+            onClickNavigationArrowBack = onBack,
         )
     }, content = { screenContent(it) })
 }
@@ -127,9 +127,9 @@ fun FriendSearchScreen(
     // content.
     FriendSearchContent(
         state = viewModel.uiState.collectAsState().value,
-        onBack = { viewModel.navigate(FriendSearchViewModel.DestinationRequest.FinishActivity) },
+        onBack = { viewModel.navigate(FriendSearchViewModel.Destination.Finish) },
         onUserClick = { user ->
-            viewModel.navigate(FriendSearchViewModel.DestinationRequest.UserDetailRequest(user.userId))
+            viewModel.navigate(FriendSearchViewModel.Destination.UserDetail(user.username))
         },
         onPostFriendRequest = { user ->
             viewModel.postFriendRequestActionChain(user)
@@ -148,7 +148,7 @@ fun FriendSearchScreen(
         onJoinList = { user ->
             user.liveEntry?.let { entry ->
                 viewModel.navigate(
-                    FriendSearchViewModel.DestinationRequest.Deeplink(entry.deepLinkUrl)
+                    FriendSearchViewModel.Destination.Deeplink(entry.deepLinkUrl)
                 )
                 // Logged only when the user has a live entry; without one, the click neither
                 // navigates nor logs.
@@ -158,12 +158,12 @@ fun FriendSearchScreen(
         onFollow = { viewModel.followActionChain(it) },
         onUnfollow = { viewModel.unfollowActionChain(it) },
         onUnfollowItem = { viewModel.unfollowActionChain(it) },
-        onQueryChange = { query -> viewModel._searchQuery.update { query } },
+        onQueryChange = { query -> viewModel.searchQuery.update { query } },
         onError = { error -> viewModel.showLoadStateErrorActionChain(error) },
     )
     // Screen view tracking runs alongside the content and is independent of the current state.
     screenTrackEffect(
-        screenViewTracker = screenTracker,
+        screenTracker = screenTracker,
         screen = AnalyticsScreen.FRIEND_SEARCH
     )
 }

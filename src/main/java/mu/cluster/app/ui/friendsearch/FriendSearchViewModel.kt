@@ -5,7 +5,12 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.r_2
 import androidx.paging.PagingData
+import friendsearch.CancelFriendRequestAction
+import friendsearch.FollowAction
 import friendsearch.ObserveInputAction
+import friendsearch.PostFriendRequestAction
+import friendsearch.ShowLoadStateErrorAction
+import friendsearch.UnfollowAction
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -106,6 +111,9 @@ class FriendSearchViewModel(
     private val finishEvents = MutableSharedFlow<Unit>()
     val finishEventsFlow = finishEvents
 
+    /** Paging load errors, shown by the screen as a toast rather than a dialog. */
+    val loadStateErrorEvents = MutableSharedFlow<Throwable>()
+
     // endregion
 
     fun resetSearchResult() {
@@ -125,5 +133,26 @@ class FriendSearchViewModel(
 
     fun navigate(destination: Destination) {
         viewModelScope.launch(exceptionHandler) { navigationEvents.emit(destination) }
+    }
+
+    fun postFriendRequestActionChain(item: BlockedUserItem) {
+        viewModelScope.launch(exceptionHandler) { PostFriendRequestAction(item, this@FriendSearchViewModel)() }
+    }
+
+    fun cancelFriendRequestActionChain(item: BlockedUserItem) {
+        viewModelScope.launch(exceptionHandler) { CancelFriendRequestAction(this@FriendSearchViewModel, item)() }
+    }
+
+    fun followActionChain(item: BlockedUserItem) {
+        viewModelScope.launch(exceptionHandler) { FollowAction(this@FriendSearchViewModel, item)() }
+    }
+
+    fun unfollowActionChain(item: BlockedUserItem) {
+        viewModelScope.launch(exceptionHandler) { UnfollowAction(this@FriendSearchViewModel, item)() }
+    }
+
+    /** A paging load error is shown like any other error of the screen. */
+    fun showLoadStateErrorActionChain(error: Throwable) {
+        viewModelScope.launch(exceptionHandler) { ShowLoadStateErrorAction(this@FriendSearchViewModel, error)() }
     }
 }

@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import profileedit.coroutines.HandleSystemErrorAction
-import app.callbacks2.ProfileEditCallback
 import app.ui.common.AchievementSelection
 import app.analytics2.ScreenViewTracker
 import kotlinx.coroutines.launch
@@ -58,6 +57,6 @@ class ProfileEditActivity : BaseActivity() {
      */
     val pickImageLauncher: ActivityResultLauncher<AchievementSelection> = registerForActivityResult(
         AchievementSelectContract(),
-        ProfileEditCallback(this)
+        { result -> viewModel.achievementTitleSelectResult(result) }
     )
 }

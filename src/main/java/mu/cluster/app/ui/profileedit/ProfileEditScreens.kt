@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewModelScope
 import com.yalantis.ucrop.UCrop
-import components.DefaultTopAppBar
+import app.report.ClusterAppBar as DefaultTopAppBar
 import app.report.LoadingIndicator
 import components.rememberCropFromGallery
 import components.rememberCropFromPicker
@@ -115,7 +115,7 @@ fun ProfileEditScreen(
             // Set by key on the option bundle rather than through a typed setter; the key string
             // must match exactly what UCrop reads.
             optionBundle.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", true)
-            b()
+            setHideBottomControls(true)
         },
         onResult = { croppedFile ->
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
@@ -142,7 +142,7 @@ fun ProfileEditScreen(
             withAspectRatio(1f, 1f)
             setCompressionFormat(Bitmap.CompressFormat.PNG)
             optionBundle.putBoolean("com.yalantis.ucrop.CircleDimmedLayer", true)
-            b()
+            setHideBottomControls(true)
         },
         onResult = { croppedFile ->
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {

@@ -1,19 +1,20 @@
 package mu.cluster.app.ui.userprofile
 
 import androidx.compose.runtime.Composable
-import d0.y1_2
+import androidx.compose.foundation.layout.RowScope as y1_2
 import mu.cluster.app.ui.userprofile.Placement.LoadedState as ContentState
 import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.Myself as OwnContent
 import app.userprofile.AppBarClickHandler
 import app.userprofile.UserProfileSingletons
-import s0.l2_2
+import androidx.compose.material3.IconButton
+import mu.cluster.app.ui.userprofile.ProfileOverflowMenu as ReportDialogHost
 
 /**
  * Shows nothing when uiState is not a ContentState, since it returns before any button.
  */
 @Suppress("NOTHING_TO_INLINE")
 @Composable
-private inline fun mu.cluster.app.ui.userprofile.AppBarContent(
+private inline fun AppBarContent(
     callbacks: AppBarClickHandler,
     uiState: Placement
 ) {
@@ -21,7 +22,7 @@ private inline fun mu.cluster.app.ui.userprofile.AppBarContent(
     val contentState = uiState as? ContentState ?: return
 
     // Share icon button.
-    l2_2.a(
+    IconButton(
         ShareUrlAction(callbacks, uiState),
         content = UserProfileSingletons.shareIconLambda
     )
@@ -32,7 +33,7 @@ private inline fun mu.cluster.app.ui.userprofile.AppBarContent(
     // The settings button appears only on the viewer's own profile, after the share and report
     // controls.
     if (contentState is OwnContent) {
-        l2_2.a(
+        IconButton(
             callbacks.onClickSetting,
             content = UserProfileSingletons.settingsIconLambda
         )

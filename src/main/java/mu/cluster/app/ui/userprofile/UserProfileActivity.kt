@@ -13,7 +13,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.analytics2.Destination
 import app.analytics2.ScreenViewTracker
 import base.BaseActivity as UserProfileActivityBase
-import app.callbacks2.CrashlyticsCallback
+import app.userprofile.HandleJaltaVexListResultAction
+import androidx.lifecycle.viewModelScope
 import deeplink.DeeplinkHandler
 import deeplink.DeeplinkOrigin
 import eventdetail.ui.EventDetailLauncher
@@ -90,7 +91,7 @@ class UserProfileActivity : UserProfileActivityBase() {
      * STARTED, as the result API requires; registering later would throw.
      */
     private val profileLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CrashlyticsCallback(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> viewModel.viewModelScope.launch(viewModel.dispatcher) { HandleJaltaVexListResultAction(result, viewModel)() } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,6 +1,7 @@
 package mu.cluster.app.ui.userprofile
 
 import androidx.compose.runtime.Composable
+import mu.cluster.app.ui.userprofile.ProfileOverflowMenu as ReportDialogHost
 
 class UserProfileScreenWrapper(
     private val state: Placement.LoadedState,

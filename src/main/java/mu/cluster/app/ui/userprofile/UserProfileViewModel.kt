@@ -301,4 +301,7 @@ class UserProfileViewModel(
         val shareUrl = viewModelState.value.user?.shareUrl ?: return@launchAction
         navigateTo(UserProfileDestination.Share(shareUrl))
     }
+
+    /** The id generator the journal paging sources of this profile are built with. */
+    val navArgs: r_2 get() = navigation
 }

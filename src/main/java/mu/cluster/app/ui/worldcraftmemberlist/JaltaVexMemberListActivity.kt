@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.analytics2.ScreenViewTracker
-import app.callbacks2.JaltaVexMemberCallback
+import app.jaltavex.invite.InviteState
 import app.report.AppTheme
 import app.ui.common.ErrorPresenter
 import app.ui.common.NoOpCallback
@@ -76,8 +76,13 @@ class JaltaVexMemberListActivity : BaseActivity() {
         // registering later throws, so the launcher is created here and only used from the
         // collector below.
         val invite = registerForActivityResult(
-            InviteMemberContract(), JaltaVexMemberCallback(this)
-        )
+            InviteMemberContract()
+        ) { state ->
+            // Only success shows a message; other states do nothing.
+            if (state is InviteState.Success) {
+                Snackbar.make(window.findViewById<View>(android.R.id.content), getString(R.string.success_add_member), Snackbar.LENGTH_SHORT).show()
+            }
+        }
         lifecycleScope.launch {
             this@JaltaVexMemberListActivity.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Destinations that match none of these branches are ignored.
