@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ fun AllowAllItemContent(
     onAllowChanged: (Boolean) -> Unit
 ) {
     var option = uiState
-    var _option = uiState.showBetaUnavailable
+    var _option = uiState.isBeta
     var _put = _option
     Spacer(Modifier.height(16.dp))
     PortraitWidthSizeBox {
@@ -26,7 +27,7 @@ fun AllowAllItemContent(
     }
     if (_put) {
         PortraitWidthSizeBox {
-            betaUnavailableLambda()
+            ScreenLambdas.betaUnavailableLambda(this, currentComposer, 0)
         }
     }
     // Bottom spacing that ends the form list.

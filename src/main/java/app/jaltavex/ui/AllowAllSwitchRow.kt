@@ -37,7 +37,7 @@ fun AllowAllSwitchRow(
         val checked = uiState.isBeta
         ColoredSwitch(
             checked = checked && uiState.isAllowEvent,
-            onCheckedChange = null,
+            onCheckedChange = onAllowChanged,
             enabled = checked
         )
         Spacer(Modifier.width(8.dp))

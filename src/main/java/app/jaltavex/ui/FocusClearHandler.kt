@@ -2,7 +2,6 @@ package app.jaltavex.ui
 
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.ui.platform.SoftwareKeyboardController
-import kotlin.jvm.functions.Function1
 
 /**
  * Keyboard action that hides the soft keyboard; if no controller is available, it does nothing.

@@ -6,7 +6,6 @@ import androidx.activity.result.PickVisualMediaRequest
 import android.net.Uri
 import androidx.activity.result.contract.ActivityResultContracts
 import app.context.FeatureFlag
-import kotlin.jvm.functions.Function0
 
 /**
  * Click action that opens an image picker; which picker depends on a feature flag.

@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.compose.foundation.layout.Box
@@ -14,8 +15,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.common.ui.rememberCropFromGallery
-import app.common.ui.rememberCropFromPicker
+import app.report.CropLauncher.rememberCropFromGallery
+import app.report.CropLauncher.rememberCropFromPicker
+import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.ui.common.CroppedFile
 import com.yalantis.ucrop.UCrop
 import mu.cluster.api.models.PostPublishCraftPayload
@@ -75,31 +77,30 @@ fun JaltaVexPublishContent(
             // The description and character-count header rows come first, and only when updating
             // an existing world.
             if (uiState.publishType is PublishType.Update) {
-                item { DescriptionItem() }
-                item { CharacterCountItem() }
+                item { ScreenLambdas.overwriteItemLambda(this, currentComposer, 0) }
+                item { ScreenLambdas.spacer24Lambda(this, currentComposer, 0) }
             }
-            item { TitleItemContent(uiState) }
-            item { spacer8Lambda() }
-            item { ImagePickerItem(context, croppedCallback, galleryCallback) }
-            item { spacer24bLambda() }
-            item { WorldNameLabelItem(offset) }
-            item { spacer8bLambda() }
+            item(content = TitleItemContent(uiState))
+            item { ScreenLambdas.spacer8Lambda(this, currentComposer, 0) }
+            item(content = ImagePickerItem(context, croppedCallback, galleryCallback))
+            item { ScreenLambdas.spacer24bLambda(this, currentComposer, 0) }
+            item(content = WorldNameItem(offset))
+            item { ScreenLambdas.spacer8bLambda(this, currentComposer, 0) }
             // The name and description fields share one scroll state, so focusing either one moves
             // the same scroll position.
-            item { WorldNameItem(uiState, onUpdateName, coroutineScope, fieldScrollState, offset) }
-            item { spacer8cLambda() }
-            item { NameCharacterCountItem(uiState) }
-            item { spacer8dLambda() }
-            item { categoryLabelLambda() }
-            item { categoryLabelItemLambda() }
-            item { WorldPublishDropdownItem(context, expanded, onUpdateCategory, uiState) }
-            item { spacer24dLambda() }
+            item(content = DescriptionItem(uiState, onUpdateName, coroutineScope, fieldScrollState, offset))
+            item { ScreenLambdas.spacer8cLambda(this, currentComposer, 0) }
+            item { PortraitWidthSizeBox(TitleCountText(uiState)) }
+            item { ScreenLambdas.spacer8dLambda(this, currentComposer, 0) }
+            item { ScreenLambdas.categoryLabelItemLambda(this, currentComposer, 0) }
+            item(content = WorldPublishDropdownItem(context, expanded, onUpdateCategory, uiState))
+            item { ScreenLambdas.spacer24dLambda(this, currentComposer, 0) }
             item { DescriptionItemContent(scrollState) }
-            item { spacer8eLambda() }
-            item { DescriptionFieldItem(uiState, onUpdateDescription, coroutineScope, fieldScrollState, scrollState) }
-            item { spacer8fLambda() }
-            item { CharacterCountItem(uiState) }
-            item { spacer8gLambda() }
+            item { ScreenLambdas.spacer8eLambda(this, currentComposer, 0) }
+            item(content = DescriptionFieldItem(uiState, onUpdateDescription, coroutineScope, fieldScrollState, scrollState))
+            item { ScreenLambdas.spacer8fLambda(this, currentComposer, 0) }
+            item(content = CharacterCountItem(uiState))
+            item { ScreenLambdas.spacer8gLambda(this, currentComposer, 0) }
             item { AllowAllItemContent(uiState, onUpdateAllowEvent) }
         }
     }

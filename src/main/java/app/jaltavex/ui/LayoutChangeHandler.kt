@@ -5,7 +5,6 @@ import androidx.compose.ui.focus.FocusState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.ScrollState as u1_2
-import kotlin.jvm.functions.Function1
 import kotlin.math.roundToInt
 
 class LayoutChangeHandler : Function1<FocusState, Unit> {
@@ -30,7 +29,7 @@ class LayoutChangeHandler : Function1<FocusState, Unit> {
 				// The value is read when the coroutine runs, not when focus changed; rounding
 				// gives an integer, for example 120.6 becomes 121.
 				val position = widthState.value.roundToInt()
-				u1_2.f(scrollState, position)
+				scrollState.animateScrollTo(position)
 			}
 		}
 	}

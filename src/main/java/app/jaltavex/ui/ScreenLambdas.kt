@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
@@ -65,7 +66,7 @@ object ScreenLambdas {
         -88953916,
         false,
         @Composable { _: LazyItemScope ->
-            PortraitWidthSizeBox(overwriteWorldLambda)
+            PortraitWidthSizeBox { overwriteWorldLambda(this, currentComposer, 0) }
         }
     )
 
@@ -142,7 +143,7 @@ object ScreenLambdas {
         -1809474714,
         false,
         @Composable { _: LazyItemScope ->
-            PortraitWidthSizeBox(categoryLabelLambda)
+            PortraitWidthSizeBox { categoryLabelLambda(this, currentComposer, 0) }
         }
     )
 
@@ -226,10 +227,12 @@ object ScreenLambdas {
     val publishFormContentLambda: @Composable (PaddingValues) -> Unit = { contentPadding ->
         val form = EditorState.Edit(
             "",
+            128,
             false,
             "Art",
             emptyList(),
             "",
+            10_000,
             false,
             null,
             RoomVisibility.Public,

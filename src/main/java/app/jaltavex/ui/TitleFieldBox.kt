@@ -1,5 +1,6 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.dp
@@ -28,7 +29,7 @@ class TitleFieldBox(
 
 	@Composable override fun invoke(boxScope: BoxScope) {
 		val modifier = Modifier.heightIn(min = 224.dp)
-			.onFocusChanged(ScrollStateListener(scope, scrollState, widthState))
+			.onFocusChanged { ScrollStateListener(it, scrollState, widthState, scope) }
 		// Both values are read on every invocation, so each recomposition shows the current text
 		// and error flag.
 		val description = state.description
@@ -37,7 +38,7 @@ class TitleFieldBox(
 			value = description,
 			onValueChange = onValueChange,
 			modifier = modifier,
-			placeholder = ScreenLambdas.spacer8eLambda,
+			placeholder = { ScreenLambdas.introduceWorldLambda(currentComposer, 0) },
 			isError = isDescriptionInvalid)
 	}
 }

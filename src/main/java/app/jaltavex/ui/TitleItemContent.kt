@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import cluster.app.ui.worldcraftpublish.PublishState
-import kotlin.jvm.functions.Function3
 
 /**
  * Lazy-list item that hands a `CurveFunction` for `state` to `PortraitWidthSizeBox`.
@@ -14,6 +13,6 @@ class TitleItemContent(
 	private val state: PublishState.Edit) : @Composable (LazyItemScope) -> Unit {
 
 	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
-		PortraitWidthSizeBox(CurveFunction(state))
+		PortraitWidthSizeBox { JaltaVexPublishBodyItem(state) }
 	}
 }

@@ -2,7 +2,7 @@ package app.jaltavex.ui
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.LayoutCoordinates
-import kotlin.jvm.functions.Function1
+import androidx.compose.ui.layout.positionInRoot
 
 /**
  * Layout callback that writes a float derived from the node's coordinates into the shared width
@@ -14,7 +14,7 @@ class WidthChangeListener : Function1<LayoutCoordinates, Unit> {
 		this.widthState = widthState
 	}
 	override fun invoke(receiver: LayoutCoordinates) {
-		val position: Float = l1.c_2.e(b3.l_2.o(receiver))
+		val position: Float = receiver.positionInRoot().y
 		// Writing the state can trigger recomposition of anything that reads it.
 		widthState.value = position
 	}

@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.sp
 import app.report.AppColors
 import mu.cluster.app.R
 import androidx.compose.ui.text.font.FontWeight as z_2
-import kotlin.jvm.functions.Function3
 
 /**
  * Label whose positioning callback writes into `widthState`, which focus handlers then use as a

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import app.common.ui.rememberNetworkPainter
+import app.report.rememberAsyncImagePainter as rememberNetworkPainter
 import cluster.app.ui.worldcraftpublish.PublishState as EditorState
 
 /**
@@ -21,7 +21,7 @@ fun JaltaVexPublishBodyItem(
     uiState: EditorState.Edit
 ) {
     Image(
-        painter = rememberNetworkPainter(uiState.thumbnail),
+        painter = rememberNetworkPainter(uiState.thumbnailUri),
         contentDescription = null,
         modifier = Modifier.clip(RoundedCornerShape(16.dp)).aspectRatio(1.7777778f),
         alignment = Alignment.Center,

@@ -8,7 +8,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalFocusManager
-import app.report.ScaffoldScreen
 import mu.cluster.app.ui.worldsearch.WorldSearchViewModel
 import mu.cluster.app.ui.worldsearch.WorldSearchViewModel.UiState
 
@@ -33,7 +32,7 @@ internal fun WorldSearchScreen(
 
     Scaffold(
         topBar = {
-            ScaffoldScreen.TopStartActionSearch(
+            TopStartActionSearch(
                 center = {
                     SearchFieldContent(queryState, focusState, isBarHidden, search, focusManager)
                 },

@@ -30,7 +30,6 @@ import app.report.WeightedText as weightedText
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import app.likedusers.LikedUser
-import app.ui.purchase.ItemStringifier
 import mu.cluster.app.ui.likeduserlist.LikedUserListUiState
 
 @Composable

@@ -1,7 +1,8 @@
 package app.ui.userfollow
 
 import androidx.compose.runtime.Composable
-import s0.n1_2
+import androidx.compose.material3.Divider
+import androidx.compose.ui.graphics.Color
 
 object ListPreviews {
 
@@ -24,8 +25,8 @@ object ListPreviews {
          * Draws only n1_2.b with the color m1.v_2.f, and takes no input.
          */
         val instance: @Composable (() -> Unit) = {
-            n1_2.b(
-                color = m1.v_2.f,
+            Divider(
+                color = Color.Transparent,
             )
         }
     }

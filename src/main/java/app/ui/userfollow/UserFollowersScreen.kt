@@ -20,7 +20,7 @@ import androidx.paging.compose.itemKey
 import app.ui.common.BlockedUserItem
 import app.report.ErrorState
 import app.report.EventColors
-import app.report.LoadingScreen
+import app.report.LoadingIndicator as LoadingScreen
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.UserCard
 import mu.cluster.app.ui.userrelation.UserRelationState

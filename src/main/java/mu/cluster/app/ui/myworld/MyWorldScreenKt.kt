@@ -26,7 +26,7 @@ import mu.cluster.app.R
 import app.myworld.MyWorldLambdas
 import app.myworld.showLoadStateErrorContinuation
 import app.report.LoadingScreen
-import app.report.ScaffoldScreen
+import app.report.showScaffold
 import app.report.screenTrackEffect
 
 /**
@@ -79,10 +79,10 @@ fun MyWorldScaffold(
     Scaffold(
         modifier = modifier,
         topBar = {
-            ScaffoldScreen.showScaffold(
+            showScaffold(
                 title = stringResource(R.string.label_myworld),
-                onClickBackButton = onBack,
-                onClicked = MyWorldLambdas.appBarLambda
+                onClickNavigationArrowBack = onBack,
+                actions = MyWorldLambdas.appBarLambda
             )
         },
         content = content

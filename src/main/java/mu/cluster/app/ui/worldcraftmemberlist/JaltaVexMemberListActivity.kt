@@ -79,8 +79,8 @@ class JaltaVexMemberListActivity : BaseActivity() {
             InviteMemberContract()
         ) { state ->
             // Only success shows a message; other states do nothing.
-            if (state is InviteState.Success) {
-                Snackbar.make(window.findViewById<View>(android.R.id.content), getString(R.string.success_add_member), Snackbar.LENGTH_SHORT).show()
+            if (state is InviteState.Invited) {
+                Snackbar.make(window.findViewById<View>(android.R.id.content)!!, getString(R.string.success_add_member), Snackbar.LENGTH_SHORT).show()
             }
         }
         lifecycleScope.launch {
