@@ -15,12 +15,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import common.Event
+import app.ui.common.Consumable as Event
 import deeplink.DeeplinkOrigin
 import app.ui.explore.ExploreUiState
-import app.ui.hot.HotContentLayout
+import app.ui.hot.sectionList as HotContentLayout
 import kotlinx.coroutines.flow.StateFlow
 import refresh.rememberRefreshState
+import refresh.rememberRefreshAction
 
 /**
  * Shows the ready explore list with pull-to-refresh, and scrolls back to the top each time a new
@@ -46,7 +47,7 @@ fun GarlaVan(
     val fabVisible = remember { derivedStateOf { !showFab.value } }
 
     // Gets the showFab state and onRefresh, so a pull can toggle refreshing and then reload.
-    val pullRefreshState = rememberRefreshState(fabVisible.value, androidx.databinding.a_2.g(0L, showFab, onRefresh))
+    val pullRefreshState = rememberRefreshState(fabVisible.value, rememberRefreshAction(0L, showFab, onRefresh))
     val listState = rememberLazyListState()
 
     // Restarts on each new event value; the previous effect is cancelled before the new one runs.

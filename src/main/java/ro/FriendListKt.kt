@@ -26,7 +26,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.databinding.rememberRefreshAction
+import refresh.rememberRefreshAction
+import androidx.compose.material.ExperimentalMaterialApi
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import app.report.AppColors
@@ -77,6 +78,7 @@ fun EmptyFriendsView(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun FriendsList(
     modifier: Modifier = Modifier,
@@ -95,7 +97,7 @@ fun FriendsList(
     // pending false.
     val pullRefreshState = rememberPullRefreshState(
         isPending,
-        rememberRefreshAction(refreshState = pending, onRefresh = handler.onPullToRefresh)
+        rememberRefreshAction(state = pending, onRefresh = handler.onPullToRefresh)
     )
 
 

@@ -30,14 +30,14 @@ class UserItemContent(
         // do nothing here.
         UserCard(
             modifier = Modifier,
-            listUser = user,
-            onClickProfile = clickUser,
-            onClickSentRequest = handler.onClickSentRequest,
-            onClickCancelRequest = handler.onClickCancelRequest,
-            onClickEntry = clickEntry,
-            onClickAccept = NoOpUserAction,
-            onClickDeclineRequest = NoOpUserCallback,
-            onClickCancelRequest1 = NoOpUserReceiver
+            user = user,
+            onClickUser = clickUser,
+            onClickFriendRequestSend = handler.onClickSentRequest,
+            onClickFriendRequestCancel = handler.onClickCancelRequest,
+            onClickJoin = clickEntry,
+            onClickFollow = NoOpUserAction,
+            onClickUnfollow = NoOpUserCallback,
+            onClickUnfollowFriend = NoOpUserReceiver
         )
 
         // Every item except the last one is followed by a separator

@@ -18,7 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.theme.TextColor
+import app.report.AppColors.textPrimary as TextColor
+import refresh.rememberRefreshAction
 import mu.cluster.app.R
 
 @OptIn(ExperimentalMaterialApi::class)
@@ -36,7 +37,7 @@ internal fun NoticeEmptyState(
     // value.
     val pullRefreshState = rememberPullRefreshState(
         notRefreshing.value,
-        rememberRefreshAction(isRefreshing = isRefreshing, onRefresh = onRefresh)
+        rememberRefreshAction(state = isRefreshing, onRefresh = onRefresh)
     )
     // pullRefresh sits on the outer Box so a drag anywhere on the empty screen starts a refresh.
     Box(modifier = modifier.fillMaxSize().pullRefresh(pullRefreshState)) {
@@ -49,7 +50,7 @@ internal fun NoticeEmptyState(
                 text = stringResource(R.string.notice_empty),
                 color = TextColor,
                 fontSize = 16.sp,
-                fontWeight = FontWeight.k
+                fontWeight = FontWeight.Bold
             )
         }
         // Drawn after the Column so it overlays the centered text at the top.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.paging.compose.LazyPagingItems
 import notification.InboxNotification
+import app.notices.NotificationItem as NoticeTimeItem
 import java.time.OffsetDateTime
 
 class NoticeListItemsBuilder(

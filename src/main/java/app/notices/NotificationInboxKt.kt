@@ -54,20 +54,21 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemKey
 import app.report.AppColors
-import designsystem.NotificationTimeInfo
-import designsystem.OverlappingUserIcons
-import designsystem.rememberNetworkImagePainter
+import app.report.RelativeTimeText as NotificationTimeInfo
+import app.report.AvatarStack as OverlappingUserIcons
+import app.report.rememberUrlPainter as rememberNetworkImagePainter
 import app.context.FeatureFlag
 import mu.cluster.app.R
 import notification.ContentFilter
 import notification.InboxNotification
-import notification.InboxNotification.ActionedTarget
+import notification.InboxNotification.TextStyle as ActionedTarget
 import notification.InboxNotification.BasedOnMission
-import notification.InboxNotification.BasedOnMission.RewardLabel
+import notification.InboxNotification.RewardLabel
 import notification.InboxNotification.BasedOnTime
 import notification.InboxNotification.BasedOnUsersAction
 import notification.NoticeCategory
-import textutil.rangeOf
+import app.ui.common.rangeOf
+import refresh.rememberRefreshAction
 import java.time.OffsetDateTime
 
 private val boldStyle = SpanStyle(color = AppColors.TextPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold)
@@ -90,7 +91,7 @@ public fun AchievementNotificationItem(
         isRead = isReadState,
         onItemClicked = { if (isReadState) isReadState = false },
     ) {
-        NotificationUserInfo(item.noticeCategory)
+        NotificationUserInfo(item.label)
         Spacer(modifier = Modifier.size(4.dp))
         val detailText = stringResource(R.string.notice_achieve_mission).format(item.missionName)
         val missionRange = rangeOf(detailText, item.missionName)
@@ -103,7 +104,7 @@ public fun AchievementNotificationItem(
         Spacer(modifier = Modifier.size(8.dp))
         // The reward box is shown only when hasRewards is set. Each of its two parts is also
         // optional.
-        if (item.hasRewards) {
+        if (item.hasReward) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -151,7 +152,7 @@ public fun EventStartNotificationItem(
             if (isReadState) isReadState = false
         },
     ) {
-        NotificationUserInfo(item.noticeCategory)
+        NotificationUserInfo(item.label)
         Spacer(modifier = Modifier.size(4.dp))
         NotificationImage(item = item)
         Spacer(modifier = Modifier.size(4.dp))
@@ -177,7 +178,7 @@ public fun LikeNotificationItem(
             if (isReadState) isReadState = false
         },
     ) {
-        NotificationUserInfo(item.noticeCategory)
+        NotificationUserInfo(item.label)
         Spacer(modifier = Modifier.size(4.dp))
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -188,12 +189,12 @@ public fun LikeNotificationItem(
             // than None. With the flag off, the icon is always drawn, and the spacing moves into
             // the user icons' padding.
             if (FeatureFlag.FOLLOW_PHASE1.isEnabled(LocalContext.current)) {
-                if (item.contentFilter != ContentFilter.None) {
+                if (item.userActionIcon != ContentFilter.None) {
                     Icon(
-                        painter = painterResource(item.contentFilter.iconResId),
+                        painter = painterResource(item.userActionIcon.iconResId()),
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
-                        tint = item.contentFilter.color,
+                        tint = item.userActionIcon.color(),
                     )
                     Spacer(modifier = Modifier.size(14.dp))
                 }
@@ -201,22 +202,22 @@ public fun LikeNotificationItem(
                 // thumbnail.
                 OverlappingUserIcons(
                     Modifier.weight(1f),
-                    item.users.map { it.iconUrl },
+                    item.users.map { it.profileIconUrl },
                     getPhaseColor(isReadState),
                 )
                 Spacer(modifier = Modifier.size(16.dp))
             } else {
                 Icon(
-                    painter = painterResource(item.contentFilter.iconResId),
+                    painter = painterResource(item.userActionIcon.iconResId()),
                     contentDescription = null,
                     modifier = Modifier.size(20.dp),
-                    tint = item.contentFilter.color,
+                    tint = item.userActionIcon.color(),
                 )
                 OverlappingUserIcons(
                     Modifier
                         .weight(1f)
                         .padding(start = 14.dp, end = 16.dp),
-                    item.users.map { it.iconUrl },
+                    item.users.map { it.profileIconUrl },
                     getPhaseColor(isReadState),
                 )
             }
@@ -277,7 +278,7 @@ public fun NotificationInboxList(
     val showRefreshIndicator by remember { derivedStateOf { !isRefreshing.value } }
     val pullRefreshState = rememberPullRefreshState(
         refreshing = showRefreshIndicator,
-        onRefresh = androidx.databinding.a_2.g(state = isRefreshing, onRefresh = onRefresh),
+        onRefresh = rememberRefreshAction(state = isRefreshing, onRefresh = onRefresh),
     )
 
     Box(
@@ -288,7 +289,7 @@ public fun NotificationInboxList(
         LazyColumn(modifier = Modifier.fillMaxSize()) {
             items(
                 count = notifications.itemCount,
-                key = notifications.itemKey { it.id },
+                key = notifications.itemKey { it.inboxContentId },
             ) { index ->
                 notifications[index]?.let { notification ->
                     NotificationItem(
@@ -325,7 +326,7 @@ private fun EventStartMessage(item: BasedOnTime) {
     // message is chosen for it.
     val messageTemplate = when (item.type) {
         BasedOnTime.TimeNotificationType.EventStart -> stringResource(R.string.notice_message_start_event_now)
-        BasedOnTime.TimeNotificationType.EventStartSoon -> stringResource(R.string.notice_message_start_event_30)
+        BasedOnTime.TimeNotificationType.EventPreparation -> stringResource(R.string.notice_message_start_event_30)
     }
 
     Text(text = buildEventMessage(item, messageTemplate))
@@ -383,7 +384,7 @@ private fun LikeMessage(item: BasedOnUsersAction) {
             ),
         )
 
-        BasedOnUsersAction.UsersActionType.BecameFriends -> buildLikeMessage(
+        BasedOnUsersAction.UsersActionType.UserFriend -> buildLikeMessage(
             item = item,
             template = "",
             fallbackTemplate = stringResource(
@@ -440,7 +441,7 @@ public fun NotificationItem(
 internal fun NotificationUserInfo(category: NoticeCategory) {
     Row(
         modifier = Modifier
-            .background(category.color, RoundedCornerShape(10.dp))
+            .background(category.color(), RoundedCornerShape(10.dp))
             .padding(horizontal = 8.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
@@ -452,16 +453,16 @@ internal fun NotificationUserInfo(category: NoticeCategory) {
             contentAlignment = Alignment.Center,
         ) {
             Icon(
-                painter = painterResource(category.iconResId),
+                painter = painterResource(category.iconResId()),
                 contentDescription = null,
                 modifier = Modifier.size(12.dp),
-                tint = category.contentColor,
+                tint = category.contentColor(),
             )
         }
         Spacer(modifier = Modifier.size(2.dp))
         Text(
-            text = stringResource(category.labelResId),
-            color = category.contentColor,
+            text = stringResource(category.labelResId()),
+            color = category.contentColor(),
             fontSize = 10.sp,
             fontWeight = FontWeight.Normal,
             maxLines = 1,
@@ -519,7 +520,7 @@ internal fun NotificationSpacer(modifier: Modifier = Modifier) {
 internal fun NotificationDetailRow(reward: RewardLabel) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Image(
-            painter = painterResource(reward.iconResId),
+            painter = painterResource(reward.id),
             contentDescription = null,
             modifier = Modifier
                 .width(20.dp)
@@ -528,7 +529,7 @@ internal fun NotificationDetailRow(reward: RewardLabel) {
             contentScale = ContentScale.Crop,
         )
         Text(
-            text = reward.text(),
+            text = reward.format(),
             color = AppColors.TextPrimary,
             fontSize = 10.sp,
             fontWeight = FontWeight.Bold,
@@ -563,16 +564,16 @@ private fun buildLikeMessage(
     // number of others. For example, totalUserCount 3 passes "2".
     val messageText = when (target) {
         is ActionedTarget.None -> finalTemplate.format(userName, (userCount - 1).toString())
-        is ActionedTarget.Plain -> finalTemplate.format(userName, target.name, (userCount - 1).toString())
-        is ActionedTarget.Highlighted -> finalTemplate.format(userName, target.name, (userCount - 1).toString())
+        is ActionedTarget.Normal -> finalTemplate.format(userName, target.name, (userCount - 1).toString())
+        is ActionedTarget.Bold -> finalTemplate.format(userName, target.name, (userCount - 1).toString())
     }
     // The first user's name is bolded wherever it first appears in the text; a plain target stays
     // regular.
     val userRange = rangeOf(messageText, userName)
     // Only a highlighted target gets the bold style besides the user name.
     val targetRange = when (target) {
-        is ActionedTarget.None, is ActionedTarget.Plain -> IntRange.EMPTY
-        is ActionedTarget.Highlighted -> rangeOf(messageText, target.name)
+        is ActionedTarget.None, is ActionedTarget.Normal -> IntRange.EMPTY
+        is ActionedTarget.Bold -> rangeOf(messageText, target.name)
     }
 
     return buildAnnotatedString {

@@ -15,9 +15,9 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.ui.content.contentState
-import app.ui.content.rememberContentState
-import app.ui.screen.screenContainer
+import androidx.compose.ui.input.nestedscroll.nestedScroll as contentState
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection as rememberContentState
+import androidx.compose.foundation.layout.navigationBarsPadding as screenContainer
 
 @Composable
 internal fun ContentWithFooter(

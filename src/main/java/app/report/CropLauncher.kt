@@ -7,7 +7,12 @@ import android.os.SystemClock
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.PickVisualMediaRequest
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
@@ -23,14 +28,15 @@ object CropLauncher {
      * Remembers a launcher suitable for UCrop.
      * Parses the [androidx.activity.result.ActivityResult] and routes to success/error callbacks.
      */
+    @Composable
     fun rememberUCropLauncher(
         onSuccess: (Uri) -> Unit,
         onError: (Throwable) -> Unit,
-        composer: Composer,
-        changed: Int
+        changed: Int = 0
     ): ManagedActivityResultLauncher<Intent, ActivityResult> {
+        val composer = currentComposer
         composer.startReplaceableGroup(273622617)
-        val contract = g.f_2()
+        val contract = ActivityResultContracts.StartActivityForResult()
         composer.startReplaceableGroup(1195112464)
         // Each flag is true when the caller marked the callback as changed, or when it left the
         // flag undecided and the instance differs from the last composition.
@@ -60,10 +66,9 @@ object CropLauncher {
         }
         composer.endReplaceableGroup()
 
-        val launcher = b7.b_2.G(
+        val launcher = rememberLauncherForActivityResult(
             contract,
             onResult as (ActivityResult) -> Unit,
-            composer
         )
         composer.endReplaceableGroup()
         return launcher
@@ -73,30 +78,19 @@ object CropLauncher {
      * Convenience: Registers a launcher that picks content, crops it with provided [options], and
      * invokes [callback] with original and cropped URIs.
      */
+    @Composable
     fun rememberCropFromGallery(
         options: UCrop.Options,
         callback: (CroppedFile) -> Unit,
         errorCallback: (Throwable) -> Unit,
-        composer: Composer,
-        changed: Int
+        changed: Int = 0
     ): ManagedActivityResultLauncher<String, Uri?> {
+        val composer = currentComposer
         composer.startReplaceableGroup(1143519696)
         // Both URIs live in saveable state, so the source and crop result survive recreation while
         // the crop activity is in front.
-        val originalUri: MutableState<Uri?> = d1.d_2.e(
-            arrayOf(),
-            null,
-            TempUriState,
-            composer,
-            6
-        ) as MutableState<Uri?>
-        val croppedUri: MutableState<Uri?> = d1.d_2.e(
-            arrayOf(),
-            null,
-            SourceUriState,
-            composer,
-            6
-        ) as MutableState<Uri?>
+        val originalUri: MutableState<Uri?> = rememberSaveable { TempUriState() as MutableState<Uri?> }
+        val croppedUri: MutableState<Uri?> = rememberSaveable { SourceUriState() as MutableState<Uri?> }
         composer.startReplaceableGroup(-209666860)
         // The remembered handler depends on both state holders and on callback; if any of them
         // changes, a new handler is built so the CroppedFile gets the current values.
@@ -116,10 +110,9 @@ object CropLauncher {
         val cropLauncher = rememberUCropLauncher(
             onResult as (Uri) -> Unit,
             errorCallback,
-            composer,
             changed shr 3 and 112
         )
-        val context = composer.consume(LocalContext) as Context
+        val context = LocalContext.current
         val cropTrigger: (Uri?) -> Unit = { uri ->
             uri?.let {
                 // The source URI is stored before launching the crop, because the success handler
@@ -136,11 +129,10 @@ object CropLauncher {
                 cropLauncher.launch(uCrop.getIntent(context))
             }
         }
-        val contract = g.b_2()
-        val pickLauncher = b7.b_2.G(
+        val contract = ActivityResultContracts.GetContent()
+        val pickLauncher = rememberLauncherForActivityResult(
             contract,
             cropTrigger,
-            composer
         )
         composer.endReplaceableGroup()
         return pickLauncher
@@ -150,28 +142,17 @@ object CropLauncher {
      * Registers a launcher that picks media with the visual media picker and then
      * continues the same UCrop flow, emitting a [CroppedFile].
      */
+    @Composable
     fun rememberCropFromPicker(
         options: UCrop.Options,
         callback: (CroppedFile) -> Unit,
         errorCallback: (Throwable) -> Unit,
-        composer: Composer,
-        changed: Int
+        changed: Int = 0
     ): ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?> {
+        val composer = currentComposer
         composer.startReplaceableGroup(-1305378790)
-        val originalUri: MutableState<Uri?> = d1.d_2.e(
-            arrayOf(),
-            null,
-            ResultUriState,
-            composer,
-            6
-        ) as MutableState<Uri?>
-        val croppedUri: MutableState<Uri?> = d1.d_2.e(
-            arrayOf(),
-            null,
-            CroppedUriState,
-            composer,
-            6
-        ) as MutableState<Uri?>
+        val originalUri: MutableState<Uri?> = rememberSaveable { ResultUriState() as MutableState<Uri?> }
+        val croppedUri: MutableState<Uri?> = rememberSaveable { CroppedUriState() as MutableState<Uri?> }
         composer.startReplaceableGroup(90445071)
         // Unlike its name, this value is the same change flag as in rememberCropFromGallery and
         // decides whether the result handler must be rebuilt.
@@ -191,10 +172,9 @@ object CropLauncher {
         val cropLauncher = rememberUCropLauncher(
             onResult as (Uri) -> Unit,
             errorCallback,
-            composer,
             changed shr 3 and 112
         )
-        val context = composer.consume(LocalContext) as Context
+        val context = LocalContext.current
         val cropTrigger: (Uri?) -> Unit = { uri ->
             uri?.let {
                 originalUri.value = it
@@ -209,11 +189,10 @@ object CropLauncher {
         }
         // Only the pick contract differs from rememberCropFromGallery; the crop and callback steps
         // are the same.
-        val contract = g.c_2()
-        val pickLauncher = b7.b_2.G(
+        val contract = ActivityResultContracts.PickVisualMedia()
+        val pickLauncher = rememberLauncherForActivityResult(
             contract,
             cropTrigger,
-            composer
         )
         composer.endReplaceableGroup()
         return pickLauncher
@@ -231,3 +210,24 @@ object CropLauncher {
 
     private val ResultUriState: Function0<Any?> = { mutableStateOf<Uri?>(null) }
 }
+
+/**
+ * Picks an image from the gallery, crops it with uCrop using [options] and hands the original and
+ * cropped URIs to [onResult]; a crop failure goes to [onError].
+ */
+@Composable
+fun rememberCropFromGallery(
+    options: UCrop.Options,
+    onResult: (CroppedFile) -> Unit,
+    onError: (Throwable) -> Unit,
+): ManagedActivityResultLauncher<String, Uri?> =
+    CropLauncher.rememberCropFromGallery(options, onResult, onError)
+
+/** Same as [rememberCropFromGallery], picking with the visual media picker. */
+@Composable
+fun rememberCropFromPicker(
+    options: UCrop.Options,
+    onResult: (CroppedFile) -> Unit,
+    onError: (Throwable) -> Unit,
+): ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?> =
+    CropLauncher.rememberCropFromPicker(options, onResult, onError)

@@ -9,6 +9,6 @@ import mu.cluster.app.model.OnlineHotContentType
 class HotContentTypeContent(val title: String, val selected: Boolean, val type: OnlineHotContentType, val changed: Int) {
     @Composable
     operator fun invoke() {
-        OnlineHotContentView.HotContentBody(title, selected, type)
+        HotContentBody(title, selected, type)
     }
 }

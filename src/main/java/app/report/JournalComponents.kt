@@ -32,11 +32,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.media.ComposeSectionUris
+import image.ImageUrlStyleTransformation as ComposeSectionUris
 import app.ui.common.CarouselState
-import app.ui.common.PhotoItem
-import app.ui.scroll.horizontalScrollModifier
-import app.ui.scroll.rememberHorizontalScrollState
+import app.ui.common.JournalCarouselPhoto as PhotoItem
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState as rememberHorizontalScrollState
+import app.report.ClusterRoundedButton as RoundedButton
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
@@ -84,7 +85,7 @@ fun JournalPhotoItem(
     var loading by remember { mutableStateOf(true) }
     val painter =
         rememberAsyncImagePainter(
-            model = ComposeSectionUris.resize(photo.uri, mapOf("ar" to "1:1", "fit" to "crop")),
+            model = ComposeSectionUris.build(photo.thumbnailUrl, mapOf("ar" to "1:1", "fit" to "crop")),
             onSuccess = {
                 loading = false
             },
@@ -122,7 +123,7 @@ fun JournalCarousel(
 ) {
     // The "View all" button shows only when loading finished with at least one photo; Loading,
     // Failed and an empty list all hide it.
-    val hasPhotos = state is CarouselState.Loaded && state.photos.isNotEmpty()
+    val hasPhotos = state is CarouselState.ContentIsReady && state.journals.isNotEmpty()
 
     Column(
         modifier = modifier,
@@ -144,33 +145,33 @@ fun JournalCarousel(
             is CarouselState.Loading -> {
                 // Shares listState and the same padding spacers with the Loaded row, so the scroll
                 // position and insets carry over when the placeholders are replaced.
-                Row(modifier = horizontalScrollModifier(listState)) {
+                Row(modifier = Modifier.horizontalScroll(listState)) {
                     Spacer(modifier = Modifier.size(padding))
                     PlaceholderRow()
                     Spacer(modifier = Modifier.size(padding))
                 }
             }
 
-            is CarouselState.Loaded -> {
+            is CarouselState.ContentIsReady -> {
                 // Loaded with an empty list is treated as a valid result and shows the empty
                 // message, not the failure message.
-                if (state.photos.isEmpty()) {
+                if (state.journals.isEmpty()) {
                     CaptionText(
                         modifier = Modifier.padding(horizontal = padding),
                         text = stringResource(R.string.section_content_empty)
                     )
                 } else {
-                    Row(modifier = horizontalScrollModifier(listState)) {
+                    Row(modifier = Modifier.horizontalScroll(listState)) {
                         // Leading and trailing spacers of width padding replace contentPadding on
                         // the scrolling Row, so the first and last photos line up with the header
                         // yet scroll to the screen edges.
                         Spacer(modifier = Modifier.size(padding))
-                        state.photos.forEachIndexed { index, photo ->
+                        state.journals.forEachIndexed { index, photo ->
                             JournalPhotoItem(photo = photo, onClick = onClickJournal)
                             // The 8.dp gap goes only between photos, so the last photo sits
                             // directly against the trailing padding spacer; with three photos that
                             // gives two gaps.
-                            if (index < state.photos.size - 1) {
+                            if (index < state.journals.size - 1) {
                                 Spacer(
                                     modifier = Modifier.size(8.dp)) // 添加间距
                             }
@@ -181,7 +182,8 @@ fun JournalCarousel(
                 }
             }
 
-            is CarouselState.Failed -> {
+            CarouselState.Empty -> {}
+            is CarouselState.Error -> {
                 CaptionText(
                     modifier = Modifier.padding(horizontal = padding),
                     text = stringResource(R.string.section_content_info_loading_failed)

@@ -29,16 +29,16 @@ class JournalEntryContent(
     @Composable
     operator fun invoke() {
         renderJournalInfo(
-            viewModel = viewModel,
-            journal = journal,
-            timestamp = timestamp,
-            onEdit = onEdit,
-            onDelete = onDelete,
-            onItemAction = onItemAction,
-            onShare = onShare,
-            onArchive = onArchive,
-            onRetry = onRetry,
-            onJournalSelected = onJournalSelected
+            journal = viewModel,
+            journalLike = journal,
+            refreshedAt = timestamp,
+            onClickAuthor = onEdit,
+            onClickThumbnail = onDelete,
+            onClickLocation = onItemAction,
+            onClickDelete = onShare,
+            onClickReport = onArchive,
+            onClickHide = onRetry,
+            onClickLike = onJournalSelected
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.report
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import app.ui.common.Journal
 import mu.cluster.app.model.JournalLike
 
@@ -22,12 +22,13 @@ internal class JournalScreenContent(
     private val onRetry: () -> Unit,
     private val changed: Int,
     private val defaultFlags: Int,
-) : (Composer, Int) -> Unit {
+) : @Composable (Composer, Int) -> Unit {
     /**
      * Forwards the captured arguments to renderJournalCardContent. Setting bit 1 in changed marks
      * the call as forced recomposition, and updateChangedFlags adjusts both flag words for the
      * restart.
      */
+    @Composable
     override fun invoke(composer: Composer, flags: Int) {
         renderJournalCardContent(
             state,
@@ -43,9 +44,6 @@ internal class JournalScreenContent(
             onSelectJournal,
             onClose,
             onRetry,
-            composer,
-            updateChangedFlags(changed or 1),
-            updateChangedFlags(defaultFlags),
         )
     }
 }

@@ -37,6 +37,9 @@ import mu.cluster.app.R
 import mu.cluster.app.model.OnlineHotContentType
 import app.util.DateFormatter
 import app.report.WeightedText as weightedText
+import app.report.UserAvatar as ProfileIcon
+import app.report.UserNumberDisplay as OutlinedNumberText
+import androidx.compose.ui.text.font.FontWeight
 
 @Composable
 fun showOpenTime(
@@ -63,7 +66,7 @@ fun showOpenTime(
                 text = DateFormatter.format("HH:mm~", currentEvent.openDateTime),
                 color = EventColors.lightText,
                 fontSize = 13.sp,
-                fontWeight = n2.z_2.e,
+                fontWeight = FontWeight.W500,
                 maxLines = 1
             )
         }
@@ -99,7 +102,7 @@ fun showTitleAndOwner(
                 modifier = Modifier.fillMaxWidth().heightIn(max = 74.dp),
                 color = EventColors.titleText,
                 fontSize = 14.sp,
-                fontWeight = n2.z_2.b,
+                fontWeight = FontWeight.W200,
                 lineHeight = 21.sp,
                 overflow = TextOverflow.Ellipsis
             )
@@ -165,10 +168,10 @@ fun showThumbnailAndUsers(
                     showUserNumber(userNumber)
                 }
                 AvatarStack(
-                    userProfileIconList = userProfileIconUrlList,
-                    backgroundColor = EventColors.avatarBackground,
-                    iconSize = 24.dp,
-                    iconSpacing = 16.dp
+                    userProfileIconUrlList = userProfileIconUrlList,
+                    borderColor = EventColors.avatarBackground,
+                    avatarSize = 24,
+                    overlapDp = 16f
                 )
             }
         }
@@ -238,7 +241,7 @@ fun showOwnerProfile(
         weightedText(
             text = name,
             fontSize = 12.sp,
-            fontWeight = n2.z_2.b,
+            fontWeight = FontWeight.W200,
             color = EventColors.darkText,
             isCertified = isOwner,
             iconSize = 16f,
@@ -252,8 +255,8 @@ fun showUserNumber(userNumber: DisplayState) {
     Box {
         // Offset copy drawn underneath as a shadow
         Box(modifier = Modifier.offset(0.dp, 1.dp)) {
-            OutlinedNumberText(userNumber, n2.z_2.e, 15.sp, EventColors.darkText, EventColors.darkText)
+            OutlinedNumberText(userNumber, FontWeight.W500, 15.sp, EventColors.darkText, EventColors.darkText)
         }
-        OutlinedNumberText(userNumber, n2.z_2.e, 15.sp, EventColors.lightText, EventColors.lightText)
+        OutlinedNumberText(userNumber, FontWeight.W500, 15.sp, EventColors.lightText, EventColors.lightText)
     }
 }

@@ -2,6 +2,11 @@ package app.report
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.runtime.currentComposer
+import app.report.AlternatingPane as PriraTecActivityArgs
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
@@ -19,11 +24,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.d
+import androidx.compose.foundation.layout.fillMaxHeight as c
+import androidx.compose.foundation.layout.height as d
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.size as h
+import androidx.compose.foundation.layout.width as l
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -66,8 +71,8 @@ fun AlternatingContent(
         val content1Proportion = contentChangeDuration.toFloat() / cycleDuration
         // The target is 1.0, so the animated value is a fraction of the cycle, comparable with
         // content1Proportion.
-        val transition = y.q0_2.a(
-            rememberInfiniteTransition("Alternating Animation"),
+        val transition = rememberInfiniteTransition("Alternating Animation").animateFloat(
+            0f,
             1.0F,
             infiniteRepeatable(tween(durationMillis = cycleDuration), RepeatMode.Restart),
             "Alternating Animation float"
@@ -87,11 +92,11 @@ fun AlternatingContent(
         // 1000 ms exit overlaps the incoming pane's 1000 ms enter.
         AnimatedVisibility(
             visible = displayState == PriraTecActivityArgs.Content1,
-            enter = x.e0_2.d(
+            enter = slideInVertically(
                 tween(durationMillis = 1000),
                 { it / 3 }
             ) + fadeIn(tween(durationMillis = 1000)),
-            exit = x.e0_2.e(
+            exit = slideOutVertically(
                 tween(durationMillis = 1000),
                 { 1000 }) + fadeOut(),
             content = content1
@@ -99,11 +104,11 @@ fun AlternatingContent(
 
         AnimatedVisibility(
             visible = displayState == PriraTecActivityArgs.Content2,
-            enter = x.e0_2.d(
+            enter = slideInVertically(
                 tween(durationMillis = 1000),
                 { it / 3 }
             ) + fadeIn(tween(durationMillis = 1000)),
-            exit = x.e0_2.e(
+            exit = slideOutVertically(
                 tween(durationMillis = 1000),
                 { 1000 }) + fadeOut(),
             content = content2
@@ -152,14 +157,14 @@ fun BorderRoundedItem(
                 text = name,
                 color = AppColors.ChipContent,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.e,
+                fontWeight = FontWeight.W500,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
             if (certified) {
                 Spacer(Modifier.l(2.dp))
                 CertifiedIcon(
-                    iconSize = 16.dp
+                    size = 16f
                 )
             }
         }
@@ -194,7 +199,7 @@ fun ClickableCard(
                 .d(52.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .align(Alignment.BottomCenter)
-                .background(Brush.a(listOf(Color.f, AppColors.ThumbnailShade)))
+                .background(Brush.verticalGradient(listOf(Color.Transparent, AppColors.ThumbnailShade)))
         )
         // matchParentSize keeps the overlay at the size of the thumbnail, so the content lays out
         // inside the image rather than stretching the card.
@@ -266,7 +271,7 @@ fun HotContentCard(
                 onlineHotContentType = onlineHotContentType
             )
             // The spacer pushes the user row to the bottom of the card, below the body at the top.
-            Spacer(d0.q_2.a(Modifier))
+            Spacer(Modifier.weight(1f))
             UserProfileIcons(
                 userProfileIconUrlList = userProfileIconUrlList,
                 userNumber = userNumber
@@ -338,10 +343,10 @@ fun ContentBanner(
 ) {
     RoundedContainer(backgroundColor = backgroundColor) {
         BorderRoundedItemContent(
-            textColor = textColor,
-            name = name,
-            certified = certified
-        )
+            color = textColor,
+            text = name,
+            showDivider = certified
+        )(this, currentComposer, 0)
     }
 }
 
@@ -361,12 +366,12 @@ fun UserProfileIcons(
         // right end.
         AvatarStack(
             modifier = Modifier.weight(1f),
-            avatarUrlList = userProfileIconUrlList,
-            imageBackgroundColor = AppColors.AvatarBackground
+            userProfileIconUrlList = userProfileIconUrlList,
+            borderColor = AppColors.AvatarBackground
         )
-        showUserNumber(
+        UserNumberDisplay(
             userNumber,
-            FontWeight.e,
+            FontWeight.W500,
             15.sp,
             AppColors.ChipContent,
             AppColors.ChipContent

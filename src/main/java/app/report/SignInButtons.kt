@@ -33,8 +33,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.context.FeatureFlag
-import app.ui.insetsPadding
-import app.ui.singleClick
+import androidx.compose.foundation.layout.systemBarsPadding as insetsPadding
+import app.report.rememberThrottledClick as singleClick
+import app.report.AppColors.surface as SurfaceColor
+import app.report.Palette.White as TitleBackgroundColor
+import app.report.AppColors.textPrimary as DescriptionTextColor
+import app.report.AppColors.ButtonContent as ButtonContentColor
+import app.report.AppColors.ButtonBorder as ButtonBorderColor
 import mu.cluster.app.R
 
 /**
@@ -190,13 +195,13 @@ fun signInContent(
             Spacer(modifier = Modifier.height(28.dp))
 
             // twitter button
-            twitterSignInButton(singleClick(enabled = clickEnabled) { onClickTwitterSignInButton() })
+            twitterSignInButton(singleClick(enabledState = clickEnabled) { onClickTwitterSignInButton() })
 
             // spacer
             Spacer(modifier = Modifier.height(20.dp))
 
             // facebook button
-            facebookSignInButton(singleClick(enabled = clickEnabled) { onClickFaceBookSignInButton() })
+            facebookSignInButton(singleClick(enabledState = clickEnabled) { onClickFaceBookSignInButton() })
 
             // spacer
             Spacer(modifier = Modifier.height(20.dp))
@@ -207,7 +212,7 @@ fun signInContent(
             if (FeatureFlag.APPLE_LOGIN.isEnabled(context)) {
 
                 // apple button
-                appleSignInButton(singleClick(enabled = clickEnabled) { onClickAppleSignInButton() })
+                appleSignInButton(singleClick(enabledState = clickEnabled) { onClickAppleSignInButton() })
 
                 // spacer
                 Spacer(modifier = Modifier.height(20.dp))
@@ -215,7 +220,7 @@ fun signInContent(
             }
 
             // google button
-            googleSignInButton(singleClick(enabled = clickEnabled) { onClickGoogleSignInButton() })
+            googleSignInButton(singleClick(enabledState = clickEnabled) { onClickGoogleSignInButton() })
 
             // spacer
             Spacer(modifier = Modifier.height(20.dp))

@@ -36,6 +36,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.common.DisplayState
+import app.report.Palette as Colors
 import mu.cluster.app.R
 import mu.cluster.app.model.OnlineHotContentType
 import mu.cluster.app.model.RoomServerType
@@ -107,10 +108,10 @@ fun SpaceThumbnailSection(
                 // With 24.dp icons and a 16.dp offset, each avatar is placed 16.dp after the one
                 // before it and so overlaps it by 8.dp.
                 AvatarStack(
-                    avatarUrlList = userProfileIconUrlList,
-                    borderColor = Colors.AvatarBorder,
-                    iconSize = 24.dp,
-                    overlapOffset = 16.dp
+                    userProfileIconUrlList = userProfileIconUrlList,
+                    borderColor = AppColors.AvatarBorder,
+                    avatarSize = 24,
+                    overlapDp = 16f
                 )
             }
         }
@@ -124,7 +125,7 @@ fun SpaceIcon() {
             painter = painterResource(R.drawable.ic_space_outlined),
             contentDescription = null,
             modifier = Modifier.size(48.dp),
-            colorFilter = ColorFilter.tint(Colors.IconTint, BlendMode.SrcIn)
+            colorFilter = ColorFilter.tint(AppColors.IconTint, BlendMode.SrcIn)
         )
     }
 }
@@ -136,12 +137,12 @@ fun UserNumberText(userNumber: DisplayState) {
         Box(modifier = Modifier.offset(0.dp, 1.dp)) {
             // This copy is drawn first, so the White60 text below is painted over it and only the
             // 1dp lower edge of this copy shows.
-            showUserNumber(
+            UserNumberDisplay(
                 userNumber, FontWeight.Bold, 15.sp,
                 Colors.White, Colors.White
             )
         }
-        showUserNumber(
+        UserNumberDisplay(
             userNumber, FontWeight.Bold, 15.sp,
             Colors.White60, Colors.White60
         )
@@ -164,7 +165,7 @@ fun SpaceDetails(title: String, space: OnlineHotContentType.Space) {
             // that height are not given extra room.
             TagList(
                 modifier = Modifier.fillMaxWidth().heightIn(max = 74.dp),
-                tags = space.tagList
+                tagList = space.tagList
             )
         }
     }

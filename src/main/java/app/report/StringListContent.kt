@@ -1,7 +1,7 @@
 package app.report
 
 import androidx.compose.runtime.Composable
-import config.ContentConfig
+import app.ui.common.DisplayState as ContentConfig
 
 /**
  * Renders the user profile icons for items with config; changed is never read here.
@@ -9,6 +9,6 @@ import config.ContentConfig
 class StringListContent(val items: List<String>, val config: ContentConfig, val changed: Int) {
     @Composable
     operator fun invoke() {
-        OnlineHotContentView.UserProfileIcons(items, config)
+        UserProfileIcons(items, config)
     }
 }

@@ -61,13 +61,13 @@ fun UserCard(
         // The three references define left-to-right slots: avatar, text column, trailing action.
         val (userAvatar, userInfo, trailingDetails) = createRefs()
 
-        ClusterImage(
+        UserAvatar(
             modifier = Modifier.constrainAs(userAvatar) {
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
                 start.linkTo(parent.start)
             },
-            url = user.thumbnailUrl ?: "",
+            url = user.photoUrl ?: "",
             contentDescription = "",
             width = 40.dp,
             height = 40.dp,
@@ -87,12 +87,12 @@ fun UserCard(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            UserNameText(
+            WeightedText(
                 text = user.displayName ?: "",
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 color = AppColors.textPrimary,
-                badge = user.badge,
+                isCertified = user.isCertified,
                 maxLines = 1,
             )
 
@@ -117,7 +117,7 @@ fun UserCard(
                         showFriendTab = showFriendTab,
                     )
                 } else {
-                    FriendStatusLabel(
+                    friendStatusText(
                         modifier = Modifier
                             .padding(top = 4.dp),
                         friendStatus = user.friendStatus,
@@ -156,10 +156,10 @@ fun UserCard(
                     // three receive the card's own user.
                     FriendStatusButton(
                         friendStatus = user.friendStatus,
-                        label = user.displayName,
-                        onClick = { onClickFollow(user) },
-                        onLongClick = { onClickUnfollow(user) },
-                        onDismiss = { onClickUnfollowFriend(user) },
+                        userName = user.displayName,
+                        onClickFollow = { onClickFollow(user) },
+                        onClickUnfollow = { onClickUnfollow(user) },
+                        onClickUnfollowFriend = { onClickUnfollowFriend(user) },
                     )
                 }
             } else {
@@ -181,9 +181,9 @@ fun PlayTogetherButton(
 ) {
     // Any state other than `Playing` draws nothing, so in compact mode the trailing column can be
     // empty.
-    when (user.actionState()) {
-        is BlockedUserItem.ActionState.Playing -> {
-            ClusterButton(
+    when (user.friendAction) {
+        is BlockedUserItem.FriendAction.Entry -> {
+            StyledSizedButton(
                 style = ClusterButtonStyle.PRIMARY,
                 size = ClusterButtonSize.SMALL,
                 onClick = { onClick(user) },
@@ -203,40 +203,40 @@ fun FriendRequestButton(
 ) {
     // `Follow` and any unlisted state draw nothing. `Accept` shows plain text with no click
     // handler, so an incoming request cannot be answered from this card.
-    when (user.actionState()) {
-        BlockedUserItem.ActionState.Follow -> {}
-        BlockedUserItem.ActionState.Request -> {
+    when (user.friendAction) {
+        BlockedUserItem.FriendAction.DoNothing -> {}
+        BlockedUserItem.FriendAction.SendFriendRequest -> {
             LabeledClusterButton(
                 text = stringResource(R.string.send_friend_request).uppercase(),
                 onClick = { onClickSend(user) },
                 contentPadding = PaddingValues(horizontal = 0.dp),
                 fontSize = 12.sp,
-                variant = ButtonVariant.Outlined,
+                fontWeight = QualityMode.PreferredQuality,
                 icon = painterResource(R.drawable.ic_person_add_outlined),
                 iconSize = 24.dp,
             )
         }
-        BlockedUserItem.ActionState.Cancel -> {
+        BlockedUserItem.FriendAction.CancelFriendRequest -> {
             LabeledClusterButton(
                 text = stringResource(R.string.cancel_button).uppercase(),
                 onClick = { onClickCancel(user) },
                 contentPadding = PaddingValues(horizontal = 0.dp),
                 fontSize = 12.sp,
-                variant = ButtonVariant.Outlined,
-                color = AppColors.cancelButton,
+                fontWeight = QualityMode.PreferredQuality,
+                iconColor = AppColors.cancelButton,
                 icon = painterResource(R.drawable.ic_person_group_outlined),
                 iconSize = 24.dp,
             )
         }
-        is BlockedUserItem.ActionState.Playing -> {
-            ClusterButton(
+        is BlockedUserItem.FriendAction.Entry -> {
+            StyledSizedButton(
                 style = ClusterButtonStyle.PRIMARY,
                 size = ClusterButtonSize.SMALL,
                 onClick = { onClickPlay(user) },
                 text = stringResource(R.string.play_together),
             )
         }
-        BlockedUserItem.ActionState.Accept -> {
+        BlockedUserItem.FriendAction.IncomingFriendRequest -> {
             Text(
                 text = stringResource(R.string.receive_friend_request),
                 color = AppColors.friendRequestReceived,
@@ -279,10 +279,10 @@ fun UserStatusRow(
                 // Always false here: the enclosing `if` already requires `FriendStatus.Friend`, so
                 // the row can never reach `None`. It only keeps the mapping complete if the outer
                 // check is removed.
-                user.friendStatus != FriendStatus.Friend -> BlockedUserItem.StatusState.None
+                user.friendStatus != FriendStatus.Friend -> BlockedUserItem.RoomState.NotFriend
                 // `ONLINE_PRIVATE` wins over any live entry, so a friend in a private session
                 // shows only the generic playing label and never the room name.
-                user.onlineStatus == OnlineStatus.ONLINE_PRIVATE -> BlockedUserItem.StatusState.Online
+                user.onlineStatus == OnlineStatus.ONLINE_PRIVATE -> BlockedUserItem.RoomState.OnlinePrivate
                 else -> {
                     // Copied to a local so the null check smart-casts it for the calls below; the
                     // property itself cannot be smart-cast.
@@ -290,30 +290,30 @@ fun UserStatusRow(
                     // The checks run in order, so an entry that answers true to more than one of
                     // `isEvent`, `isWorld` and `isCraft` is labelled by the first match.
                     when {
-                        liveEntry == null -> BlockedUserItem.StatusState.Unknown
-                        liveEntry.isEvent() -> BlockedUserItem.StatusState.Event(liveEntry.getWorldRoomSetName())
-                        liveEntry.isWorld() -> BlockedUserItem.StatusState.World(liveEntry.getRoomServerType(), liveEntry.getWorldRoomSetName())
-                        liveEntry.isCraft() -> BlockedUserItem.StatusState.Craft(liveEntry.getWorldRoomSetName())
-                        else -> BlockedUserItem.StatusState.Unknown
+                        liveEntry == null -> BlockedUserItem.RoomState.Undefined
+                        liveEntry.isEvent() -> BlockedUserItem.RoomState.Event(liveEntry.worldRoomSetName)
+                        liveEntry.isWorld() -> BlockedUserItem.RoomState.World(liveEntry.roomServerType, liveEntry.worldRoomSetName)
+                        liveEntry.isCraft() -> BlockedUserItem.RoomState.Craft(liveEntry.worldRoomSetName)
+                        else -> BlockedUserItem.RoomState.Undefined
                     }
                 }
             }) {
                 // `None` and `Unknown` draw nothing, but the chip background and the optional
                 // friend tab are still drawn.
-                BlockedUserItem.StatusState.None -> {}
-                BlockedUserItem.StatusState.Online -> {
+                BlockedUserItem.RoomState.NotFriend -> {}
+                BlockedUserItem.RoomState.OnlinePrivate -> {
                     IconLabel(
                         icon = painterResource(R.drawable.ic_play_outlined),
                         text = stringResource(R.string.world_playing_label),
                     )
                 }
-                is BlockedUserItem.StatusState.Event -> {
+                is BlockedUserItem.RoomState.Event -> {
                     IconLabel(
                         icon = painterResource(R.drawable.ic_calendar_outlined),
                         text = state.worldRoomSetName,
                     )
                 }
-                is BlockedUserItem.StatusState.World -> {
+                is BlockedUserItem.RoomState.World -> {
                     IconLabel(
                         icon = when (state.roomServerType) {
                             RoomServerType.PUBLIC -> painterResource(R.drawable.ic_language_outlined)
@@ -323,13 +323,13 @@ fun UserStatusRow(
                         text = state.worldRoomSetName,
                     )
                 }
-                is BlockedUserItem.StatusState.Craft -> {
+                is BlockedUserItem.RoomState.Craft -> {
                     IconLabel(
                         icon = painterResource(R.drawable.ic_world_craft_filled),
                         text = state.worldRoomSetName,
                     )
                 }
-                BlockedUserItem.StatusState.Unknown -> {}
+                BlockedUserItem.RoomState.Undefined -> {}
                 else -> {}
             }
         }

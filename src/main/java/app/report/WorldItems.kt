@@ -35,7 +35,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.common.ListWorld
 import app.ui.common.RoomVisibility
-import app.ui.shape.TagShape
+import androidx.compose.foundation.shape.RoundedCornerShape as TagShape
+import app.report.MenuItem as MenuItem2
+import app.report.CaptionText as WorldNameText
 import app.report.AppColors
 import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
@@ -152,15 +154,16 @@ private fun WorldCard(
                 WorldNameText(
                     Modifier
                         .weight(1f),
-                    world.name,
-                    world.isOfficial,
+                    name = world.name,
+                    showBetaIcon = world.isBeta,
                     fontWeight = FontWeight.Normal,
                 )
                 if (menuItems != null) {
                     // Keyed to this call site inside the menuItems branch, so the open state
                     // exists only for cards that show a menu and resets if menuItems later becomes
                     // null.
-                    var expanded by remember { mutableStateOf(false) }
+                    val expandedState = remember { mutableStateOf(false) }
+                    var expanded by expandedState
                     IconButton(
                         onClick = { expanded = true },
                         modifier = Modifier
@@ -175,13 +178,13 @@ private fun WorldCard(
                     // the dialog's visibility is driven entirely by this local state.
                     DismissibleDialog(
                         visible = expanded,
-                        onDismiss = { expanded = false },
+                        onDismissRequest = { expanded = false },
                         offset = DpOffset(0.dp, 8.dp),
                     ) {
                         ClusterMenuItemsContent(
                             friends = menuItems,
-                            expandedState = expanded,
-                        )
+                            expandedState = expandedState,
+                        )(this)
                     }
                 }
             }
@@ -244,8 +247,8 @@ fun EditableWorldCard(
         modifier = modifier,
         world = world,
         menuItems = listOf(
-            MenuItem2(label = stringResource(R.string.edit_button), onClick = onEditClick),
-            MenuItem2(label = stringResource(R.string.delete_button), onClick = onDeleteClick),
+            MenuItem2(text = stringResource(R.string.edit_button), onClick = onEditClick),
+            MenuItem2(text = stringResource(R.string.delete_button), onClick = onDeleteClick),
         ),
         onClick = onClick,
     )

@@ -21,9 +21,9 @@ import app.ui.common.AchievementSelection
 import mu.cluster.app.ui.lannolix.LannoLixUiState
 
 @Composable
-fun showAchievementSelect(
+internal fun showAchievementSelect(
     modifier: Modifier = Modifier,
-    uiState: LannoLixUiState.ContentReady,
+    uiState: LannoLixUiState.ContentIsReady,
     onClickSelectAchievementTitle: (AchievementSelection) -> Unit,
 ) {
     // The first row always stands for "no title set", so the list has one more row than
@@ -72,7 +72,7 @@ fun achievementTitleRow(
             // Only SelectedAchievement carries a title to show; every other selection falls back
             // to the unselected label.
             if (achievement is AchievementSelection.SelectedAchievement) {
-                showAchievementTitle(achievement = achievement)
+                showAchievementTitle(achievementTitle = achievement)
             } else {
                 showUnselectedProfileTitle()
             }
