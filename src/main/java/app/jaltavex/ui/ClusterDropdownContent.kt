@@ -1,5 +1,7 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
@@ -18,8 +20,12 @@ class ClusterDropdownContent(
     val expandedState: MutableState<Boolean>,
     val onSelect: (String) -> Unit,
     val menuData: EditorState.Edit,
-) : Lambda<Unit>(3), Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+) : @Composable (ColumnScope) -> Unit {
+    @Composable override fun invoke(scope: ColumnScope) {
+        // The composer and changed flags the decompiled body reads: no flags are passed in, so the
+        // body is never skipped by this check.
+        val composer = currentComposer
+        val changed = 0
         // Mask 0x51 keeps the "same" bits of the changed flags. A value of 0x10 means no input
         // changed, so work may be skipped only if the composer is also skipping.
         val markerChanged = changed and 0x51
@@ -31,11 +37,8 @@ class ClusterDropdownContent(
             val expandedState = this.expandedState
             for (category in menuData.categories) {
                 // build label for this category
-                val labelText = composableLambda(
-                    composer,
-                    1531195321,
-                    true,
-                    ContextTextLambda(context, category),
+                val labelText = (
+                    ContextTextLambda(context, category)
                 )
                 // Group keys must stay fixed so remembered values line up across recompositions.
                 composer.startReplaceableGroup(-439249784)

@@ -15,8 +15,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.report.CropLauncher.rememberCropFromGallery
-import app.report.CropLauncher.rememberCropFromPicker
+import app.report.rememberCropFromGallery
+import app.report.rememberCropFromPicker
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.ui.common.CroppedFile
 import com.yalantis.ucrop.UCrop
@@ -49,14 +49,14 @@ fun JaltaVexPublishContent(
     }
     // The picker and gallery each get their own options object, so crop settings for one source
     // can change without touching the other.
-    val croppedCallback = rememberCropFromPicker(pickerOptions, onCallback = onUpdateThumbnail, onError = onCroppedError)
+    val croppedCallback = rememberCropFromPicker(pickerOptions, onResult = onUpdateThumbnail, onError = onCroppedError)
     val galleryOptions = UCrop.Options().apply {
         withAspectRatio(16.0f, 9.0f)
         setFreeStyleCropEnabled(false)
         setCompressionFormat(Bitmap.CompressFormat.PNG)
         setHideBottomControls(true)
     }
-    val galleryCallback = rememberCropFromGallery(galleryOptions, onCallback = onUpdateThumbnail, onError = onCroppedError)
+    val galleryCallback = rememberCropFromGallery(galleryOptions, onResult = onUpdateThumbnail, onError = onCroppedError)
     // Whether the category dropdown is open; it starts closed.
     val expanded = remember { mutableStateOf(false) }
     val context = LocalContext.current

@@ -1,5 +1,7 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -22,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import common.ClusterDropdownMenu
+import app.report.ClusterDropdownMenu
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.R
 import cluster.app.ui.worldcraftpublish.PublishState as EditorState
@@ -32,9 +34,13 @@ class PortraitDropdownBox(
     val expandedState: MutableState<Boolean>,
     val onSelect: (String) -> Unit,
     val menuData: EditorState.Edit,
-) : Lambda<Unit>(3), Function3<BoxScope, Composer, Int, Unit> {
+) : @Composable (BoxScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int) {
+    @Composable override fun invoke(scope: BoxScope) {
+        // The composer and changed flags the decompiled body reads: no flags are passed in, so the
+        // body is never skipped by this check.
+        val composer = currentComposer
+        val changed = 0
         // Skips only when no input changed and the composer allows skipping; otherwise the whole
         // box is redrawn.
         if ((changed and 0x51) == 0x10 && composer.skipping) {
@@ -65,9 +71,9 @@ class PortraitDropdownBox(
                 // Weight 1f lets the label take all width left over after the 16dp arrow, pushing
                 // the arrow to the right edge.
                 Text(
-                    text = categoryLabel(context, menuData.selectedCategory),
+                    text = getCategoryLabel(context, menuData.category),
                     modifier = Modifier.weight(1f),
-                    color = m1.v_2.b,
+                    color = androidx.compose.ui.graphics.Color.White,
                     fontSize = 14.sp,
                     fontWeight = androidx.compose.ui.text.font.FontWeight.W300,
                 )
@@ -94,16 +100,13 @@ class PortraitDropdownBox(
                 ClusterDropdownMenu(
                     isExpanded,
                     dismissLambda as () -> Unit,
-                    content = composableLambda(
-                        composer,
-                        352569657,
-                        true,
+                    content = (
                         ClusterDropdownContent(
                             this@PortraitDropdownBox.context,
                             expanded,
                             this@PortraitDropdownBox.onSelect,
                             this@PortraitDropdownBox.menuData,
-                        ),
+                        )
                     ),
                 )
             }

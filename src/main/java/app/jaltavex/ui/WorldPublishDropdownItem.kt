@@ -1,5 +1,7 @@
 package app.jaltavex.ui
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -18,25 +20,24 @@ class WorldPublishDropdownItem(
     val expandedState: MutableState<Boolean>,
     val onSelect: (String) -> Unit,
     val menuData: EditorState.Edit,
-) : Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+) : @Composable (LazyItemScope) -> Unit {
+    @Composable override fun invoke(scope: LazyItemScope) {
+        // The composer and changed flags the decompiled body reads: no flags are passed in, so the
+        // body is never skipped by this check.
+        val composer = currentComposer
+        val changed = 0
         // Same skip test as the inner dropdown: 0x51 masks the changed flags, and 0x10 means every
         // input is unchanged.
         val changedMask = changed and 0x51
         val equalToExpected = changedMask == 0x10
         if (!equalToExpected || !composer.skipping) {
             PortraitWidthSizeBox(
-                composableLambda(
-                    composer,
-                    1155174119,
-                    true,
                     PortraitDropdownBox(
                         this.context,
                         this.expandedState,
                         this.onSelect,
                         this.menuData,
                     ),
-                ),
             )
         } else {
             composer.skipToGroupEnd()

@@ -22,8 +22,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.report.AchievementTitle
-import app.report.AchievementTitleResId
+import app.report.showUnselectedProfileTitle as AchievementTitle
+import app.report.showAchievementTitle as AchievementTitleResId
 import app.report.AppColors
 import app.report.ClusterButton as ClusterTextButton
 import androidx.compose.foundation.layout.PaddingValues
@@ -110,7 +110,7 @@ fun AvatarWithUploadButton(
         // Only a SelectedAchievement is passed to AchievementTitleResId; any other selection falls
         // back to AchievementTitle, and both take the free width so the button stays at the end.
         if (photo is AchievementSelection.SelectedAchievement) {
-            AchievementTitleResId(modifier = Modifier.weight(1f), achievement = photo)
+            AchievementTitleResId(modifier = Modifier.weight(1f), achievementTitle = photo)
         } else {
             AchievementTitle(modifier = Modifier.weight(1f))
         }

@@ -41,7 +41,7 @@ import app.report.AppColors.IconTint as IconColor
 import app.report.AppColors.textPrimary as OnSurfaceColor
 import app.report.AppColors.SecondaryText as SubTextColor
 import app.report.AppColors.surface as SurfaceColor
-import app.report.UserIcon
+import app.report.UserAvatar as UserIcon
 import app.report.WeightedText as UserNameText
 import app.report.rememberAsyncImagePainter as rememberRemoteImagePainter
 import mu.cluster.app.R
@@ -162,7 +162,7 @@ fun JaltaVexItem(
             Row {
                 val owner = item.owner
                 // The icon is 16dp in both sizes to match the owner name row.
-                UserIcon(owner.photoUrl, owner.displayName, 16, 16)
+                UserIcon(owner.photoUrl, owner.displayName, 16.dp, 16.dp)
                 Spacer(Modifier.size(4.dp))
                 UserNameText(
                     text = owner.displayName,

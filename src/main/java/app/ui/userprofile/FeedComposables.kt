@@ -2,6 +2,7 @@ package app.ui.userprofile
 
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Constants for the feed composables.
@@ -17,7 +18,7 @@ object FeedComposables {
      */
     val footerLambda: @Composable () -> Unit = {
         Divider(
-            color = m1.v_2.f
+            color = Color.Transparent
         )
     }
 }

@@ -111,7 +111,7 @@ fun ProfileDetails(
         // after the type check.
         if (user.achievementTitle is AchievementSelection.SelectedAchievement) {
             showAchievementTitle(
-                achievement = user.achievementTitle as AchievementSelection.SelectedAchievement,
+                achievementTitle = user.achievementTitle as AchievementSelection.SelectedAchievement,
             )
         }
 

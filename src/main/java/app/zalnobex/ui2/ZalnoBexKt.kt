@@ -32,7 +32,7 @@ import app.report.rememberAsyncImagePainter as AsyncImagePainter
 import app.report.ClusterSummaryRow
 import androidx.compose.material3.DropdownMenu
 import app.report.EventScheduleLabel
-import app.report.UserIcon as UserAvatar
+import app.report.UserAvatar
 import app.report.WeightedText
 import app.util.DateFormatter
 import mu.cluster.api.models.User
@@ -163,7 +163,7 @@ fun UserInfo(user: User?, modifier: Modifier = Modifier) {
     val displayName = user.displayName
     Row(modifier) {
         // Null photo URL or name falls back to an empty string.
-        UserAvatar(photoUrl ?: "", displayName ?: "", 16, 16)
+        UserAvatar(photoUrl ?: "", displayName ?: "", 16.dp, 16.dp)
         Spacer(Modifier.size(4.dp))
         WeightedText(
             Modifier.weight(1f), displayName ?: "",

@@ -17,8 +17,8 @@ import androidx.lifecycle.viewModelScope
 import com.yalantis.ucrop.UCrop
 import app.report.ClusterAppBar as DefaultTopAppBar
 import app.report.LoadingIndicator
-import components.rememberCropFromGallery
-import components.rememberCropFromPicker
+import app.report.rememberCropFromGallery
+import app.report.rememberCropFromPicker
 import app.report.screenTrackEffect
 import app.profileedit.content.ProfileEditScreen as ProfileEditForm
 import app.context.FeatureFlag

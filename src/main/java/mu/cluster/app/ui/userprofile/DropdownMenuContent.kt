@@ -2,7 +2,10 @@ package mu.cluster.app.ui.userprofile
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import d0.q_2
+import androidx.compose.foundation.layout.ColumnScope as q_2
+import mu.cluster.app.ui.userprofile.BlockMenuItem as ProfileCloseButton
+import mu.cluster.app.ui.userprofile.ReportMenuItem as ProfileEditButton
+import mu.cluster.app.ui.userprofile.UnblockMenuItem as ProfileMenuButton
 import mu.cluster.app.ui.userprofile.Placement.LoadedState as ContentState
 import mu.cluster.app.ui.userprofile.Placement.LoadedState.BlockedState as BlockedState
 import mu.cluster.app.ui.userprofile.Placement.LoadedState.RelationState.Myself as OwnContent
@@ -10,14 +13,14 @@ import app.userprofile.ConfirmDismissAction
 import app.userprofile.DismissCallbackAction
 import app.userprofile.DismissDialogAction
 import app.userprofile.DismissDialogCallback
-import u0.k1_2
+import androidx.compose.runtime.MutableState as k1_2
 
 /**
  * Content of the ClusterDropdownMenu; the menu items depend on the profile state.
  */
 @Suppress("NOTHING_TO_INLINE")
 @Composable
-private inline fun mu.cluster.app.ui.userprofile.DropdownMenuContent(
+private inline fun DropdownMenuContent(
     selectedItem: Placement.LoadedState,
     noinline onFirstAction: () -> Unit,
     noinline onSecondAction: () -> Unit,
