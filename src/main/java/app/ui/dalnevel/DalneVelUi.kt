@@ -19,22 +19,22 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.ui.common.BlockedUserItem
-import app.ui.components.DividerColor
-import app.ui.components.InputTextField
-import app.ui.components.ListDivider
-import app.ui.components.ProfileImage
-import app.ui.components.TextPrimaryColor
-import app.ui.components.TextSecondaryColor
-import app.ui.components.UserNameText
+import app.report.AppColors.DividerLine as DividerColor
+import app.report.OutlinedTextField as InputTextField
+import androidx.compose.material3.HorizontalDivider as ListDivider
+import app.report.UrlImage as ProfileImage
+import app.report.AppColors.textPrimary as TextPrimaryColor
+import app.report.AppColors.textSecondary as TextSecondaryColor
+import app.report.WeightedText as UserNameText
+import androidx.compose.ui.text.font.FontWeight
 
 import mu.cluster.app.ui.dalnevel.SearchViewState
 
-import n2.z_2
 
 @Composable
 fun DalneVelScreen(
     modifier: Modifier = Modifier,
-    uiState: SearchViewState.FriendsFound,
+    uiState: SearchViewState.HasFriends,
     onValueChange: (String) -> Unit,
     onItemClick: (BlockedUserItem) -> Unit
 ) {
@@ -68,7 +68,7 @@ fun DalneVelScreen(
                         ItemClickAction(onItemClick, item)
                     )
                     // A divider is drawn after every row, including the last one.
-                    ListDivider(e0.b_2.b(this))
+                    ListDivider(Modifier.fillParentMaxWidth())
                 }
             }
         }
@@ -88,8 +88,8 @@ fun DalneVelScreen(
             // A missing image URL is passed as an empty string, and the item id serves as the
             // content description.
             ProfileImage(
-                imageData = item.profileImageUrl ?: "",
-                contentDescription = item.id,
+                url = item.photoUrl ?: "",
+                contentDescription = item.id.toString(),
                 width = 40,
                 height = 40
             )
@@ -98,17 +98,17 @@ fun DalneVelScreen(
                 // A missing full name shows as empty text. The verified flag is passed through as
                 // isSubtitle.
                 UserNameText(
-                    text = item.fullname ?: "",
+                    text = item.displayName ?: "",
                     fontSize = 14.sp,
-                    fontWeight = z_2.g,
+                    fontWeight = FontWeight.W700,
                     color = TextPrimaryColor,
-                    isSubtitle = item.isVerified,
+                    isCertified = item.isCertified,
                     maxLines = 1
                 )
                 // The handle is prefixed with "@". Long handles are cut to one line and end in an
                 // ellipsis.
                 Text(
-                    text = "@${item.displayName}",
+                    text = "@${item.username}",
                     modifier = Modifier.padding(top = 2.dp),
                     color = TextSecondaryColor,
                     fontSize = 14.sp,
