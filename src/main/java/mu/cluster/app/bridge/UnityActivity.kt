@@ -43,7 +43,7 @@ import mu.cluster.app.ui.common.AdjustScreenTimeTracker
 import sharing.ErrorDialogs
 import app.report.AppTheme
 import util.ActivityInitializer
-import util.Logger
+import co.touchlab.kermit.Logger
 import app.window.hideSystemBars
 import app.window.restartOrFinish
 import app.window.setFullscreen
