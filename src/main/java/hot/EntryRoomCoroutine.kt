@@ -17,7 +17,7 @@ class EntryRoomCoroutine(
     val viewModel: HotViewModel,
     val callback: Destination,
     val sectionIndex: Int?,
-    val sectionType: HotOnlineSectionType
+    val sectionType: HotOnlineSectionType?
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

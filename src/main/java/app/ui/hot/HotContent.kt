@@ -90,7 +90,7 @@ fun HotContent(
     // List and grid states are hoisted here rather than inside each page, so scroll positions
     // survive pages leaving composition and can be reset from the tab row and the scroll-to-top
     // event.
-    val recommendedTabListState = rememberLazyListState()
+    val recommendedTabListState = rememberLazyGridState()
     val spaceTabListState = rememberLazyGridState()
     val eventTabGridState = rememberLazyListState()
     val scrollScope = rememberCoroutineScope()
@@ -168,7 +168,7 @@ fun HotContent(
                 // reset the right one.
                 when (currentTab) {
                     is HotPageState.HotTab.Recommended -> {
-                        HotRecommendedContent(
+                        SectionList(
                             uiState.recommendedSections,
                             recommendedTabListState,
                             onClickDeeplink,

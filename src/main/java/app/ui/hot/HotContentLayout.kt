@@ -20,12 +20,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import modifiers.appClickable
+import androidx.compose.foundation.clickable as appClickable
 import mu.cluster.app.R
-import section.HotSection
+import app.ui.common.HomeSection as HotSection
 import app.event.ui.addSection
 import app.report.AppColors
-import theme.LocalWindowSizeClass
+import app.report.WindowSizeLocal as LocalWindowSizeClass
 import app.report.WindowSizeClass
 
 /**
@@ -55,7 +55,7 @@ fun sectionList(
         for (section in sections) {
             addSection(
                 section = section,
-                sizeClass = sizeClass,
+                windowSizeClass = sizeClass,
                 onClickDeeplink = onClickDeeplink
             )
         }

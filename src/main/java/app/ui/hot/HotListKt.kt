@@ -21,7 +21,7 @@ import mu.cluster.app.model.HotOnlineSectionType
 import mu.cluster.app.model.OnlineHotContent
 import mu.cluster.app.model.PickupContent
 import app.analytics2.Destination
-import windowsize.LocalWindowSizeClass
+import app.report.WindowSizeLocal as LocalWindowSizeClass
 
 /**
  * Two-column grid: full-width pickup pager, the optional friends section, the popular top three,
@@ -92,11 +92,11 @@ fun HotList(
             items = popularRest,
             span = IndexedItemSizeLambda
         ) { index, item ->
-            HotContentCard(
-                item = item,
-                horizontalPadding = horizontalPadding,
+            HotContentItemRenderer(
+                contents = popularRest,
+                itemSpacing = horizontalPadding.dp,
                 onItemClick = popularRestClick
-            )
+            )(this, index)
         }
     }
 }
@@ -112,19 +112,19 @@ private fun LazyGridScope.HotSection(
 ) {
     item(span = { GridItemSpan(maxLineSpan) }) {
         HeaderTextItem(
-            sectionTitle = sectionTitle,
-            horizontalPadding = horizontalPadding
-        )
+            text = sectionTitle,
+            padding = horizontalPadding
+        )(this)
     }
 
     itemsIndexed(
         items = contents,
-        span = IndexedSpacerItem
+        span = IndexedSpacerItem.INSTANCE
     ) { index, item ->
         HotContentItemRenderer(
-            item = item,
-            horizontalPadding = horizontalPadding,
+            contents = contents,
+            itemSpacing = horizontalPadding.dp,
             onItemClick = onItemClick
-        )
+        )(this, index)
     }
 }

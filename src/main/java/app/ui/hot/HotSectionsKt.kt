@@ -31,53 +31,51 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import component.AppButton
-import component.ButtonContainerColor
-import component.ButtonContentColor
-import component.CreatorName
-import component.CreatorTextColor
-import app.report.EventCard
-import component.IconTitle
-import component.LabelTextColor
-import component.PlaceholderIconTint
+import app.report.FloatClusterButton as AppButton
+import app.report.AppColors.ButtonContainer as ButtonContainerColor
+import app.report.AppColors.ButtonContent as ButtonContentColor
+import app.report.AppColors.SecondaryText as CreatorTextColor
+import app.report.HotContentCard as EventCard
+import app.report.AppColors.LabelTextColor
+import app.report.AppColors.PlaceholderIcon as PlaceholderIconTint
 import app.report.SpaceCard
-import component.ThumbnailLabel
-import component.ThumbnailShadow
-import component.UserIcon
+import app.report.AppColors.ThumbnailShade as ThumbnailShadow
+import app.report.UserIcon
 import app.report.rememberUrlPainter
 
 import mu.cluster.app.R
 import mu.cluster.app.model.OnlineHotContent
 import mu.cluster.app.model.OnlineHotContentType
 import mu.cluster.app.ui.main.hot.HotContents
-import mu.cluster.app.ui.main.hot.RoomListItem
+import mu.cluster.app.ui.main.hot.WorldListItem as RoomListItem
+import app.ui.hot.PickupPager as Pickup
 
-import pickup.PickupTarget
+import deeplink.DeeplinkOrigin as PickupTarget
 
-import source.ContentSource
+import app.analytics2.Destination as ContentSource
 
 @Composable
 fun SectionList(
     sections: List<HotContents>,
     listState: LazyGridState,
     onClickPickupContentItem: (String, PickupTarget) -> Unit,
-    onClickOnlineHotContentItem: (OnlineHotContent, ContentSource?) -> Unit,
+    onClickOnlineHotContentItem: (OnlineHotContent, ContentSource) -> Unit,
     onClickRoomListItem: (RoomListItem) -> Unit,
     onClickViewAll: (HotContents) -> Unit,
     onClickRankingViewAll: (HotContents.WorldRankings.WorldRankingsSegment) -> Unit,
 ) {
     val dp = LocalConfiguration.current.screenWidthDp.dp
-    val fadingEdge = object : v1.a_2 {
-        override fun O0(source: Int, consumed: Long, available: Long): Long {
-            return l1.c_2.a(available, 1)
-        }
-    }
+    val fadingEdge = TagRowNestedScrollConnection()
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         modifier = Modifier.fillMaxSize(),
@@ -90,7 +88,7 @@ fun SectionList(
                     if (section.items.isNotEmpty()) {
                         item(span = { GridItemSpan(maxLineSpan) }) {
                             Pickup(
-                                items = section.items,
+                                pickupContentList = section.items,
                                 onClick = onClickPickupContentItem,
                             )
                         }
@@ -167,7 +165,7 @@ fun SectionList(
                                 modifier = Modifier.padding(horizontal = 16.dp),
                                 content = content,
                                 onClick = { clicked ->
-                                    onClickOnlineHotContentItem(clicked, null)
+                                    onClickOnlineHotContentItem(clicked, ContentSource.HotOnlineSpace)
                                 },
                             )
                         }
@@ -184,7 +182,7 @@ fun SectionList(
 @Composable
 fun RoomCard(
     modifier: Modifier,
-    item: RoomListItem.WorldListItem,
+    item: RoomListItem.World,
     onClick: (RoomListItem) -> Unit,
 ) {
     Column(
@@ -204,7 +202,7 @@ fun RoomCard(
                     .fillMaxWidth()
                     .aspectRatio(1.7777778f),
                 alignment = Alignment.Center,
-                contentScale = z1.f_2.a_2.a,
+                contentScale = ContentScale.Crop,
             )
             // Shadow gradient behind the label at the bottom of the thumbnail
             Box(
@@ -212,7 +210,7 @@ fun RoomCard(
                     .fillMaxWidth()
                     .height(36.dp)
                     .align(Alignment.BottomCenter)
-                    .background(m1.q_2.a_2.a(listOf(m1.v_2.f, ThumbnailShadow))),
+                    .background(Brush.verticalGradient(listOf(Color.Transparent, ThumbnailShadow))),
             )
             Box(
                 modifier = Modifier.align(Alignment.BottomStart),
@@ -222,7 +220,7 @@ fun RoomCard(
                     text = item.title,
                     color = LabelTextColor,
                     isVertical = true,
-                    fontWeight = n2.z_2.f,
+                    fontWeight = FontWeight.W600,
                 )
             }
         }
@@ -243,7 +241,7 @@ fun RoomCard(
                 Row(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    UserIcon(item.iconUrl, "", 18, 18)
+                    UserIcon(item.creatorIconUrl, "", 18, 18)
                     Spacer(modifier = Modifier.size(4.dp))
                     CreatorName(
                         creatorName = item.creatorName,
@@ -259,9 +257,9 @@ fun RoomCard(
                 ) {
                     IconTitle(
                         iconUrl = item.creatorIconUrl,
-                        title = item.name,
+                        title = item.title,
                         fontSize = 14.sp,
-                        fontWeight = n2.z_2.i,
+                        fontWeight = FontWeight.W900,
                         lineHeight = 21.sp,
                         maxLines = 2,
                         iconSpacing = 4.dp,
@@ -283,7 +281,7 @@ fun SectionTitle(text: String) {
         Text(
             text = text,
             fontSize = 18.sp,
-            fontWeight = n2.z_2.e,
+            fontWeight = FontWeight.W500,
             lineHeight = 22.5.sp,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -309,14 +307,14 @@ fun SectionHeader(
                 text = title,
                 modifier = Modifier.weight(1f),
                 fontSize = 18.sp,
-                fontWeight = n2.z_2.e,
+                fontWeight = FontWeight.W500,
                 lineHeight = 22.5.sp,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
             Spacer(modifier = Modifier.size(8.dp))
             AppButton(
-                cornerRadius = 8.dp,
+                radius = 8f,
                 onClick = onClick,
                 contentPadding = PaddingValues(16.dp, 8.dp, 16.dp, 8.dp),
                 colors = ButtonDefaults.buttonColors(
@@ -364,16 +362,15 @@ fun OnlineContentItem(
         }
 
         is OnlineHotContentType.Event -> {
-            EventCard(
-                modifier,
-                content.thumbnailUrl,
+            Box(modifier) { EventCard(
                 content.title,
+                content.thumbnailUrl,
                 content.isUserCertified,
                 content.userNumber,
                 onlineHotContentType,
                 content.playerPhotoUrls,
                 { onClick(content) },
-            )
+            ) }
         }
 
         else -> {}
@@ -383,7 +380,7 @@ fun OnlineContentItem(
 @Composable
 fun RankedRoomCard(
     modifier: Modifier,
-    item: RoomListItem.WorldListItem,
+    item: RoomListItem.World,
     rank: Int,
     onClick: (RoomListItem) -> Unit,
 ) {
@@ -419,7 +416,7 @@ fun RankedRoomCard(
                 painter = painterResource(badgeDrawable),
                 contentDescription = null,
                 modifier = Modifier.width(32.dp),
-                contentScale = z1.f_2.a_2.d,
+                contentScale = ContentScale.FillWidth,
             )
         }
     } else {

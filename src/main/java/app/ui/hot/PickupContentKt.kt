@@ -35,11 +35,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.google.accompanist.pager.HorizontalPagerIndicator
+import app.ui.hot.PickupPagerIndicator as HorizontalPagerIndicator
 import app.report.AppColors
-import common.rememberImagePainter
+import app.report.rememberUrlPainter as rememberImagePainter
+import app.report.EventScheduleLabel
 import deeplink.DeeplinkOrigin
-import entry.RoomEntrySource
+import app.analytics2.Destination as RoomEntrySource
 import mu.cluster.app.data.db.entity.EventScheduleType
 import mu.cluster.app.model.PickupContent
 import java.time.OffsetDateTime
@@ -216,9 +217,7 @@ fun EventPickupCard(
 ) {
     PickupCard(modifier, thumbnailUrl, onClick) {
         EventScheduleLabel(
-            openDateTime = openDateTime,
             eventScheduleType = eventScheduleType,
-            animate = animateThumbnail,
         )
         PickupCardTextContent(
             description = description,

@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.sp
 import app.welsatia.WelsaTia
 import app.report.AppColors
 import app.report.AppFonts
-import app.report.BoldText
+import app.ui.ranking.BoldText
 import app.report.ClusterSummaryRow
-import app.report.FilledCategoryItemText
+import app.ui.ranking.FilledCategoryItemText
 import app.report.ReportColors
 import app.report.UrlImage
 import app.report.rememberAsyncImagePainter
@@ -106,9 +106,9 @@ private fun RankingBadge(
     // The first three ranks (0, 1, 2) get distinct colours; any other value, including negatives,
     // falls back to the default rank colour.
     val rankColor = when (rank) {
-        0 -> ReportColors.BorderColor
-        1 -> ReportColors.TextColor
-        2 -> ReportColors.AccentColor
+        0 -> ReportColors.amber
+        1 -> ReportColors.teal
+        2 -> ReportColors.orange
         else -> AppColors.RankDefault
     }
     Box(

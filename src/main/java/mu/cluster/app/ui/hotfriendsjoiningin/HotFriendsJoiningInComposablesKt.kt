@@ -23,23 +23,33 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.avatar.AvatarEvent
-import avatar.AvatarGridState
-import avatar.AvatarPicker
 import avatar.rememberAvatarPickerState
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import app.ui.common.AvatarInfo
 import app.ui.common.Consumable
 import mu.cluster.app.ui.photolist.Listing
-import common.ModalSheetState
+import sheet.ConsumableSheetState as ModalSheetState
 import hotcontent.HotFriendsJoiningList
 import mu.cluster.app.R
 import mu.cluster.app.model.OnlineHotContent
-import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningInEvent.HotFriendsJoinAction
+import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningEntry.RoomEntryEvent as HotFriendsJoinAction
 import app.report.ContentWithFooter
 import app.report.LoadingContent
 import app.report.SystemErrorDialog
-import report.TopBar
-import sheet.rememberModalSheetState
+import app.report.ClusterAppBar as TopBar
+import sheet.rememberConsumableSheetState as rememberModalSheetState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.lifecycle.viewModelScope
+import app.avatar.EntryDialogBody
+import app.avatar.EntryDialogContent
+import app.avatar.EntryDialogScreenTracker
+import app.avatar.PreEnterInfoDetails
+import app.avatar.drawSpacePreview
+import app.ui.common.ConsumableEvents
+import kotlinx.coroutines.launch
+import yl.PreEntryRoomSuspendLambda
+import yl.RefreshSuspendLambda
 
 /**
  * Sheet for an event entry: the user picks an avatar, then either enters with it or taps the
@@ -48,7 +58,7 @@ import sheet.rememberModalSheetState
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun EventEntrySheet(
-    sheetType: HotFriendsJoinAction.EventEntry,
+    sheetType: HotFriendsJoinAction.Event,
     modalSheetState: ModalSheetState,
     screenTracker: ScreenViewTracker,
     onDismiss: () -> Unit,
@@ -58,7 +68,7 @@ fun EventEntrySheet(
 ) {
     // first throws NoSuchElementException when no avatar is marked selected, so the param must
     // carry exactly one selected avatar, or at least one, with the first match winning.
-    val selectedAvatar = sheetType.eventDialogParam.avatars.first { it.selected }
+    val selectedAvatar = sheetType.entryDialogParam.avatars.first { it.selected }
     // The picker state is seeded from the selected avatar; later taps change
     // avatarPickerState.selectedAvatar, and the enter action reads that, not the original flag.
     val avatarPickerState = rememberAvatarPickerState(selectedAvatar)
@@ -70,39 +80,34 @@ fun EventEntrySheet(
         shape = RoundedCornerShape(0.dp),
         tonalElevation = 0.dp,
         dragHandle = { BottomSheetDefaults.DragHandle() },
-        windowInsets = WindowInsets(0.dp),
+        contentWindowInsets = { WindowInsets(0.dp) },
     ) {
         // The list receives the padding ContentWithFooter computes so the avatar grid is not
         // hidden under the footer.
         ContentWithFooter(
-            list = { contentPadding ->
+            content = { contentPadding ->
                 EventAvatarList(
                     contentPadding = contentPadding,
-                    listing = sheetType.eventDialogParam.listing,
-                    avatarEvent = avatarPickerState.event,
-                    avatars = sheetType.eventDialogParam.avatars,
+                    listing = sheetType.entryModalContentType,
+                    avatarEvent = avatarPickerState.type,
+                    avatars = sheetType.entryDialogParam.avatars,
                     selectedAvatar = avatarPickerState.selectedAvatar,
-                    gridState = avatarPickerState.gridState,
-                    onAvatarSelected = { avatarPickerState.select(it) },
-                    onEnterClick = {
-                        onEntrySelected(sheetType, avatarPickerState.selectedAvatar)
-                        onDismiss()
-                    },
+                    screenTracker = EntryDialogScreenTracker(screenTracker, "HotFriendsJoiningInActivity"),
+                    onAvatarSelected = { avatarPickerState.selectedAvatar = it },
+                    onBack = RetryHandler(avatarPickerState),
                     onListingClick = {
-                        onSheetTypeSelected(sheetType)
+                        onAction(sheetType.entryModalContentType)
                         onDismiss()
                     },
                 )
             },
-            footer = { modifier ->
-                SheetFooter(
-                    modifier = modifier,
-                    avatarPickerState = avatarPickerState,
-                    entryData = sheetType,
-                    screenTracker = screenTracker,
-                    onAction = onAction,
-                    onDismiss = onDismiss,
-                    onChangeAvatarClick = { avatarPickerState.type = AvatarEvent.AvatarChange },
+            footer = {
+                AvatarPanelContent(
+                    presenter = avatarPickerState,
+                    state = sheetType,
+                    onAvatar = onEntrySelected,
+                    onDone = onDismiss,
+                    onAction = onSheetTypeSelected,
                 )
             }
         )
@@ -124,10 +129,7 @@ fun HotFriendsScaffold(
         topBar = {
             TopBar(
                 title = stringResource(id = R.string.hot_friends_title),
-                onBackClick = onBackClick,
-                navigationIcon = {
-                    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
-                },
+                onBack = onBackClick,
             )
         },
         content = content,
@@ -141,7 +143,7 @@ fun HotFriendsScaffold(
 @Composable
 fun HotFriendsContent(
     uiState: HotFriendsJoiningInUiState,
-    event: Consumable<HotFriendsJoiningInEvent>,
+    event: Consumable<HotFriendsJoinAction>,
     screenTracker: ScreenViewTracker,
     onBackClick: () -> Unit,
     onStateClick: () -> Unit,
@@ -162,7 +164,7 @@ fun HotFriendsContent(
         // Only the two entry actions open a sheet; any other event value shows nothing here even
         // while the sheet state is visible.
         when (value) {
-            is HotFriendsJoinAction.SpaceEntry -> {
+            is HotFriendsJoinAction.Space -> {
                 SpaceEntrySheet(
                     sheetType = value,
                     modalSheetState = sheetState,
@@ -174,7 +176,7 @@ fun HotFriendsContent(
                 )
             }
 
-            is HotFriendsJoinAction.EventEntry -> {
+            is HotFriendsJoinAction.Event -> {
                 EventEntrySheet(
                     sheetType = value,
                     modalSheetState = sheetState,
@@ -207,8 +209,8 @@ fun HotFriendsContent(
                 HotFriendsJoiningList(
                     modifier = Modifier.padding(innerPadding),
                     uiState = uiState,
-                    onStateClick = onStateClick,
-                    onItemSelected = onItemSelected,
+                    onRefresh = onStateClick,
+                    onClickItem = onItemSelected,
                 )
             }
 
@@ -228,7 +230,7 @@ fun HotFriendsJoiningInScreen(
 ) {
     val systemUiController = rememberSystemUiController()
     val uiState = viewModel.uiState.collectAsState()
-    val event = viewModel.eventState.collectAsState()
+    val event = viewModel.joinResult.collectAsState()
 
     // SideEffect runs after every successful recomposition, so the white bars with dark icons are
     // set again each time rather than once.
@@ -238,25 +240,25 @@ fun HotFriendsJoiningInScreen(
 
     HotFriendsContent(
         uiState = uiState.value,
-        event = event.value,
+        event = event.value ?: ConsumableEvents.empty(),
         screenTracker = screenTracker,
         onBackClick = {
-            viewModel.navigate(HotFriendsJoiningInDestination.Back)
+            viewModel.joinMutableState.value = ConsumableEvents.of(HotFriendsJoiningInEvent.Finish)
         },
         onStateClick = {
-            viewModel.onStateClick()
+            viewModel.viewModelScope.launch(block = RefreshSuspendLambda(viewModel))
         },
         onItemSelected = { content ->
-            viewModel.onItemSelected(content)
+            viewModel.viewModelScope.launch(block = PreEntryRoomSuspendLambda(content, viewModel))
         },
         onEntrySelected = { modalBottomSheetType, entryAvatar ->
-            viewModel.onEntrySelected(modalBottomSheetType, entryAvatar)
+            viewModel.viewModelScope.launch { viewModel.createRoomEntry(modalBottomSheetType, entryAvatar) }
         },
         onSheetTypeSelected = { modalBottomSheetType ->
-            viewModel.onSheetTypeSelected(modalBottomSheetType)
+            viewModel.viewModelScope.launch { viewModel.createPortal(modalBottomSheetType) }
         },
         onAction = { listing ->
-            viewModel.onAction(listing)
+            viewModel.viewModelScope.launch { viewModel.transitionToDetail(listing) }
         },
     )
 
@@ -271,7 +273,7 @@ fun HotFriendsJoiningInScreen(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SpaceEntrySheet(
-    sheetType: HotFriendsJoinAction.SpaceEntry,
+    sheetType: HotFriendsJoinAction.Space,
     modalSheetState: ModalSheetState,
     screenTracker: ScreenViewTracker,
     onDismiss: () -> Unit,
@@ -288,31 +290,29 @@ fun SpaceEntrySheet(
         shape = RoundedCornerShape(0.dp),
         tonalElevation = 0.dp,
         dragHandle = { BottomSheetDefaults.DragHandle() },
-        windowInsets = WindowInsets(0.dp),
+        contentWindowInsets = { WindowInsets(0.dp) },
     ) {
         ContentWithFooter(
-            list = { contentPadding ->
+            content = { contentPadding ->
                 SpaceAvatarList(
                     contentPadding = contentPadding,
-                    listing = sheetType.entryDialogParam.listing,
-                    avatarEvent = avatarPickerState.event,
+                    listing = sheetType.entryModalContentType,
+                    avatarEvent = avatarPickerState.type,
                     avatars = sheetType.entryDialogParam.avatars,
                     selectedAvatar = avatarPickerState.selectedAvatar,
-                    gridState = avatarPickerState.gridState,
-                    onAvatarSelected = { avatarPickerState.select(it) },
-                    onEnterClick = EntrySelectAction(onEntrySelected, sheetType, avatarPickerState, onDismiss),
-                    onListingClick = SheetTypeSelectAction(onSheetTypeSelected, sheetType, onDismiss),
+                    screenTracker = EntryDialogScreenTracker(screenTracker, "HotFriendsJoiningInActivity"),
+                    onAvatarSelected = AvatarClickHandler(avatarPickerState),
+                    onBack = RetryHandler(avatarPickerState),
+                    onListingClick = EntryClickAction(onAction, sheetType, onDismiss),
                 )
             },
-            footer = { modifier ->
-                SheetFooter(
-                    modifier = modifier,
-                    avatarPickerState = avatarPickerState,
-                    entryData = sheetType,
-                    screenTracker = screenTracker,
-                    onAction = onAction,
-                    onDismiss = onDismiss,
-                    onChangeAvatarClick = HideSheetAction(avatarPickerState),
+            footer = {
+                EntryDialogBody(
+                    entryDialogStateType = avatarPickerState.type,
+                    entryButtonType = sheetType.entryButtonType,
+                    onClickEntry = EntrySelectAction(onEntrySelected, sheetType, avatarPickerState, onDismiss),
+                    onClickPortalSet = SheetTypeSelectAction(onSheetTypeSelected, sheetType, onDismiss),
+                    onClickAvatarChange = HideSheetAction(avatarPickerState),
                 )
             }
         )
@@ -325,25 +325,27 @@ fun SpaceEntrySheet(
 @Composable
 fun SpaceAvatarList(
     contentPadding: PaddingValues,
-    listing: Listing.Space,
+    listing: Listing.SpaceListing,
     avatarEvent: AvatarEvent,
     avatars: List<AvatarInfo>,
     selectedAvatar: AvatarInfo,
-    gridState: AvatarGridState,
+    screenTracker: EntryDialogScreenTracker,
     onAvatarSelected: (AvatarInfo) -> Unit,
-    onEnterClick: () -> Unit,
+    onBack: () -> Unit,
     onListingClick: () -> Unit,
 ) {
-    AvatarPicker(
-        contentPadding = contentPadding,
-        avatarEvent = avatarEvent,
+    EntryDialogContent(
+        paddingValues = contentPadding,
+        entryDialogStateType = avatarEvent,
         avatars = avatars,
         selectedAvatar = selectedAvatar,
-        gridState = gridState,
-        onAvatarSelected = onAvatarSelected,
-        onEnterClick = onEnterClick,
-        header = {
-            ListingHeader(contentPadding = contentPadding, listing = listing, onClick = onListingClick)
+        entryDialogScreenTracker = screenTracker,
+        onClickAvatar = onAvatarSelected,
+        onClickBack = onBack,
+        content = { padding ->
+            Column(Modifier.padding(padding).clickable(onClick = onListingClick)) {
+                drawSpacePreview(spacePreEnterInfo = listing)
+            }
         },
     )
 }
@@ -354,25 +356,27 @@ fun SpaceAvatarList(
 @Composable
 fun EventAvatarList(
     contentPadding: PaddingValues,
-    listing: Listing.Event,
+    listing: Listing.EventListing,
     avatarEvent: AvatarEvent,
     avatars: List<AvatarInfo>,
     selectedAvatar: AvatarInfo,
-    gridState: AvatarGridState,
+    screenTracker: EntryDialogScreenTracker,
     onAvatarSelected: (AvatarInfo) -> Unit,
-    onEnterClick: () -> Unit,
+    onBack: () -> Unit,
     onListingClick: () -> Unit,
 ) {
-    AvatarPicker(
-        contentPadding = contentPadding,
-        avatarEvent = avatarEvent,
+    EntryDialogContent(
+        paddingValues = contentPadding,
+        entryDialogStateType = avatarEvent,
         avatars = avatars,
         selectedAvatar = selectedAvatar,
-        gridState = gridState,
-        onAvatarSelected = onAvatarSelected,
-        onEnterClick = onEnterClick,
-        header = {
-            ListingHeader(contentPadding = contentPadding, listing = listing, onClick = onListingClick)
+        entryDialogScreenTracker = screenTracker,
+        onClickAvatar = onAvatarSelected,
+        onClickBack = onBack,
+        content = { padding ->
+            Column(Modifier.padding(padding).clickable(onClick = onListingClick)) {
+                PreEnterInfoDetails(eventPreEnterInfo = listing)
+            }
         },
     )
 }

@@ -13,6 +13,7 @@ import app.ui.common.SystemError as ErrorModel
 import mu.cluster.app.ui.hotfriendsjoiningin.HotFriendsJoiningEntry as EventRoomEntries
 import app.ui.common.consumableEventOf
 import app.ui.common.ConsumableEvents.createFlow as mutableConsumableEventFlow
+import app.ui.common.ConsumableEvents
 import app.analytics2.Destination
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +47,7 @@ class HotFriendsJoiningInViewModel(
     private val errorMapper: ErrorMapper,
 ) : ViewModel() {
 
-    private val errorMutableState = mutableConsumableEventFlow<ErrorModel>()
+    private val errorMutableState = MutableStateFlow(ConsumableEvents.empty<ErrorModel>())
     val errorState = errorMutableState
 
     // Publishes uncaught coroutine failures as consumable error events.

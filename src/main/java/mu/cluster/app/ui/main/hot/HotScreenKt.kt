@@ -93,18 +93,18 @@ fun HotContent(
                     AccountBannedContent()
                 } else {
                     HotContent(
-                        state = state,
-                        isWideScreen = isWideScreen,
-                        headerHeight = headerHeight,
-                        messages = messages,
+                        uiState = state,
+                        drawerOpen = isWideScreen,
+                        topOffset = headerHeight,
+                        scrollToTopState = messages,
                         onRefresh = onRefresh,
-                        onDeeplink = onDeeplink,
-                        onRoomClick = onRoomClick,
-                        onWorldClick = onWorldClick,
-                        onSectionViewAllClick = onSectionViewAllClick,
-                        onWorldSegmentClick = onWorldSegmentClick,
-                        onOpenDrawer = onOpenDrawer,
-                        onError = onError,
+                        onClickDeeplink = onDeeplink,
+                        onClickOnlineHotContentItem = onRoomClick,
+                        onClickRoomListItem = onWorldClick,
+                        onClickRecommendedViewAll = onSectionViewAllClick,
+                        onClickRecommendedRankingViewAll = onWorldSegmentClick,
+                        onDetectDrawerOpenGesture = onOpenDrawer,
+                        onLoadStateError = onError,
                         onTagClick = onTagClick
                     )
                 }
@@ -142,39 +142,39 @@ fun HotScreen(
         messages = messages,
         screenTracker = screenTracker,
          onRefresh = {
-             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = RefreshCoroutine(false, viewModel, null))
-             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = RefreshSpaceTabCoroutine(null, viewModel))
+             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = RefreshCoroutine(false, viewModel))
+             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = RefreshSpaceTabCoroutine(viewModel))
          },
          onSearchClick = {
-            viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = TransitionToContinuation(viewModel, HotNavigation.WorldSearch, null))
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = TransitionToContinuation.transitionTo(viewModel, HotNavigation.WorldSearch))
          },
          onDeeplink = { url, trackingParam ->
              val hotNavigation = HotNavigation.Deeplink(url, trackingParam)
-            viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = TransitionToContinuation(viewModel, hotNavigation, null))
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = TransitionToContinuation.transitionTo(viewModel, hotNavigation))
          },
          onItemClick = { hotContent, index, section, enterRoomFrom ->
-             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = EntryRoomCoroutine(hotContent, viewModel, enterRoomFrom, index, section, null))
+             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = EntryRoomCoroutine(hotContent, viewModel, enterRoomFrom, index, section))
          },
          onRoomClick = { hotContent, enterRoomFrom ->
-             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = EntryRoomCoroutine(hotContent, viewModel, enterRoomFrom, null, null, null))
+             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = EntryRoomCoroutine(hotContent, viewModel, enterRoomFrom, null, null))
          },
          onWorldClick = { hotListItemType ->
-            viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = TransitionToDetailContinuation(hotListItemType, viewModel, null))
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = { viewModel.transitionToDetail(hotListItemType) })
          },
          onSectionViewAllClick = { contents ->
-             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = TransitionToRecommendedViewAllContinuation(contents, viewModel, null))
+             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = { viewModel.transitionToRecommendedViewAll(contents) })
          },
          onWorldSegmentClick = { worldRankingsSegment ->
-             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = TransitionToWorldRankingViewAllContinuation(worldRankingsSegment, viewModel, null))
+             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = { viewModel.transitionToWorldRankingViewAll(worldRankingsSegment) })
          },
          onOpenDrawer = {
-             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = OpenDrawerCoroutine(null, viewModel))
+             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = OpenDrawerCoroutine(viewModel))
          },
          onError = { throwable ->
-             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = LoadStateErrorContinuation(viewModel, throwable, null))
+             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = LoadStateErrorContinuation.showLoadStateError(viewModel, throwable))
          },
          onTagClick = { hotScreenAction ->
-             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = RefreshByTagTypeContinuation(hotScreenAction, viewModel, null))
+             viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = { viewModel.refreshByTagType(hotScreenAction) })
          }
     )
 }

@@ -342,7 +342,7 @@ class HotViewModel(
         wrsId: String,
         destination: Destination,
         itemPosition: Int?,
-        chapterType: HotOnlineSectionType
+        chapterType: HotOnlineSectionType?
     ) {
         // The two requests run one after the other. successOrThrow makes any failure throw out of
         // this function, so no entry state is set unless both succeed.
@@ -407,7 +407,7 @@ class HotViewModel(
         wrsId: String,
         destination: Destination,
         itemPosition: Int?,
-        chapterType: HotOnlineSectionType
+        chapterType: HotOnlineSectionType?
     ) {
         // Here wrsId is used as the room id. The world detail request depends on the
         // worldRoomSetId returned by the first call, so it cannot run before it. Any failing call

@@ -8,6 +8,8 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import hot.HotSpaceByTagMasterIdRemoteMediator
 import hot.TagMasterIdQuery
+import hot.RefreshSpacesByTagMapper
+import java.time.OffsetDateTime
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 
@@ -23,18 +25,18 @@ suspend fun HotViewModel.refreshByTagType(action: HotScreenModel.HotScreenAction
             val tagMasterId = action.tagMasterId
             // Building a new Pager drops the previous tag's paging stream, so items from the old
             // tag are not mixed in.
-            state.update { current ->
+            uiStateFlow.update { current ->
                 current.copy(
-                    spacePager = Pager(
+                    spacesPagingFlow = Pager(
                         config = PagingConfig(pageSize = 30,
                             initialLoadSize = 30),
                         initialKey = null,
                         remoteMediator = HotSpaceByTagMasterIdRemoteMediator(
-                            hotSpaceRepository = repository,
+                            hotSpaceRepository = hotSpaceRepository,
                             tagMasterId = tagMasterId
                         ),
                         pagingSourceFactory = TagMasterIdQuery(this, tagMasterId)).flow.map { pagingData ->
-                        pagingData.map { hotSpace -> hotSpace.toListItem() }
+                        pagingData.map(RefreshSpacesByTagMapper(OffsetDateTime.now()))
                     }.cachedIn(viewModelScope),
                     selectedTagMasterId = tagMasterId
                 )

@@ -8,28 +8,12 @@ import app.analytics2.Destination
  */
 suspend fun HotViewModel.transitionToDetail(item: WorldListItem) {
     when (val action = item.toAction()) {
-        is HotAction.EntrySpaceAction -> {
-            // Space entry passes no space id, and both entries pass no guide or page type.
-            entrySpace(spaceId = null,
-                roomEntryOriginPoint = Destination.HotOnlineSpace,
-                entryGuide = null,
-                pageType = null)
-        }
+        // The data-object actions carry no room id, event id or url in this build (see their
+        // toString), so they cannot be followed; WorldListItem.toAction only yields LantaDex.
+        HotAction.EntrySpaceAction, HotAction.EntryEventAction, HotAction.EventDetailAction,
+        HotAction.DeeplinkAction -> throw NullPointerException()
 
-        is HotAction.EntryEventAction -> {
-            entryEvent(eventId = EventId(action.eventId),
-                roomEntryOriginPoint = Destination.HotOnlineEvent,
-                entryGuide = null,
-                pageType = null)
-        }
-
-        is HotAction.EventDetailAction ->
-            navigation.emit(HotNavigation.EventDetail(action.eventId, Destination.HotOnlineSpace))
-
-        is HotAction.LantaDexAction ->
+        is HotAction.LantaDex ->
             navigation.emit(HotNavigation.LantaDex(action.wrsId, Destination.HotOnlineSpace))
-
-        is HotAction.DeeplinkAction ->
-            navigation.emit(HotNavigation.Deeplink(url = action.url, trackingParam = action.trackingParam))
     }
 }

@@ -6,7 +6,7 @@ package mu.cluster.app.ui.main.hot
  */
 suspend fun HotViewModel.transitionToRecommendedViewAll(contents: HotContents) =
     when (contents) {
-        is HotContents.FriendsJoiningIn -> navigation.emit(HotNavigation.FriendsJoiningViewAll)
+        is HotContents.FriendsJoiningIn -> navigation.emit(HotNavigation.FriendsJoiningInViewAll)
         is HotContents.PririDor -> navigation.emit(HotNavigation.PririDorViewAll)
         else -> Unit
     }
