@@ -10,9 +10,9 @@ import mu.cluster.app.ui.dalnevel.DalneVelViewModel
  * Loads the account before reading friend users, so the list is read after the load finishes.
  */
 suspend fun DalneVelViewModel.refreshFriendUsers() {
-	accountRepository.loadAccount()
+	accountRepository.refreshFriends()
 	val friendUsers =
-		accountRepository.getFriendUsersSuspend()
+		accountRepository.getFriendUsers()
 
 	// Keeps only users whose status is Friend and drops every other status.
 	val friends =
@@ -37,7 +37,7 @@ suspend fun DalneVelViewModel.refreshFriendUsers() {
 			}
 
 	// Replaces the whole friends list, so an empty result clears it.
-	_state.update {
+	state.update {
 		it.copy(friends = friends)
 	}
 }

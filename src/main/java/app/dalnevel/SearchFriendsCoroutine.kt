@@ -7,5 +7,5 @@ import mu.cluster.app.ui.dalnevel.DalneVelViewModel
  * Only stores the text. Filtering is left to whatever reads the state.
  */
 fun DalneVelViewModel.searchFriends(filterText: String) {
-	_state.update { it.copy(filterText = filterText) }
+	state.update { it.copy(filterText = filterText) }
 }

@@ -1,12 +1,14 @@
 package mu.cluster.app.ui.dalnevel
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 // Content of DalneVelActivity: the search screen with the activity's view model and screen tracker.
 class ActivityContentLambda(
     val activity: DalneVelActivity,
 ) : kotlin.jvm.internal.Lambda<Unit>(2),
-    Function2<Composer, Int, Unit> {
+    @Composable (Composer, Int) -> Unit {
+    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,
@@ -20,8 +22,6 @@ class ActivityContentLambda(
             DalneVelScreen(
                 viewModel = activity.viewModel,
                 screenTracker = activity.imageLoader,
-                composer = composer,
-                changed = 72,
             )
         } else {
             // Nothing changed, so the previous output of this group is kept as is.

@@ -4,6 +4,7 @@ import app.analytics2.ScreenViewTracker
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.ui.messagethread.MessageThreadNavigator
 import app.dalnevel.DalneVelBaseActivity
-import mu.cluster.app.model.ChannelKey
+import kotlin.String as ChannelKey
 import app.report.AppTheme
 import app.window.getWindowSizeClass
 import app.window.restartOrFinish
@@ -46,7 +47,7 @@ class DalneVelActivity : DalneVelBaseActivity() {
             AppTheme.ThemeContent(
                 windowSizeClass = windowSizeClass
             ) {
-                DalneVelScreenStateful()
+                ActivityContentLambda(this)(currentComposer, 0)
             }
         }
 
@@ -97,6 +98,6 @@ class DalneVelActivity : DalneVelBaseActivity() {
         // A null key means no thread could be prepared; nothing is opened.
         if (remote == null) return
 
-        startActivity(appNavigator.thread(remote))
+        appNavigator.launch(this, remote)
     }
 }

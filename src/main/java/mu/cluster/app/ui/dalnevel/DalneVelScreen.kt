@@ -12,10 +12,11 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.ui.common.BlockedUserItem
-import components.AppTopBar
-import components.ContentBox
+import app.report.ClusterAppBar as AppTopBar
+import androidx.compose.foundation.layout.Box as ContentBox
+import androidx.compose.runtime.currentComposer
 import app.report.screenTrackEffect
-import friends.FriendsScreen
+import app.ui.dalnevel.DalneVelScreen as FriendsScreen
 import mu.cluster.app.R
 import mu.cluster.app.model.User
 
@@ -30,22 +31,22 @@ fun SearchContent(
         topBar = {
             AppTopBar(
                 title = stringResource(R.string.create_new_message_thread_dialog_title),
-                onNavigationClick = onNewThread,
+                onBack = onNewThread,
                 navigationIcon = { Icon(Icons.Filled.ArrowBack, contentDescription = null) },
             )
         },
     ) { innerPadding ->
         when (state) {
             // While friends are still loading, this is drawn within the scaffold's inner padding.
-            SearchViewState.Init -> io.agora.rtc2.internal.a_2.d(Modifier, innerPadding)
+            SearchViewState.Init -> app.report.LoadingContent(Modifier, innerPadding)
             // With no friends at all, the empty state is drawn instead of the friend list.
-            SearchViewState.Empty -> ContentBox(content = PaddedContentLambda(innerPadding))
+            SearchViewState.Empty -> ContentBox { PaddedContentLambda(innerPadding)(currentComposer, 0) }
             is SearchViewState.HasFriends ->
                 FriendsScreen(
                     modifier = Modifier.padding(innerPadding),
-                    state = state,
-                    onQueryChange = onQueryChange,
-                    onFriendClick = onFriendClick,
+                    uiState = state,
+                    onValueChange = onQueryChange,
+                    onItemClick = onFriendClick,
                 )
         }
     }
@@ -59,22 +60,22 @@ fun DalneVelScreen(
     // Each new state from the view model recomposes the content; the callbacks only forward user
     // actions to the view model.
     SearchContent(
-        state = viewModel.state.collectAsState().value,
+        state = viewModel.uiState.collectAsState().value,
         onNewThread = {
-            viewModel.transitionTo(DalneVelViewModel.ViewModelEvent.FinishEvent)
+            viewModel.transitionTo(DalneVelViewModel.ViewModelEvent.Finish)
         },
         onQueryChange = { query ->
             viewModel.search(filter = query)
         },
         onFriendClick = { friend ->
             viewModel.transitionTo(
-                DalneVelViewModel.ViewModelEvent.ThreadEvent(User.fromListUser(friend)),
+                DalneVelViewModel.ViewModelEvent.Thread(User.fromListUser(friend)),
             )
         },
     )
     // The screen view is reported as the message thread search screen.
     screenTrackEffect(
         screenTracker = screenTracker,
-        analyticScreen = AnalyticsScreen.MESSAGE_THREAD_SEARCH,
+        screen = AnalyticsScreen.MESSAGE_THREAD_SEARCH,
     )
 }

@@ -13,7 +13,10 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.MessageRepository
-import mu.cluster.app.model.ChannelKey
+import kotlin.String as ChannelKey
+import app.dalnevel.prepareMessageThread as prepareMessageThreadSuspend
+import app.dalnevel.refreshFriendUsers as refreshFriendUsersSuspend
+import app.dalnevel.searchFriends
 import mu.cluster.app.model.User
 
 class DalneVelViewModel(
@@ -35,13 +38,13 @@ class DalneVelViewModel(
         }
     }
 
-    private val state = MutableStateFlow(ViewModelState())
+    val state = MutableStateFlow(ViewModelState())
 
     /**
      * Without replay, events emitted while the activity is stopped suspend the emitter until a
      * collector returns.
      */
-    private val eventChannel = MutableSharedFlow<ViewModelEvent>()
+    val eventChannel = MutableSharedFlow<ViewModelEvent>()
     val events = eventChannel
 
     /**
@@ -53,8 +56,7 @@ class DalneVelViewModel(
 
     fun refreshFriendUsers() {
         viewModelScope.launch(exceptionHandler) {
-            val friendUsers = messageRepository.getFriendUsers()
-            state.update { it.copy(friendUsers = friendUsers) }
+            refreshFriendUsersSuspend()
         }
     }
 
@@ -62,9 +64,16 @@ class DalneVelViewModel(
         viewModelScope.launch(exceptionHandler) {
             // The callback runs on the view model scope's dispatcher and receives null when
             // preparing gives no key.
-            onPrepared(messageRepository.prepareThread(user))
+            prepareMessageThreadSuspend(user, onPrepared)
         }
     }
+
+    fun transitionTo(destination: ViewModelEvent) {
+        viewModelScope.launch { TransitionToCoroutine(this@DalneVelViewModel, destination).run() }
+    }
+
+    /** Keeps the typed filter; the view state filters the friends by it. */
+    fun search(filter: kotlin.String) = searchFriends(filter)
 
     sealed class ViewModelEvent {
         data object Finish : ViewModelEvent()

@@ -8,8 +8,8 @@ class OpenThreadLambda(
 ) : kotlin.jvm.internal.Lambda<Unit>(1),
     Function1<String, Unit> {
     override fun invoke(threadId: String) {
-        activity.messageThreadActivityNavigator.launch(
-            originActivity = activity,
+        activity.appNavigator.launch(
+            context = activity,
             threadId = threadId,
         )
         // The thread is launched first, then this activity is restarted or finished, so the thread

@@ -2,6 +2,7 @@ package mu.cluster.app.ui.dalnevel
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.report.FriendSearchEmptyState
@@ -10,7 +11,8 @@ import app.report.FriendSearchEmptyState
 class PaddedContentLambda(
     val padding: PaddingValues,
 ) : kotlin.jvm.internal.Lambda<Unit>(2),
-    Function2<Composer, Int, Unit> {
+    @Composable (Composer, Int) -> Unit {
+    @Composable
     override fun invoke(
         composer: Composer,
         changed: Int,
@@ -23,7 +25,6 @@ class PaddedContentLambda(
         ) {
             FriendSearchEmptyState(
                 modifier = Modifier.padding(padding),
-                composer = composer,
             )
         } else {
             // Keeps the previously emitted empty state when nothing changed.

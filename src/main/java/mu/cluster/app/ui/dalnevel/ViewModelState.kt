@@ -4,11 +4,11 @@ import app.ui.common.BlockedUserItem
 import common.normalize
 import java.util.Locale
 
-data class DalneVelViewModelState(
+data class ViewModelState(
     val friends: List<BlockedUserItem>? = null,
     val filterText: String = "",
 ) {
-    fun stateToViewState(): SearchViewState =
+    fun toViewState(): SearchViewState =
         friends?.let {
             if (it.isNotEmpty()) {
                 // An empty filter shows every friend without filtering.
@@ -24,7 +24,7 @@ data class DalneVelViewModelState(
                     val filteredFriends =
                         it.filter { friend ->
                             val filter = filterText.lowercase(Locale.ROOT).normalize()
-                            val name = friend.name.lowercase(Locale.ROOT).normalize()
+                            val name = friend.displayName.orEmpty().lowercase(Locale.ROOT).normalize()
                             val uname = friend.username.orEmpty().lowercase(Locale.ROOT).normalize()
                             name.contains(filter) || uname.contains(filter)
                         }

@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.priratec
 
-import analytics.AnalyticsEvent
-import app.analytics.JournalPhotoRef
+import app.analytics.AnalyticsEvent
+import app.analytics.JournalPosted
 import mu.cluster.api.models.PostJournalPayload
 import mu.cluster.app.model.successOrThrow
 import mu.cluster.app.ui.priratec.PriraTecViewModel.PriraTecEvent
@@ -11,15 +11,15 @@ internal suspend fun PriraTecViewModel.postJournalCoroutine() {
   val args = savedStateHandle.get<PriraTecActivityArgs>("EXTRA_DATA_ARGS")
     ?: return
   val photoRefId = viewModelState.value.mediaId
-  val photoRefFrom = args.from.value()
+  val photoRefFrom = args.fromScreen.trackingParam
   // Logged before the request, so it is recorded even if posting fails.
   panamaTracker.postEvent(
       AnalyticsEvent.newBuilder().apply {
-        eventType = AnalyticsEvent.EventType.JOURNAL_POSTED
-        journalPosted = JournalPhotoRef.newBuilder().apply {
+        setEventType(AnalyticsEvent.EventType.JOURNAL_POSTED)
+        setJournalPosted(JournalPosted.newBuilder().apply {
           photoId = photoRefId
           from = photoRefFrom
-        }.build()
+        }.build())
       }
   )
   // Disables Send and back and shows the loading overlay.
@@ -28,9 +28,9 @@ internal suspend fun PriraTecViewModel.postJournalCoroutine() {
   // `finally` clears the flag on failure too. The exception still propagates, so Finish is emitted
   // only on success.
   try {
-    successOrThrow(apiClient.postJournal(priraTec))
+    apiClientWrapper.postJournal(priraTec).successOrThrow()
   } finally {
     viewModelState.value = viewModelState.value.copy(isPublishing = false)
   }
-  events.emit(PriraTecEvent.Finish)
+  eventsFlow.emit(PriraTecEvent.PostFinished)
 }

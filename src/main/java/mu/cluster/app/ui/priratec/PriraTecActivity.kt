@@ -15,10 +15,10 @@ import javax.inject.Inject
 import app.priratec.PriraTecBaseActivity
 import app.ui.journalpreview.JournalMediaPreviewLauncher
 import kotlinx.coroutines.launch
-import mu.cluster.app.ui.journalmediapreview.JournalMediaPreviewRoutes.Args
-import mu.cluster.app.ui.priratec.PriraTecViewModel.Event.Close
-import mu.cluster.app.ui.priratec.PriraTecViewModel.Event.Finish
-import mu.cluster.app.ui.priratec.PriraTecViewModel.Event.OpenMediaPreview
+import mu.cluster.app.ui.journalmediapreview.JournalMediaPreviewRoutes.PreviewOnly as Args
+import mu.cluster.app.ui.priratec.PriraTecViewModel.PriraTecEvent.Finish as Close
+import mu.cluster.app.ui.priratec.PriraTecViewModel.PriraTecEvent.PostFinished as Finish
+import mu.cluster.app.ui.priratec.PriraTecViewModel.PriraTecEvent.PhotoPreview as OpenMediaPreview
 import app.report.AppTheme
 import app.window.getWindowSizeClass
 import app.window.restartOrFinish
@@ -28,7 +28,7 @@ import app.window.setOrientation
 @AndroidEntryPoint
 class PriraTecActivity : PriraTecBaseActivity() {
 
-    val viewModel: PriraTecViewModel by viewModels()
+    internal val viewModel: PriraTecViewModel by viewModels()
 
     @Inject
     lateinit var journalMediaPreviewActivityNavigator: JournalMediaPreviewLauncher
@@ -49,7 +49,7 @@ class PriraTecActivity : PriraTecBaseActivity() {
 
         setContent {
             AppTheme(windowSizeClass) {
-                PriraTecContent()
+                priraTecContent(this@PriraTecActivity)()
             }
         }
 
@@ -57,7 +57,7 @@ class PriraTecActivity : PriraTecBaseActivity() {
             // Collection is cancelled below STARTED and restarted on each return, so an error
             // emitted while stopped is handled only if errorFlow keeps it.
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.errorFlow.collect {
+                viewModel.exceptionsFlow.collect {
                     errorUtil.showErrorDialog(this@PriraTecActivity, it, NoOpCallback)
                 }
             }
@@ -74,10 +74,10 @@ class PriraTecActivity : PriraTecBaseActivity() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.eventFlow.collect {
+                viewModel.eventsFlow.collect {
                     when (it) {
                         is Close -> restartOrFinish()
-                        is OpenMediaPreview -> journalMediaPreviewActivityNavigator.start(this@PriraTecActivity, Args(it.id))
+                        is OpenMediaPreview -> journalMediaPreviewActivityNavigator.start(this@PriraTecActivity, Args(it.mediaUrl))
                         is Finish -> {
                             // The result must be set before finish(), or the caller would not
                             // receive RESULT_OK.
@@ -93,8 +93,8 @@ class PriraTecActivity : PriraTecBaseActivity() {
         // observeModel runs in the view model's scope, so it outlives this activity across
         // configuration changes and stops only when the view model is cleared, not when the
         // activity is destroyed.
-        model.viewModelScope.launch(model.dispatcher) {
-            observeModel(model)
+        model.viewModelScope.launch(model.coroutineExceptionHandler) {
+            model.refreshCoroutine()
         }
     }
 }

@@ -9,6 +9,6 @@ internal fun priraTecContent(
     activity: PriraTecActivity
 ): @Composable () -> Unit = {
     val priraTecViewModel = activity.viewModel
-    val screenTracker = activity.screenTracker
-    PostContent(priraTecViewModel, screenTracker)
+    val screenTracker = activity.screenViewTracker
+    PriraTecScreen(priraTecViewModel, screenTracker)
 }

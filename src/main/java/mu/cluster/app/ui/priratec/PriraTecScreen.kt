@@ -24,16 +24,16 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import common.AppTopBar
+import app.report.ClusterAppBar as AppTopBar
 import app.report.LoadingScreen
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import common.ScreenTrackEffect
-import insets.imeInset
-import insets.navigationBarsInset
-import insets.statusBarsInset
+import app.report.screenTrackEffect as ScreenTrackEffect
+import androidx.compose.foundation.layout.imePadding as imeInset
+import androidx.compose.foundation.layout.navigationBarsPadding as navigationBarsInset
+import androidx.compose.foundation.layout.statusBarsPadding as statusBarsInset
 import mu.cluster.app.R
 import mu.cluster.app.ui.priratec.PriraTecViewModel.PriraTecEvent
-import postform.Screen
+import app.priratec.compose.MetadataScreen as Screen
 import app.priratec.PriraTecContentState
 import app.analytics2.ScreenViewTracker
 
@@ -106,13 +106,13 @@ fun PriraTecContent(
 }
 
 @Composable
-fun PriraTecScreen(
+internal fun PriraTecScreen(
   viewModel: PriraTecViewModel,
   screenTracker: ScreenViewTracker,
 ) {
   val systemUiController = rememberSystemUiController()
   val context = LocalContext.current
-  val state = viewModel.state.collectAsState()
+  val state = viewModel.content.collectAsState()
   // Runs after every successful recomposition, so white bars with dark icons are reapplied each
   // time.
   SideEffect {
@@ -136,7 +136,7 @@ fun PriraTecScreen(
  * `state` is read at call time, so callbacks created earlier still see the latest text and
  * publishing flag.
  */
-fun handleBack(context: Context, model: PriraTecViewModel, state: State<PriraTecContentState>) {
+internal fun handleBack(context: Context, model: PriraTecViewModel, state: State<PriraTecContentState>) {
   // Back is ignored while a post is in flight.
   if (state.value.isPublishing) {
     return
@@ -151,11 +151,11 @@ fun handleBack(context: Context, model: PriraTecViewModel, state: State<PriraTec
     AlertDialog.Builder(context)
         .setMessage(buttonText)
         .setPositiveButton(discardText) { _, _ ->
-          model.transitionTo(PriraTecEvent.Close)
+          model.transitionTo(PriraTecEvent.Finish)
         }
         .setNegativeButton(cancelText) { _, _ -> }
         .show()
   } else {
-    model.transitionTo(PriraTecEvent.Close)
+    model.transitionTo(PriraTecEvent.Finish)
   }
 }

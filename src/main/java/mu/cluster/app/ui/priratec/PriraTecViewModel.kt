@@ -16,6 +16,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import app.ui.common.collectUnwrapped
+import app.priratec.syncBodyText
 
 /**
  * Screen state for composing a journal post; exposes content, events, errors and exceptions as
@@ -50,7 +55,7 @@ internal class PriraTecViewModel(
     val errorStateFlow = _errorState
 
     // Only reports the error through the error state instead of the exceptions flow
-    private val coroutineExceptionHandler = object : AbstractCoroutineContextElement(
+    internal val coroutineExceptionHandler: CoroutineExceptionHandler = object : AbstractCoroutineContextElement(
         CoroutineExceptionHandler
     ), CoroutineExceptionHandler {
         // Launches rather than assigning directly because handleException is not a suspend context
@@ -94,4 +99,24 @@ internal class PriraTecViewModel(
      */
     private val _events = MutableSharedFlow<PriraTecEvent>()
     val eventsFlow = _events
+
+    /** Errors reported through the error state, each handed on once, for logging. */
+    val logFlow: Flow<Throwable> = flow { errorStateFlow.filterNotNull().collectUnwrapped(this) }
+
+    /** Failures of the post reach exceptionsFlow, which shows them as an error dialog. */
+    fun postJournal() {
+        viewModelScope.launch(exceptionHandler) { postJournalCoroutine() }
+    }
+
+    fun updateBodyText(bodyText: String) {
+        viewModelScope.launch(exceptionHandler) { syncBodyText(bodyText) }
+    }
+
+    fun transitionToPreview() {
+        viewModelScope.launch(exceptionHandler) { TransitionToPreviewCoroutine(this@PriraTecViewModel)() }
+    }
+
+    fun transitionTo(event: PriraTecEvent) {
+        viewModelScope.launch(exceptionHandler) { TransitionToCoroutine(this@PriraTecViewModel, event)() }
+    }
 }
