@@ -45,4 +45,5 @@ sealed class Destination(val value: String) : java.io.Serializable {
     data object Unknown : Destination("unknown")
     data object MyWorldList : Destination("my_world_list")
     data object Message2 : Destination("message_thread")
+    data object TicketPurchased : Destination("ticket_purchased")
 }

@@ -43,7 +43,9 @@ import androidx.compose.foundation.lazy.grid.item
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import coil.compose.rememberAsyncImagePainter
 import mu.cluster.app.ui.avatar.AvatarViewModel
-import avatar.AvatarInfo
+import avatar.Avatar as AvatarInfo
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import app.report.WindowSizeLocal
 import app.report.ClusterButton
 import app.report.StyledSizedButton
@@ -131,7 +133,7 @@ fun AvatarImage(url: String) {
     // the remote image has not loaded or the URL is empty; clip after aspectRatio keeps the
     // cropped image inside the same rounded corners.
     val modifier = Modifier
-        .background(m1.v_2.c, RoundedCornerShape(16.dp))
+        .background(Color.Unspecified, RoundedCornerShape(16.dp))
         .fillMaxWidth()
         .aspectRatio(0.7072136f)
         .clip(RoundedCornerShape(16.dp))
@@ -187,7 +189,7 @@ fun SelectedAvatarItem(
             .selectable(
                 selected = avatar.isCurrentAvatar,
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = m1.v_2.c),
+                indication = rememberRipple(color = Color.Unspecified),
                 enabled = !avatar.invalid,
                 onClick = { onItemSelected(avatar) }
             )
@@ -204,7 +206,7 @@ fun SelectedAvatarItem(
                 text = avatar.avatarName ?: "",
                 color = AppColors.SelectedText,
                 fontSize = 12.sp,
-                fontWeight = n2.z_2.k,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2
@@ -230,7 +232,7 @@ fun AvatarItemCard(
             .selectable(
                 selected = avatar.isCurrentAvatar,
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(color = m1.v_2.c),
+                indication = rememberRipple(color = Color.Unspecified),
                 enabled = !avatar.invalid,
                 onClick = { onItemSelected(avatar) }
             )
@@ -271,7 +273,7 @@ fun SectionTitle(text: String) {
         modifier = Modifier.padding(start = 0.dp, top = 16.dp, end = 0.dp, bottom = 0.dp),
         color = AppColors.PrimaryText,
         fontSize = 18.sp,
-        fontWeight = n2.z_2.k
+        fontWeight = FontWeight.Bold
     )
 }
 
@@ -317,7 +319,7 @@ fun UploadFromWebSection(
                 modifier = Modifier.fillMaxWidth(),
                 color = AppColors.NoticeText,
                 fontSize = 12.sp,
-                fontWeight = n2.z_2.b,
+                fontWeight = FontWeight.W200,
                 textAlign = TextAlign.Center
             )
         }

@@ -29,10 +29,10 @@ import androidx.compose.ui.unit.sp
 import app.report.ButtonSize
 import app.report.ButtonStyle
 import app.report.EventColors
-import app.report.FilledTextField
+import androidx.compose.material.TextField as FilledTextField
 import app.report.StyledSizedButton
 import app.report.TextButton
-import app.report.TextButtonSize
+import app.report.ButtonSize as TextButtonSize
 import mu.cluster.app.R
 
 /**

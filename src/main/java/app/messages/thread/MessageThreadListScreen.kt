@@ -35,7 +35,7 @@ internal fun MessageThreadListScreen(
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // A fresh event is assigned each time, so repeated drawer opens are each seen
                 // once.
-                viewModel.loadingState.value = ConsumableEvents.newEvent()
+                viewModel.loadingStates.value = ConsumableEvents.newEvent()
             }
         },
         onThreadClick = { thread ->
@@ -43,24 +43,24 @@ internal fun MessageThreadListScreen(
                 // Marking read and emitting the open event run in separate coroutines, so
                 // navigation never waits on the repository call, and a failure in one does not
                 // cancel the other.
-                viewModel.messageThreadRepository.markMessageThreadAsRead(thread.threadId)
+                viewModel.messageRepository.markMessageThreadAsRead(thread.threadId)
             }
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // tryEmit does not suspend; if the channel cannot accept the event, it is dropped
                 // rather than delivered later.
                 viewModel.eventChannel.tryEmit(
-                    ChannelData.openChatThread(threadId = thread.threadId)
+                    MessageThreadAction.MessageThread(threadId = thread.threadId)
                 )
             }
         },
         onRetry = {
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                viewModel.eventChannel.tryEmit(ChannelData.searchThreadList)
+                viewModel.eventChannel.tryEmit(MessageThreadAction.DalneVel)
             }
         },
         onError = { error ->
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                viewModel.noteEventRepository.sendErrorEvent(error)
+                viewModel.sideEffects.emit(error)
             }
         }
     )

@@ -1,7 +1,7 @@
 package app.ui.journalcontent
 
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import app.report.renderJournalItem
 import app.ui.common.Journal
 import app.ui.common.JournalLikeMapper
@@ -24,11 +24,12 @@ class JournalItemLambda(
     val onDelete: (Journal) -> Unit,
     val onShare: (Journal) -> Unit,
     val onAvatarClick: (Journal) -> Unit
-) : Function3<BoxScope, Composer?, Int, Unit> {
+) : @Composable (BoxScope) -> Unit {
     /**
      * The composer and changed-flags arguments are ignored.
      */
-    override fun invoke(scope: BoxScope, composer: Composer?, p2: Int) {
+    @Composable
+    override fun invoke(scope: BoxScope) {
         // The renderer's parameter names differ from the held callbacks: onMenu receives onShare,
         // onHide receives onAvatarClick, onHashtag receives onLinkClick.
         renderJournalItem(
@@ -36,15 +37,15 @@ class JournalItemLambda(
             // Without a matching like entry, one is built from the journal itself
             journalLike = journals.find { it.journalId == content.journalId }
                 ?: JournalLikeMapper.toJournalLike(content),
-            now = listener.refreshedAt,
-            onThumbnail = ThumbnailClickAction(onOpen, content),
-            onAuthor = AuthorClickAction(onMenu, content),
-            onHashtag = JournalClickAction(onLinkClick, content),
-            onDetail = onAction,
-            onDelete = DeleteClickAction(onDelete, content),
-            onMenu = ReportClickAction(onShare, content),
-            onHide = HideClickAction(onAvatarClick, content),
-            onAction = onJournalClick
+            refreshedAt = listener.refreshedAt,
+            onClickThumbnail = ThumbnailClickAction(onOpen, content),
+            onClickAuthor = AuthorClickAction(onMenu, content),
+            onClickJournal = JournalClickAction(onLinkClick, content),
+            onClickLocation = onAction,
+            onClickDelete = DeleteClickAction(onDelete, content),
+            onClickReport = ReportClickAction(onShare, content),
+            onClickHide = HideClickAction(onAvatarClick, content),
+            onClickLike = onJournalClick
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.journalcontent
 
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.ui.common.Journal
@@ -14,7 +14,7 @@ import mu.cluster.app.ui.journalcontentlist.ScreenState
 class JournalItemsLambda(
     val pagingItems: LazyPagingItems<Journal>,
     val journals: List<JournalLike>,
-    val listener: ScreenState.ContentReady,
+    val listener: ScreenState.ContentIsReady,
     val onAction: (Journal.Location) -> Unit,
     val onJournalClick: (JournalLike) -> Unit,
     val onOpen: (Journal) -> Unit,
@@ -23,11 +23,12 @@ class JournalItemsLambda(
     val onDelete: (Journal) -> Unit,
     val onShare: (Journal) -> Unit,
     val onAvatarClick: (Journal) -> Unit
-) : Function4<LazyItemScope, Int, Composer?, Int, Unit> {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * Only the index is used; scope, composer and flags are ignored.
      */
-    override fun invoke(p1: LazyItemScope, index: Int, composer: Composer?, p4: Int) {
+    @Composable
+    override fun invoke(p1: LazyItemScope, index: Int) {
         // Reading by index may trigger a page load; an unloaded slot yields null, and then nothing
         // at all is drawn for that index.
         pagingItems[index]?.let { journal ->
@@ -47,7 +48,7 @@ class JournalItemsLambda(
                 )
             )
             // For a loaded journal, the empty-state box is drawn as well, directly after the item.
-            PortraitWidthSizeBox(content = feedEmptyStateLambda)
+            PortraitWidthSizeBox(content = ComposableSingletons.feedEmptyStateLambda)
         }
     }
 }

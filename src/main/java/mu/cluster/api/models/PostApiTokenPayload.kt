@@ -11,4 +11,17 @@ data class PostApiTokenPayload(
 
     @JsonName(name = "scope")
     val scope: String? = "UnitySDK",
+
+    // The avatar screen's REALITY token request names these; left null they are not sent.
+    @JsonName(name = "twoFactorAuthCode")
+    val twoFactorAuthCode: String? = null,
+
+    @JsonName(name = "targetEnvironment")
+    val targetEnvironment: String? = null,
+
+    @JsonName(name = "expiresMins")
+    val expiresMins: Int? = null,
+
+    @JsonName(name = "userId")
+    val userId: String? = null,
 )

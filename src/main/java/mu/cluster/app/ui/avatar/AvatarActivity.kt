@@ -15,6 +15,7 @@ import app.ui.common.ErrorPresenter
 import app.window.getWindowSizeClass
 import app.window.setOrientation
 import avatar.AvatarActivityBase
+import avatar.handleSystemError
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -41,66 +42,18 @@ class AvatarActivity : AvatarActivityBase() {
     setOrientation(this, windowSizeClass)
     setContent {
       AppTheme(windowSizeClass) {
-        AvatarScreen(
-          finish = ::finish,
-
-          back = {
-            settings.trackBackButtonClicked()
-            finish()
-          },
-          refresh = { viewModel.refresh(loading = true) },
-          transitionTo = viewModel::navigateTo,
-
-          state = viewModel.state.collectAsState().value,
-        )
+        AvatarScreenLambda(this@AvatarActivity)()
       }
     }
     // Collection pauses below CREATED and restarts when the lifecycle reaches it again; navigation
     // is a SharedFlow without replay, so events emitted while paused are not delivered.
     lifecycleScope.launch {
-      viewModel.navigation
-        .flowWithLifecycle(
-          lifecycle = lifecycle,
-          minActiveState = Lifecycle.State.CREATED,
-        )
-        .collectLatest { destination ->
-          when (destination) {
-            // collectLatest cancels handling of a destination when a newer one arrives; each
-            // branch here completes without suspending.
-            AvatarViewModel.Destination.Finish -> finish()
-            is AvatarViewModel.Destination.Copy -> ClipBoard.copy(destination.text)
-            is AvatarViewModel.Destination.Deeplink ->
-              startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse(destination.url))
-                  .addFlags(NO_FLAGS),
-              )
-            AvatarViewModel.Destination.RequiredAccountLinkDialog -> {
-              val dialog =
-                BottomMessageDialog.Parameter.getInstance(
-                  title = R.string.saishin_account_link_needed,
-                  bottomMessage = R.string.saishin_account_link_start_now,
-                  positiveButtonStringId = R.string.saishin_account_link_ok_button,
-                  negativeButtonStringId = R.string.saishin_account_link_cancel_button,
-                  positiveRequestKey = AccountLinkDialogceRequest.OK,
-                  negativeRequestKey = AccountLinkDialogceRequest.CANCEL,
-                )
-              // The dialog's answer comes back under the OK or CANCEL request key set above.
-              SystemDialogActivity
-                .createIntent(this@AvatarActivity, dialog)
-                .launchIn(this@AvatarActivity)
-            }
-          }
-        }
+      HandleTransitionLambda.handleTransition(this@AvatarActivity)
     }
     // Errors reported by the view model are shown through the navigator; like navigation, they are
     // lost while collection is paused.
     lifecycleScope.launch {
-      viewModel.effects
-        .flowWithLifecycle(
-          lifecycle = lifecycle,
-          minActiveState = Lifecycle.State.CREATED,
-        )
-        .collectLatest(navigator::present)
+      handleSystemError()
     }
   }
 }

@@ -24,14 +24,17 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.preference.PreferenceManager
-import app.ui.common.AvatarInfo
-import common.TrackScreen
+import avatar.Avatar as AvatarInfo
+import avatar.changeCurrentAvatar
+import androidx.compose.material3.BottomSheetDefaults as ModalSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import app.report.screenTrackEffect as TrackScreen
 import app.report.showScaffold
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
 import mu.cluster.app.model.BuildSettings
-import screens.AvatarItemsScreen
-import screens.RealityModalContent
+import app.cluster.ui.AvatarScreen as AvatarItemsScreen
+import app.cluster.ui.integrationContent as RealityModalContent
 import util.joinUrl
 
 @Composable
@@ -46,7 +49,7 @@ fun AvatarScaffold(
         topBar = {
             showScaffold(
                 title = "",
-                onClickBack = onBack
+                onClickNavigationArrowBack = onBack
             )
         },
         snackbarHost = {
@@ -56,6 +59,7 @@ fun AvatarScaffold(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AvatarContent(
     state: AvatarViewModel.ScreenState,
@@ -98,13 +102,13 @@ fun AvatarContent(
                 sheetState = modalSheetState,
                 shape = RoundedCornerShape(0.dp),
                 tonalElevation = 0.dp,
-                dragHandle = { ModalSheetDefaults.modalDragHandle() },
+                dragHandle = { ModalSheetDefaults.DragHandle() },
                 content = {
                     RealityModalContent(
                         token = (modalBottomSheetType as AvatarViewModel.ModalBottomSheetType.Reality).token,
-                        onRealityLaunch = onRealityLaunch,
-                        onRealityHelp = onRealityHelp,
-                        onCopyToken = onCopyToken
+                        onClickRealityAppButton = onRealityLaunch,
+                        onClickIntegrationLink = onRealityHelp,
+                        onClickToken = onCopyToken
                     )
                 }
             )
@@ -119,18 +123,18 @@ fun AvatarContent(
             if (state is AvatarViewModel.ScreenState.Init) {
                 // Init renders this placeholder with the scaffold padding; any other state outside
                 // the two handled ones leaves the content area empty.
-                io.agora.rtc2.internal.a_2.d(
+                app.report.LoadingContent(
                     Modifier,
                     contentPadding
                 )
             } else if (state is AvatarViewModel.ScreenState.ContentIsReady) {
                 AvatarItemsScreen(
                     modifier = Modifier.padding(contentPadding),
-                    state = state,
+                    uiState = state,
                     onRefresh = onRefresh,
-                    onUploadFromWeb = onUploadFromWeb,
-                    onShowRealityDialog = onShowRealityDialog,
-                    onAvatarSelected = onAvatarSelected
+                    onClickVrmUpload = onUploadFromWeb,
+                    onClickRealityIntegration = onShowRealityDialog,
+                    onClickAvatar = onAvatarSelected
                 )
             }
         }
@@ -187,11 +191,11 @@ fun AvatarScreen(
         onAvatarSelected = {
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // Only the selected avatar's id is passed on, not the whole AvatarInfo.
-                viewModel.changeAvatar(avatarId = it.avatarId)
+                viewModel.changeCurrentAvatar(avatarId = it.avatarId)
             }
         },
         onCopyToken = { token ->
-            viewModel.navigateTo(AvatarViewModel.Destination.CopyText(token))
+            viewModel.navigateTo(AvatarViewModel.Destination.Copy(token))
         },
         onRealityLaunch = {
             viewModel.navigateTo(

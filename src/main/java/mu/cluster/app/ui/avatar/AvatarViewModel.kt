@@ -2,7 +2,7 @@ package mu.cluster.app.ui.avatar
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.ui.common.AvatarInfo
+import avatar.Avatar as AvatarInfo
 import cluster.app.data.repository.AccountRepository
 import cluster.app.data.repository.ApiClientWrapper
 import javax.inject.Inject
@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import mu.cluster.app.ui.avatar.refresh as refreshCoroutine
 
 class AvatarViewModel @Inject constructor(
   internal val accountRepository: AccountRepository,
@@ -117,29 +118,13 @@ class AvatarViewModel @Inject constructor(
     // Each call starts its own coroutine, so overlapping refreshes can finish in any order and the
     // last to finish wins.
     viewModelScope.launch(exceptionHandler) {
-      if (loading) {
-        uiState.update {
-          it.copy(isRefreshing = true)
-        }
-      }
-      // If the fetch throws, the state update below is skipped, so isRefreshing stays true and the
-      // error goes to effects.
-      val info = accountRepository.fetchAccountInfo()
-
-      uiState.update {
-        it.copy(
-          avatars = info.avatars,
-          isRefreshing = false,
-          modalBottomSheetType =
-            if (clearRealityDialog) {
-              ModalBottomSheetType.None
-            } else {
-              it.modalBottomSheetType
-            },
-          vrmUploadEnabled = info.vrmUploadAvailable,
-        )
-      }
+      refreshCoroutine(clearRealityDialog, loading)
     }
+  }
+
+  /** Anonymous accounts get the account link dialog instead of the upload page. */
+  fun launchUpload(url: String) {
+    viewModelScope.launch(exceptionHandler) { transitVrmUpload(url) }
   }
 
   fun navigateTo(destination: Destination) {

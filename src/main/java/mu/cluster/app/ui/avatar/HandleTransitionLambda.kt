@@ -1,7 +1,7 @@
 package mu.cluster.app.ui.avatar
 
 import app.analytics2.Analytics
-import analytics.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -12,7 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import deeplink.DeeplinkHandler
 import app.ui.common.DialogCancelListener
 import app.ui.common.DismissOnClickListener
-import dialog.PositiveDismissListener
+import app.ui.common.ContextClickListener as PositiveDismissListener
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.R
 import app.window.restartOrFinish
@@ -39,7 +39,7 @@ object HandleTransitionLambda {
                 // The when covers each Destination subtype the collector handles; a new subtype
                 // needs a branch here to be acted on.
                 when (value) {
-                    is AvatarViewModel.Destination.Deeplink -> DeeplinkHandler.openUrlInCustomTab(
+                    is AvatarViewModel.Destination.Deeplink -> DeeplinkHandler.CustomTabsOpener.openUrlInCustomTab(
                         activity,
                         value.url
                     )
@@ -64,7 +64,7 @@ object HandleTransitionLambda {
                         .create()
                         .show()
 
-                    is AvatarViewModel.Destination.CopyText -> {
+                    is AvatarViewModel.Destination.Copy -> {
                         (activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).let {
                             // The clip label is only a description for the clipboard; the copied
                             // content is the token text itself.

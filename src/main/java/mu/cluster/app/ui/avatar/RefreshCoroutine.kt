@@ -1,6 +1,6 @@
 package mu.cluster.app.ui.avatar
 
-import app.ui.common.AvatarInfo
+import avatar.Avatar as AvatarInfo
 import kotlinx.coroutines.flow.update
 import mu.cluster.app.data.db.entity.UserRankType
 import mu.cluster.app.model.successOrThrow
@@ -27,15 +27,15 @@ internal suspend fun AvatarViewModel.refresh(
                 .avatars
                 .map {
                     AvatarInfo(
-                        avatarModelId = it.avatarId,
-                        avatarModelThumbnailUrl = it.avatarThumbnailUrl,
-                        avatarModelDownloadUrl = it.avatarUrl,
+                        avatarId = it.avatarId,
+                        thumbnailUrl = it.avatarThumbnailUrl,
+                        avatarUrl = it.avatarUrl,
                         canCoordinate = it.canCoordinate,
                         canDelete = it.canDelete,
                         invalid = it.invalid,
                         isCurrentAvatar = it.isCurrentAvatar,
                         avatarName = it.avatarName,
-                        myAvatar = it.userId,
+                        userId = it.userId,
                     )
                 }
         uiState.update {

@@ -19,6 +19,7 @@ import ticketlist.TicketListAnalytics
 import app.window.getWindowSizeClass
 import app.window.setOrientation
 import app.lantadex.LantaDexLauncher
+import app.selrotor.jobs.HandleSystemErrorCollector
 
 class SelroTorActivity : BaseActivity() {
 
@@ -39,44 +40,22 @@ class SelroTorActivity : BaseActivity() {
 
     setContent {
       AppTheme(windowSizeClass) {
-        SelroTorScreen(viewModel, navigator, analytics) {
-          setResult(Activity.RESULT_OK)
-          finish()
-        }
+        ScreenContentLambda(this@SelroTorActivity)()
       }
     }
 
     lifecycleScope.launch {
       // Each tracked screen view from the view model is forwarded to the tracker for as long as
       // the activity's lifecycle scope lives.
-      for (track in viewModel.firebaseEvents.trackEach()) {
-        resultHandler.handleScreenView(track)
-      }
+      eventTracking()
     }
 
     lifecycleScope.launch {
-      for (e in uiState.alertEvent.consumeEach()) {
-        handleError(e.throwable, e.context)
-      }
+      HandleSystemErrorCollector(this@SelroTorActivity).run()
     }
 
     lifecycleScope.launch {
-      for (uiEvent in viewModel.screenEvents.consumeEach()) {
-        when (uiEvent) {
-          // This transition needs no handling on this screen.
-          SelroTorViewModel.RefreshShopTransition -> Unit
-          is SelroTorViewModel.PromotionTransition -> {
-            modalEvents.showDialog {
-              TicketingConfirmPromotionDialog(uiEvent.promotionStatus, uiEvent.url, onConfirm = {
-                viewModel.firebaseEvents.promotionInquiryClicked()
-                keepContextWith(uiEvent.url)
-              }, onDismiss = {
-                viewModel.firebaseEvents.promotionInquiryDismiss()
-              })
-            }
-          }
-        }
-      }
+      TransitionCollectorJob(this@SelroTorActivity).collect()
     }
 
     // A missing id falls back to an empty string rather than stopping the screen.

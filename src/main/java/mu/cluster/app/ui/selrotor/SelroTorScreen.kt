@@ -13,7 +13,7 @@ import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
 import app.report.screenTrackEffect
 import app.report.showScaffold
-import app.ticketing.SelroTorContent
+import app.myworld.ui.SelroTorScreen as SelroTorContent
 import kotlinx.coroutines.launch
 
 @Composable
@@ -32,11 +32,11 @@ private fun RenderState(
             is SelroTorViewModel.ContentState.ContentIsReady -> {
                 SelroTorContent(
                     modifier = Modifier.padding(innerPadding),
-                    ticketDetail = state.detail,
-                    onShareClick = onShareClick,
-                    onNavigateClick = onNavigateClick,
-                    onDoneClick = onDoneClick,
-                    onTicketListClick = onTicketListClick
+                    selroTorDetail = state.selroTorDetail,
+                    onClickShare = onShareClick,
+                    onClickEntry = onNavigateClick,
+                    onClickBack = onDoneClick,
+                    onClickTicketList = onTicketListClick
                 )
             }
 
@@ -61,8 +61,8 @@ private fun SelroTorScaffold(
                 // An empty message leaves the top bar without a title, showing only the close
                 // control.
                 showScaffold(
-                    message = "",
-                    onCloseClick = onCloseClick
+                    title = "",
+                    onClickNavigationArrowBack = onCloseClick
                 )
             }
         },
@@ -82,30 +82,30 @@ fun SelroTorScreen(
     RenderState(
         state = currentState,
         onCloseClick = {
-            viewModel.navigate(SelroTorViewModel.Destination.FinishDestination)
+            viewModel.navigate(SelroTorViewModel.Destination.Finish)
         },
         onShareClick = {
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                 // Share and enter-room run on the view model scope, so they finish even if this
                 // composition leaves; failures go to the view model's exception handler.
-                mu.cluster.app.ui.selrotor.ShareAction()
+                mu.cluster.app.ui.selrotor.ShareAction(viewModel).run()
             }
         },
         onNavigateClick = {
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                mu.cluster.app.ui.selrotor.EnterRoomAction()
+                mu.cluster.app.ui.selrotor.EnterRoomAction(viewModel).run()
             }
         },
         onDoneClick = {
-            viewModel.navigate(SelroTorViewModel.Destination.FinishDestination)
+            viewModel.navigate(SelroTorViewModel.Destination.Finish)
         },
         onTicketListClick = {
-            viewModel.navigate(SelroTorViewModel.Destination.TicketListDestination)
+            viewModel.navigate(SelroTorViewModel.Destination.TicketList)
         },
     )
     // Screen tracking runs alongside rendering and does not depend on the current state.
     screenTrackEffect(
         screenTracker = screenTracker,
-        onScreenTracked = AnalyticsScreen.TICKETING_PURCHASE_COMPLETION
+        screen = AnalyticsScreen.TICKETING_PURCHASE_COMPLETION
     )
 }

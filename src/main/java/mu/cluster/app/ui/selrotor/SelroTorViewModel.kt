@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.ApiClientWrapper
+import mu.cluster.app.model.WorldRoomSetType
 
 class SelroTorViewModel(
     internal val apiClientWrapper: ApiClientWrapper,
@@ -40,7 +41,7 @@ class SelroTorViewModel(
      * MutableSharedFlow with no replay or buffer: emit suspends until collectors take it, and
      * events sent while nobody collects are dropped.
      */
-    private val destinationChannel = MutableSharedFlow<Destination>()
+    val destinationChannel = MutableSharedFlow<Destination>()
     val destinations = destinationChannel
 
     sealed class Destination {
@@ -63,7 +64,7 @@ class SelroTorViewModel(
         data object Finish : Destination()
     }
 
-    private val toastChannel = MutableSharedFlow<TrackingEvent>()
+    val toastChannel = MutableSharedFlow<TrackingEvent>()
     val toasts = toastChannel
 
     sealed class TrackingEvent(
@@ -88,6 +89,19 @@ class SelroTorViewModel(
         viewModelScope.launch {
             errorChannel.emit(exception)
         }
+    }
+
+    fun transitionTo(destination: Destination) {
+        viewModelScope.launch(exceptionHandler) { TransitionAction(this@SelroTorViewModel, destination).run() }
+    }
+
+    fun trackEvent(event: TrackingEvent) {
+        viewModelScope.launch(exceptionHandler) { TrackEventAction(this@SelroTorViewModel, event).run() }
+    }
+
+    /** Loads the ticketed event or world; other set types leave the state as it is. */
+    fun refresh(wrsId: String, wrsType: WorldRoomSetType) {
+        viewModelScope.launch(exceptionHandler) { RefreshAction(wrsType, this@SelroTorViewModel, wrsId).run() }
     }
 
     fun navigate(destination: Destination) {

@@ -8,8 +8,8 @@ class ShareAction(val viewModel: SelroTorViewModel) {
   suspend fun run() {
     // The share is tracked with the URL before navigating; with no detail, neither tracking nor
     // navigation happens.
-    val wurl = viewModel.uiState.value.detail?.lantaDexUrl ?: return
-    viewModel.trackEvent(TrackingEvent.TrackingEventImpl(arrayOf(AnalyticsParam("url", wurl))))
-    viewModel.transitionTo(Destination.ShareDestination(wurl))
+    val wurl = viewModel.uiState.value.selroTorDetail?.webUrl ?: return
+    viewModel.trackEvent(TrackingEvent.TicketShare(AnalyticsParam("url", wurl)))
+    viewModel.transitionTo(Destination.Share(wurl))
   }
 }

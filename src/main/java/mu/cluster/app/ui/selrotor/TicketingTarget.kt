@@ -7,7 +7,7 @@ import mu.cluster.app.model.WorldRoomSetType
 /**
  * Both subtypes carry the same shared fields; only Event adds an open time and schedule type.
  */
-internal sealed class TicketingTarget {
+sealed class TicketingTarget {
     abstract val wrsId: String
     abstract val name: String
     abstract val displayName: String

@@ -7,6 +7,7 @@ import app.window.restartOrFinish
 import kotlinx.coroutines.flow.FlowCollector
 import mu.cluster.app.R
 import mu.cluster.app.ui.lantadex.EntryDetail
+import mu.cluster.app.ui.ticketlist.TicketListActivity
 
 internal class TransitionEventCollector(
     private val activity: SelroTorActivity,
@@ -17,11 +18,11 @@ internal class TransitionEventCollector(
      */
     override suspend fun emit(value: SelroTorViewModel.Destination) {
         when (value) {
-            is SelroTorViewModel.Destination.FinishDestination -> {
+            is SelroTorViewModel.Destination.Finish -> {
                 activity.restartOrFinish()
             }
 
-            is SelroTorViewModel.Destination.ShareDestination -> {
+            is SelroTorViewModel.Destination.Share -> {
                 val intent = Intent(Intent.ACTION_SEND)
                     .setType("*/*")
                     .putExtra(Intent.EXTRA_TEXT, value.url)
@@ -35,24 +36,23 @@ internal class TransitionEventCollector(
                 )
             }
 
-            is SelroTorViewModel.Destination.DeepLinkDestination -> {
+            is SelroTorViewModel.Destination.DeepLink -> {
                 // No URI is passed here, so what opens depends on how DeeplinkHandler treats a
                 // null argument.
-                DeeplinkHandler.startDeepLink(activity, null)
+                DeeplinkHandler.CustomTabsOpener.openInCustomTab(activity, null)
             }
 
-            is SelroTorViewModel.Destination.TicketListDestination -> {
-                activity.ticketListActivityNavigator
-                    .start(activity)
+            is SelroTorViewModel.Destination.TicketList -> {
+                activity.startActivity(Intent(activity, TicketListActivity::class.java))
             }
 
-            is SelroTorViewModel.Destination.LantaDexDestination -> {
+            is SelroTorViewModel.Destination.LantaDex -> {
                 // The entry detail marks the visit as coming from a ticket purchase and carries
                 // the event flag and id from the destination.
-                activity.lantaDexActivityNavigator.start(
-                    activity = activity,
-                    entryDetail = EntryDetail.WrsDetail(
-                        value.isEvent,
+                activity.navigator.start(
+                    context = activity,
+                    args = EntryDetail.WrsDetail(
+                        value.isEntry,
                         Destination.TicketPurchased,
                         wrsId = value.wrsId
                     )

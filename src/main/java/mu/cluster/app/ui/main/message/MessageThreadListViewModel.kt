@@ -31,7 +31,7 @@ import cluster.app.data.repository.MessageRepository
 class MessageThreadListViewModel(
     application: Application,
     accountRepository: AccountRepository,
-    private val messageRepository: MessageRepository,
+    internal val messageRepository: MessageRepository,
     private val clusterCrashlytics: AppCrashlytics,
 ) : AndroidViewModel(application) {
     private val sideEffectChannel = MutableSharedFlow<Throwable>()
