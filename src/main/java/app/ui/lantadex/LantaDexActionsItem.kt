@@ -20,11 +20,11 @@ internal class LantaDexActionsItem(
     operator fun LazyItemScope.invoke() {
         PortraitWidthSizeBox {
             CategoryItem(
-                isFavorite = state.isFavorite,
-                accessLevel = state.accessLevel,
-                favoriteCount = state.favoriteCount,
-                visitCount = state.visitCount,
-                onClickFavorite = onClick
+                selected = state.isLiked,
+                category = state.category,
+                title = state.name,
+                playStats = state.playStats,
+                onClick = onClick
             )
         }
     }

@@ -18,7 +18,7 @@ internal class LantaDexItemContent(
     operator fun LazyItemScope.invoke() {
         PortraitWidthSizeBox {
             WorldImage(
-                worldImage = state.worldImage
+                imageUrl = state.thumbnailUrl
             )
         }
     }
