@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.RowScope as y1_2
 import mu.cluster.app.R
-import n2.z_2
+import androidx.compose.ui.text.font.FontWeight
 
 object BuyCoinsButtonComposables {
     /**
@@ -16,7 +16,7 @@ object BuyCoinsButtonComposables {
         Text(
             text = stringResource(R.string.buy_coins_button),
             fontSize = 14.sp,
-            fontWeight = z_2.f
+            fontWeight = FontWeight.W600
         )
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ButtonDefaults
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -30,12 +30,15 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.AppColors
-import designsystem.ButtonColorScheme
-import designsystem.ClusterButton
+import app.report.ButtonStyle as ButtonColorScheme
+import app.report.FloatClusterButton as ClusterButton
+import app.report.borderColor
+import app.report.containerColor
+import app.report.contentColor
 import app.report.ColoredSwitch
-import designsystem.FontType
+import app.report.ButtonSize as FontType
 import app.report.ReportSelectionHandler
-import designsystem.ShowDialog
+import app.report.ReportDialogs.ShowDialog
 import app.report.TextButton
 import mu.cluster.app.R
 import mu.cluster.app.model.TicketingAndBalance
@@ -54,7 +57,7 @@ fun TicketingDialog(
 ) {
     // Nothing is composed while the handler reports disabled, so the dialog disappears as soon as
     // that state flips.
-    if (!dialogState.isEnabled()) return
+    if (!dialogState.isEnabled) return
     ShowDialog(dialogState) {
         Column(
             modifier = Modifier
@@ -197,7 +200,7 @@ fun TicketingTerms(
         Spacer(modifier = Modifier.size(8.dp))
         TextButton(
             text = AnnotatedString(stringResource(id = R.string.tos_button)),
-            fontType = FontType.MEDIUM_BOLD,
+            size = FontType.MEDIUM,
             onClick = { onClickTosLink() },
         )
         Spacer(modifier = Modifier.size(24.dp))
@@ -223,7 +226,7 @@ fun TicketingTerms(
         ) {
             // Both buttons use weight(1f), so they split the row width evenly around the 8.dp gap.
             ClusterButton(
-                24.dp,
+                24f,
                 Modifier
                     .height(48.dp)
                     .weight(1f),
@@ -237,11 +240,11 @@ fun TicketingTerms(
             )
             Spacer(modifier = Modifier.size(8.dp))
             ClusterButton(
-                24.dp,
+                24f,
                 Modifier
                     .height(48.dp)
                     .weight(1f),
-                isEnabled = isTosAgree.value,
+                enabled = isTosAgree.value,
                 onClick = onClickBuy,
                 content = { Text(text = stringResource(id = android.R.string.ok)) }
             )

@@ -3,10 +3,12 @@ package eventdetail.ui
 import androidx.compose.foundation.layout.PaddingValues as q1_2
 import app.ui.common.AvatarInfo
 import mu.cluster.app.ui.photolist.Listing
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer as i_2
+import androidx.compose.runtime.currentComposer
 import app.avatar.AvatarEvent
 import app.avatar.EntryDialogScreenTracker
-import mu.cluster.app.ui.eventdetail.EventDetailTabs
+import mu.cluster.app.ui.eventdetail.EntryAvatarSelection as EventDetailTabs
 
 /**
  * Restart body for the tabs screen: it recomposes the tabs with the same captured arguments.
@@ -22,12 +24,11 @@ class EventDetailBodyLambda(
     val listing: Listing.EventListing,
     val tracker: EntryDialogScreenTracker,
     val event: AvatarEvent
-) : (u0.i_2, Int) -> Unit {
-    override fun invoke(composer: u0.i_2, ignored: Int) {
+) {
+    @Composable
+    operator fun invoke(composer: i_2 = currentComposer, ignored: Int = 0) {
         EventDetailTabs(
-            updateChangedFlags(changed or 1),
             padding,
-            composer,
             avatars,
             onBack,
             onRetry,

@@ -25,12 +25,15 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.interaction.ButtonInteractionSource
+import androidx.compose.foundation.interaction.MutableInteractionSource as ButtonInteractionSource
 import app.report.ClusterButton
-import app.report.ClusterRoundedButton
+import app.report.FloatClusterButton as ClusterRoundedButton
 import app.report.EventColors
 import app.report.LikeToggleIcon
-import app.report.RoundedButtonStyle
+import app.report.ButtonStyle as RoundedButtonStyle
+import app.report.borderColor
+import app.report.containerColor
+import app.report.contentColor
 import app.report.TextButton
 import app.util.formatCount
 import mu.cluster.app.R
@@ -64,7 +67,7 @@ fun WatchCountRow(isWatched: Boolean, watchCount: Long, onClick: () -> Unit) {
                 disabledContentColor = EventColors.buttonContent,
             ),
             content = {
-                LikeToggleIcon(isWatched = isWatched)
+                LikeToggleIcon(liked = isWatched)
                 Spacer(modifier = Modifier.width(2.dp))
                 Text(
                     text = stringResource(R.string.event_page_interests_button_label),
@@ -137,7 +140,7 @@ fun TicketSection(
         if (showPortalButton) {
             val style = RoundedButtonStyle.DEFAULT
             ClusterRoundedButton(
-                cornerRadius = 24.dp,
+                radius = 24f,
                 modifier = Modifier.fillMaxWidth().height(48.dp).weight(1f),
                 onClick = onClickPortal,
                 colors = ButtonDefaults.buttonColors(
@@ -153,7 +156,7 @@ fun TicketSection(
         }
         // Stays visible while not live but is disabled, so the label still shows.
         ClusterRoundedButton(
-            cornerRadius = 24.dp,
+            radius = 24f,
             modifier = Modifier.fillMaxWidth().height(48.dp).weight(1f),
             enabled = isLive,
             onClick = onClickRoomEntry,

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import mu.cluster.app.ui.eventdetail.EventDetail as EventDetailUiState
+import app.ui.eventdetail.EventDetailScreen as EventDetailActionsBoxLambda
 
 /**
  * Builds a lazy-list item body: an 8.dp gap, then the action box inside PortraitWidthSizeBox. The
@@ -23,7 +24,7 @@ fun EventDetailActionsLambda(
     onFollowClick: () -> Unit
 ): @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.size(8.dp))
-    PortraitWidthSizeBox(
+    PortraitWidthSizeBox {
         EventDetailActionsBoxLambda(
             context,
             eventDetail,
@@ -31,6 +32,6 @@ fun EventDetailActionsLambda(
             onCalendarClick,
             onReportClick,
             onFollowClick
-        )
-    )
+        )(this)
+    }
 }

@@ -22,11 +22,21 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import mu.cluster.app.data.db.entity.FriendStatus
 import mu.cluster.app.ui.eventdetail.EventDetailViewModel
+import mu.cluster.app.ui.eventdetail.EventDetail
+import app.ui.common.CarouselState as JournalCarouselPhotoState
+import app.ui.common.JournalCarouselPhoto as Placement
+import refresh.rememberRefreshState
+import app.report.AppTheme
+import app.report.AppColors
+import app.report.WeightedText as UserNameText
+import app.report.UrlImage
+import app.report.friendStatusText as FriendStatusLabel
+import app.report.FriendStatusButton
+import app.report.rememberAsyncImagePainter as rememberUrlImagePainter
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -98,7 +108,7 @@ private fun EventDetailBody(
       item { EventDetailFollowLambda(context, eventDetail).invoke(this) }
     }
     if (eventDetail.hashtags.isNotEmpty()) {
-      item { EventDetailChipsItemLambda(onClickHashtag, eventDetail).invoke(this) }
+      item { EventDetailChipsLambda(onClickHashtag, eventDetail).invoke(this) }
     }
     // Unlike the chip and joining sections, the detail button is always added, even without a URL.
     item { EventDetailButtonItemLambda(onClickDetailButton, eventDetail).invoke(this) }
@@ -111,7 +121,6 @@ private fun EventDetailBody(
   }
 }
 
-@Preview
 @Composable
 private fun EventDetailPreview() {
   // The preview renders only a spacer inside the theme, not the screen.
@@ -122,7 +131,7 @@ private fun EventDetailPreview() {
 fun OwnerInfoRow(
   modifier: Modifier = Modifier,
   owner: EventDetail.Owner,
-  friendStatus: FriendStatus?,
+  friendStatus: FriendStatus,
   onClickOwner: () -> Unit,
   onClickFollowOwner: () -> Unit,
   onClickUnfollowOwner: () -> Unit,
@@ -135,8 +144,8 @@ fun OwnerInfoRow(
             modifier.clickable(onClick = onClickOwner).wrapContentHeight().fillMaxWidth().weight(1f),
             verticalAlignment = Alignment.CenterVertically, ) {
               UrlImage(
-                  photoUrl = owner.photoUrl.toString(),
-                  displayName = "",
+                  url = owner.photoUrl.toString(),
+                  contentDescription = "",
                   width = 24,
                   height = 24, )
               Spacer(Modifier.width(4.dp))
@@ -144,18 +153,18 @@ fun OwnerInfoRow(
                 UserNameText(
                     text = owner.displayName ?: "",
                     fontSize = 14.sp,
-                    style = NameTextStyle.Owner,
-                    badges = owner.badges, )
+                    color = AppColors.TextPrimary,
+                    isCertified = owner.isCertified, )
                 FriendStatusLabel(friendStatus = friendStatus)
               }
             }
 
         FriendStatusButton(
                       friendStatus = friendStatus,
-                      displayName = owner.displayName,
+                      userName = owner.displayName,
                       onClickFollow = onClickFollowOwner,
                       onClickUnfollow = onClickUnfollowOwner,
-                      onClickFollowers = onClickUnfollowOwner, )
+                      onClickUnfollowFriend = onClickUnfollowOwner, )
                   }
 }
 
@@ -171,16 +180,16 @@ fun OwnerSummaryRow(
       modifier.clickable(onClick = onClickOwner).wrapContentHeight().fillMaxWidth(),
       verticalAlignment = Alignment.CenterVertically, ) {
         UrlImage(
-            photoUrl = owner.photoUrl.toString(),
-            displayName = "",
+            url = owner.photoUrl.toString(),
+            contentDescription = "",
             width = 24,
             height = 24, )
         Spacer(Modifier.width(4.dp))
         UserNameText(
             text = owner.displayName ?: "",
             fontSize = 14.sp,
-            style = NameTextStyle.Owner,
-            badges = owner.badges, )
+            color = AppColors.TextPrimary,
+            isCertified = owner.isCertified, )
         }
 }
 

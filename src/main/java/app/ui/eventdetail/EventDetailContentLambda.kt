@@ -19,8 +19,8 @@ class EventDetailContentLambda(
         // The row is rebuilt from the captured values on each recomposition.
         OwnerSummaryRow(
             modifier = modifier,
-            eventUiState = eventUiState,
-            onAction = onAction,
+            owner = eventUiState,
+            onClickOwner = onAction,
         )
     }
 }

@@ -3,20 +3,22 @@ package app.ui.eventdetail
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import mu.cluster.app.ui.eventdetail.EventDetail
-import util.ListUtils
 
 class EventDetailHeaderLambda(
     private val state: EventDetail,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         p0: LazyItemScope,
-        p1: Composer,
-        p2: Int
+        p1: Composer = currentComposer,
+        p2: Int = 0
     ) {
         // When no inputs changed and skipping is allowed, both the spacer and the body are skipped
         // together.
@@ -25,9 +27,9 @@ class EventDetailHeaderLambda(
         } else {
             // The 16dp spacer is placed before the width-limited body, so the gap sits outside
             // that box.
-            ListUtils.spacer(modifier = Modifier.size(16.dp), composer = p1)
+            Spacer(modifier = Modifier.size(16.dp))
             // The body is built from the same state, inside the portrait width limit.
-            PortraitWidthSizeBox(composableLambda(p1, -68542356, true, EventDetailBodyLambda(state)), p1, 6)
+            PortraitWidthSizeBox { EventDetailBodyLambda(state)(this) }
         }
     }
 }

@@ -19,7 +19,7 @@ fun EventDetailJoiningLambda(
 ): @Composable BoxScope.() -> Unit = {
     LiveEntryUsers(
         modifier = Modifier.padding(horizontal = 16.dp),
-        title = stringResource(id = R.string.event_joining_label),
-        users = eventDetail.liveEntryUsers
+        labelText = stringResource(id = R.string.event_joining_label),
+        liveEntryUsers = eventDetail.liveEntryUsers
     )
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.EventColors
+import app.report.showImagePlaceholder as PortraitPlaceholder
 import mu.cluster.app.R
 
 // Shared composable lambda instances

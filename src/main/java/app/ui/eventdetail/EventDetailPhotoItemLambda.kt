@@ -7,8 +7,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.ConstrainedContent as PortraitWidthSizeBox
-import model.PhotoPost
-import model.PhotoState
+import app.ui.common.JournalCarouselPhoto as PhotoPost
+import app.ui.common.CarouselState as PhotoState
 
 /**
  * Photo section item: 32.dp above sets it apart from the previous section, and 16.dp trails it at

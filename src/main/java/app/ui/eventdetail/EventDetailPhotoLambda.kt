@@ -4,9 +4,9 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
-import designsystem.SectionHeader
-import model.PhotoPost
-import model.PhotoState
+import app.report.JournalCarousel as SectionHeader
+import app.ui.common.JournalCarouselPhoto as PhotoPost
+import app.ui.common.CarouselState as PhotoState
 import mu.cluster.app.R
 
 /**
@@ -20,9 +20,9 @@ fun EventDetailPhotoLambda(
 ): @Composable BoxScope.() -> Unit = {
     SectionHeader(
         title = stringResource(id = R.string.section_title_posted_photo),
-        photoState = photoState,
-        titleFontSize = 16.sp,
-        onPhotoClick = onPhotoClick,
-        onSeeMoreClick = onDismiss,
+        state = photoState,
+        textSize = 16.sp,
+        onClickJournal = onPhotoClick,
+        onClickViewAll = onDismiss,
     )
 }

@@ -5,13 +5,15 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.report.FollowerBadge
 import app.context.FeatureFlag
 import mu.cluster.app.ui.eventdetail.EventDetail
-import util.ListUtils
 
 class EventDetailScreen(
     private val context: Context,
@@ -20,11 +22,12 @@ class EventDetailScreen(
     private val onSecondaryAction: () -> Unit,
     private val onTertiaryAction: () -> Unit,
     private val onToggleAction: () -> Unit,
-) : Function3<BoxScope, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         p0: BoxScope,
-        p1: Composer,
-        p2: Int
+        p1: Composer = currentComposer,
+        p2: Int = 0
     ) {
         // When no inputs changed and the composer is skipping, the owner section is left as it
         // was.
@@ -40,37 +43,29 @@ class EventDetailScreen(
                     // The toggle is guarded so it does nothing while the owner's actions are
                     // disabled. The other two callbacks are passed on without that guard.
                     OwnerInfoRow(
-                        modifier = null,
+                        modifier = Modifier,
                         owner = state.owner,
-                        status = state.friendStatusWithOwner,
-                        onPrimaryAction = ConditionalInvokeAction(state, onToggleAction),
-                        onSecondaryAction = onPrimaryAction,
-                        onTertiaryAction = onSecondaryAction,
-                        composer = p1,
-                        changed = 0,
-                        defaultChanged = 1,
+                        friendStatus = state.friendStatusWithOwner,
+                        onClickOwner = ConditionalInvokeAction(state, onToggleAction),
+                        onClickFollowOwner = onPrimaryAction,
+                        onClickUnfollowOwner = onSecondaryAction,
                     )
                     // A 6dp gap separates the owner row from the follower badge.
-                    ListUtils.spacer(modifier = Modifier.size(6.dp), composer = p1)
+                    Spacer(modifier = Modifier.size(6.dp))
                     // The badge shows the owner's follower count. Its toggle goes straight to the
                     // tertiary callback.
                     FollowerBadge(
                         modifier = Modifier,
-                        count = state.followerCountByOwner,
-                        onToggle = onTertiaryAction,
-                        composer = p1,
-                        changed = 6,
+                        followers = state.followerCountByOwner,
+                        onClick = onTertiaryAction,
                     )
                 } else {
                     // With the flag off, only a summary row is shown. Its single action is the
                     // guarded toggle, and the other callbacks go unused.
                     OwnerSummaryRow(
-                        modifier = null,
+                        modifier = Modifier,
                         owner = state.owner,
-                        onPrimaryAction = InvertedConditionalAction(state, onToggleAction),
-                        composer = p1,
-                        changed = 0,
-                        defaultChanged = 1,
+                        onClickOwner = InvertedConditionalAction(state, onToggleAction),
                     )
                 }
             }

@@ -24,11 +24,11 @@ class FriendStatusContentLambda(
         // No state is kept here; every recomposition rebuilds the row from the captured values.
         OwnerInfoRow(
             modifier = modifier,
-            eventUiState = eventUiState,
+            owner = eventUiState,
             friendStatus = friendStatus,
-            onFirstAction = onFirstAction,
-            onSecondAction = onSecondAction,
-            onThirdAction = onThirdAction,
+            onClickOwner = onFirstAction,
+            onClickFollowOwner = onSecondAction,
+            onClickUnfollowOwner = onThirdAction,
         )
     }
 }

@@ -1,17 +1,20 @@
 package app.ui.eventdetail
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 class HashtagItemLambda(
     private val hashtags: List<String>,
     private val onClickHashtag: (String) -> Unit,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(
+) {
+    @Composable
+    operator fun invoke(
         p0: LazyItemScope,
         p1: Int,
-        p2: Composer,
-        p3: Int
+        p2: Composer = currentComposer,
+        p3: Int = 0
     ) {
         var p3 = p3
         // If the scope's state is not yet in the flags, the composer is asked whether the scope
@@ -32,6 +35,6 @@ class HashtagItemLambda(
             }
         }
         // The index picks the tag, so it must be inside the hashtags list.
-        HashtagText(hashtags[p1], onClickHashtag, p2, (p3 and 14) shr 3 and 14)
+        HashtagText(hashtags[p1], onClickHashtag)
     }
 }

@@ -1,20 +1,24 @@
 package app.ui.ticketlist
 
-import a4.d1_2
+import androidx.compose.animation.core.spring
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as z_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import f0.z_2
-import k0.g_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
 import mu.cluster.app.ui.ticketlist.TicketItem
-import app.oblanex.i1_2
-import w2.k_2
-import y.m_2
 
 class TicketListItemLambda(
     val tickets: List<ListTicket>,
     val onTicketClick: (ListTicket) -> Unit
 ) {
 
+    @OptIn(ExperimentalFoundationApi::class)
     @Composable
     fun invoke(foreignContext: z_2, index: Int) {
         // The index must be within tickets, or this throws before anything is drawn.
@@ -22,13 +26,9 @@ class TicketListItemLambda(
         // The click handler reports the ticket read for this index during composition, so the
         // callback always gets the item shown in this row.
         TicketItem(
-            modifier = d1_2.i(
-                androidx.compose.foundation.layout.f_2.f(
-                    foreignContext.a(m_2.d(400.0f, k_2(i1_2.b(1, 1)), 1)),
-                    16
-                ),
-                g_2.a(8)
-            ).clickable { onTicketClick(ticket) },
+            modifier = with(foreignContext) {
+                Modifier.animateItemPlacement(spring(stiffness = 400.0f, visibilityThreshold = IntOffset(1, 1)))
+            }.padding(16.dp).clip(RoundedCornerShape(8)).clickable { onTicketClick(ticket) },
             ticket = ticket
         )
     }

@@ -5,7 +5,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import components.ClusterDropdownMenu
+import androidx.compose.material3.DropdownMenu as ClusterDropdownMenu
 import mu.cluster.app.ui.eventdetail.EventDetailViewModel.UiState
 
 class AppBarContent(
@@ -13,10 +13,10 @@ class AppBarContent(
     val onBack: () -> Unit,
     val flag: MutableState<Boolean>,
     val onDismiss: () -> Unit,
-    ) : @Composable RowScope.() -> Unit
+    )
 {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: RowScope,
         ) {
         // Only a ready state shows the actions; any other UiState leaves the bar empty.
@@ -37,12 +37,12 @@ class AppBarContent(
             )
 
             ClusterDropdownMenu(
-                visible = flag.value,
+                expanded = flag.value,
                 onDismissRequest = remember { ClearFlagAction(flag) },
-                content = DropdownMenuContent(
+                content = { DropdownMenuContent(
                     flag,
                     onDismiss,
-                ),
+                )(this) },
             )
         }
     }

@@ -12,10 +12,10 @@ import androidx.compose.runtime.remember
 class DropdownMenuContent(
     val flag: MutableState<Boolean>,
     val onDismiss: () -> Unit,
-    ) : @Composable ColumnScope.() -> Unit
+    )
 {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: ColumnScope,
         ) {
         DropdownMenuItem(

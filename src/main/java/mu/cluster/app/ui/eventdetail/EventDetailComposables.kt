@@ -8,7 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import mu.cluster.app.R
-import mu.cluster.app.ui.common.DerivedSnackbarVisuals
+import app.ui.common.DerivedSnackbarVisuals
+
+object EventDetailComposables {
 
 val shareIconContent: @Composable () -> Unit = { Image(painter = painterResource(R.drawable.ic_baseline_share_24), contentDescription = null) }
 
@@ -24,11 +26,12 @@ val noopContentB: @Composable () -> Unit = {}
  * SnackbarState; other visuals throw ClassCastException.
  */
 val snackbarHostContent: @Composable (SnackbarData) -> Unit = { data ->
-    val derivedSnackbarVisuals = data.visuals as DerivedSnackbarVisuals<EventDetailViewModel.SnackbarState>
+    val derivedSnackbarVisuals = data.visuals as DerivedSnackbarVisuals<EventDetailViewModel.SnackbarMessage>
     val snackbarMessage = derivedSnackbarVisuals.origin
     when (snackbarMessage) {
-        is EventDetailViewModel.SnackbarState.DefaultSnackbar -> Snackbar(snackbarData = data)
-        is EventDetailViewModel.SnackbarState.EventWatchedSnackbar -> EventNotificationBanner(message = derivedSnackbarVisuals.message)
+        is EventDetailViewModel.SnackbarMessage.DefaultSnackbar -> Snackbar(snackbarData = data)
+        is EventDetailViewModel.SnackbarMessage.EventWatchedSnackbar -> EventNotificationBanner(text = derivedSnackbarVisuals.message)
         else -> {}
     }
+}
 }

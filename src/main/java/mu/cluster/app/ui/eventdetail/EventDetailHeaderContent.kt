@@ -3,13 +3,13 @@ package mu.cluster.app.ui.eventdetail
 import androidx.compose.runtime.Composable
 import app.avatar.AvatarEvent
 import app.avatar.AvatarPickerState
-import avatar.EntryDialogBody
+import app.avatar.EntryDialogBody
 import app.ui.common.AvatarInfo
 
 @Composable
 internal fun EventDetailHeaderContent(
     presenter: AvatarPickerState,
-    uiState: EventDetailViewModel.UiState,
+    uiState: EventDetailViewModel.UiState.ContentReady,
     onAvatarClick: (AvatarInfo?) -> Unit,
     onAction: () -> Unit
 ) {
@@ -21,10 +21,10 @@ internal fun EventDetailHeaderContent(
     // dialog is shown.
     val entryButtonType = (uiState.modalBottomSheetType as EventDetailViewModel.EntryAction.EntryDialog).entryButtonType
     EntryDialogBody(
-        presenter = type,
+        entryDialogStateType = type,
         entryButtonType = entryButtonType,
-        onAvatarSelected = { onAvatarClick(presenter.selectedAvatar) },
-        onAction = onAction,
-        onChangeAvatar = { presenter.setType(AvatarEvent.AvatarList) },
+        onClickEntry = { onAvatarClick(presenter.selectedAvatar) },
+        onClickPortalSet = onAction,
+        onClickAvatarChange = { presenter.type = AvatarEvent.AvatarChange },
     )
 }

@@ -59,9 +59,9 @@ import app.report.ReportScreen
 import app.report.ClusterAppBar as ScaffoldScreen
 import app.report.screenTrackEffect as ScreenTrack
 import app.ui.eventdetail.EventDetailActions
-import detail.EventDetailComposables
+import app.ui.eventdetail.EventDetailScreen as EventDetailComposables
 import app.ui.common.AvatarInfo
-import entity.EventJournal
+import app.ui.common.JournalCarouselPhoto as EventJournal
 import mu.cluster.app.ui.photolist.Listing
 import mu.cluster.app.R
 import mu.cluster.app.model.EventWatch
@@ -159,7 +159,7 @@ fun EventDetailScreen(
         onShareClick = { viewModel.share() },
         onHashtagClick = { hashtag -> viewModel.searchHashtag(hashtag, context) },
         onWebUrlClick = { webUrl -> viewModel.openWebUrl(webUrl) },
-        onJournalClick = { viewModel.navigate(Destination.JournalDetail(it.id)) },
+        onJournalClick = { viewModel.navigate(Destination.JournalDetail(it.journalId)) },
         onOrganizerClick = { viewModel.openOrganizer() },
         onWatchSelect = { viewModel.updateWatch(it) },
         onEntryClick = { viewModel.openEntryDialog() },
@@ -172,6 +172,8 @@ fun EventDetailScreen(
         onAvatarSelect = { viewModel.selectAvatar(it.avatarId) },
         onModalDismiss = { viewModel.refresh() },
         onNotificationClick = { viewModel.toggleNotification() },
+        onJournalViewAllClick = { viewModel.openJournalContentList() },
+        onFollowerCountClick = { viewModel.openOwnerFollowers() },
         screenTracker = screenTracker
     )
 }
@@ -202,6 +204,8 @@ fun EventDetailScaffold(
     onCopyLinkClick: () -> Unit,
     onReportClick: () -> Unit,
     onNotificationClick: () -> Unit,
+    onJournalViewAllClick: () -> Unit,
+    onFollowerCountClick: () -> Unit,
 ) {
 
     // トップバーのメニュー展開状態
@@ -253,14 +257,14 @@ fun EventDetailScaffold(
                         Modifier.padding(contentPadding),
                         uiState,
                         onReload,
+                        onOrganizerClick,
                         onFollowClick,
                         onUnfollowClick,
-                        onShareClick,
                         onHashtagClick,
                         onWebUrlClick,
                         onJournalClick,
-                        onOrganizerClick,
-                        onNotificationClick
+                        onJournalViewAllClick,
+                        onFollowerCountClick
                     )
 
                     // The indicator is drawn over the already shown content inside the same Box,
@@ -304,6 +308,8 @@ fun EventDetailContent(
     onAvatarSelect: (AvatarInfo) -> Unit,
     onModalDismiss: () -> Unit,
     onNotificationClick: () -> Unit,
+    onJournalViewAllClick: () -> Unit,
+    onFollowerCountClick: () -> Unit,
     screenTracker: ScreenViewTracker,
 ) {
     // Both sheets share one state, and skipping the partially expanded stop makes a sheet open
@@ -413,7 +419,9 @@ fun EventDetailContent(
         onBack,
         onCopyLinkClick,
         onReportClick,
-        onNotificationClick
+        onNotificationClick,
+        onJournalViewAllClick,
+        onFollowerCountClick
     )
 }
 

@@ -384,6 +384,14 @@ class EventDetailViewModel @Inject constructor(
         updateWatch(EventWatch(eventDetail.eventId, eventDetail.isWatched, ClientEventTimestamp.Unavailable))
     }
 
+    /** Opens the list of all journals posted at this event. */
+    fun openJournalContentList() {
+        viewModelScope.launch(exceptionHandler) { transitionToJournalContentList() }
+    }
+
+    /** Opens the follower list of the event's owner. */
+    fun openOwnerFollowers() = OpenOwnerFollowerCoroutine(this)()
+
     // ------------------------------------//
     // 内部メソッド
     // ------------------------------------//

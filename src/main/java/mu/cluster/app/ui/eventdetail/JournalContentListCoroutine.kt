@@ -2,7 +2,7 @@ package mu.cluster.app.ui.eventdetail
 
 import app.journal.JournalSource
 
-private suspend fun EventDetailViewModel.transitionToJournalContentList() {
+internal suspend fun EventDetailViewModel.transitionToJournalContentList() {
     // Does nothing until the event detail has loaded.
     val event = viewModelState.value.eventDetail ?: return
     mutableDestinations.emit(

@@ -22,6 +22,6 @@ class TicketGridContent(
         val contentType = TicketGetLambda(tickets)
         val itemContent = TicketListItemLambda(tickets, this.onTicketClick)
         // One grid item per ticket, without keys or custom spans
-        scope.items(count, null, null, contentType, itemContent)
+        scope.items(count, null, null, contentType) { itemContent.invoke(this, it) }
     }
 }
