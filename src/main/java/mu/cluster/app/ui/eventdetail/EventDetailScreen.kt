@@ -174,6 +174,8 @@ fun EventDetailScreen(
         onNotificationClick = { viewModel.toggleNotification() },
         onJournalViewAllClick = { viewModel.openJournalContentList() },
         onFollowerCountClick = { viewModel.openOwnerFollowers() },
+        onTicketingClick = { viewModel.openTicketingPage() },
+        onPortalClick = { viewModel.createPortal() },
         screenTracker = screenTracker
     )
 }
@@ -206,6 +208,8 @@ fun EventDetailScaffold(
     onNotificationClick: () -> Unit,
     onJournalViewAllClick: () -> Unit,
     onFollowerCountClick: () -> Unit,
+    onTicketingClick: () -> Unit,
+    onPortalClick: () -> Unit,
 ) {
 
     // トップバーのメニュー展開状態
@@ -232,9 +236,9 @@ fun EventDetailScaffold(
                         uiState.eventDetail,
                         uiState.isPortalButtonVisible,
                         onWatchSelect,
-                        onEntryClick,
-                        onEntryConfirm,
-                        onEntryCancel
+                        onTicketingClick,
+                        onPortalClick,
+                        onEntryClick
                     )
                 }
             }
@@ -310,6 +314,8 @@ fun EventDetailContent(
     onNotificationClick: () -> Unit,
     onJournalViewAllClick: () -> Unit,
     onFollowerCountClick: () -> Unit,
+    onTicketingClick: () -> Unit,
+    onPortalClick: () -> Unit,
     screenTracker: ScreenViewTracker,
 ) {
     // Both sheets share one state, and skipping the partially expanded stop makes a sheet open
@@ -344,7 +350,7 @@ fun EventDetailContent(
                 // The content and the footer share the same picker state, so an avatar chosen in
                 // the list is the one the footer sees.
                 ContentWithFooter(
-                    { EventDetailHeaderContent(avatarPickerState, uiState, { it?.let(onAvatarSelect) }, onEntryConfirm) },
+                    { EventDetailHeaderContent(avatarPickerState, uiState, { it?.let(onAvatarSelect); onEntryConfirm() }, onPortalClick) },
                     { EventDetailContent(it, avatarPickerState, uiState, screenTracker, scope, sheetState, onModalDismiss) }
                 )
             }
@@ -421,7 +427,9 @@ fun EventDetailContent(
         onReportClick,
         onNotificationClick,
         onJournalViewAllClick,
-        onFollowerCountClick
+        onFollowerCountClick,
+        onTicketingClick,
+        onPortalClick
     )
 }
 

@@ -392,6 +392,16 @@ class EventDetailViewModel @Inject constructor(
     /** Opens the follower list of the event's owner. */
     fun openOwnerFollowers() = OpenOwnerFollowerCoroutine(this)()
 
+    /** Opens the ticket purchase page of this event. */
+    fun openTicketingPage() {
+        viewModelScope.launch(exceptionHandler) { openTicketing() }
+    }
+
+    /** Drops a portal to this event into the room shown in picture-in-picture. */
+    fun createPortal() {
+        viewModelScope.launch(exceptionHandler) { CreatePortalContinuation(this@EventDetailViewModel).invokeSuspend() }
+    }
+
     // ------------------------------------//
     // 内部メソッド
     // ------------------------------------//
