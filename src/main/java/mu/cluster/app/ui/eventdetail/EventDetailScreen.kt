@@ -59,9 +59,9 @@ import app.report.ReportScreen
 import app.report.ClusterAppBar as ScaffoldScreen
 import app.report.screenTrackEffect as ScreenTrack
 import app.ui.eventdetail.EventDetailActions
-import detail.EventDetailComposables
+import app.ui.eventdetail.EventDetailScreen as EventDetailComposables
 import app.ui.common.AvatarInfo
-import entity.EventJournal
+import app.ui.common.JournalCarouselPhoto as EventJournal
 import mu.cluster.app.ui.photolist.Listing
 import mu.cluster.app.R
 import mu.cluster.app.model.EventWatch
@@ -159,7 +159,7 @@ fun EventDetailScreen(
         onShareClick = { viewModel.share() },
         onHashtagClick = { hashtag -> viewModel.searchHashtag(hashtag, context) },
         onWebUrlClick = { webUrl -> viewModel.openWebUrl(webUrl) },
-        onJournalClick = { viewModel.navigate(Destination.JournalDetail(it.id)) },
+        onJournalClick = { viewModel.navigate(Destination.JournalDetail(it.journalId)) },
         onOrganizerClick = { viewModel.openOrganizer() },
         onWatchSelect = { viewModel.updateWatch(it) },
         onEntryClick = { viewModel.openEntryDialog() },
@@ -172,6 +172,10 @@ fun EventDetailScreen(
         onAvatarSelect = { viewModel.selectAvatar(it.avatarId) },
         onModalDismiss = { viewModel.refresh() },
         onNotificationClick = { viewModel.toggleNotification() },
+        onJournalViewAllClick = { viewModel.openJournalContentList() },
+        onFollowerCountClick = { viewModel.openOwnerFollowers() },
+        onTicketingClick = { viewModel.openTicketingPage() },
+        onPortalClick = { viewModel.createPortal() },
         screenTracker = screenTracker
     )
 }
@@ -202,6 +206,10 @@ fun EventDetailScaffold(
     onCopyLinkClick: () -> Unit,
     onReportClick: () -> Unit,
     onNotificationClick: () -> Unit,
+    onJournalViewAllClick: () -> Unit,
+    onFollowerCountClick: () -> Unit,
+    onTicketingClick: () -> Unit,
+    onPortalClick: () -> Unit,
 ) {
 
     // トップバーのメニュー展開状態
@@ -228,9 +236,9 @@ fun EventDetailScaffold(
                         uiState.eventDetail,
                         uiState.isPortalButtonVisible,
                         onWatchSelect,
-                        onEntryClick,
-                        onEntryConfirm,
-                        onEntryCancel
+                        onTicketingClick,
+                        onPortalClick,
+                        onEntryClick
                     )
                 }
             }
@@ -253,14 +261,14 @@ fun EventDetailScaffold(
                         Modifier.padding(contentPadding),
                         uiState,
                         onReload,
+                        onOrganizerClick,
                         onFollowClick,
                         onUnfollowClick,
-                        onShareClick,
                         onHashtagClick,
                         onWebUrlClick,
                         onJournalClick,
-                        onOrganizerClick,
-                        onNotificationClick
+                        onJournalViewAllClick,
+                        onFollowerCountClick
                     )
 
                     // The indicator is drawn over the already shown content inside the same Box,
@@ -304,6 +312,10 @@ fun EventDetailContent(
     onAvatarSelect: (AvatarInfo) -> Unit,
     onModalDismiss: () -> Unit,
     onNotificationClick: () -> Unit,
+    onJournalViewAllClick: () -> Unit,
+    onFollowerCountClick: () -> Unit,
+    onTicketingClick: () -> Unit,
+    onPortalClick: () -> Unit,
     screenTracker: ScreenViewTracker,
 ) {
     // Both sheets share one state, and skipping the partially expanded stop makes a sheet open
@@ -338,7 +350,7 @@ fun EventDetailContent(
                 // The content and the footer share the same picker state, so an avatar chosen in
                 // the list is the one the footer sees.
                 ContentWithFooter(
-                    { EventDetailHeaderContent(avatarPickerState, uiState, { it?.let(onAvatarSelect) }, onEntryConfirm) },
+                    { EventDetailHeaderContent(avatarPickerState, uiState, { it?.let(onAvatarSelect); onEntryConfirm() }, onPortalClick) },
                     { EventDetailContent(it, avatarPickerState, uiState, screenTracker, scope, sheetState, onModalDismiss) }
                 )
             }
@@ -413,7 +425,11 @@ fun EventDetailContent(
         onBack,
         onCopyLinkClick,
         onReportClick,
-        onNotificationClick
+        onNotificationClick,
+        onJournalViewAllClick,
+        onFollowerCountClick,
+        onTicketingClick,
+        onPortalClick
     )
 }
 

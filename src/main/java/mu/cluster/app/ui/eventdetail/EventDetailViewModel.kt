@@ -384,6 +384,24 @@ class EventDetailViewModel @Inject constructor(
         updateWatch(EventWatch(eventDetail.eventId, eventDetail.isWatched, ClientEventTimestamp.Unavailable))
     }
 
+    /** Opens the list of all journals posted at this event. */
+    fun openJournalContentList() {
+        viewModelScope.launch(exceptionHandler) { transitionToJournalContentList() }
+    }
+
+    /** Opens the follower list of the event's owner. */
+    fun openOwnerFollowers() = OpenOwnerFollowerCoroutine(this)()
+
+    /** Opens the ticket purchase page of this event. */
+    fun openTicketingPage() {
+        viewModelScope.launch(exceptionHandler) { openTicketing() }
+    }
+
+    /** Drops a portal to this event into the room shown in picture-in-picture. */
+    fun createPortal() {
+        viewModelScope.launch(exceptionHandler) { CreatePortalContinuation(this@EventDetailViewModel).invokeSuspend() }
+    }
+
     // ------------------------------------//
     // 内部メソッド
     // ------------------------------------//
