@@ -1,8 +1,8 @@
 package app.photolist
 
-import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
 import androidx.paging.ItemSnapshotList
-import androidx.paging.LoadStates
+import androidx.paging.CombinedLoadStates
 import mu.cluster.app.ui.photolist.PhotoListItem
 import mu.cluster.app.ui.photolist.PhotoListingInitialPhoto
 
@@ -13,8 +13,8 @@ import mu.cluster.app.ui.photolist.PhotoListingInitialPhoto
 class PhotoListingContentSnapshot(
   val initialPhoto: PhotoListingInitialPhoto?,
   val snapshotItems: ItemSnapshotList<PhotoListItem>,
-  val layoutInfo: LazyListLayoutInfo,
-  val loadState: LoadStates,
+  val layoutInfo: LazyGridLayoutInfo,
+  val loadState: CombinedLoadStates,
 ) {
   override fun toString(): String {
     return "PhotoListingContentSnapshot(initialPhoto=" + initialPhoto + ", snapshotItems=" +

@@ -121,7 +121,7 @@ import androidx.navigation.compose.rememberNavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.report.AsyncImage
+import coil.compose.AsyncImage
 import coil.imageLoader
 import coil.request.ImageRequest
 import coil.size.Size as CoilSize
@@ -129,42 +129,48 @@ import com.google.accompanist.placeholder.PlaceholderHighlight
 import com.google.accompanist.placeholder.placeholder
 import com.google.accompanist.placeholder.shimmer
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import datetime.formatBestPattern
-import design.AppTopBar
-import design.BarStyle
+import app.util.DateFormatter.formatLocalized as formatBestPattern
+import app.report.showScaffold as AppTopBar
+import app.report.TopBarColors as BarStyle
 import app.report.ClusterColors
 import app.report.ErrorState
-import design.LoadingState
-import design.LocalDeviceType
-import design.NumericFontFamily
-import design.RemoteIcon
-import design.StyledText
-import design.TrackScreen
-import design.rememberImagePainter
-import display.defaultOrientation
-import display.hideSystemBars
-import display.showSystemBars
-import gesture.TransformTarget
-import gesture.animateTransform
-import gesture.transformGestures
+import app.report.LoadingContent as LoadingState
+import app.report.WindowSizeLocal as LocalDeviceType
+import app.report.AppFonts.fontFamily as NumericFontFamily
+import app.report.UserIcon as RemoteIcon
+import app.report.UserName as StyledText
+import app.report.screenTrackEffect as TrackScreen
+import coil.compose.rememberAsyncImagePainter as rememberImagePainter
+import app.window.computeOrientation as defaultOrientation
+import app.window.hideSystemBars
+import app.window.showSystemBars
+import app.transform.ScaleAndOffset as TransformTarget
+import app.transform.animateZoomAndOffsetBy as animateTransform
+import app.transform.TransformableModifier
 import java.time.OffsetDateTime
 import kotlin.math.roundToInt
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import mu.cluster.app.R
-import screen.PhotoIndex
-import screen.PhotoScreenStyle
-import screen.ScrollContext
+import app.photolist.PhotoListingSelection as PhotoIndex
+import app.photolist.PhotoListScreenAppearance as PhotoScreenStyle
+import app.photolist.PhotoListingContentSnapshot as ScrollContext
 import app.analytics2.ScreenViewTracker
-import tracking.TrackedScreen
+import app.analytics2.AnalyticsScreen as TrackedScreen
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.composed
+import mu.cluster.app.ui.photolist.PhotoListMode as PhotoScreen
+import mu.cluster.app.ui.photolist.PhotoListUiState as PhotoDetailUiState
+import mu.cluster.app.ui.photolist.PhotoContentIndexPair as PhotoSelection
+import mu.cluster.app.ui.photolist.PhotoListingInitialPhoto as ScrollRequest
 
 @Composable
 fun PhotoInfoCard(
     modifier: Modifier = Modifier,
     padding: PaddingValues,
     layout: PhotoDetailLayout,
-    metadata: PhotoListItem.Photo.Metadata,
-    onLocationClick: (PhotoListItem.Photo.Location) -> Unit
+    metadata: PhotoListItem.PhotoContent.Metadata,
+    onLocationClick: (PhotoListItem.PhotoContent.PhotoLocation) -> Unit
 ) {
     // Offset changes follow the finger instantly while dragging and animate only when settling to
     // expanded or collapsed.
@@ -220,7 +226,7 @@ fun PhotoInfoCard(
             )
             Spacer(Modifier.size(20.dp))
             Text(
-                text = formatBestPattern("yyyyMMMd EEEEEEE HHmm", metadata.takenAt),
+                text = formatBestPattern("yyyyMMMd EEEEEEE HHmm", metadata.uploadedAt),
                 modifier = Modifier
                     .windowInsetsPadding(
                         WindowInsets.displayCutout.only(WindowInsetsSides.Horizontal)
@@ -278,9 +284,9 @@ fun MetadataNotFound(modifier: Modifier = Modifier) {
 @Composable
 fun PhotoLocationCard(
     modifier: Modifier = Modifier,
-    location: PhotoListItem.Photo.Location,
+    location: PhotoListItem.PhotoContent.PhotoLocation,
     expanded: Boolean,
-    onClick: (PhotoListItem.Photo.Location) -> Unit
+    onClick: (PhotoListItem.PhotoContent.PhotoLocation) -> Unit
 ) {
     Row(
         modifier = modifier
@@ -303,7 +309,7 @@ fun PhotoLocationCard(
                 verticalArrangement = Arrangement.Center
             ) {
                 Text(
-                    text = location.name,
+                    text = location.title,
                     color = ClusterColors.TextPrimary,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
@@ -311,7 +317,7 @@ fun PhotoLocationCard(
                     maxLines = 1
                 )
                 Spacer(Modifier.size(4.dp))
-                PhotoLocationAddress(address = location.address)
+                PhotoLocationAddress(address = location.owner)
             }
             Icon(
                 imageVector = Icons.Filled.NavigateNext,
@@ -329,9 +335,9 @@ fun PhotoLocationCard(
 @Composable
 fun PhotoLocationSection(
     modifier: Modifier = Modifier,
-    location: PhotoListItem.Photo.Location?,
+    location: PhotoListItem.PhotoContent.PhotoLocation?,
     expanded: Boolean,
-    onClick: (PhotoListItem.Photo.Location) -> Unit
+    onClick: (PhotoListItem.PhotoContent.PhotoLocation) -> Unit
 ) {
     Text(
         text = stringResource(R.string.photo_location_label),
@@ -384,20 +390,20 @@ fun PhotoListScaffold(
     containerColor: Color,
     showBottomBar: Boolean,
     isInfoExpanded: Boolean,
-    selectedPhoto: PhotoListItem.Photo?,
-    onShareClick: (PhotoListItem.Photo) -> Unit,
-    onInfoClick: (PhotoListItem.Photo) -> Unit,
-    onDeleteClick: (PhotoListItem.Photo) -> Unit,
+    selectedPhoto: PhotoListItem.PhotoContent?,
+    onShareClick: (PhotoListItem.PhotoContent) -> Unit,
+    onInfoClick: (PhotoListItem.PhotoContent) -> Unit,
+    onDeleteClick: (PhotoListItem.PhotoContent) -> Unit,
     content: @Composable (PaddingValues) -> Unit
 ) {
     val animatedContainerColor by animateColorAsState(containerColor)
     Scaffold(
         bottomBar = {
             if (showBottomBar) {
-                Column(modifier = Modifier.fillMaxWidth().background(barStyle.backgroundColor)) {
+                Column(modifier = Modifier.fillMaxWidth().background(barStyle.disabledContainerColor)) {
                     HorizontalDivider(
                         modifier = Modifier.fillMaxWidth().height(1.dp),
-                        color = barStyle.dividerColor
+                        color = barStyle.containerColor
                     )
                     PhotoActionBar(
                         barStyle = barStyle,
@@ -430,9 +436,9 @@ fun PhotoListScreen(
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val deviceType = LocalDeviceType.current
-    val screen by viewModel.screen.collectAsState()
-    val listUiState by viewModel.listUiState.collectAsState()
-    val detailUiState by viewModel.detailUiState.collectAsState()
+    val screen by viewModel.selection.collectAsState()
+    val listUiState by viewModel.listingUiState.collectAsState()
+    val detailUiState by viewModel.detailsUiState.collectAsState()
     val snackbarHostState = remember { SnackbarHostState() }
     val navController = rememberNavController()
     // The detail layout lives for the whole screen, while selection, immersion and the action lock
@@ -446,8 +452,8 @@ fun PhotoListScreen(
     val activity = context as? Activity
     val imageLoader = context.imageLoader
     val deleteMessage = stringResource(R.string.confirm_delete_photo_dialog_message)
-    val event by viewModel.event.collectAsState()
-    val snackbarMessage by remember(event) { derivedStateOf { event.message } }
+    val event by viewModel.loading.collectAsState()
+    val snackbarMessage by remember(event) { derivedStateOf { event.takeUnless { it.isConsumed() }?.value } }
     val title = stringResource(R.string.photo)
     val systemUiController = rememberSystemUiController()
     val defaultBackground = MaterialTheme.colorScheme.background
@@ -458,11 +464,11 @@ fun PhotoListScreen(
     val style by remember(activity, screen, detailLayout.isExpanded, isImmersive.value) {
         derivedStateOf {
             when (screen) {
-                is PhotoScreen.List -> PhotoScreenStyle(
+                is PhotoScreen.ListingRoute -> PhotoScreenStyle(
                     TrackedScreen.PHOTO_LIST,
                     title,
                     if (activity != null) defaultOrientation(activity, deviceType) else -1,
-                    BarStyle.Default,
+                    BarStyle.NothingColors,
                     defaultBackground,
                     defaultBackground,
                     true,
@@ -472,11 +478,11 @@ fun PhotoListScreen(
                     false
                 )
 
-                is PhotoScreen.Detail -> PhotoScreenStyle(
-                    TrackedScreen.PHOTO_DETAIL,
+                is PhotoScreen.DetailRoute -> PhotoScreenStyle(
+                    TrackedScreen.PHOTO_PREVIEW,
                     "",
                     10,
-                    if (detailLayout.isExpanded) BarStyle.Default else BarStyle.Overlay(),
+                    if (detailLayout.isExpanded) BarStyle.NothingColors else BarStyle.TransparentColors(),
                     if (detailLayout.isExpanded) defaultBackground else immersiveBackground,
                     if (detailLayout.isExpanded) defaultBackground else Color.Transparent,
                     !isImmersive.value,
@@ -489,14 +495,14 @@ fun PhotoListScreen(
         }
     }
 
-    LaunchedEffect(style.orientation) {
-        activity?.requestedOrientation = style.orientation
+    LaunchedEffect(style.screenOrientation) {
+        activity?.requestedOrientation = style.screenOrientation
     }
-    LaunchedEffect(style.systemBarColor) {
-        systemUiController.setSystemBarsColor(style.systemBarColor)
+    LaunchedEffect(style.backgroundColorSystemUi) {
+        systemUiController.setSystemBarsColor(style.backgroundColorSystemUi)
     }
-    LaunchedEffect(style.showSystemBars) {
-        if (style.showSystemBars) {
+    LaunchedEffect(style.isVisibleSystemUi) {
+        if (style.isVisibleSystemUi) {
             activity?.let(::showSystemBars)
         } else {
             activity?.let(::hideSystemBars)
@@ -506,7 +512,7 @@ fun PhotoListScreen(
     // attempted while it is in the background.
     LaunchedEffect(lifecycleOwner.lifecycleScope) {
         lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            viewModel.navigationRoutes.collect { route -> navController.navigate(route) }
+            viewModel.selection.collect { route -> navController.navigate(route.route, SingleTopNavOptions) }
         }
     }
     // The effect is keyed on the event object, so an event with the same message shows again only
@@ -515,7 +521,7 @@ fun PhotoListScreen(
         snackbarMessage?.let { snackbarHostState.showSnackbar(context.getString(it)) }
     }
 
-    TrackScreen(screenTracker = screenTracker, screen = style.screen)
+    TrackScreen(screenTracker = screenTracker, screen = style.trackingScreen)
 
     PhotoListScreenContent(
         snackbarHostState = snackbarHostState,
@@ -567,23 +573,23 @@ fun PhotoListScreen(
 }
 
 @Composable
-fun PhotoListScreenContent(
+internal fun PhotoListScreenContent(
     snackbarHostState: SnackbarHostState,
     navController: NavHostController,
     style: PhotoScreenStyle,
     layout: PhotoDetailLayout,
-    selectedPhoto: PhotoListItem.Photo?,
-    listUiState: PhotoListUiState,
+    selectedPhoto: PhotoListItem.PhotoContent?,
+    listUiState: PhotoListState,
     detailUiState: PhotoDetailUiState,
     onBack: () -> Unit,
-    onPhotoClick: (PhotoListItem.Photo) -> Unit,
+    onPhotoClick: (PhotoListItem.PhotoContent) -> Unit,
     onRefresh: () -> Unit,
     onSelectionChange: (PhotoSelection) -> Unit,
     onPhotoIndexChange: (PhotoIndex) -> Unit,
-    onLocationClick: (PhotoListItem.Photo.Location) -> Unit,
-    onShareClick: (PhotoListItem.Photo) -> Unit,
-    onInfoClick: (PhotoListItem.Photo) -> Unit,
-    onDeleteClick: (PhotoListItem.Photo) -> Unit,
+    onLocationClick: (PhotoListItem.PhotoContent.PhotoLocation) -> Unit,
+    onShareClick: (PhotoListItem.PhotoContent) -> Unit,
+    onInfoClick: (PhotoListItem.PhotoContent) -> Unit,
+    onDeleteClick: (PhotoListItem.PhotoContent) -> Unit,
     onToggleImmersive: () -> Unit,
     onError: (Throwable) -> Unit,
     onActionsLock: () -> Unit,
@@ -591,23 +597,23 @@ fun PhotoListScreenContent(
 ) {
     PhotoListScaffold(
         snackbarHostState = snackbarHostState,
-        barStyle = style.barStyle,
+        barStyle = style.appBarTransparency,
         containerColor = style.backgroundColor,
-        showBottomBar = style.showBottomBar,
+        showBottomBar = style.isVisibleBottomBar,
         isInfoExpanded = layout.isExpanded,
         selectedPhoto = selectedPhoto,
         onShareClick = onShareClick,
         onInfoClick = onInfoClick,
         onDeleteClick = onDeleteClick
     ) { innerPadding ->
-        NavHost(navController = navController, startDestination = PhotoScreen.List.route) {
-            composable(PhotoScreen.List.route) {
+        NavHost(navController = navController, startDestination = PhotoScreen.ListingRoute.route) {
+            composable(PhotoScreen.ListingRoute.route) {
                 val state = listUiState
-                if (state is PhotoListUiState.Loaded) {
+                if (state is PhotoListState.ContentIsReady) {
                     Column(modifier = Modifier.padding(innerPadding)) {
                         PhotoTopBar(
-                            title = style.title,
-                            barStyle = style.barStyle,
+                            title = style.appBarTitle,
+                            barStyle = style.appBarTransparency,
                             showActions = false,
                             onBack = onBack
                         )
@@ -615,25 +621,25 @@ fun PhotoListScreenContent(
                     }
                 }
             }
-            composable(PhotoScreen.Detail.route) {
+            composable(PhotoScreen.DetailRoute.route) {
                 val state = detailUiState
-                if (state is PhotoDetailUiState.Loaded) {
+                if (state is PhotoDetailUiState.ContentIsReady) {
                     Box {
                         PhotoDetailPane(
                             padding = innerPadding,
                             state = state,
                             layout = layout,
                             showInfo = layout.isExpanded,
-                            onPhotoShown = { onSelectionChange(PhotoSelection(it)) },
+                            onPhotoShown = onSelectionChange,
                             onLocationClick = onLocationClick,
                             onTap = onToggleImmersive,
                             onDismissStart = onActionsLock,
                             onDismiss = onActionsUnlock
                         )
-                        if (style.showSystemBars) {
+                        if (style.isVisibleSystemUi) {
                             PhotoTopBar(
-                                title = style.title,
-                                barStyle = style.barStyle,
+                                title = style.appBarTitle,
+                                barStyle = style.appBarTransparency,
                                 showActions = selectedPhoto != null,
                                 onBack = onBack
                             )
@@ -693,8 +699,8 @@ fun PhotoListingDateOverlay(
     LaunchedEffect(items, gridState) {
         snapshotFlow { gridState.firstVisibleItemIndex to gridState.firstVisibleItemScrollOffset }
             .collect { (index, scrollOffset) ->
-                val photo = if (index < items.itemCount) items.peek(index) as? PhotoListItem.Photo else null
-                date = photo?.takenAt ?: date
+                val photo = if (index < items.itemCount) items.peek(index) as? PhotoListItem.PhotoContent else null
+                date = photo?.uploadedAt ?: date
                 isVisible = photo != null && (index > 0 || scrollOffset > threshold)
             }
     }
@@ -748,10 +754,10 @@ fun BoxWithConstraintsScope.PhotoFullScreenImage(
     padding: PaddingValues,
     pagerState: PagerState,
     showInfo: Boolean,
-    photo: PhotoListItem.Photo,
+    photo: PhotoListItem.PhotoContent,
     layout: PhotoDetailLayout,
     onZoomChange: (Boolean) -> Unit,
-    onLocationClick: (PhotoListItem.Photo.Location) -> Unit,
+    onLocationClick: (PhotoListItem.PhotoContent.PhotoLocation) -> Unit,
     onTap: () -> Unit,
     onDismissStart: () -> Unit,
     onDismiss: () -> Unit
@@ -815,10 +821,10 @@ fun BoxWithConstraintsScope.PhotoFullScreenImage(
                 )
             }
         }
-        .transformGestures(
+        .composed(factory = TransformableModifier(
             state = transformableState,
             enabled = !isDragging.value && !layout.isExpanded
-        )
+        ))
         .pointerInput(isDragging.value, layout.value) {
             detectTapGestures(
                 onDoubleTap = {
@@ -836,9 +842,9 @@ fun BoxWithConstraintsScope.PhotoFullScreenImage(
         .fillMaxSize()
     Box(modifier = modifier, contentAlignment = Alignment.Center) {
         val request = ImageRequest.Builder(context)
-            .data(photo.url)
+            .data(photo.originalUrl)
             .size(CoilSize.ORIGINAL)
-            .placeholderMemoryCacheKey(photo.placeholderKey)
+            .placeholderMemoryCacheKey(photo.thumbnailUrl)
             .build()
         AsyncImage(
             model = request,
@@ -915,7 +921,7 @@ suspend fun animateToPanelState(
     maxScale: Float,
     center: Offset,
     offset: MutableState<Offset>,
-    animationSpec: AnimationSpec<Float>
+    animationSpec: AnimationSpec<TransformTarget>
 ) {
     when (layout.value) {
         is InfoPanelValue.Collapsed -> state.animateTransform(
@@ -990,10 +996,10 @@ fun PhotoActionBar(
     modifier: Modifier = Modifier,
     barStyle: BarStyle,
     isInfoExpanded: Boolean,
-    photo: PhotoListItem.Photo?,
-    onShareClick: (PhotoListItem.Photo) -> Unit,
-    onInfoClick: (PhotoListItem.Photo) -> Unit,
-    onDeleteClick: (PhotoListItem.Photo) -> Unit
+    photo: PhotoListItem.PhotoContent?,
+    onShareClick: (PhotoListItem.PhotoContent) -> Unit,
+    onInfoClick: (PhotoListItem.PhotoContent) -> Unit,
+    onDeleteClick: (PhotoListItem.PhotoContent) -> Unit
 ) {
     val infoIcon = if (isInfoExpanded) R.drawable.ic_info_filled else R.drawable.ic_info_outlined
     val buttonModifier = Modifier.padding(vertical = 4.dp).width(40.dp).height(40.dp)
@@ -1036,25 +1042,25 @@ fun PhotoActionBar(
 @Composable
 fun PhotoDetailPane(
     padding: PaddingValues,
-    state: PhotoDetailUiState.Loaded,
+    state: PhotoDetailUiState.ContentIsReady,
     layout: PhotoDetailLayout,
     showInfo: Boolean,
-    onPhotoShown: (PhotoListItem.Photo) -> Unit,
-    onLocationClick: (PhotoListItem.Photo.Location) -> Unit,
+    onPhotoShown: (PhotoSelection) -> Unit,
+    onLocationClick: (PhotoListItem.PhotoContent.PhotoLocation) -> Unit,
     onTap: () -> Unit,
     onDismissStart: () -> Unit,
     onDismiss: () -> Unit
 ) {
-    val items = state.photos.collectAsLazyPagingItems()
-    val pagerState = rememberPagerState(initialPage = state.initialPage) { items.itemCount }
+    val items = state.photoDetailPagingFlow.collectAsLazyPagingItems()
+    val pagerState = rememberPagerState(initialPage = state.initialIndex) { items.itemCount }
     val isZoomed = remember { mutableStateOf(false) }
-    val shownPage = rememberSaveable { mutableStateOf(state.initialPage) }
+    val shownPage = rememberSaveable { mutableStateOf(state.initialIndex) }
     val hasSettled = rememberSaveable { mutableStateOf(false) }
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
         // Paging is blocked while the current image is zoomed, so horizontal pans move the image
         // rather than the page.
         HorizontalPager(state = pagerState, userScrollEnabled = !isZoomed.value) { page ->
-            val photo = items[page] as? PhotoListItem.Photo
+            val photo = items[page] as? PhotoListItem.PhotoContent
             if (photo != null) {
                 PhotoFullScreenImage(
                     padding = padding,
@@ -1077,7 +1083,7 @@ fun PhotoDetailPane(
             hasSettled.value = true
             shownPage.value = pagerState.settledPage
             if (shownPage.value < items.itemCount) {
-                (items.peek(shownPage.value) as? PhotoListItem.Photo)?.let(onPhotoShown)
+                (items.peek(shownPage.value) as? PhotoListItem.PhotoContent)?.let { onPhotoShown(PhotoSelection(it, shownPage.value)) }
             }
         }
     }
@@ -1086,16 +1092,17 @@ fun PhotoDetailPane(
 @Composable
 fun PhotoLocationAddress(
     modifier: Modifier = Modifier,
-    address: PhotoListItem.Photo.Location.Address
+    address: PhotoListItem.PhotoContent.PhotoLocation.LocationOwner
 ) {
     Row(modifier = modifier) {
-        RemoteIcon(address.iconUrl, "", 24, 24)
+        RemoteIcon(address.ownerImageUrl, "", 24, 24)
         Spacer(Modifier.size(4.dp))
         StyledText(
-            text = address.text,
+            name = address.ownerTitle,
             fontSize = 14.sp,
             color = ClusterColors.TextPrimary,
-            spans = address.spans
+            fontWeight = FontWeight.Normal,
+            isVerified = address.isVerified
         )
     }
 }
@@ -1117,7 +1124,7 @@ fun navigateBack(
         val route = checkNotNull(navController.currentDestination?.route)
         viewModel.returnToList(route, selection.value)
     } else {
-        viewModel.navigate(PhotoListViewModel.Destination.Close)
+        viewModel.navigate(PhotoListViewModel.Event.Finish)
     }
 }
 
@@ -1133,8 +1140,8 @@ fun PhotoTopBar(
     AppTopBar(
         modifier = modifier.statusBarsPadding(),
         title = title,
-        barStyle = barStyle,
-        onBack = onBack,
+        colors = barStyle,
+        onClickNavigationArrowBack = onBack,
         actions = {
             if (showActions) {
                 IconButton(onClick = onActionClick) {
@@ -1147,13 +1154,13 @@ fun PhotoTopBar(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun PhotoList(
-    state: PhotoListUiState.Loaded,
+internal fun PhotoList(
+    state: PhotoListState.ContentIsReady,
     onRefresh: () -> Unit,
-    onPhotoClick: (PhotoListItem.Photo) -> Unit,
+    onPhotoClick: (PhotoListItem.PhotoContent) -> Unit,
     onPhotoIndexChange: (PhotoIndex) -> Unit
 ) {
-    val items = state.photos.collectAsLazyPagingItems()
+    val items = state.photosPagingFlow.collectAsLazyPagingItems()
     val refreshEnabled = remember { mutableStateOf(true) }
     // Refreshing is shown exactly while the a_2.g wrapper holds refreshEnabled false.
     val isRefreshing by remember { derivedStateOf { !refreshEnabled.value } }
@@ -1161,7 +1168,7 @@ fun PhotoList(
         isRefreshing,
         rememberThrottledClick(enabledState = refreshEnabled, onClick = onRefresh)
     )
-    val scrollRequest = remember(state.scrollRequest) { mutableStateOf(state.scrollRequest) }
+    val scrollRequest = remember(state.initialPhoto) { mutableStateOf(state.initialPhoto) }
     val gridState = rememberLazyGridState()
     Box(modifier = Modifier.fillMaxSize().pullRefresh(pullRefreshState)) {
         LazyVerticalGrid(
@@ -1183,9 +1190,9 @@ fun PhotoList(
                 }
             ) { index ->
                 when (val item = items[index]) {
-                    is PhotoListItem.DateHeader -> PhotoDateHeader(item, state.now)
-                    is PhotoListItem.Photo -> PhotoThumbnail(item) { photo ->
-                        onPhotoIndexChange(PhotoIndex(index))
+                    is PhotoListItem.DateHeader -> PhotoDateHeader(item, state.refreshedAt)
+                    is PhotoListItem.PhotoContent -> PhotoThumbnail(item) { photo ->
+                        PhotoSelectionLambda(items, gridState, onPhotoIndexChange, index, item)(photo)
                         onPhotoClick(photo)
                     }
 
@@ -1205,7 +1212,7 @@ fun PhotoList(
             is LoadState.Loading -> LoadingState()
             is LoadState.Error -> ErrorState()
         }
-        PhotoListingDateOverlay(gridState, items, state.now)
+        PhotoListingDateOverlay(gridState, items, state.refreshedAt)
         PullRefreshIndicator(
             refreshing = isRefreshing,
             state = pullRefreshState,
@@ -1216,7 +1223,7 @@ fun PhotoList(
     // when a new scroll request object arrives.
     LaunchedEffect(scrollRequest.value) {
         if (scrollRequest.value != null) {
-            scrollToRequest(
+            scrollToInitialPhoto(
                 gridState,
                 scrollRequest,
                 ScrollContext(scrollRequest.value, items.itemSnapshotList, gridState.layoutInfo, items.loadState)
@@ -1231,16 +1238,16 @@ fun PhotoList(
  * on it does not run again. It returns without clearing when no photo row is visible or a snapshot
  * slot is still null, so the request stays pending.
  */
-suspend fun scrollToRequest(
+suspend fun scrollToInitialPhoto(
     gridState: LazyGridState,
     requestState: MutableState<ScrollRequest?>,
     context: ScrollContext
 ) {
-    val snapshot = context.items
-    val request = checkNotNull(context.request)
-    val photo = request.photo
-    val photoId = photo.id
-    val isForward = request.isForward
+    val snapshot = context.snapshotItems
+    val request = checkNotNull(context.initialPhoto)
+    val photo = request.initialPhoto
+    val photoId = photo.photoId
+    val isForward = request.scrollDirectionForward
     val step = if (isForward) 1 else -1
     // Going forward, the negative offset puts the target photo at the bottom of the viewport
     // rather than the top. Example: a 2000 px viewport with 270 px rows gives -(2000 - 270) =
@@ -1250,23 +1257,23 @@ suspend fun scrollToRequest(
         // Only photo rows give a usable row height, since a date header spans the full width and
         // has its own height. With no visible photo the scroll cannot be placed, so the function
         // returns and leaves the request set.
-        val firstPhoto = layoutInfo.visibleItemsInfo.firstOrNull { snapshot[it.index] is PhotoListItem.Photo }
+        val firstPhoto = layoutInfo.visibleItemsInfo.firstOrNull { snapshot[it.index] is PhotoListItem.PhotoContent }
             ?: return
         -(layoutInfo.viewportSize.height - firstPhoto.size.height)
     } else {
         0
     }
-    val takenAt = photo.takenAt
+    val takenAt = photo.uploadedAt
     // The list is ordered newest first, so a forward walk has passed the target once a photo is
     // older than it. A backward walk has passed it once a photo is newer. Either way the photo
     // nearest the target's place is shown even if the target itself is gone.
-    val isPastTarget: (PhotoListItem.Photo) -> Boolean = if (isForward) {
-        { it.takenAt.isBefore(takenAt) }
+    val isPastTarget: (PhotoListItem.PhotoContent) -> Boolean = if (isForward) {
+        { it.uploadedAt.isBefore(takenAt) }
     } else {
-        { it.takenAt.isAfter(takenAt) }
+        { it.uploadedAt.isAfter(takenAt) }
     }
-    val loadStates = context.loadStates
-    var index = request.index
+    val loadStates = context.loadState
+    var index = request.initialIndex
     // Index 0 is never examined; reaching it falls through to scrolling to the top.
     while (index > 0) {
         // Past the end of a fully paged list there is nothing more to find, so the last item is
@@ -1279,11 +1286,11 @@ suspend fun scrollToRequest(
         // A null slot is a placeholder for an unloaded page. The walk stops there, and the request
         // is kept for a later run.
         val item = snapshot[index] ?: return
-        if (item !is PhotoListItem.Photo) {
+        if (item !is PhotoListItem.PhotoContent) {
             index += step
             continue
         }
-        if (item.id == photoId) {
+        if (item.photoId == photoId) {
             gridState.scrollToItem(index, scrollOffset)
             requestState.value = null
             return
@@ -1303,8 +1310,8 @@ suspend fun scrollToRequest(
 
 @Composable
 fun PhotoThumbnail(
-    photo: PhotoListItem.Photo,
-    onClick: (PhotoListItem.Photo) -> Unit
+    photo: PhotoListItem.PhotoContent,
+    onClick: (PhotoListItem.PhotoContent) -> Unit
 ) {
     val context = LocalContext.current
     val isLoading = remember { mutableStateOf(true) }
@@ -1340,10 +1347,10 @@ fun PhotoDateHeader(
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
         Spacer(Modifier.size(24.dp))
         Text(
-            text = if (now.year == header.date.year) {
-                formatBestPattern("MMMd", header.date)
+            text = if (now.year == header.offsetDateTime.year) {
+                formatBestPattern("MMMd", header.offsetDateTime)
             } else {
-                formatBestPattern("yyyyMMMd", header.date)
+                formatBestPattern("yyyyMMMd", header.offsetDateTime)
             },
             modifier = Modifier.padding(start = 2.dp),
             color = ClusterColors.TextPrimary,

@@ -22,6 +22,11 @@ import kotlinx.coroutines.launch
 import cluster.app.data.repository.ApiClientWrapper
 import app.photolist.PhotoListStateFlow
 import app.data.panama.PanamaTracker
+import android.content.Context
+import coil.ImageLoader
+import app.photolist.PhotoListingSelection
+import app.photolist.ShowLoadStateErrorCoroutine
+import app.photolist.SyncNavRouteCoroutine
 
 class PhotoListViewModel(
    internal val crashlytics: AppCrashlytics,
@@ -134,6 +139,45 @@ class PhotoListViewModel(
       data class CraftDetail(val wrsId: String) : Event()
       data class EventDetail(val wrsId: String) : Event()
       data class LantaDex(val wrsId: String) : Event()
+   }
+
+   /** Remembers the photo picked in the listing; the route change follows in [onPhotoClick]. */
+   internal fun onPhotoIndexChange(selection: PhotoListingSelection) {
+      mutableListingUiState.value = mutableListingUiState.value.copy(listingSelection = selection)
+   }
+
+   /** Opens the detail route at the selection stored by [onPhotoIndexChange]. */
+   fun onPhotoClick(@Suppress("UNUSED_PARAMETER") photo: PhotoListItem.PhotoContent) {
+      mutableSelection.value = PhotoListMode.DetailRoute
+   }
+
+   fun onRefresh() {
+      viewModelScope.launch(exceptionHandler) { RefreshPhotoCoroutine(this@PhotoListViewModel) }
+   }
+
+   fun onLocationClick(location: PhotoListItem.PhotoContent.PhotoLocation) {
+      viewModelScope.launch(exceptionHandler) { transitionToLocation(location) }
+   }
+
+   fun onShareClick(photo: PhotoListItem.PhotoContent, context: Context, imageLoader: ImageLoader) {
+      viewModelScope.launch(exceptionHandler) { sharePhoto(photo, context, imageLoader) }
+   }
+
+   fun deletePhoto(photo: PhotoListItem.PhotoContent) {
+      DeletePhotoAction(this, photo).invoke()
+   }
+
+   fun onError(error: Throwable) {
+      viewModelScope.launch(block = ShowLoadStateErrorCoroutine(this, error))
+   }
+
+   /** The nav host went back to [route]; [selection] is the photo the detail pager showed last. */
+   fun returnToList(route: String, selection: PhotoContentIndexPair?) {
+      viewModelScope.launch(block = SyncNavRouteCoroutine(route, this, selection))
+   }
+
+   fun navigate(event: Event) {
+      viewModelScope.launch { transitionTo(event) }
    }
 
 }

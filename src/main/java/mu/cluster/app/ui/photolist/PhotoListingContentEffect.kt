@@ -3,7 +3,9 @@ package mu.cluster.app.ui.photolist
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableState
 import androidx.paging.compose.LazyPagingItems
-import com.google.android.gms.common.api.internal.a_2
+import androidx.compose.runtime.snapshotFlow
+import app.photolist.PhotoFilterCollector
+import app.photolist.PhotoListingContentSnapshot
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,7 +24,7 @@ internal class PhotoListingContentEffect(
         val initialPhotoScanner = ScrollToInitialPhotoCollector(gridState, initialPhotoState)
         // Each snapshot is passed through PhotoFilterCollector before
         // ScrollToInitialPhotoCollector gets it.
-        a_2.t(
+        snapshotFlow(
             SnapshotProvider(pagingItems, gridState,
                 initialPhotoState
             )
@@ -45,7 +47,7 @@ internal class PhotoListingContentEffect(
         override fun invoke(): PhotoListingContentSnapshot {
             return PhotoListingContentSnapshot(
                 initialPhoto = initialPhotoState.value,
-                snapshotList = pagingItems.itemSnapshotList,
+                snapshotItems = pagingItems.itemSnapshotList,
                 layoutInfo = gridState.layoutInfo,
                 loadState = pagingItems.loadState,
             )

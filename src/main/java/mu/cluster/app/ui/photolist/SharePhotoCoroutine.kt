@@ -12,12 +12,12 @@ import mu.cluster.app.ui.photolist.PhotoListViewModel.Event
 /**
  * Emits Share event with the given post's photo.
  */
-private suspend fun PhotoListViewModel.sharePhoto(
+internal suspend fun PhotoListViewModel.sharePhoto(
   post: PhotoListItem.PhotoContent,
   context: Context,
-  shareParams: x5.g_2,
+  shareParams: coil.ImageLoader,
 ) {
-  panamaTracker.track(AnalyticsScreen.PHOTO_LIST)
+  panamaTracker.trackPhotoShared(AnalyticsScreen.PHOTO_LIST)
   val contentType = post.shareImageContentType
   // Only base image formats can be shared. Other types return here, before the processing flag is
   // raised, so it never needs clearing.
@@ -26,13 +26,13 @@ private suspend fun PhotoListViewModel.sharePhoto(
   mutableListingUiState.value = mutableListingUiState.value.copy(detailPhotoProcessing = true)
 
   val text = context.getString(R.string.share_photo_post_word)
-  val imageSource = ImageSourceFactory.createImageSource(dispatcher, context, shareParams)
+  val imageSource = checkNotNull(dispatcher).createImageSource(context, shareParams)
   val shareImageFile = imageSource
     .download(
       imageUrl = post.originalUrl,
-      cacheKey = post.shareImageDiskCacheKey,
-      postId = post.photoId,
-      contentType = contentType,
+      diskCacheKey = post.shareImageDiskCacheKey,
+      destination = post.photoId,
+      allowedSourceType = contentType,
     )
 
   // The flag is cleared once the download returns, before the Share event is emitted.
@@ -40,6 +40,6 @@ private suspend fun PhotoListViewModel.sharePhoto(
 
   // Emission runs in viewModelScope under exceptionHandler, not in the caller's coroutine.
   viewModelScope.launch(exceptionHandler) {
-    mutableEvents.emit(Event.Share(shareImageFile.path, text))
+    mutableEvents.emit(Event.Share(shareImageFile?.path, text))
   }
 }

@@ -5,7 +5,7 @@ import mu.cluster.app.ui.photolist.PhotoListViewModel.Event
 /**
  * Emits the given event.
  */
-private suspend fun PhotoListViewModel.transitionTo(
+internal suspend fun PhotoListViewModel.transitionTo(
   event: Event,
 ) {
   // Emits the event unchanged, with no UI state update.

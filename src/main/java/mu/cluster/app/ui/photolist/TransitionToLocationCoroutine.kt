@@ -6,7 +6,7 @@ import mu.cluster.app.ui.photolist.PhotoListViewModel.Event
 /**
  * Emits navigation to the given location.
  */
-private suspend fun PhotoListViewModel.transitionToLocation(location: PhotoListItem.PhotoContent.PhotoLocation) {
+internal suspend fun PhotoListViewModel.transitionToLocation(location: PhotoListItem.PhotoContent.PhotoLocation) {
   // Each location kind maps to its own detail event. All of them are keyed by the same wrsId.
   when (val worldRoomSetType = location.key) {
     is WorldRoomSetType.WorldWorldRoomSetType -> mutableEvents.emit(Event.LantaDex(worldRoomSetType.wrsId))
