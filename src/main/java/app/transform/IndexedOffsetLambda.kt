@@ -2,14 +2,15 @@ package app.transform
 
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.paging.compose.LazyPagingItems
 
 class IndexedOffsetLambda(
-    private val indexedValues: c5.c_2<Any>,
+    private val indexedValues: LazyPagingItems<Any>,
     private val offsetCalculator: LazyGridItemSpanScope.(Any) -> GridItemSpan
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     override fun invoke(p1: LazyGridItemSpanScope, p2: Int) = with(p1) {
         // Throws if the index has no value, so the span is only computed for present items.
-        val value = requireNotNull(indexedValues.c(p2))
+        val value = requireNotNull(indexedValues.peek(p2))
         offsetCalculator(value)
     }
 }

@@ -2,6 +2,9 @@ package mu.cluster.app.ui.photolist
 
 import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.SpringSpec
+import androidx.compose.foundation.gestures.TransformableState
+import app.transform.ScaleAndOffset
+import app.transform.animateZoomAndOffsetBy
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
@@ -48,8 +51,7 @@ suspend fun PhotoDetailOffsetAnimation(
         scale = scale,
         offset = offset
     )
-    animateZoomAndOffsetBy(
-        animatableState = offsetAnimatable,
+    offsetAnimatable.animateZoomAndOffsetBy(
         target = target,
         animationSpec = SpringSpec(
             stiffness = Spring.StiffnessLow

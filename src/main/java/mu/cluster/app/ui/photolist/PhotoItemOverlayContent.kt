@@ -3,6 +3,7 @@ package mu.cluster.app.ui.photolist
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.report.TopBarColors
+import mu.cluster.app.ui.photolist.PhotoActionBar as PhotoInfoToggleButton
 
 /**
  * Captures every argument of the info toggle button so the overlay can be passed as a single
@@ -22,11 +23,11 @@ internal class PhotoItemOverlayContent(
   operator fun invoke() {
     PhotoInfoToggleButton(
       modifier = modifier,
-      iconContent = iconContent,
-      selected = selected,
-      item = item,
-      onClick = onClick,
-      onLongClick = onLongClick,
+      barStyle = iconContent,
+      isInfoExpanded = selected,
+      photo = item,
+      onShareClick = onClick,
+      onInfoClick = onLongClick,
       onDeleteClick = onDeleteClick,
     )
   }

@@ -2,6 +2,7 @@ package mu.cluster.app.ui.photolist
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import mu.cluster.app.ui.photolist.PhotoLocationAddress as PhotoInfoItem
 
 /**
  * Generates a composable lambda function for a photo info item.
@@ -23,7 +24,7 @@ class PhotoListComposableLambda(
         // the lambda can be passed where a composable content slot is expected.
         PhotoInfoItem(
             modifier = modifier,
-            photo = photo
+            address = photo
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.round
  *
  * @param offsetState Applied offset state.
  */
-class PhotoOffsetLambda(private val offsetState: MutableState<Offset>) : Density.() -> IntOffset {
+class PhotoOffsetLambda(private val offsetState: MutableState<Offset>) : (Density) -> IntOffset {
 
     /**
      * Emits applied offset state value.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.displayCutout
 import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.union
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -35,7 +36,7 @@ class SnackbarHostContent(private val applyNavInsets: Boolean) : @Composable (Sn
         // only when nav insets are not applied.
         if (!applyNavInsets) {
 
-            modifier = modifier.then(b3.l_2.m(Modifier))
+            modifier = modifier.then(Modifier.navigationBarsPadding())
         }
 
         Snackbar(snackbarData, modifier = modifier)

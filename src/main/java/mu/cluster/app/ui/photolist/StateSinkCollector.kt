@@ -1,13 +1,13 @@
 package mu.cluster.app.ui.photolist
 
-import a5.n0_2
-import qj.f_2
+import androidx.navigation.NavController as n0_2
+import kotlinx.coroutines.flow.FlowCollector as f_2
 
 class StateSinkCollector(
     private val sink: n0_2
 ): f_2<PhotoListMode> {
     override suspend fun emit(value: PhotoListMode) {
         // Navigates on every emitted mode; nothing here skips a mode equal to the previous one.
-        sink.k(value.route, SingleTopNavOptions)
+        sink.navigate(value.route, SingleTopNavOptions)
     }
 }
