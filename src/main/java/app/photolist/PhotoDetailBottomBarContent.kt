@@ -3,7 +3,7 @@ package app.photolist
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.report.TopBarColors
-import mu.cluster.app.ui.photolist.PhotoActionButton
+import mu.cluster.app.ui.photolist.PhotoTopBar as PhotoActionButton
 
 /**
  * Forwards everything to PhotoActionButton, so enabled, click and long-click behave just as that
@@ -21,10 +21,10 @@ internal fun PhotoDetailBottomBarContent(
 ) {
     PhotoActionButton(
         modifier = modifier,
-        text = title,
-        colors = colors,
-        enabled = enabled,
-        onClick = onClick,
-        onLongClick = onLongClick,
+        title = title,
+        barStyle = colors,
+        showActions = enabled,
+        onBack = onClick,
+        onActionClick = onLongClick,
     )
 }

@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier
 import app.report.TopBarColors
 import app.photolist.PhotoListScreenAppearance
 import app.photolist.PhotoListingSelection
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import mu.cluster.app.ui.photolist.PhotoTopBar as PhotoActionButton
 
 @Composable
 internal fun PhotoListContent(
@@ -23,20 +26,20 @@ internal fun PhotoListContent(
   // The back gesture calls the same onBack as the top bar button.
   BackHandler { onBack() }
 
-  Column(modifier = b3.l_2.m(Modifier).fillMaxSize()) {
+  Column(modifier = Modifier.navigationBarsPadding().fillMaxSize()) {
     // The top bar appears only when the appearance asks for it. Whether its action is enabled is a
     // separate flag.
     if (uiState.isVisibleTopBar) {
       PhotoActionButton(
-        text = uiState.appBarTitle,
-        colors = TopBarColors.NothingColors,
-        enabled = uiState.isVisibleTopBarAction,
-        onClick = onBack,
+        title = uiState.appBarTitle,
+        barStyle = TopBarColors.NothingColors,
+        showActions = uiState.isVisibleTopBarAction,
+        onBack = onBack,
       )
     }
     // Any state other than Loading or ContentIsReady draws nothing below the top bar.
     when (screenState) {
-      is PhotoListState.Loading -> PhotoListProgressIndicator(Modifier, lazyState)
+      is PhotoListState.Loading -> PhotoListProgressIndicator(Modifier.padding(lazyState))
       is PhotoListState.ContentIsReady -> screenState.PhotoListDetailLayout(onRetry, onItemClick, onError)
       else -> {}
     }
