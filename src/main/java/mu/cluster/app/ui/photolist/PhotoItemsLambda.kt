@@ -3,23 +3,22 @@ package mu.cluster.app.ui.photolist
 import mu.cluster.app.ui.photolist.PhotoListItem as Photo
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.paging.compose.LazyPagingItems
 import app.photolist.PhotoListingSelection
 
 internal class PhotoItemsLambda(
-    private val actionsHolder: PhotoListUiState.Success,
+    private val actionsHolder: PhotoListState.ContentIsReady,
     private val items: LazyPagingItems<Photo>,
     private val layoutState: LazyGridState,
     private val onSelected: (PhotoListingSelection) -> Unit,
 ) :
-    Function5<LazyGridItemScope, Int, Photo?, Composer, Int, Unit> {
+    @Composable (LazyGridItemScope, Int, Photo?) -> Unit {
+    @Composable
     override fun invoke(
         p1: LazyGridItemScope,
         p2: Int,
         p3: Photo?,
-        p4: Composer,
-        p5: Int,
     ) {
         // Null items, such as placeholders for pages not yet loaded, draw nothing.
         p3?.let {
@@ -28,17 +27,15 @@ internal class PhotoItemsLambda(
                     // The changed values 72 and 8 are passed to the composer as they stand and
                     // must match what the callee expects.
                     PhotoDateHeader(
-                        item = it,
-                        uploadedAt = actionsHolder.uploadedAt,
-                        composer = p4,
-                        changed = 72,
+                        header = it,
+                        now = actionsHolder.refreshedAt,
                     )
                 }
 
                 is Photo.PhotoContent ->
-                    PhotoFullScreenImage(
-                        item = it,
-                        onSelected =
+                    PhotoThumbnail(
+                        photo = it,
+                        onClick =
                             PhotoSelectionLambda(
                                 items,
                                 layoutState,
@@ -46,8 +43,6 @@ internal class PhotoItemsLambda(
                                 p2,
                                 it,
                             ),
-                        composer = p4,
-                        changed = 8,
                     )
             }
         }
