@@ -97,7 +97,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectMessageThreadSettingActivity(MessageThreadSettingActivity activity) {
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
-        activity.threadNavigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.threadNavigator = singletonCImpl.provideMainNavigatorProvider.get();
         // Each call to createActivityHelper builds a fresh ErrorPresenter, so no two activities
         // share one through this class.
         activity.errorUtil = createActivityHelper();
@@ -123,7 +123,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectJournalMediaPreviewActivity(JournalMediaPreviewActivity activity) {
         activity.errorUtil = createActivityHelper();
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenViewTracker = singletonCImpl.pendingNavigatorProvider.get();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectAccountDeleteActivity(AccountDeleteActivity activity) {
         activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
-        activity.navController = createActivityHelper();
+        activity.errorUtil = createActivityHelper();
     }
 
     @Override
@@ -224,7 +224,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     public void injectLocalPushHandleActivity(LocalPushHandleActivity activity) {
         activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
         // This screen receives no ErrorPresenter, only a link handler and one tracker.
-        activity.panamaTracker = singletonCImpl.crashReporter.get();
+        activity.panamaTracker = singletonCImpl.panamaTrackerProvider.get();
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
         // This method mixes an ErrorPresenter with singleton values. Moving the helper call does
         // not change the other fields.
-        activity.navigator = createActivityHelper();
+        activity.errorPresenter = createActivityHelper();
         activity.clusterService = singletonCImpl.provideMediaUploadProvider.get();
     }
 
@@ -250,8 +250,8 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectPriraTecActivity(PriraTecActivity activity) {
         activity.errorUtil = createActivityHelper();
-        activity.journalMediaPreviewNavigator = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
-        activity.pendingHelper = singletonCImpl.pendingNavigatorProvider.get();
+        activity.journalMediaPreviewActivityNavigator = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
+        activity.screenViewTracker = singletonCImpl.pendingNavigatorProvider.get();
     }
 
     @Override
@@ -282,7 +282,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.resultHandler = singletonCImpl.pendingNavigatorProvider.get();
         // The notifier provider is also used by the Settings screen. Both receive whatever that
         // provider returns at the moment of injection.
-        activity.uiState = createActivityHelper();
+        activity.modalEvents = createActivityHelper();
     }
 
     @Override
@@ -349,7 +349,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectMyWorldActivity(MyWorldActivity activity) {
-        activity.jaltaVexListActivityNavigator = singletonCImpl.provideJaltaVexListNavigatorProvider.get();
+        activity.jaltaVexListActivityNavigator = mu.cluster.app.ui.worldcraftlist.JaltaVexListActivity.IntentBuilder.INSTANCE;
         activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
         activity.worldSettings = singletonCImpl.pendingNavigatorProvider.get();
         activity.errorUtil = createActivityHelper();
@@ -368,7 +368,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectTicketingActivity(TicketingActivity activity) {
         activity.loadingOverlay = singletonCImpl.provideTicketingViewModelProvider.get();
-        activity.navController = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenViewTracker = singletonCImpl.pendingNavigatorProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -448,7 +448,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectPririDorActivity(PririDorActivity activity) {
         activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.analyticsTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenViewTracker = singletonCImpl.pendingNavigatorProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -462,12 +462,12 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectJournalContentListActivity(JournalContentListActivity activity) {
-        activity.lantaDexNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.eventDetailNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
-        activity.jaltaVexDetailNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
-        activity.journalMediaPreviewNavigator = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
-        activity.journalDetailNavigator = singletonCImpl.provideJournalDetailNavigatorProvider.get();
-        activity.userProfileNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.eventDetailActivityNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
+        activity.journalMediaPreviewActivityNavigator = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
+        activity.journalDetailActivityNavigator = singletonCImpl.provideJournalDetailNavigatorProvider.get();
+        activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.auxiliaryManager = singletonCImpl.pendingNavigatorProvider.get();
         activity.errorUtil = createActivityHelper();
     }
@@ -509,7 +509,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.likedUserListActivityNavigator = singletonCImpl.provideLikedUserListNavigatorProvider.get();
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.userRelationActivityNavigator = singletonCImpl.provideUserRelationNavigatorProvider.get();
-        activity.journalDetailNavigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenViewTracker = singletonCImpl.pendingNavigatorProvider.get();
     }
 
     @Override
@@ -525,9 +525,9 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectFriendSearchActivity(FriendSearchActivity activity) {
-        activity.userProfileNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
-        activity.deepLinkHandler = singletonCImpl.provideSessionStoreProvider.get();
-        activity.errorUtilHolder = singletonCImpl.pendingNavigatorProvider.get();
+        activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -553,7 +553,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.consentManager = singletonCImpl.provideBlockedUserStoreProvider.get();
         activity.profileRepository = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.userRelationSheet = singletonCImpl.provideUserRelationNavigatorProvider.get();
-        activity.reportDialogController = singletonCImpl.provideWorldSearchViewModelProvider.get();
+        activity.reportDialogController = singletonCImpl.pushHandler.get();
         activity.searchIndex = singletonCImpl.imageRepositoryProvider.get();
         activity.shareHandler = singletonCImpl.appPreferencesProvider.get();
         // This is the only locally built value for MainActivity. Each injection gets a new

@@ -15,6 +15,7 @@ import android.os.Process
 import android.view.KeyEvent
 import android.view.MotionEvent
 import androidx.activity.ComponentActivity
+import base.BaseActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
@@ -49,7 +50,7 @@ import app.window.restartOrFinish
 import app.window.setFullscreen
 
 @AndroidEntryPoint
-class UnityActivity : ComponentActivity(), IUnityPlayerLifecycleEvents {
+class UnityActivity : BaseActivity(), IUnityPlayerLifecycleEvents {
     private lateinit var lifecycleActions: MutableList<() -> Unit>
 
     var mUnityPlayer: UnityPlayer? = null

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import base.BaseActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
@@ -22,7 +23,7 @@ import app.window.restartOrFinish
 import app.window.setOrientation
 
 @AndroidEntryPoint
-class LannoLixActivity : ComponentActivity() {
+class LannoLixActivity : BaseActivity() {
 
     internal val viewModel: LannoLixViewModel by viewModels()
 
