@@ -3,6 +3,8 @@ package app.journal.ui
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.ui.graphics.Color
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.renderJournalPreview
 import mu.cluster.app.model.JournalLike
@@ -30,7 +32,7 @@ internal object JournalComposableSingletons {
    */
   @JvmField
   val loadingIndicatorLambda: @Composable () -> Unit = {
-    s0.a(color = m1.v_2.f)
+    CircularProgressIndicator(color = Color.Transparent)
   }
 
   @JvmField
@@ -60,7 +62,7 @@ internal object JournalComposableSingletons {
 
   @JvmField
   val retryLambda: @Composable BoxScope.() -> Unit = {
-    JournalScaffold()
+    JournalContentPlaceholder()
   }
 
 

@@ -59,17 +59,18 @@ import app.analytics2.ScreenViewTracker
 import app.context.FeatureFlag
 import app.journal2.JournalWatchingTick
 import app.ui.common.Consumable
-import app.journal2.Journal
-import app.journal2.emptyConsumable
+import app.ui.common.Journal
+import app.ui.common.loadingUnitState as emptyConsumable
+import app.ui.common.peek
 import app.report.ErrorState
 import app.report.EventColors
-import app.report.LifecycleEventHandler
+import app.report.observeLifecycle as LifecycleEventHandler
 import app.report.LoadingContainer
-import app.report.PagerIndicator
-import app.report.ScreenTrack
-import app.report.appPainterResource
+import app.report.TabPagerIndicator as PagerIndicator
+import app.report.screenTrackEffect as ScreenTrack
+import androidx.compose.ui.res.painterResource as appPainterResource
 import app.scroll.DrawerGestureConnection
-import app.scroll.NestedScrollConnections
+import app.scroll.NestedScrollPresets as NestedScrollConnections
 import java.time.OffsetDateTime
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
@@ -109,12 +110,12 @@ fun JournalContent(
     val refreshing by remember { derivedStateOf { !refreshCompleted.value } }
     val refreshState = rememberPullRefreshState(
         refreshing = refreshing,
-        onRefresh = g(refreshCompleted = refreshCompleted, onRefresh = onRefresh),
+        onRefresh = g(enabledState = refreshCompleted, onClick = onRefresh),
     )
     // The page count comes from JournalTab.tabs, and the pager's page indices must match
     // JournalTab.index for the index-to-tab mappings here and in TabEmitCollector.
     val pagerState = rememberPagerState(initialPage = uiState.tabPage.index, pageCount = JournalSizeProvider)
-    val recommendedPaging = uiState.recommendedTabUiState.pagingFlow.collectAsLazyPagingItems()
+    val recommendedPaging = uiState.recommendedTabUiState.journalsPagingFlow.collectAsLazyPagingItems()
     val recommendedJournals = uiState.recommendedTabUiState.journalLikes
     val recommendedRefreshedAt = uiState.recommendedTabUiState.refreshedAt
     val scrollToTopRecommended by scrollToTopRecommendedState.collectAsState()
@@ -123,7 +124,7 @@ fun JournalContent(
     // pager page, so the value remains while that page is not shown.
     val recommendedLastVisibleIndex = remember { mutableIntStateOf(-1) }
 
-    val friendPaging = uiState.friendTabUiState.pagingFlow.collectAsLazyPagingItems()
+    val friendPaging = uiState.friendTabUiState.journalsPagingFlow.collectAsLazyPagingItems()
     val friendJournals = uiState.friendTabUiState.journalLikes
     val friendRefreshedAt = uiState.friendTabUiState.refreshedAt
     val friendListState = rememberLazyListState()
@@ -145,10 +146,10 @@ fun JournalContent(
         }
     }
 
-    val tracker = uiState.tabPage.label(LocalContext.current)
+    val tracker = uiState.tabPage.tabType(LocalContext.current)
     ScreenTrack(
-        tracker = tracker,
-        screenTrackingProvider = screenTracker
+        screen = tracker,
+        screenTracker = screenTracker
     )
 
     JournalWatchingTimeEffect(
@@ -171,8 +172,8 @@ fun JournalContent(
                 },
                 onReselectTab = { tab ->
                     when (tab) {
-                        is JournalTab.RecommendedTab -> scope.launch { recommendedListState.animateScrollToItem(0) }
-                        is JournalTab.FriendTab -> scope.launch { friendListState.animateScrollToItem(0) }
+                        is JournalTab.Recommended -> scope.launch { recommendedListState.animateScrollToItem(0) }
+                        is JournalTab.Friend -> scope.launch { friendListState.animateScrollToItem(0) }
                     }
                 }
             )
@@ -198,7 +199,7 @@ fun JournalContent(
             } else {
                 Modifier
                     .fillMaxSize()
-                    .nestedScroll(NestedScrollConnections.drawerDisabled)
+                    .nestedScroll(NestedScrollConnections.oneStepConnection)
             }
 
             HorizontalPager(
@@ -209,12 +210,12 @@ fun JournalContent(
                 val tab: JournalTab = when (index) {
                     // Must agree with JournalTab.index and with TabEmitCollector. Any page beyond
                     // 1 throws.
-                    0 -> JournalTab.RecommendedTab
-                    1 -> JournalTab.FriendTab
+                    0 -> JournalTab.Recommended
+                    1 -> JournalTab.Friend
                     else -> throw NotImplementedError("")
                 }
                 when (tab) {
-                    is JournalTab.RecommendedTab -> JournalPage(
+                    is JournalTab.Recommended -> JournalPage(
                         lazyPagingItems = recommendedPaging,
                         journals = recommendedJournals,
                         time = recommendedRefreshedAt,
@@ -239,7 +240,7 @@ fun JournalContent(
                         onLoadStateError = onLoadStateError,
                     )
 
-                    is JournalTab.FriendTab -> JournalPage(
+                    is JournalTab.Friend -> JournalPage(
                         lazyPagingItems = friendPaging,
                         journals = friendJournals,
                         time = friendRefreshedAt,
@@ -347,8 +348,8 @@ fun JournalWatchingTimeEffect(
                 // The indices are read through rememberUpdatedState, so the running loop sees the
                 // latest value without restarting the effect and losing its tick count.
                 val visibleIndex = when (tab) {
-                    is JournalTab.RecommendedTab -> currentRecommendedIndex
-                    is JournalTab.FriendTab -> currentFriendIndex
+                    is JournalTab.Recommended -> currentRecommendedIndex
+                    is JournalTab.Friend -> currentFriendIndex
                 }
 
                 // watchingCount is the deepest index seen plus one, so an untouched list reports 0
@@ -535,13 +536,13 @@ fun JournalTabTitle(
     tab: JournalTab
 ) {
     when (tab) {
-        is JournalTab.RecommendedTab -> Text(
+        is JournalTab.Recommended -> Text(
             text = stringResource(R.string.tab_feed_recommend),
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold
         )
 
-        is JournalTab.FriendTab -> Text(
+        is JournalTab.Friend -> Text(
             text = if (FeatureFlag.FOLLOW_PHASE1.isEnabled(LocalContext.current)) {
                 stringResource(R.string.following_title)
             } else {
@@ -558,7 +559,7 @@ fun JournalContentPlaceholder() {
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .nestedScroll(NestedScrollConnections.placeholderList)
+            .nestedScroll(NestedScrollConnections.twoStepConnection)
     ) {
     }
 }

@@ -12,8 +12,8 @@ class TabEmitCollector(
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         val tab: JournalTab = when (value) {
-            0 -> JournalTab.RecommendedTab
-            1 -> JournalTab.FriendTab
+            0 -> JournalTab.Recommended
+            1 -> JournalTab.Friend
             else -> throw NotImplementedError("")
         }
         onSelected(tab)

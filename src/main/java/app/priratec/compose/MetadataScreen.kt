@@ -84,7 +84,7 @@ fun MetadataScreen(
             BoxWithConstraints {
                 CommentInputField(
                     modifier = Modifier.fillMaxWidth(),
-                    text = uiState.bodyText,
+                    bodyText = uiState.bodyText,
                     maxLength = maxLength,
                     fontSize = fontSize,
                     lineHeight = lineHeight,
@@ -131,7 +131,7 @@ fun MetadataScreen(
                         Thumbnail(thumbnailUrl, onClickThumbnail)
                         Spacer(modifier = Modifier.height(12.dp))
                         // A null address falls back to the not-found string resource.
-                        showAddress(metadata.address)
+                        showAddress(metadata.locationName)
                     }
                 }
                 else -> Unit

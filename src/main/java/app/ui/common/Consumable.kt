@@ -18,3 +18,6 @@ fun <T> Consumable<T>.getContentIfNotHandled(): T? {
     consume()
     return value
 }
+
+/** The value while it is not handled yet, without marking it handled; null once it has been consumed. */
+fun <T> Consumable<T>.peek(): T? = if (isConsumed()) null else value
