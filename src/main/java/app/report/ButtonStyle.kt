@@ -27,5 +27,6 @@ typealias ClusterButtonStyle = ButtonStyle
 typealias ButtonType = ButtonStyle
 
 val ButtonStyle.containerColor: Color get() = background
+val ButtonStyle.backgroundColor: Color get() = background
 val ButtonStyle.contentColor: Color get() = content
 val ButtonStyle.borderColor: Color get() = border

@@ -16,13 +16,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ButtonDefaults
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple as rememberRipple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -39,8 +39,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.foundation.lazy.grid.item
-import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.window.core.layout.WindowWidthSizeClass
 import coil.compose.rememberAsyncImagePainter
 import mu.cluster.app.ui.avatar.AvatarViewModel
 import avatar.Avatar as AvatarInfo
@@ -52,7 +51,10 @@ import app.report.StyledSizedButton
 import app.report.ButtonStyle
 import app.report.ButtonSize
 import app.report.AppColors
-import app.style.buttonBorder
+import strokes.outlineStroke as buttonBorder
+import app.report.backgroundColor
+import app.report.contentColor
+import app.report.borderColor
 
 @Composable
 @OptIn(ExperimentalMaterialApi::class)
@@ -90,8 +92,8 @@ fun AvatarGrid(
     val widthSizeClass = WindowSizeLocal.current.widthSizeClass
     // Medium and Expanded widths get 4 columns and every other size class, Compact included, gets
     // 2; the full-span header items below are unaffected by this count.
-    val columns = if (widthSizeClass == WindowWidthSizeClass.Medium ||
-        widthSizeClass == WindowWidthSizeClass.Expanded
+    val columns = if (widthSizeClass == WindowWidthSizeClass.MEDIUM ||
+        widthSizeClass == WindowWidthSizeClass.EXPANDED
     ) 4 else 2
 
     LazyVerticalGrid(
@@ -102,7 +104,7 @@ fun AvatarGrid(
     ) {
         // 미디움 테블릿일 경우 텍스트들은 전체 영역을 꽉 채워야 한다.
         item(span = { GridItemSpan(this.maxLineSpan) }) {
-            ButtonLambdas.addAvatarLabel()
+            ButtonLambdas.addAvatarLabel(this)
         }
         // VRM From Web 버튼
         item(span = { GridItemSpan(this.maxLineSpan) }) {
@@ -117,7 +119,7 @@ fun AvatarGrid(
         }
         // 아바타 목록 텍스트
         item(span = { GridItemSpan(this.maxLineSpan) }) {
-            ButtonLambdas.yourAvatarsLabel()
+            ButtonLambdas.yourAvatarsLabel(this)
         }
         // 가변 아바타 리스트
         items(avatars) { avatar ->

@@ -1,6 +1,7 @@
 package app.ui.common
 
-import auth.LoginResult
+import app.ui.common.FirebaseAuthClient as AuthController
+import com.google.firebase.auth.AuthResult as LoginResult
 
 class PresentCheckCallback(private val host: AuthController) : (LoginResult) -> Unit {
 
@@ -9,8 +10,8 @@ class PresentCheckCallback(private val host: AuthController) : (LoginResult) -> 
      * reported.
      */
     override fun invoke(result: LoginResult) {
-        result.account?.let {
-            host.resultHandler.onResult(SignInResult.Success)
+        result.user?.let {
+            host.resultStore.publishResult(SignInResult.Success)
         }
     }
 

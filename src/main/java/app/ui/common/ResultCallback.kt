@@ -1,6 +1,6 @@
 package app.ui.common
 
-import auth.LoginResult
+import com.google.firebase.auth.AuthResult as LoginResult
 
 /**
  * Ignores the login result and always runs the callback.

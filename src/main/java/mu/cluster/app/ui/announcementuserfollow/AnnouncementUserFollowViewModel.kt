@@ -7,6 +7,7 @@ import app.welvano.FollowEvent
 import app.welvano.LoadState
 import app.ui.common.ConsumableEvents
 import app.ui.common.ErrorMapper
+import app.ui.common.SystemError
 import app.context.ContextHolder
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -27,12 +28,18 @@ class AnnouncementUserFollowViewModel @Inject constructor(
   private val errorMapper: ErrorMapper,
 ) :
   ViewModel() {
-  private val mutableState = ConsumableEvents.create<Throwable>()
+  private val mutableState = MutableStateFlow(ConsumableEvents.empty<SystemError>())
 
   val state = mutableState
   private val exceptionHandler = ViewModelExceptionHandler()
   private val mutableEvents = ConsumableEvents.create<FollowEvent>()
   val events = mutableEvents
+
+  /** Coroutines of this screen run with [exceptionHandler], so their failures reach [state]. */
+  internal val dispatcher: CoroutineContext get() = exceptionHandler
+
+  /** Gives the screen's actions the application context for the preference write. */
+  internal val contextProvider: ContextHolder get() = preferenceManager
 
   /**
    * Eagerly starts collecting at creation, and the initial value is already ContentIsReady, so the
@@ -52,7 +59,7 @@ class AnnouncementUserFollowViewModel @Inject constructor(
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
       viewModelScope.launch {
-        val throwable = errorMapper.toDialogError(exception).cause
+        val throwable = errorMapper.toDialogError(exception)
         mutableState.value = ConsumableEvents.wrap(throwable)
       }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import base.BaseActivity
-import app.callbacks2.PhotoSelectCallback
+import android.app.Activity
 import app.ui.common.ErrorPresenter as ErrorUtil
 import app.ui.common.NoOpCallback
 import app.analytics2.ScreenViewTracker as UiHelper
@@ -36,8 +36,16 @@ internal class PhotoSelectActivity : BaseActivity() {
      * later in the lifecycle throws.
      */
     val priraTecLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), PhotoSelectCallback(this)
-    )
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        // Only a successful result closes the activity; a cancel leaves it open.
+        if (result.resultCode == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK)
+            finish()
+        } else {
+            setResult(Activity.RESULT_CANCELED)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
