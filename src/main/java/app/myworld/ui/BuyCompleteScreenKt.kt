@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ButtonDefaults
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -33,10 +33,15 @@ import mu.cluster.app.data.db.entity.EventScheduleType
 import mu.cluster.app.ui.selrotor.TicketingTarget
 import app.report.AppColors
 import app.report.ButtonStyle
-import app.report.ClusterButton
+import app.report.ClusterRoundedButton as ClusterButton
 import app.report.EventScheduleLabel
 import app.report.rememberUrlPainter
-import style.borderStroke
+import app.myworld.ui.MyWorldButtonLambdas.spacerItem
+import app.myworld.ui.MyWorldButtonLambdas.emptyPortraitItem
+import app.myworld.ui.MyWorldButtonLambdas.portraitFrameItem
+import app.myworld.ui.MyWorldButtonLambdas.portraitHeaderItem
+import app.myworld.ui.MyWorldButtonLambdas.dividerItem
+import strokes.outlineStroke as borderStroke
 
 @Composable
 fun SelroTorScreen(
@@ -56,24 +61,24 @@ fun SelroTorScreen(
         }
         // The check is repeated at each position instead of grouping the event rows, because the
         // date row must sit before the value label and the time row after it.
-        if (selroTorDetail is TicketingTarget.EventTarget) {
+        if (selroTorDetail is TicketingTarget.Event) {
             item {
-                DateItem(selroTorDetail = selroTorDetail)
+                DateItemLambda(selroTorDetail)(this)
             }
         }
         item {
-            ValueLabelItem(selroTorDetail = selroTorDetail)
+            ValueLabelItemLambda(selroTorDetail)(this)
         }
-        if (selroTorDetail is TicketingTarget.EventTarget) {
+        if (selroTorDetail is TicketingTarget.Event) {
             item {
-                TimeItem(selroTorDetail = selroTorDetail)
+                TimeItemLambda(selroTorDetail)(this)
             }
         }
         item {
-            ValueTextItem(selroTorDetail = selroTorDetail)
+            ValueTextItemLambda(selroTorDetail)(this)
         }
         item {
-            TitleTextItem(selroTorDetail = selroTorDetail)
+            TitleTextItemLambda(selroTorDetail)(this)
         }
         item {
             emptyPortraitItem()
@@ -81,32 +86,32 @@ fun SelroTorScreen(
         item {
             portraitFrameItem()
         }
-        if (selroTorDetail is TicketingTarget.EventTarget) {
+        if (selroTorDetail is TicketingTarget.Event) {
             item {
                 portraitHeaderItem()
             }
         }
         item {
-            ActionButtonItem(onClickShare = onClickShare)
+            ActionButtonItemLambda(onClickShare)(this)
         }
         item {
             dividerItem()
         }
         // Only a WorldTarget shows the entry button, and it is placed between the divider and the
         // back button.
-        if (selroTorDetail is TicketingTarget.WorldTarget) {
+        if (selroTorDetail is TicketingTarget.World) {
             item {
-                CloseButtonItem(onClickEntry = onClickEntry)
+                CloseButtonItemLambda(onClickEntry)(this)
             }
         }
         item {
-            BackButtonItem(
-                selroTorDetail = selroTorDetail,
-                onClickBack = onClickBack,
-            )
+            BackButtonItemLambda(
+                ticket = selroTorDetail,
+                onClick = onClickBack,
+            )(this)
         }
         item {
-            CallbackBoxItem(onClickTicketList = onClickTicketList)
+            CallbackBoxItemLambda(onClickTicketList)(this)
         }
     }
 }
@@ -126,10 +131,10 @@ fun LabeledButton(
             .height(48.dp),
         onClick = onClick,
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = style.backgroundColor,
-            contentColor = style.contentColor,
+            containerColor = style.background,
+            contentColor = style.content,
         ),
-        border = borderStroke(style.borderColor, 1),
+        border = borderStroke(style.border, 1),
     ) {
         Text(text = text)
     }

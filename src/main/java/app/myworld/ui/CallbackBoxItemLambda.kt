@@ -2,23 +2,25 @@ package app.myworld.ui
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.report.ConstrainedContent
 import kotlin.jvm.internal.Lambda
 
 /**
  * Lazy list item that wraps the tickets link in a portrait-width box.
  */
-internal class CallbackBoxItemLambda(val onClick: () -> Unit) :
-    Lambda<Unit>(3), Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+internal class CallbackBoxItemLambda(val onClick: () -> Unit) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, composer: Composer = currentComposer, changed: Int = 0) {
         // Skip when nothing changed since the last composition
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The key must stay constant and distinct from sibling items to keep composition state
             // in place.
-            ConstrainedContent.PortraitWidthSizeBox(composableLambda(composer, 308669275, true, CallbackBoxLambda(onClick)),composer, 6)
+            ConstrainedContent { CallbackBoxLambda(onClick)(this) }
         }
     }
 }

@@ -7,19 +7,32 @@ import androidx.compose.ui.Modifier
 import app.report.EventColors
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import mu.cluster.app.R
-import s0.n1_2
-import s0.s8_2
-import z.p0_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Divider
+import androidx.compose.material.Text
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 internal object MyWorldButtonLambdas {
     /**
      * A fixed 16 spacer used as a list item.
      */
-    val spacerItem: @Composable e0.b_2.() -> Unit = {
-        b7.b_2.c(androidx.compose.foundation.layout.g_2.h(Modifier, 16f))
+    val spacerItem: @Composable LazyItemScope.() -> Unit = {
+        Spacer(Modifier.size(16.dp))
     }
 
-    val emptyPortrait: @Composable d0.k_2.() -> Unit = {
+    val emptyPortrait: @Composable BoxScope.() -> Unit = {
         CrackerHeader()
     }
 
@@ -27,36 +40,36 @@ internal object MyWorldButtonLambdas {
      * Each Item wrapper puts its content into PortraitWidthSizeBox so list items share the
      * portrait width limit.
      */
-    val emptyPortraitItem: @Composable e0.b_2.() -> Unit = {
+    val emptyPortraitItem: @Composable LazyItemScope.() -> Unit = {
         PortraitWidthSizeBox(emptyPortrait)
     }
 
-    val portraitFrame: @Composable d0.k_2.() -> Unit = {
+    val portraitFrame: @Composable BoxScope.() -> Unit = {
         ThankYouMessage()
     }
 
-    val portraitFrameItem: @Composable e0.b_2.() -> Unit = {
+    val portraitFrameItem: @Composable LazyItemScope.() -> Unit = {
         PortraitWidthSizeBox(portraitFrame)
     }
 
-    val portraitHeader: @Composable d0.k_2.() -> Unit = {
+    val portraitHeader: @Composable BoxScope.() -> Unit = {
         EnterEventGuidance()
     }
 
-    val portraitHeaderItem: @Composable e0.b_2.() -> Unit = {
+    val portraitHeaderItem: @Composable LazyItemScope.() -> Unit = {
         PortraitWidthSizeBox(portraitHeader)
     }
 
     /**
      * The divider gets 16 padding on both axes, in the event divider colour.
      */
-    val divider: @Composable d0.k_2.() -> Unit = {
-        n1_2.a(
-                androidx.compose.foundation.layout.f_2.g(Modifier, 16f, 16f),
+    val divider: @Composable BoxScope.() -> Unit = {
+        Divider(
+                Modifier.padding(16.dp, 16.dp),
                 color = EventColors.dividerColor)
     }
 
-    val dividerItem: @Composable e0.b_2.() -> Unit = {
+    val dividerItem: @Composable LazyItemScope.() -> Unit = {
         PortraitWidthSizeBox(divider)
     }
 
@@ -64,30 +77,27 @@ internal object MyWorldButtonLambdas {
      * The icon's content description is empty, so accessibility reads only the following share
      * text.
      */
-    val shareButton: @Composable d0.y1_2.() -> Unit = {
-        p0_2.a(
-                f2.d_2.a(R.drawable.ic_baseline_share_24),
+    val shareButton: @Composable RowScope.() -> Unit = {
+        Image(
+                painterResource(R.drawable.ic_baseline_share_24),
                 "",
-                androidx.compose.foundation.layout.g_2.h(Modifier, 24f),
+                Modifier.size(24.dp),
                 // Tint with blend mode 5; platform blend filter on API 29+, Porter-Duff filter below
-                colorFilter = m1.n_2(
-                        m1.v_2.c,
-                        5,
-                        if (Build.VERSION.SDK_INT >= 29) m1.o_2.a.a(m1.v_2.c, 5)
-                        else PorterDuffColorFilter(ce.b_2.k(m1.v_2.c), m1.a_2.b(5))))
-        b7.b_2.c(androidx.compose.foundation.layout.g_2.h(Modifier, 4f))
-        s8_2.b(
-                b1.d_2.Q(R.string.share_with_friend),
-                fontSize = b1.d_2.z(14),
-                fontWeight = n2.z_2.f,
+                // (ColorFilter.tint builds exactly this filter for either API level)
+                colorFilter = ColorFilter.tint(Color.White))
+        Spacer(Modifier.size(4.dp))
+        Text(
+                stringResource(R.string.share_with_friend),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.W600,
         )
     }
 
-    val enterWorldButton: @Composable d0.y1_2.() -> Unit = {
-        s8_2.b(
-                b1.d_2.Q(R.string.enter_world_button),
-                fontSize = b1.d_2.z(14),
-                fontWeight = n2.z_2.f,
+    val enterWorldButton: @Composable RowScope.() -> Unit = {
+        Text(
+                stringResource(R.string.enter_world_button),
+                fontSize = 14.sp,
+                fontWeight = FontWeight.W600,
         )
     }
 }

@@ -2,7 +2,9 @@ package app.myworld.ui
 
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import app.report.ConstrainedContent
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.ui.selrotor.TicketingTarget
@@ -10,16 +12,16 @@ import mu.cluster.app.ui.selrotor.TicketingTarget
 /**
  * Lazy list item that wraps the thumbnail cell in a portrait-width box.
  */
-internal class ValueLabelItemLambda(val ticket: TicketingTarget) : Lambda<Unit>(3),
-    Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+internal class ValueLabelItemLambda(val ticket: TicketingTarget) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope, composer: Composer = currentComposer, changed: Int = 0) {
         // Skip when nothing changed since the last composition
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             // The key must stay constant and distinct from sibling items to keep composition state
             // in place.
-            ConstrainedContent.PortraitWidthSizeBox(composableLambda(composer, 238472531, true, ValueLabelLambda(ticket)),composer, 6)
+            ConstrainedContent { ValueLabelLambda(ticket)(this) }
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.myworld.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.BoxScope as k_2
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.ui.selrotor.TicketingTarget
@@ -8,14 +10,14 @@ import mu.cluster.app.ui.selrotor.TicketingTarget
 /**
  * Content that shows the ticket thumbnail through TicketImage.
  */
-internal class ValueLabelLambda(val ticket: TicketingTarget) :
-    Lambda<Unit>(3), Function3<k_2, Composer, Int, Unit> {
-    override fun invoke(scope: k_2, composer: Composer, changed: Int) {
+internal class ValueLabelLambda(val ticket: TicketingTarget) {
+    @Composable
+    operator fun invoke(scope: k_2, composer: Composer = currentComposer, changed: Int = 0) {
         // Skip when nothing changed since the last composition
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            TicketImage(0, composer, ticket.thumbnailUrl)
+            TicketImage(ticket.thumbnailUrl)
         }
     }
 

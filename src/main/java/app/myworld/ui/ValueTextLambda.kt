@@ -1,6 +1,8 @@
 package app.myworld.ui
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.BoxScope as k_2
 import kotlin.jvm.internal.Lambda
 import mu.cluster.app.ui.selrotor.TicketingTarget
@@ -8,14 +10,15 @@ import mu.cluster.app.ui.selrotor.TicketingTarget
 /**
  * Content that shows the ticket name through TextBlock.
  */
-internal class ValueTextLambda(val ticket: TicketingTarget) : Lambda<Unit>(3) , Function3<k_2, Composer, Int, Unit>{
+internal class ValueTextLambda(val ticket: TicketingTarget) {
 
-    override fun invoke(scope: k_2, composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke(scope: k_2, composer: Composer = currentComposer, changed: Int = 0) {
         // Skip when nothing changed since the last composition
         if ((changed and 0x51) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            TextBlock(0, composer, ticket.name)
+            TextBlock(ticket.name)
         }
     }
 
