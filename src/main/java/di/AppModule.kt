@@ -6,4 +6,4 @@ import android.content.Context
  * Holds the application context the application component builds its singletons from (database
  * files, preferences, resources).
  */
-class AppModule(val context: Context)
+class AppModule(@JvmField val context: Context)

@@ -112,8 +112,11 @@ import mu.cluster.app.ui.worldcraftlist.JaltaVexListMarker
  * reaches back to itself, directly or through others, recurses until the stack overflows.
  */
 class ApplicationComponent(
+    @JvmField
     val configModule: ConfigModule,
+    @JvmField
     val dataModule: DataModule,
+    @JvmField
     val contextHolder: AppModule
 ) : ComponentBase() {
     /**
@@ -126,79 +129,153 @@ class ApplicationComponent(
      * is free. For example, id 3 appears before id 2 here and that is fine, but reusing an id or
      * pointing one at the wrong branch is not.
      */
+    @JvmField
     val adjustWrapperProvider: InstanceProvider<AdjustWrapper> = ProviderUtils.createProvider(this, 0)
+    @JvmField
     val deviceDatabase: InstanceProvider<ClusterDeviceDatabase> = ProviderUtils.createProvider(this, 3)
+    @JvmField
     val deviceDataSource: InstanceProvider<SubProcessAdjustEventRepository> = ProviderUtils.createProvider(this, 2)
+    @JvmField
     val crashReporter: InstanceProvider<ClusterCrashlytics> = ProviderUtils.createProvider(this, 4)
+    @JvmField
     val adjustEventConsumer: InstanceProvider<SubProcessAdjustEventConsumer> = ProviderUtils.createProvider(this, 1)
+    @JvmField
     val screenTimeTracker: InstanceProvider<AdjustScreenTimeTracker> = ProviderUtils.createProvider(this, 5)
+    @JvmField
     val provideMediaUploadProvider: InstanceProvider<SyncController> = ProviderUtils.createProvider(this, 7)
+    @JvmField
     val realTimeSyncObserver: InstanceProvider<RealTimeSyncLifecycleObserver> = ProviderUtils.createProvider(this, 6)
+    @JvmField
     val localStore: InstanceProvider<PanamaApiClient> = ProviderUtils.createProvider(this, 10)
+    @JvmField
     val panamaTrackerProvider: InstanceProvider<PanamaTracker> = ProviderUtils.createProvider(this, 9)
+    @JvmField
     val pendingNavigatorProvider: InstanceProvider<ScreenViewTracker> = ProviderUtils.createProvider(this, 8)
+    @JvmField
     val provideNetworkStatusProvider: InstanceProvider<NetworkChecker> = ProviderUtils.createProvider(this, 11)
+    @JvmField
     val provideUserProfileNavigatorProvider: InstanceProvider<UserProfileNavigator> = ProviderUtils.createProvider(this, 12)
+    @JvmField
     val firebaseFirestoreProvider: InstanceProvider<MainActivityLauncher> = ProviderUtils.createProvider(this, 13)
+    @JvmField
     val deepLinkNavigatorProvider: InstanceProvider<NavigationController> = ProviderUtils.createProvider(this, 14)
+    @JvmField
     val provideUnityLaunchGuardProvider: InstanceProvider<UnityActivityNavigator> = ProviderUtils.createProvider(this, 15)
+    @JvmField
     val provideJournalDetailNavigatorProvider: InstanceProvider<JournalDetailNavigator> = ProviderUtils.createProvider(this, 16)
+    @JvmField
     val providePhotoListNavigatorProvider: InstanceProvider<UserProfileStore> = ProviderUtils.createProvider(this, 17)
+    @JvmField
     val provideUserRelationNavigatorProvider: InstanceProvider<UserRelationNavigator> = ProviderUtils.createProvider(this, 18)
+    @JvmField
     val provideSessionStoreProvider: InstanceProvider<DeeplinkHandler> = ProviderUtils.createProvider(this, 19)
+    @JvmField
     val accountRepositoryProvider: InstanceProvider<AccountRepository> = ProviderUtils.createProvider(this, 20)
+    @JvmField
     val apiClientWrapperProvider: InstanceProvider<ApiClientWrapper> = ProviderUtils.createProvider(this, 21)
+    @JvmField
     val clientEventRepository: InstanceProvider<ApiClient> = ProviderUtils.createProvider(this, 22)
+    @JvmField
     val pushRouter: InstanceProvider<PushRouter> = ProviderUtils.createProvider(this, 23)
+    @JvmField
     val provideTicketListNavigatorProvider: InstanceProvider<LantaDexLauncher> = ProviderUtils.createProvider(this, 24)
+    @JvmField
     val provideTicketingNavigatorProvider: InstanceProvider<EventDetailLauncher> = ProviderUtils.createProvider(this, 25)
+    @JvmField
     val provideJaltaVexDetailNavigatorProvider: InstanceProvider<JaltaVexDetailNavigator> = ProviderUtils.createProvider(this, 26)
+    @JvmField
     val provideMainNavigatorProvider: InstanceProvider<MessageThreadNavigator> = ProviderUtils.createProvider(this, 27)
+    @JvmField
     val providePlayInstallReferrerApiProvider: InstanceProvider<ReportService> = ProviderUtils.createProvider(this, 28)
+    @JvmField
     val pushHandler: InstanceProvider<PushHandler> = ProviderUtils.createProvider(this, 29)
+    @JvmField
     val provideJournalMediaPreviewNavigatorProvider: InstanceProvider<JournalMediaPreviewLauncher> = ProviderUtils.createProvider(this, 30)
+    @JvmField
     val provideLikedUserListNavigatorProvider: InstanceProvider<WorldCraftListStore> = ProviderUtils.createProvider(this, 31)
+    @JvmField
     val updateUserUseCaseProvider: InstanceProvider<SearchService> = ProviderUtils.createProvider(this, 32)
+    @JvmField
     val provideJaltaVexListNavigatorProvider: InstanceProvider<JaltaVexListMarker> = ProviderUtils.createProvider(this, 33)
+    @JvmField
     val pushNotificationStoreProvider: InstanceProvider<FriendStore> = ProviderUtils.createProvider(this, 34)
+    @JvmField
     val provideDalneVelNavigatorProvider: InstanceProvider<DalneVelNavigator> = ProviderUtils.createProvider(this, 35)
+    @JvmField
     val provideNotificationInboxStoreProvider: InstanceProvider<InboxStore> = ProviderUtils.createProvider(this, 36)
+    @JvmField
     val provideBlockedUserStoreProvider: InstanceProvider<ReactionStore> = ProviderUtils.createProvider(this, 37)
+    @JvmField
     val analyticsProvider: InstanceProvider<RoomPresenter> = ProviderUtils.createProvider(this, 38)
+    @JvmField
     val appPreferencesProvider: InstanceProvider<WelsaTiaService> = ProviderUtils.createProvider(this, 39)
+    @JvmField
     val provideMessageThreadSettingNavigatorProvider: InstanceProvider<PurchaseStore> = ProviderUtils.createProvider(this, 40)
+    @JvmField
     val providePriraTecNavigatorProvider: InstanceProvider<PriraTecLauncher> = ProviderUtils.createProvider(this, 41)
+    @JvmField
     val themeManagerProvider: InstanceProvider<KanjiStore> = ProviderUtils.createProvider(this, 42)
+    @JvmField
     val imageRepositoryProvider: InstanceProvider<MapStore> = ProviderUtils.createProvider(this, 43)
+    @JvmField
     val provideWorldSearchViewModelProvider: InstanceProvider<BlockStore> = ProviderUtils.createProvider(this, 44)
+    @JvmField
     val notifierProvider: InstanceProvider<NotificationStore> = ProviderUtils.createProvider(this, 45)
+    @JvmField
     val googleSignInOptionsProvider: InstanceProvider<SignInResultStore> = ProviderUtils.createProvider(this, 46)
+    @JvmField
     val profileInteractor: InstanceProvider<SettingsStore> = ProviderUtils.createProvider(this, 47)
+    @JvmField
     val provideTicketingViewModelProvider: InstanceProvider<PointStore> = ProviderUtils.createProvider(this, 48)
+    @JvmField
     val provideUserFriendNavigatorProvider: InstanceProvider<UserFriendConstants> = ProviderUtils.createProvider(this, 49)
+    @JvmField
     val provideJaltaVexDetailViewModelProvider: InstanceProvider<PaymentStore> = ProviderUtils.createProvider(this, 50)
+    @JvmField
     val contextHolderProvider: InstanceProvider<ContextHolder> = ProviderUtils.createProvider(this, 51)
+    @JvmField
     val pictureInPictureStateRepositoryProvider: InstanceProvider<PictureInPictureStateRepository> = ProviderUtils.createProvider(this, 52)
+    @JvmField
     val eventMapperProvider: InstanceProvider<EventMapper> = ProviderUtils.createProvider(this, 53)
+    @JvmField
     val eventWatchRepositoryProvider: InstanceProvider<EventWatchRepository> = ProviderUtils.createProvider(this, 54)
+    @JvmField
     val snackbarFlowSourceProvider: InstanceProvider<SnackbarFlowSource> = ProviderUtils.createProvider(this, 55)
+    @JvmField
     val repositoryDependenciesProvider: InstanceProvider<RepositoryDependencies> = ProviderUtils.createProvider(this, 56)
+    @JvmField
     val sectionHelperProvider: InstanceProvider<SectionMapper> = ProviderUtils.createProvider(this, 57)
+    @JvmField
     val hotRecommendedRepositoryProvider: InstanceProvider<HotRecommendedRepository> = ProviderUtils.createProvider(this, 58)
+    @JvmField
     val hotSpaceRepositoryProvider: InstanceProvider<HotSpaceRepository> = ProviderUtils.createProvider(this, 59)
+    @JvmField
     val journalLikeRepositoryProvider: InstanceProvider<JournalLikeRepository> = ProviderUtils.createProvider(this, 60)
+    @JvmField
     val journalDeletionRepositoryProvider: InstanceProvider<JournalDeletionRepository> = ProviderUtils.createProvider(this, 61)
+    @JvmField
     val journalHidingRepositoryProvider: InstanceProvider<JournalHidingRepository> = ProviderUtils.createProvider(this, 62)
+    @JvmField
     val missionAchieveSenderProvider: InstanceProvider<MissionAchieveSender> = ProviderUtils.createProvider(this, 63)
+    @JvmField
     val appHolderProvider: InstanceProvider<AppHolder> = ProviderUtils.createProvider(this, 64)
+    @JvmField
     val craftRepositoryProvider: InstanceProvider<CraftRepository> = ProviderUtils.createProvider(this, 65)
+    @JvmField
     val messageRepositoryProvider: InstanceProvider<MessageRepository> = ProviderUtils.createProvider(this, 66)
+    @JvmField
     val permissionCheckerProvider: InstanceProvider<PermissionChecker> = ProviderUtils.createProvider(this, 67)
+    @JvmField
     val notificationInboxUnreadRepositoryProvider: InstanceProvider<NotificationInboxUnreadRepository> = ProviderUtils.createProvider(this, 68)
+    @JvmField
     val worldEditRepositoryProvider: InstanceProvider<WorldEditRepository> = ProviderUtils.createProvider(this, 69)
+    @JvmField
     val dynamicLinkHandlerProvider: InstanceProvider<DynamicLinkHandler> = ProviderUtils.createProvider(this, 70)
+    @JvmField
     val roomEntryTrackerProvider: InstanceProvider<RoomEntryTracker> = ProviderUtils.createProvider(this, 71)
+    @JvmField
     val userFollowRepositoryProvider: InstanceProvider<UserFollowRepository> = ProviderUtils.createProvider(this, 72)
+    @JvmField
     val userFollowerRepositoryProvider: InstanceProvider<UserFollowerRepository> = ProviderUtils.createProvider(this, 73)
 
     /**

@@ -18,12 +18,12 @@ import javax.inject.Provider;
 
 import domain.AccountSourceProvider;
 import app.ui.common.ClientDependencies;
-import app.ui.common.DescriptionsKt;
+import common.ProfileEditUseCase;
 import domain.EmailSettingMapper;
 import app.ui.common.ErrorMapper;
 import app.ui.common.FileNameResolver;
 import app.ui.common.PageBoundsFactory;
-import app.ui.common.SnackbarFlowSource;
+import app.ui.common.PostponeSnackbarBroker;
 
 import app.data.panama.PanamaTracker;
 
@@ -448,7 +448,7 @@ public final class ViewModelMapFactory extends BaseWorker {
                     JournalDeletionRepository journalDeletionRepository = component.journalDeletionRepositoryProvider.get();
                     JournalHidingRepository journalHidingRepository = component.journalHidingRepositoryProvider.get();
                     ApiClientWrapper apiClientWrapper = component.apiClientWrapperProvider.get();
-                    SnackbarFlowSource snackbarFlowSource = component.snackbarFlowSourceProvider.get();
+                    PostponeSnackbarBroker snackbarFlowSource = component.snackbarFlowSourceProvider.get();
                     PanamaTracker panamaTracker = component.panamaTrackerProvider.get();
                     return (T) new JournalContentListViewModel(module.savedStateHandle, navigation, panamaTracker, accountRepository, apiClientWrapper, journalDeletionRepository, journalHidingRepository, journalLikeRepository, snackbarFlowSource);
                 }
@@ -460,7 +460,7 @@ public final class ViewModelMapFactory extends BaseWorker {
                     JournalDeletionRepository journalDeletionRepository = component.journalDeletionRepositoryProvider.get();
                     JournalHidingRepository journalHidingRepository = component.journalHidingRepositoryProvider.get();
                     ApiClientWrapper apiClientWrapper = component.apiClientWrapperProvider.get();
-                    SnackbarFlowSource snackbarFlowSource = component.snackbarFlowSourceProvider.get();
+                    PostponeSnackbarBroker snackbarFlowSource = component.snackbarFlowSourceProvider.get();
                     PanamaTracker panamaTracker = component.panamaTrackerProvider.get();
                     return (T) new JournalDetailViewModel(module.savedStateHandle, navigation, panamaTracker, accountRepository, apiClientWrapper, journalDeletionRepository, journalHidingRepository, journalLikeRepository, snackbarFlowSource);
                 }
@@ -528,7 +528,7 @@ public final class ViewModelMapFactory extends BaseWorker {
                     return (T) new LannoLixViewModel(module.savedStateHandle, createErrorMapper(module), component.apiClientWrapperProvider.get());
 
                 case 40:
-                    return (T) new ProfileEditViewModel(ContextProvider.provideApplication(component.contextHolder), component.accountRepositoryProvider.get(), new DescriptionsKt(), createRoutingRepository(module));
+                    return (T) new ProfileEditViewModel(ContextProvider.provideApplication(component.contextHolder), component.accountRepositoryProvider.get(), createRoutingRepository(module), new ProfileEditUseCase());
 
                 case 41:
                     return (T) new PelleLioViewModel(component.accountRepositoryProvider.get(), component.adjustWrapperProvider.get());
@@ -546,7 +546,7 @@ public final class ViewModelMapFactory extends BaseWorker {
                     return (T) new SignInViewModel();
 
                 case 46:
-                    return (T) new StartupViewModel(ContextProvider.provideApplication(component.contextHolder), component.apiClientWrapperProvider.get(), component.dynamicLinkHandlerProvider.get(), component.accountRepositoryProvider.get(), component.profileInteractor.get(), component.panamaTrackerProvider.get(), component.crashReporter.get(), component.contextHolderProvider.get());
+                    return (T) new StartupViewModel(ContextProvider.provideApplication(component.contextHolder), component.apiClientWrapperProvider.get(), component.dynamicLinkHandlerProvider.get(), component.accountRepositoryProvider.get(), component.provideSessionStoreProvider.get(), component.panamaTrackerProvider.get(), component.crashReporter.get(), component.contextHolderProvider.get());
 
                 case 47:
                     return (T) new TicketListViewModel(component.apiClientWrapperProvider.get());

@@ -120,10 +120,14 @@ fun restartOrFinish(activity: Activity) {
  * The same window helpers called on the activity itself, as most activities call them
  * (getWindowSizeClass(), setOrientation(windowSizeClass), restartOrFinish()).
  */
+@JvmName("getWindowSizeClassOnActivity")
 fun Activity.getWindowSizeClass(): WindowSizeClass = getWindowSizeClass(this)
 
+@JvmName("setFullscreenOnActivity")
 fun Activity.setFullscreen(isFullscreen: Boolean) = setFullscreen(this, isFullscreen)
 
+@JvmName("setOrientationOnActivity")
 fun Activity.setOrientation(windowSizeClass: WindowSizeClass) = setOrientation(this, windowSizeClass)
 
+@JvmName("restartOrFinishOnActivity")
 fun Activity.restartOrFinish() = restartOrFinish(this)
