@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
+import app.service.ClusterMessagingServiceBase
 import com.google.firebase.messaging.RemoteMessage
 import crashlytics.ClusterCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
@@ -29,7 +30,7 @@ import app.data.panama.NotificationType
 import app.data.panama.PanamaTracker
 
 @AndroidEntryPoint
-class ClusterMessagingService : FirebaseMessagingService() {
+class ClusterMessagingService : ClusterMessagingServiceBase() {
 
     @Inject
     lateinit var clusterCrashlytics: ClusterCrashlytics
