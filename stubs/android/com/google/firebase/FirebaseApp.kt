@@ -48,5 +48,9 @@ class FirebaseApp private constructor(
                     "Make sure to call FirebaseApp.initializeApp(Context) first."
             )
         }
+
+        /** Forgets every app, as the real one does for tests that start the application again. */
+        @JvmStatic
+        fun clearInstancesForTest() = synchronized(apps) { apps.clear() }
     }
 }

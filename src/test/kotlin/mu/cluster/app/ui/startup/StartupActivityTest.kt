@@ -1,6 +1,17 @@
 package mu.cluster.app.ui.startup
 
+import android.content.Intent
 import android.os.Looper
+import app.component.ApplicationComponent
+import app.component.ClusterBaseApplication
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import mu.cluster.api.models.PostLoginPayload
+import mu.cluster.app.ui.main.MainActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowLog
 import mu.cluster.app.ui.signin.SignInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,18 +30,46 @@ class StartupActivityTest {
     fun signedOutStartOpensSignIn() {
         val server = ApiServer(18080).start()
         try {
-            Robolectric.buildActivity(StartupActivity::class.java).setup()
-            val app = shadowOf(RuntimeEnvironment.getApplication())
-            val end = System.currentTimeMillis() + 10_000
-            var next = app.nextStartedActivity
-            while (next == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-                next = app.nextStartedActivity
-            }
-            assertEquals(SignInActivity::class.java.name, next?.component?.className)
+            assertEquals(SignInActivity::class.java.name, startAndAwaitNext()?.component?.className)
         } finally {
             server.shutdown()
         }
+    }
+
+    /** Signed in with an account whose tutorial is done: the start routes to the main screen. */
+    @Test
+    fun signedInStartOpensMain() {
+        val server = ApiServer(18080).start()
+        try {
+            val app = RuntimeEnvironment.getApplication() as ClusterBaseApplication
+            val component = app.generatedComponent() as ApplicationComponent
+            FirebaseAuth.getInstance().signInWithCustomToken("bob-uid")
+            runBlocking {
+                component.accountRepositoryProvider.get().createAccount(PostLoginPayload(displayName = "Bob", username = "bob"))
+            }
+            assertEquals(MainActivity::class.java.name, startAndAwaitNext()?.component?.className)
+            // Reached by the routing itself, not by the fallback that records a failure and opens the main screen.
+            assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").none { it.type == android.util.Log.WARN })
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+            server.shutdown()
+        }
+    }
+
+    /** The application's component makes a named Firebase app; the next test's application makes it again. */
+    @After
+    fun tearDown() = FirebaseApp.clearInstancesForTest()
+
+    private fun startAndAwaitNext(): Intent? {
+        Robolectric.buildActivity(StartupActivity::class.java).setup()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 10_000
+        var next = app.nextStartedActivity
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            next = app.nextStartedActivity
+        }
+        return next
     }
 }
