@@ -16,7 +16,7 @@ class BadgedBoxTextLambda(
         Badge(
             Modifier.offset(y = 4.dp),
             EventColors.primary,
-            content = BadgeTextLambda(text),
+            content = { BadgeTextLambda(text)(this) },
         )
     }
 }

@@ -87,8 +87,8 @@ object MainNavBar {
                         BottomNavigationItem(
                             selected = isSelected,
                             onClick = onClick,
-                            icon = BadgeCountLambda(iconRes, tint, badgeCount),
-                            label = NavLabelLambda(item, tint, fontSize),
+                            icon = { BadgeCountLambda(iconRes, tint, badgeCount)() },
+                            label = { NavLabelLambda(item, tint, fontSize)() },
                             alwaysShowLabel = true,
                         )
                     }
@@ -110,8 +110,8 @@ object MainNavBar {
                 // Counts of 100 or more show "99+", e.g. 150 shows "99+" and 42 shows "42".
                 val text = if (badgeCount >= 100) "99+" else badgeCount.toString()
                 BadgedBox(
-                    badge = BadgedBoxTextLambda(text),
-                    content = BadgedBoxIconLambda(iconRes, tint),
+                    badge = { BadgedBoxTextLambda(text)(this) },
+                    content = { BadgedBoxIconLambda(iconRes, tint)(this) },
                 )
             } else {
                 Icon(

@@ -11,11 +11,11 @@ import androidx.compose.ui.unit.dp
 object NavAssetsHolder {
 
     @JvmField
-    val logoContent: @Composable () -> Unit = LogoLambda
+    val logoContent: @Composable () -> Unit = { LogoLambda() }
 
-    object LogoLambda : @Composable () -> Unit {
+    object LogoLambda {
         @Composable
-        override fun invoke() {
+        operator fun invoke() {
             val painter = painterResource(mu.cluster.app.R.drawable.ic_clusterlogo_1line_trans_color)
             p0_2(
                 painter,

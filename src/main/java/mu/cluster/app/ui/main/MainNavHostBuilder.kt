@@ -36,15 +36,15 @@ internal class MainNavHostBuilder(
     override fun invoke(navGraphBuilder: NavGraphBuilder) {
         // Route strings must match MainDestination2.BottomNavItem names exactly, or navigating to a
         // tab finds no destination.
-        navGraphBuilder.composable(MainDestination2.BottomNavItem.HotTab.name, content =
+        navGraphBuilder.composable(MainDestination2.BottomNavItem.HotTab.name) {
             HotRouteContent(
                 hotViewModel,
                 showOwnProfile,
                 50.0f,
                 paddingValues,
                 panamaTracker
-            )
-        )
+            )(this, it)
+        }
         navGraphBuilder.composable(MainDestination2.BottomNavItem.ExploreTab.name) {
             // The flag is read on each composition of the route; when disabled the Explore route
             // stays registered but renders nothing, so navigation there never fails.
