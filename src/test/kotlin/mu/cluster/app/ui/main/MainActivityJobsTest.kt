@@ -1,9 +1,6 @@
 package mu.cluster.app.ui.main
 
 import android.os.Looper
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
@@ -34,21 +31,21 @@ class MainActivityJobsTest {
         }
     }
 
-    private fun progress(s: Screen<*>): Int {
-        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        fun roots(v: android.view.View): List<SemanticsNode> = when (v) {
-            is ViewRootForTest -> listOf(v.semanticsOwner.unmergedRootSemanticsNode)
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return roots(s.activity.window.decorView).flatMap { all(it) }.count { SemanticsProperties.ProgressBarRangeInfo in it.config }
-    }
-
-    @Test fun mainShowsTabs() {
+    /** Signed in, the main screen starts with its bottom tabs and the account in its drawer. */
+    @Test fun mainScreenShowsItsTabs() {
         run.signUp("bob")
         val s = run.launch(MainActivity::class.java)
-        s.await("Hot").await("Feed").await("Notifications").await("Messages")
-        frames(60)
-        println("TEXTS " + s.texts() + " progress=" + progress(s))
+        for (tab in listOf("Hot", "Feed", "Friends", "Notifications", "Messages")) s.await(tab)
+        s.await("@bob")
+    }
+
+    /** Every resume posts the push token, not only the first. */
+    @Test fun resumePostsPushToken() {
+        run.signUp("bob")
+        val s = run.launch(MainActivity::class.java)
+        fun posts() = run.server.requestLog.count { it == "POST /v1/account/registration_token" }
+        AppRun.await { posts() == 1 }
+        android.app.Instrumentation().run { callActivityOnPause(s.activity); callActivityOnResume(s.activity) }
+        AppRun.await { posts() == 2 }
     }
 }
