@@ -227,6 +227,7 @@ def resources():
             sys.exit('aapt failed:\n' + r.stderr[-20000:])
         rjava = [os.path.join(d, n) for d, _, ns in os.walk(gen) for n in ns if n == 'R.java'][0]
         text = open(rjava, encoding='utf-8').read()
+        text = re.sub(r'(public static final int ColorStateListItem_lStar\s*=\s*(\d+);)', r'\1 public static final int ColorStateListItem_android_lStar = \2;', text)  # android:lStar is dropped above; core reads it on SDK >= 31
         out = os.path.join(TARGET, 'r-src')
         shutil.rmtree(out, ignore_errors=True)
         files = []

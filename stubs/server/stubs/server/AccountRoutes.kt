@@ -353,7 +353,7 @@ private fun Router.serviceRoutes(server: ApiServer) {
     on("POST", "") { c -> c.bodyBytes; MockResponse().setResponseCode(200).setBody("") } // client event sink (cluster ApiClient)
     on("POST", "v1/tracking") { c -> c.me; ok() }
     on("POST", "v1/report/violation") { c -> c.store.reports += (c.body + obj("reporterUserId" to c.me.id)); ok() }
-    on("GET", "v1/tutorial") { c -> c.me; obj("tutorials" to emptyList<Any>()) }
+    on("GET", "v1/tutorial") { c -> obj("tutorials" to listOf(obj("completed" to c.me.welcomeCompleted, "id" to "tutorial-start", "type" to "Start"))) }
     on("GET", "v1/mission/client") { c -> c.me; obj("missions" to emptyList<Any>()) }
     on("POST", "v1/mission/progress") { c -> c.me; ok() }
     on("GET", "v1/user_achievement_titles") { c -> c.me; obj("userAchievementTitles" to Store.ACHIEVEMENT_TITLES) }

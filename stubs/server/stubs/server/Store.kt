@@ -24,6 +24,9 @@ internal class UserRec(
     var deleted = false
     var banned = false
     var homeCraftId: String? = null
+    /** The account's tutorial flag, and its START step (the in-room welcome) on v1/tutorial. */
+    var tutorialCompleted = true
+    var welcomeCompleted = true
     var freeCoins = 0L
     var paidCoins = 0L
     val registrationTokens = mutableSetOf<String>()
@@ -196,7 +199,7 @@ internal class Store(val baseUrl: () -> String) {
         "authProviders" to listOf(obj("providerType" to "google.com", "providerUsername" to "")),
         "followerCount" to followers(u.id).size.toLong(), "followingCount" to following(u.id).size.toLong(),
         "isAnonymous" to false, "isCertified" to false, "isDeleted" to u.deleted,
-        "isSetAchievementTitle" to (u.achievementTitleId != null), "isTutorialCompleted" to true,
+        "isSetAchievementTitle" to (u.achievementTitleId != null), "isTutorialCompleted" to u.tutorialCompleted,
         "isTwitterApiEnabled" to false, "rank" to "User", "shareUrl" to "${baseUrl()}web/users/${u.username}",
         "trackingHash" to "th-${u.id.takeLast(12)}", "userId" to u.id, "username" to u.username,
         "achievementTitle" to achievementTitle(u), "authProviderNames" to listOf("google.com"),
