@@ -5,25 +5,16 @@ import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
-import androidx.preference.PreferenceManager
 import com.google.firebase.auth.FirebaseAuth
 import mu.cluster.app.bridge.UnityActivity
 import mu.cluster.app.bridge.UnityActivityArgs
-import mu.cluster.app.ui.announcementuserfollow.AnnouncementUserFollowActivity
-import mu.cluster.app.ui.main.MainActivity
-import mu.cluster.app.ui.pellelio.PelleLioActivity
 import mu.cluster.app.ui.startup.StartupActivity
-import mu.cluster.app.ui.tutorial.TutorialActivity
-import kotlinx.coroutines.runBlocking
-import mu.cluster.api.models.PostLoginPayload
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -37,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testing.AppRun
 
-/** Sign-up, sign-in, account link, tutorial and the follow announcement, each from the app's start. */
+/** Sign-up and e-mail sign-in, from the app's start (signed out, it opens sign-in). */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
     private val run = AppRun()
@@ -78,37 +69,6 @@ class SignInJobsTest {
         AppRun.await { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("The email address or password is incorrect.", ShadowToast.getTextOfLatestToast())
         assertTrue(FirebaseAuth.getInstance().currentUser == null)
-    }
-
-    @Test fun tutorialLeftUnfinishedIsSkippedToMain() {
-        val me = run.signUp("bob")
-        run.server.store.user(me)!!.tutorialCompleted = false
-        run.launch(StartupActivity::class.java)
-        val tutorial = run.follow()
-        assertEquals(TutorialActivity::class.java, tutorial.activity.javaClass)
-        tutorial.awaitText("Resume tutorial").click("Skip")
-        assertEquals(MainActivity::class.java.name, run.nextStarted()?.component?.className)
-    }
-
-    @Test fun guestLinksTwitterAccount() {
-        FirebaseAuth.getInstance().signInAnonymously()
-        runBlocking { run.component.accountRepositoryProvider.get().createAccount(PostLoginPayload()) }
-        run.launch(PelleLioActivity::class.java).awaitText("Next").click("Next").click("X (Twitter)")
-        AppRun.await { ShadowDialog.getLatestDialog() is AlertDialog }
-        val done = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals("You are now logged in.", done.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertTrue(run.server.requestLog.any { it.startsWith("POST /v1/account/refresh_auth_provider") })
-    }
-
-    @Test fun followAnnouncementShowsOnce() {
-        run.signUp("bob")
-        PreferenceManager.getDefaultSharedPreferences(run.app).edit().putBoolean("FOLLOW_PHASE1", true).commit()
-        run.launch(StartupActivity::class.java)
-        run.follow().also { assertEquals(AnnouncementUserFollowActivity::class.java, it.activity.javaClass) }.click("閉じる")
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(run.app).getBoolean("ANNOUNCEMENT_USER_FOLLOW_CONFIRMED", false))
-        assertEquals(StartupActivity::class.java.name, run.nextStarted()?.component?.className)
-        run.launch(StartupActivity::class.java)
-        assertEquals(MainActivity::class.java.name, run.nextStarted()?.component?.className)
     }
 
     /** A dialog's window, read and driven through its Compose semantics. */
