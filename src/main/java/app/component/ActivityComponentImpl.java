@@ -98,6 +98,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     public void injectMessageThreadSettingActivity(MessageThreadSettingActivity activity) {
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.threadNavigator = singletonCImpl.provideMainNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
         // Each call to createActivityHelper builds a fresh ErrorPresenter, so no two activities
         // share one through this class.
         activity.errorUtil = createActivityHelper();

@@ -1,0 +1,111 @@
+package mu.cluster.app.ui.messagethread
+
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import mu.cluster.app.ui.messagethreadlist.MessageThreadListActivity
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import android.view.ViewGroup
+import app.ui.messagethread.MessageThreadNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import mu.cluster.app.service.realtimesync.RealTimeSyncService
+import stubs.server.MessageRec
+import stubs.server.ThreadRec
+import testing.AppRun
+import testing.Screen
+
+/** A DM thread between [a] and [b] on the stand-in, with [texts] sent by [b]. */
+internal fun AppRun.seedThread(a: String, b: String, vararg texts: String): ThreadRec = synchronized(server.store) {
+    val t = ThreadRec(server.store.newId(), listOf(a, b)).also { server.store.threads[it.id] = it }
+    texts.forEach { t.messages += MessageRec(++server.store.messageCounter, t.id, b, it) }
+    t
+}
+
+/** Runs the service the app last asked to start (startService), as the system would. */
+internal fun AppRun.startService(): ServiceController<RealTimeSyncService> {
+    val intent = shadowOf(app).nextStartedService ?: error("no service started")
+    return Robolectric.buildService(RealTimeSyncService::class.java, intent).create().startCommand(0, 1)
+}
+
+private fun composeRoots(v: View): List<ViewRootForTest> = when (v) {
+    is ViewRootForTest -> listOf(v)
+    is ViewGroup -> (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Like awaitText, but lays the screen out on each round (the host draws no frames), so lazy lists compose their rows. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+internal fun <S : Screen<*>> S.awaitShown(part: String, timeoutMs: Long = 10_000): S = apply {
+    try {
+        AppRun.await(timeoutMs) { composeRoots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }; shows(part) }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("\"$part\" not shown; the screen shows ${texts()}")
+    }
+}
+
+/** Clicks the [index]th (from the end if negative) clickable node that shows no text nor description: an icon button, a switch. */
+internal fun <S : Screen<*>> S.clickIcon(index: Int): S = apply {
+    fun roots(v: View): List<SemanticsNode> = when (v) {
+        is ViewRootForTest -> listOf(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    fun texts(n: SemanticsNode): List<Any> = all(n).flatMap { (it.config.getOrNull(SemanticsProperties.Text) ?: emptyList<Any>()) + listOfNotNull(it.config.getOrNull(SemanticsProperties.EditableText)) +
+        (it.config.getOrNull(SemanticsProperties.ContentDescription) ?: emptyList()) }
+    val icons = roots(activity.window.decorView).flatMap { all(it) }.filter { SemanticsActions.OnClick in it.config && texts(it).isEmpty() }
+    icons[if (index < 0) icons.size + index else index].config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+@RunWith(RobolectricTestRunner::class)
+class MessageThreadJobsTest {
+    private val run = AppRun()
+    @After fun close() = run.close()
+
+    private fun openThread(tid: String): Screen<*> {
+        MessageThreadNavigator.launch(run.launch(MessageThreadListActivity::class.java).activity, tid)
+        return run.follow()
+    }
+
+    @Test fun sendMessage() {
+        val me = run.signUp("alice")
+        val bob = run.server.seedUser("bob", "Bob").id
+        run.server.seedFriends(me, bob)
+        val t = run.seedThread(me, bob, "hi alice")
+        val s = openThread(t.id).awaitShown("hi alice")
+        s.clickIcon(0)  // the send button, nothing typed: not sent
+        s.type("hello bob").clickIcon(0)
+        AppRun.await { t.messages.size == 2 }
+        assertEquals(listOf("hi alice" to bob, "hello bob" to me), t.messages.map { it.text to it.userId })
+        assertEquals(1, run.server.requestLog.count { it == "POST /v1/message_threads/${t.id}/messages" })
+    }
+
+    @Test fun realtimeEventRefreshesThread() {
+        val me = run.signUp("alice")
+        val bob = run.server.seedUser("bob", "Bob").id
+        val t = run.seedThread(me, bob, "hi alice")
+        val s = openThread(t.id).awaitShown("hi alice")
+        val service = run.startService() // the sync service the screen asked for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // it connects after 5 s
+        AppRun.await { run.server.requestLog.any { it.startsWith("POST /v1/sync/current") } }
+        s.settle()
+        synchronized(run.server.store) {
+            val m = MessageRec(++run.server.store.messageCounter, t.id, bob, "are you there?").also { t.messages += it }
+            run.server.bump(me, 2, m.id)
+        }
+        s.awaitShown("are you there?")
+        service.destroy()
+    }
+}
