@@ -92,6 +92,19 @@ class MessageThreadJobsTest {
         assertEquals(1, run.server.requestLog.count { it == "POST /v1/message_threads/${t.id}/messages" })
     }
 
+    @Test fun keepDraft() {
+        val me = run.signUp("alice")
+        val bob = run.server.seedUser("bob", "Bob").id
+        val t = run.seedThread(me, bob, "hi alice")
+        MessageThreadNavigator.launch(run.launch(MessageThreadListActivity::class.java).activity, t.id)
+        val intent = run.nextStarted()!!
+        val first = Robolectric.buildActivity(MessageThreadActivity::class.java, intent).setup()
+        Screen(first.get()).awaitShown("hi alice").type("see you soon")
+        first.pause().stop().destroy() // leaving the screen keeps the text as a draft
+        Screen(Robolectric.buildActivity(MessageThreadActivity::class.java, intent).setup().get()).awaitShown("see you soon")
+        assertEquals(1, t.messages.size)
+    }
+
     @Test fun realtimeEventRefreshesThread() {
         val me = run.signUp("alice")
         val bob = run.server.seedUser("bob", "Bob").id
