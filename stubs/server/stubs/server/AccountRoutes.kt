@@ -127,7 +127,7 @@ private fun Router.accountRoutes(server: ApiServer) {
         c.me.currentAvatarId = id
         ok()
     }
-    on("GET", "v1/account/address") { c -> c.me; notFound("address") }
+    on("GET", "v1/account/address") { c -> c.me; MockResponse().setResponseCode(204) } // none set: 204, as the app reads it
     on("GET", "v1/account/blocked_users") { c ->
         obj("users" to c.store.blocks.filter { it.first == c.me.id }.mapNotNull { c.store.user(it.second) }.map(c.store::userJson))
     }

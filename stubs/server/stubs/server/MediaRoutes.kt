@@ -99,7 +99,7 @@ internal fun Router.mediaAndCommerceRoutes(server: ApiServer) {
                 "entries" to if (u.freeCoins + u.paidCoins == 0L) emptyList() else
                     listOf(obj("expireAt" to iso(now().plusDays(180)), "freeBalance" to u.freeCoins, "paidBalance" to u.paidCoins))))
     }
-    on("GET", "v1/payment_methods") { c -> c.me; notFound("payment method") }
+    on("GET", "v1/payment_methods") { c -> c.me; obj("lastFour" to "") } // no card: settings shows an empty number
 
     // --- tickets: bought with coins (free coins first) at the ticketing's current price
     on("POST", "v1/world_room_set/{world_room_set_id}/tickets/{ticket_id}/buy") { c ->
