@@ -648,7 +648,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
                 "mu.cluster.app.ui.worldcraftinvitemember.JaltaVexInviteMemberViewModel",
                 "mu.cluster.app.ui.worldcraftlist.JaltaVexListViewModel",
                 "mu.cluster.app.ui.worldcraftmemberlist.JaltaVexMemberListViewModel",
-                "mu.cluster.app.ui.worldcraftpublish.JaltaVexPublishViewModel",
+                "cluster.app.ui.worldcraftpublish.JaltaVexPublishViewModel",
                 "mu.cluster.app.ui.lantadex.LantaDexViewModel", "mu.cluster.app.ui.worldedit.WorldEditViewModel",
                 "mu.cluster.app.ui.priridor.PririDorViewModel",
                 "mu.cluster.app.ui.worldsearch.WorldSearchViewModel"};

@@ -339,10 +339,7 @@ public final class ViewModelMapFactory extends BaseWorker {
         builder.put("mu.cluster.app.ui.worldcraftinvitemember.JaltaVexInviteMemberViewModel", jaltaVexInviteMemberViewModelProvider);
         builder.put("mu.cluster.app.ui.worldcraftlist.JaltaVexListViewModel", jaltaVexListViewModelProvider);
         builder.put("mu.cluster.app.ui.worldcraftmemberlist.JaltaVexMemberListViewModel", jaltaVexMemberListViewModelProvider);
-        // The key uses the mu.cluster prefix, but JaltaVexPublishViewModel is imported from
-        // cluster.app.ui.worldcraftpublish. Which class this entry resolves to depends on that
-        // string.
-        builder.put("mu.cluster.app.ui.worldcraftpublish.JaltaVexPublishViewModel", jaltaVexPublishViewModelProvider);
+        builder.put("cluster.app.ui.worldcraftpublish.JaltaVexPublishViewModel", jaltaVexPublishViewModelProvider);
         builder.put("mu.cluster.app.ui.lantadex.LantaDexViewModel", lantaDexViewModelProvider);
         builder.put("mu.cluster.app.ui.worldedit.WorldEditViewModel", worldEditViewModelProvider);
         builder.put("mu.cluster.app.ui.priridor.PririDorViewModel", pririDorViewModelProvider);

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function3
  * Lazy-list item that wraps a `CharacterCountText` for the description in `PortraitWidthSizeBox`.
  */
 class CharacterCountItem(
-	private val state: PublishState.Edit) : @Composable (LazyItemScope) -> Unit {
+	private val state: PublishState.Edit) {
 
-	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
+	@Composable operator fun invoke(lazyItemScope: LazyItemScope) {
 		PortraitWidthSizeBox(CharacterCountText(state))
 	}
 }

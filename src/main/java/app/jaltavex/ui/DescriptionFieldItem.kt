@@ -19,9 +19,9 @@ class DescriptionFieldItem(
 	private val onValueChange: (String) -> Unit,
 	private val scope: CoroutineScope,
 	private val scrollState: u1_2,
-	private val widthState: MutableState<Float>) : @Composable (LazyItemScope) -> Unit {
+	private val widthState: MutableState<Float>) {
 
-	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
+	@Composable operator fun invoke(lazyItemScope: LazyItemScope) {
 		PortraitWidthSizeBox(TitleFieldBox(state, onValueChange, scope, scrollState, widthState))
 	}
 }

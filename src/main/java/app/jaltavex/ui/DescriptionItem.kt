@@ -20,9 +20,9 @@ class DescriptionItem(
 	private val onValueChange: (String) -> Unit,
 	private val scope: CoroutineScope,
 	private val scrollState: u1_2,
-	private val widthState: MutableState<Float>) : @Composable (LazyItemScope) -> Unit {
+	private val widthState: MutableState<Float>) {
 
-	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
+	@Composable operator fun invoke(lazyItemScope: LazyItemScope) {
 		// Reading the composition local here ties the item to the controller in its current
 		// composition; the value may be null.
 		val keyboardController = LocalSoftwareKeyboardController.current

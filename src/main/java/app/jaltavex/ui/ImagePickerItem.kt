@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function3
 class ImagePickerItem(
 	private val context: Context,
 	private val pickVisualMediaLauncher: ManagedActivityResultLauncher<PickVisualMediaRequest, Uri?>,
-	private val pickContentLauncher: ManagedActivityResultLauncher<String, Uri?>) : @Composable (LazyItemScope) -> Unit {
+	private val pickContentLauncher: ManagedActivityResultLauncher<String, Uri?>) {
 
-	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
+	@Composable operator fun invoke(lazyItemScope: LazyItemScope) {
 		PortraitWidthSizeBox(ImagePickerButton(context, pickVisualMediaLauncher, pickContentLauncher))
 	}
 }

@@ -80,26 +80,26 @@ fun JaltaVexPublishContent(
                 item { ScreenLambdas.overwriteItemLambda(this, currentComposer, 0) }
                 item { ScreenLambdas.spacer24Lambda(this, currentComposer, 0) }
             }
-            item(content = TitleItemContent(uiState))
+            item { TitleItemContent(uiState)(this) }
             item { ScreenLambdas.spacer8Lambda(this, currentComposer, 0) }
-            item(content = ImagePickerItem(context, croppedCallback, galleryCallback))
+            item { ImagePickerItem(context, croppedCallback, galleryCallback)(this) }
             item { ScreenLambdas.spacer24bLambda(this, currentComposer, 0) }
-            item(content = WorldNameItem(offset))
+            item { WorldNameItem(offset)(this) }
             item { ScreenLambdas.spacer8bLambda(this, currentComposer, 0) }
             // The name and description fields share one scroll state, so focusing either one moves
             // the same scroll position.
-            item(content = DescriptionItem(uiState, onUpdateName, coroutineScope, fieldScrollState, offset))
+            item { DescriptionItem(uiState, onUpdateName, coroutineScope, fieldScrollState, offset)(this) }
             item { ScreenLambdas.spacer8cLambda(this, currentComposer, 0) }
-            item { PortraitWidthSizeBox(TitleCountText(uiState)) }
+            item { PortraitWidthSizeBox { TitleCountText(uiState)(this) } }
             item { ScreenLambdas.spacer8dLambda(this, currentComposer, 0) }
             item { ScreenLambdas.categoryLabelItemLambda(this, currentComposer, 0) }
-            item(content = WorldPublishDropdownItem(context, expanded, onUpdateCategory, uiState))
+            item { WorldPublishDropdownItem(context, expanded, onUpdateCategory, uiState)(this) }
             item { ScreenLambdas.spacer24dLambda(this, currentComposer, 0) }
             item { DescriptionItemContent(scrollState) }
             item { ScreenLambdas.spacer8eLambda(this, currentComposer, 0) }
-            item(content = DescriptionFieldItem(uiState, onUpdateDescription, coroutineScope, fieldScrollState, scrollState))
+            item { DescriptionFieldItem(uiState, onUpdateDescription, coroutineScope, fieldScrollState, scrollState)(this) }
             item { ScreenLambdas.spacer8fLambda(this, currentComposer, 0) }
-            item(content = CharacterCountItem(uiState))
+            item { CharacterCountItem(uiState)(this) }
             item { ScreenLambdas.spacer8gLambda(this, currentComposer, 0) }
             item { AllowAllItemContent(uiState, onUpdateAllowEvent) }
         }

@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function3
  * `isNameInvalid` is set.
  */
 class TitleCountText(
-	private val state: PublishState.Edit) : @Composable (BoxScope) -> Unit {
+	private val state: PublishState.Edit) {
 
-	@Composable override fun invoke(boxScope: BoxScope) {
+	@Composable operator fun invoke(boxScope: BoxScope) {
 		// Counted in UTF-16 code units, like the description counter.
 		val text = state.name.length.toString() + "/" + state.nameMaxLength
 		val fontWeight = z_2.W300

@@ -10,9 +10,9 @@ import cluster.app.ui.worldcraftpublish.PublishState
  * Lazy-list item that hands a `CurveFunction` for `state` to `PortraitWidthSizeBox`.
  */
 class TitleItemContent(
-	private val state: PublishState.Edit) : @Composable (LazyItemScope) -> Unit {
+	private val state: PublishState.Edit) {
 
-	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
+	@Composable operator fun invoke(lazyItemScope: LazyItemScope) {
 		PortraitWidthSizeBox { JaltaVexPublishBodyItem(state) }
 	}
 }

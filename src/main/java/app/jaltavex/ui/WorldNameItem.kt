@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function3
  * state.
  */
 class WorldNameItem(
-	private val widthState: MutableState<Float>) : @Composable (LazyItemScope) -> Unit {
+	private val widthState: MutableState<Float>) {
 
-	@Composable override fun invoke(lazyItemScope: LazyItemScope) {
+	@Composable operator fun invoke(lazyItemScope: LazyItemScope) {
 		PortraitWidthSizeBox(WorldNameLabel(widthState))
 	}
 }

@@ -20,8 +20,8 @@ class WorldPublishDropdownItem(
     val expandedState: MutableState<Boolean>,
     val onSelect: (String) -> Unit,
     val menuData: EditorState.Edit,
-) : @Composable (LazyItemScope) -> Unit {
-    @Composable override fun invoke(scope: LazyItemScope) {
+) {
+    @Composable operator fun invoke(scope: LazyItemScope) {
         // The composer and changed flags the decompiled body reads: no flags are passed in, so the
         // body is never skipped by this check.
         val composer = currentComposer

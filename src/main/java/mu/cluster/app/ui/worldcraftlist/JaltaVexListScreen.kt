@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.common.Consumable
+import app.ui.common.peek
 import app.report.ClusterAppBar as AppTopBar
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.screenTrackEffect
@@ -41,7 +42,7 @@ fun JaltaVexListContent(
     val sheetStateResult = rememberConsumableSheetState(navigation)
     val sheetState = sheetStateResult.isVisible
     val draggableState = sheetStateResult.sheetState
-    val navValue = navigation.value
+    val navValue = navigation.peek()
     val isCraftCreation = navValue is JaltaVexListViewModel.Navigation.CraftCreation
 
     // The sheet is shown only when it is visible and the pending navigation is craft creation;
