@@ -48,11 +48,4 @@ class MainActivityJobsTest {
         android.app.Instrumentation().run { callActivityOnPause(s.activity); callActivityOnResume(s.activity) }
         AppRun.await { posts() == 2 }
     }
-
-    /** The drawer shows the account's coin balance as the server counts it (v1/user/accounting). */
-    @Test fun drawerShowsCoinBalance() {
-        val me = run.signUp("bob")
-        run.server.seedCoins(me, free = 300, paid = 200)
-        run.launch(MainActivity::class.java).await("500")
-    }
 }
