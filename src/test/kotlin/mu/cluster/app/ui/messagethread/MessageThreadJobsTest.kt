@@ -25,6 +25,13 @@ import stubs.server.ThreadRec
 import testing.AppRun
 import testing.Screen
 
+/** The running app with databases of its own: the process-wide database instances an earlier test in this JVM left are dropped, as a new process has none. */
+internal fun freshAppRun(): AppRun {
+    mu.cluster.app.data.db.ClusterDatabase.INSTANCE = null
+    mu.cluster.app.data.db.TemporaryDatabase.INSTANCE = null
+    return AppRun()
+}
+
 /** A DM thread between [a] and [b] on the stand-in, with [texts] sent by [b]. */
 internal fun AppRun.seedThread(a: String, b: String, vararg texts: String): ThreadRec = synchronized(server.store) {
     val t = ThreadRec(server.store.newId(), listOf(a, b)).also { server.store.threads[it.id] = it }
@@ -71,7 +78,7 @@ internal fun <S : Screen<*>> S.clickIcon(index: Int): S = apply {
 
 @RunWith(RobolectricTestRunner::class)
 class MessageThreadJobsTest {
-    private val run = AppRun()
+    private val run = freshAppRun()
     @After fun close() = run.close()
 
     private fun openThread(tid: String): Screen<*> {

@@ -2,6 +2,7 @@ package mu.cluster.app.ui.messagethreadlist
 
 import mu.cluster.app.ui.messagethread.MessageThreadActivity
 import mu.cluster.app.ui.messagethread.awaitShown
+import mu.cluster.app.ui.messagethread.freshAppRun
 import mu.cluster.app.ui.messagethread.seedThread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +13,7 @@ import testing.AppRun
 
 @RunWith(RobolectricTestRunner::class)
 class MessageThreadListJobsTest {
-    private val run = AppRun()
+    private val run = freshAppRun()
     @After fun close() = run.close()
 
     @Test fun listShowsThreadAndOpensIt() {

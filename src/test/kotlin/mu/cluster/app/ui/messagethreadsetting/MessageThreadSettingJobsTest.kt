@@ -2,6 +2,7 @@ package mu.cluster.app.ui.messagethreadsetting
 
 import mu.cluster.app.ui.messagethread.awaitShown
 import mu.cluster.app.ui.messagethread.clickIcon
+import mu.cluster.app.ui.messagethread.freshAppRun
 import mu.cluster.app.ui.messagethreadlist.MessageThreadListActivity
 import mu.cluster.app.ui.messagethread.seedThread
 import org.junit.After
@@ -13,7 +14,7 @@ import testing.AppRun
 
 @RunWith(RobolectricTestRunner::class)
 class MessageThreadSettingJobsTest {
-    private val run = AppRun()
+    private val run = freshAppRun()
     @After fun close() = run.close()
 
     @Test fun muteThread() {
