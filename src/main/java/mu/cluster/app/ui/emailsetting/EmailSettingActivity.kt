@@ -36,7 +36,7 @@ internal class EmailSettingActivity : BaseActivity() {
             AppTheme(windowSizeClass = windowSizeClass) {
                 EmailSettingScreenContent(
                     activity = this,
-                )
+                )()
             }
         }
 

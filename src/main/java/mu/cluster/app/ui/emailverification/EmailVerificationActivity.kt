@@ -60,7 +60,7 @@ class EmailVerificationActivity: VerificationBaseActivity() {
             AppTheme.ThemeContent(windowSizeClass) {
                 val scrollState = rememberScrollState()
                 // Padding is applied in order: scaffold insets, then keyboard insets, then
-                // scrolling, then the base margins inside the scrolled area.
+                // the base margins (the screen scrolls in its own list).
                 Scaffold(
                     topBar = {
                         TopAppBar(
@@ -80,7 +80,6 @@ class EmailVerificationActivity: VerificationBaseActivity() {
                             .fillMaxSize()
                             .padding(innerPadding)
                             .imePadding()
-                            .verticalScroll(scrollState)
                             .padding(
                                 start = PaddingDefaults.basePaddingStart,
                                 end = PaddingDefaults.basePaddingEnd,

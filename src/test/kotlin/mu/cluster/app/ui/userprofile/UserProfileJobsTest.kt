@@ -1,0 +1,60 @@
+package mu.cluster.app.ui.userprofile
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppRun
+import testing.Screen
+
+@RunWith(RobolectricTestRunner::class)
+class UserProfileJobsTest {
+    private val run = AppRun()
+    @After fun close() = run.close()
+
+    @Test fun sendFriendRequest() {
+        run.signUp("bob")
+        val alice = run.server.seedUser("alice", "Alice A").id
+        run.open("cluster://open_profile/alice")
+        run.follow().awaitText("@alice").click("Send friend request").awaitText("Request sent")
+        assertTrue(run.server.requestLog.contains("POST /v1/user_friends/request/$alice"))
+    }
+
+    @Test fun followThenUnfollow() {
+        val me = run.signUp("bob")
+        PreferenceManager.getDefaultSharedPreferences(run.app).edit().putBoolean("FOLLOW_PHASE1", true).commit()
+        val alice = run.server.seedUser("alice", "Alice A").id
+        run.open("cluster://open_profile/alice")
+        val s = run.follow().awaitText("@alice")
+        button(s, "Follow"); s.awaitText("Following")
+        assertTrue((me to alice) in run.server.store.follows)
+        button(s, "Following")
+        AppRun.await { (me to alice) !in run.server.store.follows }
+    }
+
+    /** Clicks the button (Role.Button) labelled exactly [label]; the profile's counts carry the same words. */
+    private fun button(s: Screen<*>, label: String) {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        fun nodes(v: View): List<SemanticsNode> = when (v) {
+            is ViewRootForTest -> all(v.semanticsOwner.unmergedRootSemanticsNode)
+            is ViewGroup -> (0 until v.childCount).flatMap { nodes(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val b = nodes(s.activity.window.decorView)
+            .filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text } == label }
+            .mapNotNull { n -> generateSequence(n) { it.parent }.firstOrNull { SemanticsActions.OnClick in it.config } }
+            .first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }
+        b.config[SemanticsActions.OnClick].action!!.invoke()
+        s.settle()
+    }
+}
