@@ -36,6 +36,9 @@ class AppRun {
     val component: ApplicationComponent get() = app.generatedComponent() as ApplicationComponent
 
     init {
+        // The app's databases are process-wide singletons; each run starts on fresh ones, as a fresh install would.
+        mu.cluster.app.data.db.ClusterDatabase.INSTANCE = null
+        mu.cluster.app.data.db.TemporaryDatabase.INSTANCE = null
         bindRoomInvalidationService()
     }
 
