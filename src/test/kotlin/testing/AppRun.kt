@@ -23,6 +23,7 @@ import mu.cluster.api.models.PostLoginPayload
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import stubs.server.ApiServer
 
 /**
@@ -91,6 +92,7 @@ class AppRun {
     }
 
     fun close() {
+        ShadowChoreographer.setPaused(false) // a test that steps frames itself leaves them running for the next
         FirebaseAuth.getInstance().signOut()
         server.shutdown()
         FirebaseApp.clearInstancesForTest()
