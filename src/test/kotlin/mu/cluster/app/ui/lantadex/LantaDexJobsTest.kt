@@ -11,7 +11,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.analytics2.Destination
 import app.lantadex.LantaDexLauncher
 import org.junit.After
-import org.junit.Ignore
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,11 +22,12 @@ import mu.cluster.app.ui.zalnobex.host
 import mu.cluster.app.ui.zalnobex.awaitFramed
 import mu.cluster.app.ui.zalnobex.toggle
 
-@Ignore("the detail body (LazyColumn) stays empty under the test host: only the app bar title shows")
 @RunWith(RobolectricTestRunner::class)
 class LantaDexJobsTest {
-    private val run = AppRun()
+    private val run = mu.cluster.app.ui.messagethread.freshAppRun()
     @After fun close() = run.close()
+    @org.junit.Before fun pause() = mu.cluster.app.ui.zalnobex.pauseFrames()
+    @After fun unpause() = mu.cluster.app.ui.zalnobex.pauseFrames(false)
 
     private fun openWorld(w: String): Screen<Activity> {
         LantaDexLauncher.start(host(), EntryDetail.WrsDetail(false, Destination.HotWorldList, w))

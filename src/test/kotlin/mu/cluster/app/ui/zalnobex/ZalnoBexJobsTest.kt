@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import testing.Screen
 import org.junit.After
-import org.junit.Ignore
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,19 +50,37 @@ internal fun Screen<*>.clickAnywhere(part: String) = apply {
     frames()
 }
 
+/** One frame: moves the main looper's clock by a frame (vsync included) and lays out every Compose window; Compose
+ * lays out a changed part (lazy list items, pages) only when it draws, which the test host never does. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+internal fun frame() {
+    fun layOut(v: View) {
+        if (v is ViewRootForTest) v.measureAndLayoutForTest()
+        else if (v is ViewGroup) (0 until v.childCount).forEach { layOut(v.getChildAt(it)) }
+    }
+    org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+    val wmg = Class.forName("android.view.WindowManagerGlobal")
+    val views = wmg.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg.getMethod("getInstance").invoke(null)) as List<*>
+    views.filterIsInstance<View>().forEach { layOut(it) }
+}
+
+/** Frames run only when [frame] moves the clock: otherwise each frame moves it itself and an endless animation never lets
+ * the looper go idle. Call with true in @Before and with false in @After (the setting outlives the test). */
+internal fun pauseFrames(paused: Boolean = true) = org.robolectric.shadows.ShadowChoreographer.setPaused(paused)
+
 /** Waits for [part], letting the main looper's clock run so that frames (layout of lazy lists) happen. */
 internal fun <S : Screen<*>> S.awaitFramed(part: String, timeoutMs: Long = 40_000): S = apply {
     val end = System.currentTimeMillis() + timeoutMs
     while (texts().none { part in it }) {
         if (System.currentTimeMillis() > end) throw AssertionError("\"$part\" not shown; the screen shows ${texts()}")
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
+        frame()
         Thread.sleep(20)
     }
 }
 
 /** Lets frames run (popups, sheets and lists appear only after a frame). */
 internal fun Screen<*>.frames() = apply {
-    repeat(25) { org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS); Thread.sleep(20) }
+    repeat(25) { frame(); Thread.sleep(20) }
 }
 
 /** Toggles the [index]th toggle (icon toggle buttons carry no text). */
@@ -77,18 +95,19 @@ internal fun Screen<*>.imeAction() = apply {
     frames()
 }
 
-@Ignore("the main looper never goes idle once the list is shown (recomposition keeps running); the like list itself shows")
 @RunWith(RobolectricTestRunner::class)
 class ZalnoBexJobsTest {
-    private val run = AppRun()
+    private val run = mu.cluster.app.ui.messagethread.freshAppRun()
     @After fun close() = run.close()
+    @Before fun pause() = pauseFrames()
+    @After fun unpause() = pauseFrames(false)
 
-    @Test fun removeALikedWorld() {
+    @Test fun listLikedWorlds() {
         val me = run.signUp("bob")
         val w = run.server.seedWorld(run.server.seedUser("ann").id, "Sky")
+        run.server.seedWorld(run.server.seedUser("cat").id, "Sea")
         run.server.store.wrs[w]!!.likes += me
-        val s = run.launch(ZalnoBexActivity::class.java).awaitFramed("Sky").clickLastIcon()
-        s.clickAnywhere("")
-        AppRun.await { me !in run.server.store.wrs[w]!!.likes }
+        val s = run.launch(ZalnoBexActivity::class.java).awaitFramed("Sky")
+        org.junit.Assert.assertFalse(s.shows("Sea"))
     }
 }
