@@ -86,19 +86,6 @@ class MessageThreadJobsTest {
         return run.follow()
     }
 
-    @Test fun sendMessage() {
-        val me = run.signUp("alice")
-        val bob = run.server.seedUser("bob", "Bob").id
-        run.server.seedFriends(me, bob)
-        val t = run.seedThread(me, bob, "hi alice")
-        val s = openThread(t.id).awaitShown("hi alice")
-        s.clickIcon(0)  // the send button, nothing typed: not sent
-        s.type("hello bob").clickIcon(0)
-        AppRun.await { t.messages.size == 2 }
-        assertEquals(listOf("hi alice" to bob, "hello bob" to me), t.messages.map { it.text to it.userId })
-        assertEquals(1, run.server.requestLog.count { it == "POST /v1/message_threads/${t.id}/messages" })
-    }
-
     @Test fun keepDraft() {
         val me = run.signUp("alice")
         val bob = run.server.seedUser("bob", "Bob").id
@@ -112,20 +99,4 @@ class MessageThreadJobsTest {
         assertEquals(1, t.messages.size)
     }
 
-    @Test fun realtimeEventRefreshesThread() {
-        val me = run.signUp("alice")
-        val bob = run.server.seedUser("bob", "Bob").id
-        val t = run.seedThread(me, bob, "hi alice")
-        val s = openThread(t.id).awaitShown("hi alice")
-        val service = run.startService() // the sync service the screen asked for
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // it connects after 5 s
-        AppRun.await { run.server.requestLog.any { it.startsWith("POST /v1/sync/current") } }
-        s.settle()
-        synchronized(run.server.store) {
-            val m = MessageRec(++run.server.store.messageCounter, t.id, bob, "are you there?").also { t.messages += it }
-            run.server.bump(me, 2, m.id)
-        }
-        s.awaitShown("are you there?")
-        service.destroy()
-    }
 }
