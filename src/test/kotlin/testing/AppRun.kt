@@ -3,10 +3,13 @@ package testing
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -19,11 +22,14 @@ import app.component.ClusterBaseApplication
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 import mu.cluster.api.models.PostLoginPayload
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.ApiServer
 
 /**
@@ -41,6 +47,23 @@ class AppRun {
         mu.cluster.app.data.db.ClusterDatabase.INSTANCE = null
         mu.cluster.app.data.db.TemporaryDatabase.INSTANCE = null
         bindRoomInvalidationService()
+        resetComposeDispatcher()
+    }
+
+    /**
+     * Compose's main dispatcher is one per JVM: it keeps the Choreographer, the handler and the queues of the run that
+     * first used it. Robolectric drops those between tests, so each run hands it this run's, as a new process would have.
+     */
+    private fun resetComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val choreographer = Choreographer.getInstance()
+        ReflectionHelpers.setField(dispatcher, "choreographer", choreographer)
+        ReflectionHelpers.setField(dispatcher, "handler", Handler.createAsync(Looper.getMainLooper()))
+        ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", choreographer)
+        ReflectionHelpers.getField<MutableList<*>>(dispatcher, "toRunOnFrame").clear() // frames awaited by windows of earlier runs
+        ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
+        ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {}) // runs what waits in its queue (the global snapshot observer)
     }
 
     @OptIn(androidx.room.ExperimentalRoomApi::class)

@@ -2,7 +2,6 @@ package mu.cluster.app.ui.dalnevel
 
 import mu.cluster.app.ui.messagethread.awaitShown
 import mu.cluster.app.ui.messagethread.clickIcon
-import mu.cluster.app.ui.messagethread.freshAppRun
 import mu.cluster.app.ui.messagethreadlist.MessageThreadListActivity
 import mu.cluster.app.ui.messagethread.MessageThreadActivity
 import org.junit.After
@@ -14,7 +13,7 @@ import testing.AppRun
 
 @RunWith(RobolectricTestRunner::class)
 class DalneVelJobsTest {
-    private val run = freshAppRun()
+    private val run = AppRun()
     @After fun close() = run.close()
 
     @Test fun startThreadWithFriend() {

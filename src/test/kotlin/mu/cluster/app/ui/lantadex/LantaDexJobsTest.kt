@@ -24,7 +24,7 @@ import mu.cluster.app.ui.zalnobex.toggle
 
 @RunWith(RobolectricTestRunner::class)
 class LantaDexJobsTest {
-    private val run = mu.cluster.app.ui.messagethread.freshAppRun()
+    private val run = AppRun()
     @After fun close() = run.close()
     @org.junit.Before fun pause() = mu.cluster.app.ui.zalnobex.pauseFrames()
     @After fun unpause() = mu.cluster.app.ui.zalnobex.pauseFrames(false)

@@ -25,13 +25,6 @@ import stubs.server.ThreadRec
 import testing.AppRun
 import testing.Screen
 
-/** The running app with databases of its own: the process-wide database instances an earlier test in this JVM left are dropped, as a new process has none. */
-internal fun freshAppRun(): AppRun {
-    mu.cluster.app.data.db.ClusterDatabase.INSTANCE = null
-    mu.cluster.app.data.db.TemporaryDatabase.INSTANCE = null
-    return AppRun()
-}
-
 /** A DM thread between [a] and [b] on the stand-in, with [texts] sent by [b]. */
 internal fun AppRun.seedThread(a: String, b: String, vararg texts: String): ThreadRec = synchronized(server.store) {
     val t = ThreadRec(server.store.newId(), listOf(a, b)).also { server.store.threads[it.id] = it }
@@ -78,12 +71,25 @@ internal fun <S : Screen<*>> S.clickIcon(index: Int): S = apply {
 
 @RunWith(RobolectricTestRunner::class)
 class MessageThreadJobsTest {
-    private val run = freshAppRun()
+    private val run = AppRun()
     @After fun close() = run.close()
 
     private fun openThread(tid: String): Screen<*> {
         MessageThreadNavigator.launch(run.launch(MessageThreadListActivity::class.java).activity, tid)
         return run.follow()
+    }
+
+    @Test fun sendMessage() {
+        val me = run.signUp("alice")
+        val bob = run.server.seedUser("bob", "Bob").id
+        run.server.seedFriends(me, bob)
+        val t = run.seedThread(me, bob, "hi alice")
+        val s = openThread(t.id).awaitShown("hi alice")
+        s.clickIcon(0)  // the send button, nothing typed: not sent
+        s.type("hello bob").clickIcon(0)
+        AppRun.await { t.messages.size == 2 }
+        assertEquals(listOf("hi alice" to bob, "hello bob" to me), t.messages.map { it.text to it.userId })
+        assertEquals(1, run.server.requestLog.count { it == "POST /v1/message_threads/${t.id}/messages" })
     }
 
     @Test fun keepDraft() {
@@ -99,4 +105,20 @@ class MessageThreadJobsTest {
         assertEquals(1, t.messages.size)
     }
 
+    @Test fun realtimeEventRefreshesThread() {
+        val me = run.signUp("alice")
+        val bob = run.server.seedUser("bob", "Bob").id
+        val t = run.seedThread(me, bob, "hi alice")
+        val s = openThread(t.id).awaitShown("hi alice")
+        val service = run.startService() // the sync service the screen asked for
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // it connects after 5 s
+        AppRun.await { run.server.requestLog.any { it.startsWith("POST /v1/sync/current") } }
+        s.settle()
+        synchronized(run.server.store) {
+            val m = MessageRec(++run.server.store.messageCounter, t.id, bob, "are you there?").also { t.messages += it }
+            run.server.bump(me, 2, m.id)
+        }
+        s.awaitShown("are you there?")
+        service.destroy()
+    }
 }

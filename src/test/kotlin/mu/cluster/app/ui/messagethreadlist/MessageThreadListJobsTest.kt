@@ -2,7 +2,6 @@ package mu.cluster.app.ui.messagethreadlist
 
 import mu.cluster.app.ui.messagethread.MessageThreadActivity
 import mu.cluster.app.ui.messagethread.awaitShown
-import mu.cluster.app.ui.messagethread.freshAppRun
 import mu.cluster.app.ui.messagethread.seedThread
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,7 +12,7 @@ import testing.AppRun
 
 @RunWith(RobolectricTestRunner::class)
 class MessageThreadListJobsTest {
-    private val run = freshAppRun()
+    private val run = AppRun()
     @After fun close() = run.close()
 
     @Test fun listShowsThreadAndOpensIt() {

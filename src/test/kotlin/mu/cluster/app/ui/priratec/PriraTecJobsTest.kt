@@ -49,4 +49,11 @@ class PriraTecJobsTest {
         assertEquals("Evening sky", run.server.store.journals.values.single().body)
     }
 
+    @Test fun aCaptionOver300CharactersCannotBeSent() {
+        val me = run.signUp("bob")
+        val s = open(run.server.seedPhoto(me)).type("a".repeat(300))
+        assertTrue("${s.texts()} ${send(s).config} ${run.server.requestLog}", SemanticsProperties.Disabled !in send(s).config)
+        s.type("a".repeat(301))
+        assertTrue(SemanticsProperties.Disabled in send(s).config)
+    }
 }

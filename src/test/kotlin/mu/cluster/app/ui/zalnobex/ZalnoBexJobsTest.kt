@@ -97,7 +97,7 @@ internal fun Screen<*>.imeAction() = apply {
 
 @RunWith(RobolectricTestRunner::class)
 class ZalnoBexJobsTest {
-    private val run = mu.cluster.app.ui.messagethread.freshAppRun()
+    private val run = AppRun()
     @After fun close() = run.close()
     @Before fun pause() = pauseFrames()
     @After fun unpause() = pauseFrames(false)
