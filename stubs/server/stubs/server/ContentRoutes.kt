@@ -162,7 +162,7 @@ internal fun Router.contentRoutes(server: ApiServer) {
             "deepLink" to "cluster://open_world/${w.id}", "likeCount" to w.likes.size.toLong(), "playCount" to w.playCount,
             "originalImageUrl" to w.thumbnailUrl, "thumbnailUrl" to w.thumbnailUrl, "title" to w.name,
             "user" to store.userJson(store.users.getValue(w.ownerId)), "worldRoomSetId" to w.id, "url" to store.webUrl(w))
-    }, "id" to "new_worlds", "sectionType" to "World", "title" to "New worlds")
+    }, "id" to "new_worlds", "sectionType" to "S008", "title" to "New worlds")
     on("GET", "v1/section/page/{section_page_id}") { c -> obj("sections" to listOf(c.newWorldsSection())) }
     on("GET", "v1/section/{section_id}") { c -> if (c.p("section_id") == "new_worlds") c.newWorldsSection() else notFound("section") }
 

@@ -362,7 +362,7 @@ fun TextMessageBubble(
             // Copies the raw text, not the annotated string, so link markers such as backticks or
             // asterisks stay in the copied text.
             DropdownMenuItem(
-                text = {},
+                text = MessageMenuComposables.copyMenuItemContent,
                 onClick = {
                     failed = false
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -373,7 +373,7 @@ fun TextMessageBubble(
             // onReportClick(message.id) through onLongClick.
             if (!mine) {
                 DropdownMenuItem(
-                    text = {},
+                    text = MessageMenuComposables.reportMenuItemContent,
                     onClick = {
                         failed = false
                         onLongClick()

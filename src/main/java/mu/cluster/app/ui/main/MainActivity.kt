@@ -294,6 +294,7 @@ class MainActivity : BaseActivity() {
 
     mainViewModel.viewModelScope.launch(mainViewModel.coroutineExceptionHandler) { RefreshSuspendLambda(mainViewModel).run() }
     hotViewModel.updateSpaceTab()
+    hotViewModel.viewModelScope.launch(hotViewModel.exceptionHandler) { hotViewModel.refresh() }
     friendViewModel.refresh()
     notificationInboxViewModel.refresh()
     if (FeatureFlag.EXPLORE_MENU.isEnabled(this)) {

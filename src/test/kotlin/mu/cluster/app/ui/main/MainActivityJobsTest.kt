@@ -1,51 +1,118 @@
 package mu.cluster.app.ui.main
 
-import android.os.Looper
-import java.time.Duration
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import mu.cluster.app.ui.lantadex.LantaDexActivity
+import mu.cluster.app.ui.messagethread.seedThread
 import org.junit.After
-import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import testing.AppRun
 import testing.Screen
+
+private fun roots(v: View): List<ViewRootForTest> = when (v) {
+    is ViewRootForTest -> listOf(v)
+    is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+
+/** Like awaitText, but lays the windows out on each round (the host draws no frames), so lazy lists and pages compose. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+internal fun <S : Screen<*>> S.awaitShown(part: String, timeoutMs: Long = 10_000): S = apply {
+    try {
+        AppRun.await(timeoutMs) { roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }; shows(part) }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("\"$part\" not shown; the screen shows ${texts()}")
+    }
+}
+
+/** Clicks the last clickable node whose text is exactly [label] (a bottom tab or drawer item: a tab's page may show the same word). */
+internal fun <S : Screen<*>> S.tap(label: String): S = apply {
+    var n: SemanticsNode? = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .last { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+    while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+    n!!.config[SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityJobsTest {
     private val run = AppRun()
     @After fun close() = run.close()
 
-    // The main screen keeps indeterminate progress indicators running; with frames that advance the
-    // clock by themselves an idle never ends, so frames run only when [frames] moves the clock.
-    @Before fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    private fun frames(n: Int = 10) = repeat(n) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); Thread.sleep(20) }
-
-    private fun Screen<*>.await(part: String, timeoutMs: Long = 10_000): Screen<*> = apply {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!shows(part)) {
-            if (System.currentTimeMillis() > end) throw AssertionError("\"$part\" not shown; the screen shows ${texts()}")
-            frames(1)
-        }
-    }
+    private fun main() = run.launch(MainActivity::class.java)
 
     /** Signed in, the main screen starts with its bottom tabs and the account in its drawer. */
     @Test fun mainScreenShowsItsTabs() {
         run.signUp("bob")
-        val s = run.launch(MainActivity::class.java)
-        for (tab in listOf("Hot", "Feed", "Friends", "Notifications", "Messages")) s.await(tab)
-        s.await("@bob")
+        val s = main()
+        for (tab in listOf("Hot", "Feed", "Friends", "Notifications", "Messages", "@bob")) s.awaitShown(tab)
     }
 
     /** Every resume posts the push token, not only the first. */
     @Test fun resumePostsPushToken() {
         run.signUp("bob")
-        val s = run.launch(MainActivity::class.java)
+        val s = main()
         fun posts() = run.server.requestLog.count { it == "POST /v1/account/registration_token" }
         AppRun.await { posts() == 1 }
         android.app.Instrumentation().run { callActivityOnPause(s.activity); callActivityOnResume(s.activity) }
         AppRun.await { posts() == 2 }
+    }
+
+    /** The hot tab lists the server's worlds; a world opens its detail screen. */
+    @Test fun hotTabOpensWorld() {
+        run.signUp("bob")
+        val w = run.server.seedWorld(run.server.seedUser("alice").id, "Sky")
+        main().awaitShown("Worlds").tap("Worlds").awaitShown("Sky").click("Sky")
+        val next = run.nextStarted()!!
+        assertEquals(LantaDexActivity::class.java.name, next.component?.className)
+        assertEquals(true, next.extras?.keySet()?.any { w in next.extras!!.get(it).toString() })
+    }
+
+    /** The friend tab's requests: one accepted (now a friend on the server), one denied (gone). */
+    @Test fun friendRequestsAcceptedOrDenied() {
+        val me = run.signUp("bob")
+        val carol = run.server.seedUser("carol", "Carol").id
+        val dave = run.server.seedUser("dave", "Dave").id
+        synchronized(run.server.store) { run.server.store.friendRequests += listOf(carol to me, dave to me) }
+        val s = main().awaitShown("Friends").tap("Friends").awaitShown("Requests").tap("Requests").awaitShown("Carol")
+        s.click("Confirm") // Carol's row comes first
+        AppRun.await { run.server.store.areFriends(me, carol) }
+        s.awaitShown("Dave").click("Delete")
+        AppRun.await { run.server.store.friendRequests.isEmpty() }
+        assertFalse(run.server.store.areFriends(me, dave))
+    }
+
+    /** The inbox shows an unread badge; opening it lists the notification and marks it read (the badge goes). */
+    @Test fun inboxMarkedReadOnOpening() {
+        val me = run.signUp("bob")
+        val alice = run.server.seedUser("alice", "Alice").id
+        val w = run.server.seedWorld(me, "Sky")
+        synchronized(run.server.store) {
+            run.server.store.notify(me, "world_like", mapOf("worldWorldRoomSetId" to w, "userIds" to listOf(alice), "totalUserCount" to 1L), "cluster://open_world/$w")
+        }
+        val s = main().awaitShown("Notifications")
+        AppRun.await { s.texts().contains("1") }
+        s.tap("Notifications").awaitShown("Alice liked Sky")
+        AppRun.await { run.server.store.inbox[me]!!.none { it.unread } && !s.texts().contains("1") }
+    }
+
+    /** The message tab lists the account's threads from the server; a thread opens. */
+    @Test fun messageTabListsThreads() {
+        val me = run.signUp("bob")
+        val alice = run.server.seedUser("alice", "Alice").id
+        val t = run.seedThread(me, alice, "hi bob")
+        main().awaitShown("Messages").tap("Messages").awaitShown("hi bob").click("hi bob")
+        assertEquals(t.id, run.nextStarted()!!.getStringExtra("tid"))
     }
 }

@@ -69,6 +69,44 @@ internal fun <S : Screen<*>> S.clickIcon(index: Int): S = apply {
     settle()
 }
 
+
+/** Semantics nodes of every window (the screen, its popups and sheets), newest window last. */
+private fun windowNodes(): List<SemanticsNode> {
+    val wmg = Class.forName("android.view.WindowManagerGlobal")
+    val views = wmg.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg.getMethod("getInstance").invoke(null)) as List<*>
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    return views.filterIsInstance<View>().flatMap { composeRoots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** Waits for [label] in any window, then clicks it (or its nearest clickable ancestor). */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+private fun clickInWindows(label: String) {
+    fun find() = windowNodes().lastOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { label in it.text } }
+    try {
+        AppRun.await { find() != null }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("\"$label\" not shown: ${windowNodes().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }}")
+    }
+    var n = find()
+    while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+    n!!.config[SemanticsActions.OnClick].action!!.invoke()
+    repeat(10) { AppRun.idle(); Thread.sleep(30) }
+}
+
+/** Holds a finger on the text [part] until the long press fires, then lifts it. */
+private fun Screen<*>.longPress(part: String) {
+    val node = composeRoots(activity.window.decorView).flatMap { r -> listOf(r.semanticsOwner.unmergedRootSemanticsNode) }
+        .flatMap { fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }; all(it) }
+        .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { part in it.text } }
+    val c = node.boundsInWindow.center
+    val t = android.os.SystemClock.uptimeMillis()
+    activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, c.x, c.y, 0))
+    repeat(40) { AppRun.idle(); Thread.sleep(25) } // longer than the long-press timeout
+    val u = android.os.SystemClock.uptimeMillis()
+    activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, u, android.view.MotionEvent.ACTION_UP, c.x, c.y, 0))
+    settle()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class MessageThreadJobsTest {
     private val run = AppRun()
@@ -120,5 +158,22 @@ class MessageThreadJobsTest {
         }
         s.awaitShown("are you there?")
         service.destroy()
+    }
+
+    /** A long press on the other's message offers Report (its label shows); the report reaches the server with the message. */
+    @Test fun reportMessage() {
+        val me = run.signUp("alice")
+        val bob = run.server.seedUser("bob", "Bob").id
+        val t = run.seedThread(me, bob, "buy cheap coins")
+        openThread(t.id).awaitShown("buy cheap coins").longPress("buy cheap coins")
+        clickInWindows("Report")
+        clickInWindows("Fraud or spam")
+        clickInWindows("Next")
+        val field = windowNodes().last { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("spam link"))
+        clickInWindows("Send feedback")
+        AppRun.await { run.server.store.reports.isNotEmpty() }
+        val report = run.server.store.reports.single().toString()
+        org.junit.Assert.assertTrue(report, "messageId=${t.messages.single().id}" in report && "spam link" in report)
     }
 }

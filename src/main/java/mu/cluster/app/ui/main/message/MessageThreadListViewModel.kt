@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.InvalidatingPagingSourceFactory
+import androidx.paging.cachedIn
+import app.ui.messagethreadlist.ThreadFlowTransform
 import crashlytics.ClusterCrashlytics as AppCrashlytics
 import app.messages.thread.MessageThreadAction
 import app.messages.thread.MessageThreadListState
@@ -81,6 +83,14 @@ class MessageThreadListViewModel(
     val pager = InvalidatingPagingSourceFactory<Int, MessageThreadEntity> {
         messageRepository.messageThreadDao.pagingAllThreads()
     }
+
+    /** The tab's thread list: the database's threads (through [pager]), fed from the server by the mediator. */
+    @OptIn(androidx.paging.ExperimentalPagingApi::class)
+    private val threadsPagingFlow = androidx.paging.Pager(androidx.paging.PagingConfig(pageSize = 30, initialLoadSize = 30),
+        remoteMediator = app.messages.thread.MessageThreadListRemoteMediator(messageRepository), pagingSourceFactory = pager)
+        .flow.let { entities -> kotlinx.coroutines.flow.flow { entities.ThreadFlowTransform(this) } }
+
+    init { uiStateFlow.value = uiStateFlow.value.copy(messageThreadsPagingFlow = threadsPagingFlow.cachedIn(viewModelScope)) }
 
     private val loadingStateFlow =
         MutableStateFlow<Consumable<MessageRefreshLoadingEvent>>(
