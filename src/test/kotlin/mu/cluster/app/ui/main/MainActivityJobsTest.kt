@@ -52,6 +52,17 @@ class MainActivityJobsTest {
 
     private fun main() = run.launch(MainActivity::class.java)
 
+    /** The host's network as a device's with internet (the host reports none by default, so errors read as offline). */
+    private fun online() {
+        val cm = run.app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    /** Every semantics node of the screen. */
+    private fun Screen<*>.nodes() = roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
     /** Signed in, the main screen starts with its bottom tabs and the account in its drawer. */
     @Test fun mainScreenShowsItsTabs() {
         run.signUp("bob")
@@ -114,5 +125,53 @@ class MainActivityJobsTest {
         val t = run.seedThread(me, alice, "hi bob")
         main().awaitShown("Messages").tap("Messages").awaitShown("hi bob").click("hi bob")
         assertEquals(t.id, run.nextStarted()!!.getStringExtra("tid"))
+    }
+
+    /** A request taken back meanwhile: the server refuses the denial and the screen shows its error dialog. */
+    @Test fun serverErrorShowsErrorDialog() {
+        val me = run.signUp("bob")
+        val carol = run.server.seedUser("carol", "Carol").id
+        synchronized(run.server.store) { run.server.store.friendRequests += (carol to me) }
+        online()
+        val s = main().awaitShown("Friends").tap("Friends").awaitShown("Requests").tap("Requests").awaitShown("Carol")
+        synchronized(run.server.store) { run.server.store.friendRequests.clear() }
+        s.click("Delete")
+        AppRun.await { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        assertEquals("An unknown error occurred.", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+    }
+
+    /** With the explore menu on, the Explore tab lists the server's world sections. */
+    @Test fun exploreTabListsWorlds() {
+        run.signUp("bob")
+        run.server.seedWorld(run.server.seedUser("alice").id, "Sky")
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(run.app).edit().putBoolean("EXPLORE_MENU", true).commit()
+        main().awaitShown("Explore").tap("Explore").awaitShown("New worlds").awaitShown("Sky")
+    }
+
+    /** Me: the drawer's profile entry opens the account's own profile. */
+    @Test fun profileOpensOwnProfile() {
+        run.signUp("bob")
+        main().awaitShown("Profile").tap("Profile")
+        val next = run.nextStarted()!!
+        assertEquals(mu.cluster.app.ui.userprofile.UserProfileActivity::class.java.name, next.component?.className)
+        assertEquals(true, next.extras!!.keySet().any { next.extras!!.get(it).toString().contains("bob") })
+    }
+
+    /** The feed shows the friends' journals; the like button likes one on the server. */
+    @Test fun feedLikesJournal() {
+        val me = run.signUp("bob")
+        val alice = run.server.seedUser("alice", "Alice").id
+        run.server.seedFriends(me, alice)
+        synchronized(run.server.store) {
+            run.server.store.journals["j1"] = stubs.server.JournalRec("j1", alice, run.server.seedPhoto(alice), "hello journal")
+        }
+        val s = main().awaitShown("Feed").tap("Feed").awaitShown("hello journal")
+        var card: SemanticsNode? = s.nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "hello journal" } }
+        while (card != null && SemanticsActions.OnClick !in card.config) card = card.parent
+        // The card's last button without a label is its like button.
+        all(card!!).last { SemanticsActions.OnClick in it.config && all(it).none { n -> SemanticsProperties.Text in n.config } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        AppRun.await { me in run.server.store.journals.getValue("j1").likes }
     }
 }

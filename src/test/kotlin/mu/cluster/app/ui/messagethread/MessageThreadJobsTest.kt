@@ -1,6 +1,7 @@
 package mu.cluster.app.ui.messagethread
 
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -93,10 +94,20 @@ private fun clickInWindows(label: String) {
     repeat(10) { AppRun.idle(); Thread.sleep(30) }
 }
 
+/** Runs [block] with windows whose compositions hold infinite animations (a popup polls its position on every frame, so
+ * the looper never goes idle while it is open) until cancelled, as Compose's own test rule does. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+private fun <T> withoutInfiniteAnimations(block: () -> T): T {
+    val policy = object : androidx.compose.ui.platform.InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = kotlinx.coroutines.awaitCancellation()
+    }
+    return androidx.compose.ui.platform.WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(policy) }) { block() }
+}
+
 /** Holds a finger on the text [part] until the long press fires, then lifts it. */
 private fun Screen<*>.longPress(part: String) {
-    val node = composeRoots(activity.window.decorView).flatMap { r -> listOf(r.semanticsOwner.unmergedRootSemanticsNode) }
-        .flatMap { fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }; all(it) }
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    val node = composeRoots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
         .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { part in it.text } }
     val c = node.boundsInWindow.center
     val t = android.os.SystemClock.uptimeMillis()
@@ -161,7 +172,7 @@ class MessageThreadJobsTest {
     }
 
     /** A long press on the other's message offers Report (its label shows); the report reaches the server with the message. */
-    @Test fun reportMessage() {
+    @Test fun reportMessage() = withoutInfiniteAnimations {
         val me = run.signUp("alice")
         val bob = run.server.seedUser("bob", "Bob").id
         val t = run.seedThread(me, bob, "buy cheap coins")

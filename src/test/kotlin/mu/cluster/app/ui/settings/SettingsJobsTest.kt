@@ -63,4 +63,16 @@ class SettingsJobsTest {
         s.click("Delete account")
         assertEquals(AccountDeleteActivity::class.java.name, run.nextStarted()?.component?.className)
     }
+
+    /** The payment method and shipping address rows open the account's web pages. */
+    @Test fun paymentAndAddressOpenWebPages() {
+        run.signUp("bob")
+        PreferenceManager.getDefaultSharedPreferences(run.app).edit().putString("WEB_BASE_URL", "https://cluster.example/").commit()
+        val s = run.launch(SettingsActivity::class.java).awaitText("Language")
+        for ((item, path) in listOf("Register payment method" to "account/payment", "Register shipping address" to "account/address")) {
+            repeat(10) { if (!s.shows(item)) s.scroll(300f) }
+            s.click(item)
+            assertEquals(item, "https://cluster.example/$path", run.nextStarted()?.dataString)
+        }
+    }
 }
