@@ -42,6 +42,7 @@ class DevToolsJobsTest {
     /** Settings' version row opens the developer tools; their badge test switch makes every main-screen badge show 100. */
     @Test fun badgeTestFromSettings() {
         run.signUp("bob")
+        run.server.seedWorld(run.server.seedUser("alice").id, "Sky") // the hot tab's spinner stops once it lists a world
         run.launch(MainActivity::class.java).awaitShown("Settings and privacy").tap("Settings and privacy")
         run.follow().awaitText("Language").scroll().awaitShown("Version").tap("Version")
         val tools = run.follow().awaitShown("Badge all 99+")

@@ -50,7 +50,12 @@ class MainActivityJobsTest {
     private val run = AppRun()
     @After fun close() = run.close()
 
-    private fun main() = run.launch(MainActivity::class.java)
+    /** The main screen as the app starts it. The hot tab (its first) shows a spinner until the server has a world to list;
+     * a spinner that never stops keeps the host's looper from going idle, so the server always has one. */
+    private fun main(): Screen<MainActivity> {
+        if (run.server.store.wrs.isEmpty()) run.server.seedWorld(run.server.seedUser("hoster").id, "Home of hoster")
+        return run.launch(MainActivity::class.java)
+    }
 
     /** The host's network as a device's with internet (the host reports none by default, so errors read as offline). */
     private fun online() {
