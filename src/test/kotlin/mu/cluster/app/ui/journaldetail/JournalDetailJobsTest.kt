@@ -92,6 +92,12 @@ internal fun <S : Screen<*>> S.tapIcon(index: Int): S = apply {
     laidOut()
 }
 
+/** Clicks the [index]th toggle (a like button: icon toggles carry no text). */
+internal fun <S : Screen<*>> S.toggle(index: Int = 0): S = apply {
+    nodes().filter { SemanticsProperties.ToggleableState in it.config }[index].config[SemanticsActions.OnClick].action!!.invoke()
+    laidOut()
+}
+
 /** Types [text] into the last text field of any window. */
 internal fun <S : Screen<*>> S.typeLast(text: String): S = apply {
     nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
@@ -123,8 +129,7 @@ class JournalDetailJobsTest {
 
     @Test fun likesAJournal() {
         val (_, j) = othersJournal()
-        val s = open(j).awaitShown("Sunset over the bay")
-        nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val s = open(j).awaitShown("Sunset over the bay").toggle()
         awaitThat { run.server.store.journals[j]!!.likes.isNotEmpty() }
         s.awaitShown("1")
     }
