@@ -16,7 +16,8 @@ object DateFormatter {
         input.atZoneSameInstant(ZoneId.systemDefault())
             .format(DateTimeFormatter.ofPattern(format, Locale.getDefault()))
 
-    /** [skeleton] names the fields only; the locale decides their order and separators. */
+    /** [skeleton] names the fields only; the locale decides their order and separators (an ICU pattern, so ICU formats it). */
     fun formatLocalized(skeleton: String, input: OffsetDateTime): String =
-        format(DateFormat.getBestDateTimePattern(Locale.getDefault(), skeleton), input)
+        android.icu.text.SimpleDateFormat(DateFormat.getBestDateTimePattern(Locale.getDefault(), skeleton), Locale.getDefault())
+            .format(java.util.Date.from(input.toInstant()))
 }

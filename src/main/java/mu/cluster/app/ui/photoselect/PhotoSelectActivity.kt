@@ -57,7 +57,7 @@ internal class PhotoSelectActivity : BaseActivity() {
 
         setContent {
             ThemeContent(windowSizeClass) {
-                PhotoSelectComposable(this)
+                PhotoSelectComposable(this)()
             }
         }
 

@@ -59,6 +59,9 @@ class PhotoSelectViewModel(
       state.value.toPhotosState()
     )
 
+  // The grid's photos: loaded once as the picker opens.
+  init { viewModelScope.launch(exceptionHandler) { app.photoselect.RefreshPhotosCoroutine(this@PhotoSelectViewModel).run() } }
+
   private val destinations = MutableSharedFlow<Destination>()
   val destinationFlow: SharedFlow<Destination> = destinations
 

@@ -87,7 +87,6 @@ internal fun <S : Screen<*>> S.tap(part: String): S = apply {
 /** Clicks the [index]th (from the end if negative) clickable node that shows no text: an icon button. */
 internal fun <S : Screen<*>> S.tapIcon(index: Int): S = apply {
     val icons = nodes().filter { SemanticsActions.OnClick in it.config && it.hasNoText() }
-    println("ICONS " + icons.map { it.config.toString() + it.boundsInRoot })
     icons[if (index < 0) icons.size + index else index].config[SemanticsActions.OnClick].action!!.invoke()
     laidOut()
 }
