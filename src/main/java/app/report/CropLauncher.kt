@@ -9,6 +9,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DontMemoize
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -47,7 +48,7 @@ object CropLauncher {
         // The result handler is rebuilt when either callback changes, so it never calls a stale
         // onSuccess or onError.
         if (handleSuccess or handleError || onResult === Composer.Empty) {
-            onResult = { result: ActivityResult ->
+            onResult = @DontMemoize { result: ActivityResult -> // memoized, it would sit in a group of its own, apart from its slot
                 val code = result.resultCode
                 val data = result.data
                 if (code == 96) {
@@ -99,7 +100,7 @@ object CropLauncher {
             composer.changed(originalUri)
         var onResult = composer.rememberedValue()
         if (handleOriginal or (onResult === Composer.Empty)) {
-            onResult = { uri: Uri ->
+            onResult = @DontMemoize { uri: Uri ->
                 croppedUri.value = uri
                 val file = CroppedFile(originalUri.value, croppedUri.value)
                 callback(file)
@@ -161,7 +162,7 @@ object CropLauncher {
             composer.changed(originalUri)
         var onResult = composer.rememberedValue()
         if (requestCode or (onResult === Composer.Empty)) {
-            onResult = { uri: Uri ->
+            onResult = @DontMemoize { uri: Uri ->
                 croppedUri.value = uri
                 val file = CroppedFile(originalUri.value, croppedUri.value)
                 callback(file)

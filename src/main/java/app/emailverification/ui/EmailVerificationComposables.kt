@@ -197,9 +197,9 @@ fun CodeInputField(
                     .padding(vertical = 4.dp)
                     .width(36.dp),
                 enabled = isEnabled,
-                onClick = onDone
-            ) {
-            }
+                onClick = onDone,
+                content = VerificationItemSingletons.authLabelButtonContent
+            )
         }
         // Every error type other than Valid turns the field red and shows that type's message in
         // place of the six-digit hint, so the two texts never appear together.

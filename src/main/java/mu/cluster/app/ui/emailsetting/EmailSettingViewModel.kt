@@ -1,5 +1,7 @@
 package mu.cluster.app.ui.emailsetting
 
+import mu.cluster.app.ui.emailsetting.saveEmail as saveEmailCoroutine // the members of the same names hide these
+import mu.cluster.app.ui.emailsetting.updateEmailInput as updateEmailInputState
 import app.account.EmailSetting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -115,18 +117,13 @@ class EmailSettingViewModel(
     fun updateEmailInput(inputEmail: String) {
         viewModelScope.launch(exceptionHandler) {
             // Before the account has loaded the setting is null, and typed input is dropped.
-            state.update { currentState ->
-                currentState.copy(
-                    emailSetting = currentState.emailSetting?.copy(inputEmail = inputEmail),
-                )
-            }
+            updateEmailInputState(inputEmail)
         }
     }
 
     fun saveEmail() {
-        // Only navigates; the typed email is not persisted or validated here.
         viewModelScope.launch(exceptionHandler) {
-            navigationChannel.emit(Destination.EmailVerificationDestination)
+            saveEmailCoroutine()
         }
     }
 

@@ -46,7 +46,7 @@ class UserFriendActivity : BaseComposeActivity() {
 
     // Tied to the activity lifecycle, so collection stops when the activity is destroyed.
     lifecycleScope.launch {
-      TransitionStateCollector(activity = this@UserFriendActivity)
+      TransitionStateCollector(activity = this@UserFriendActivity).run()
     }
 
     // Runs in viewModelScope rather than lifecycleScope, so the refresh outlives configuration

@@ -13,6 +13,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import testing.AppRun
 import testing.Screen
@@ -40,6 +41,17 @@ class UserProfileJobsTest {
         assertTrue((me to alice) in run.server.store.follows)
         button(s, "Following")
         AppRun.await { (me to alice) !in run.server.store.follows }
+    }
+
+    @Test fun showsTheUsersJournals() {
+        run.signUp("bob")
+        val alice = run.server.seedUser("alice", "Alice A").id
+        val photo = run.server.seedPhoto(alice)
+        run.server.store.journals["j1"] = stubs.server.JournalRec("j1", alice, photo, "Sunset over the bay")
+        run.open("cluster://open_profile/alice")
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java, run.nextStarted()).setup()
+        awaitAnywhere("Sunset over the bay")
+        profile.pause().stop().destroy() // its laid-out tab keeps drawing frames; left alive, the next test would never idle
     }
 
     /** Clicks the button (Role.Button) labelled exactly [label]; the profile's counts carry the same words. */

@@ -1,0 +1,30 @@
+package mu.cluster.app.ui.userrelation
+
+import androidx.preference.PreferenceManager
+import mu.cluster.app.ui.userprofile.awaitAnywhere
+import mu.cluster.app.ui.userprofile.tap
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.AppRun
+
+@RunWith(RobolectricTestRunner::class)
+class UserRelationJobsTest {
+    private val run = AppRun()
+    @After fun close() = run.close()
+
+    // A profile's "Followers" count opens the list (UserProfile → UserRelationNavigator.start).
+    @Test fun listFollowersFromProfile() {
+        run.signUp("bob")
+        PreferenceManager.getDefaultSharedPreferences(run.app).edit().putBoolean("FOLLOW_PHASE1", true).commit()
+        val alice = run.server.seedUser("alice", "Alice A").id
+        val carol = run.server.seedUser("carol", "Carol C").id
+        run.server.store.follows += carol to alice
+        run.open("cluster://open_profile/alice")
+        run.follow().awaitText("@alice")
+        tap("Followers")
+        run.follow()
+        awaitAnywhere("Carol C")
+    }
+}
