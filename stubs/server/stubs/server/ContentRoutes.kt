@@ -73,7 +73,7 @@ internal fun Router.contentRoutes(server: ApiServer) {
             "worlds" to found.drop(((page - 1) * count).toInt()).take(count).map { c.store.worldJson(it, c.viewer) })
     }
     on("GET", "v1/world_rankings/{category}/{period}") { c ->
-        val ranked = c.publicWorlds().sortedByDescending { it.likes.size * 10 + it.playCount }
+        val ranked = c.publicWorlds().filter { it.category == c.p("category") }.sortedByDescending { it.likes.size * 10 + it.playCount }
         val (items, paging) = c.page(ranked)
         obj("paging" to paging, "worlds" to items.map { obj("summary" to c.store.summaryJson(it)) })
     }

@@ -26,8 +26,6 @@ import mu.cluster.app.ui.zalnobex.toggle
 class LantaDexJobsTest {
     private val run = AppRun()
     @After fun close() = run.close()
-    @org.junit.Before fun pause() = mu.cluster.app.ui.zalnobex.pauseFrames()
-    @After fun unpause() = mu.cluster.app.ui.zalnobex.pauseFrames(false)
 
     private fun openWorld(w: String): Screen<Activity> {
         LantaDexLauncher.start(host(), EntryDetail.WrsDetail(false, Destination.HotWorldList, w))
