@@ -216,7 +216,7 @@ internal class Store(val baseUrl: () -> String) {
             "canCoordinate" to false, "canDelete" to false, "invalid" to false,
             "isCurrentAvatar" to (u.currentAvatarId == id), "avatarName" to "Default", "userId" to u.id,
         )
-        return if (withConfig) base + obj("isMotionSelectable" to false, "motionTypeName" to "Default", "motionType" to "Default")
+        return if (withConfig) base + obj("isMotionSelectable" to false, "motionTypeName" to "Default", "motionType" to "Normal")
         else base + obj("uploadedAt" to iso(now()))
     }
 

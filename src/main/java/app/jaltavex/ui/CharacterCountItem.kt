@@ -14,6 +14,6 @@ class CharacterCountItem(
 	private val state: PublishState.Edit) {
 
 	@Composable operator fun invoke(lazyItemScope: LazyItemScope) {
-		PortraitWidthSizeBox(CharacterCountText(state))
+		PortraitWidthSizeBox { CharacterCountText(state)(this) }
 	}
 }

@@ -22,6 +22,6 @@ class DescriptionFieldItem(
 	private val widthState: MutableState<Float>) {
 
 	@Composable operator fun invoke(lazyItemScope: LazyItemScope) {
-		PortraitWidthSizeBox(TitleFieldBox(state, onValueChange, scope, scrollState, widthState))
+		PortraitWidthSizeBox { TitleFieldBox(state, onValueChange, scope, scrollState, widthState)(this) }
 	}
 }

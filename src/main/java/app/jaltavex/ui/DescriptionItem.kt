@@ -26,6 +26,6 @@ class DescriptionItem(
 		// Reading the composition local here ties the item to the controller in its current
 		// composition; the value may be null.
 		val keyboardController = LocalSoftwareKeyboardController.current
-		PortraitWidthSizeBox(DescriptionInputBox(state, keyboardController, onValueChange, scope, scrollState, widthState))
+		PortraitWidthSizeBox { DescriptionInputBox(state, keyboardController, onValueChange, scope, scrollState, widthState)(this) }
 	}
 }

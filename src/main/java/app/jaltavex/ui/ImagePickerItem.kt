@@ -20,6 +20,6 @@ class ImagePickerItem(
 	private val pickContentLauncher: ManagedActivityResultLauncher<String, Uri?>) {
 
 	@Composable operator fun invoke(lazyItemScope: LazyItemScope) {
-		PortraitWidthSizeBox(ImagePickerButton(context, pickVisualMediaLauncher, pickContentLauncher))
+		PortraitWidthSizeBox { ImagePickerButton(context, pickVisualMediaLauncher, pickContentLauncher)(this) }
 	}
 }

@@ -15,7 +15,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
@@ -35,6 +34,10 @@ import cluster.app.ui.worldcraftpublish.PublishType
  * their own keys even though their content is identical. The false flag marks a lambda that
  * captures no state and needs no tracking.
  */
+/** A @Composable lambda literal is compiled to a ComposableLambda already; wrapping it again breaks its call. */
+@Suppress("UNUSED_PARAMETER")
+private fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any): ComposableLambda = block as ComposableLambda
+
 object ScreenLambdas {
     // Overwrite world dialog content
     val overwriteWorldLambda: ComposableLambda = composableLambdaInstance(

@@ -15,6 +15,6 @@ class WorldNameItem(
 	private val widthState: MutableState<Float>) {
 
 	@Composable operator fun invoke(lazyItemScope: LazyItemScope) {
-		PortraitWidthSizeBox(WorldNameLabel(widthState))
+		PortraitWidthSizeBox { WorldNameLabel(widthState)(this) }
 	}
 }

@@ -31,14 +31,14 @@ class WorldPublishDropdownItem(
         val changedMask = changed and 0x51
         val equalToExpected = changedMask == 0x10
         if (!equalToExpected || !composer.skipping) {
-            PortraitWidthSizeBox(
+            PortraitWidthSizeBox {
                     PortraitDropdownBox(
-                        this.context,
-                        this.expandedState,
-                        this.onSelect,
-                        this.menuData,
-                    ),
-            )
+                        this@WorldPublishDropdownItem.context,
+                        this@WorldPublishDropdownItem.expandedState,
+                        this@WorldPublishDropdownItem.onSelect,
+                        this@WorldPublishDropdownItem.menuData,
+                    )(this)
+            }
         } else {
             composer.skipToGroupEnd()
         }

@@ -223,7 +223,7 @@ fun EventDetailScaffold(
             ScaffoldScreen(title = "", onBack = onBack) {
                 // The menu expansion state lives here so it survives recomposition of the top bar
                 // actions.
-                AppBarContent(uiState, onCopyLinkClick, isMenuExpanded, onReportClick).invoke(this)
+                AppBarContent(uiState, onShareClick, isMenuExpanded, onReportClick).invoke(this)
             }
         },
         bottomBar = {

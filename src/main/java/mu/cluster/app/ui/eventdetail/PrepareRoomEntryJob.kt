@@ -37,7 +37,7 @@ internal class PrepareRoomEntryJob(private val viewModel: EventDetailViewModel) 
                         thumbnailUrl = it.avatarThumbnailUrl,
                         isCurrentAvatar = it.isCurrentAvatar,
                         invalid = it.invalid,
-                        selected = false,
+                        selected = it.isCurrentAvatar,
                     )
                 }
             val entryDialogParam = viewModel.dispatcher.createEntryDialogParam(

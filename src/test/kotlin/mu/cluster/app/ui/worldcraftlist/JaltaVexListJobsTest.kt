@@ -35,11 +35,20 @@ class JaltaVexListJobsTest {
         repeat(15) { AppRun.idle(); Thread.sleep(40) }
     }
 
+    /** Compose lays out only when drawn, and nothing draws here: lay the screen out and wait until it shows [part]. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun <S : testing.Screen<*>> S.laidOut(part: String): S = apply {
+        fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        AppRun.await(30_000) { roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }; shows(part) }
+        settle()
+    }
+
     @Test fun listAndCreateFromATemplate() {
         val me = run.signUp("bob")
         run.server.seedCraft(me, "Garden")
         val s = run.launch(JaltaVexListActivity::class.java, JaltaVexListActivity.IntentBuilder.createIntent(run.app))
-        s.awaitText("Garden", 30_000).click("[Create world]")
+        s.laidOut("Garden").click("[Create world]")
         clickInSheet("Create a new world")
         sheetNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Lake"))
         clickInSheet("Plain") // a template
