@@ -17,13 +17,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.billing.PlayStore
 import stubs.server.ApiServer
+import stubs.server.COIN_PACKS
 
 /**
  * The README's start command, not part of the test run: starts the API server stand-in on the
  * port that the app's endpoint settings name, starts the app through its Application and launcher
  * activity (or the activity that takes the deep link given as -Dstart.link), follows the screens
- * that it opens and prints what each shows.
+ * that it opens and prints what each shows. The Play Store's billing service is the stand-in that declines
+ * every purchase (stubs/billing).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -41,6 +44,7 @@ class StartApp {
     private fun run(link: String?) {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
+        PlayStore(COIN_PACKS.associate { (id, _, yen) -> "mu.cluster.$id" to yen }).install(app) // sells the server's coin packs, never paid
         val intent = if (link == null) {
             app.packageManager.getLaunchIntentForPackage(app.packageName)
         } else {

@@ -5,7 +5,7 @@ import okio.Buffer
 
 // Stand-in for the app's API server: handlers for uploads, files and photos, and for coins and tickets.
 
-private val COIN_PACKS = listOf(
+internal val COIN_PACKS = listOf(
     Triple("cc-100", 100L, 120L), Triple("cc-500", 500L, 600L), Triple("cc-1200", 1200L, 1400L),
 )
 
