@@ -97,7 +97,7 @@ private fun clickInWindows(label: String) {
 /** Runs [block] with windows whose compositions hold infinite animations (a popup polls its position on every frame, so
  * the looper never goes idle while it is open) until cancelled, as Compose's own test rule does. */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-private fun <T> withoutInfiniteAnimations(block: () -> T): T {
+internal fun <T> withoutInfiniteAnimations(block: () -> T): T {
     val policy = object : androidx.compose.ui.platform.InfiniteAnimationPolicy {
         override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = kotlinx.coroutines.awaitCancellation()
     }

@@ -8,13 +8,17 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
+import mu.cluster.app.ui.messagethread.withoutInfiniteAnimations
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testing.AppRun
 import testing.Screen
 
@@ -52,6 +56,52 @@ class UserProfileJobsTest {
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java, run.nextStarted()).setup()
         awaitAnywhere("Sunset over the bay")
         profile.pause().stop().destroy() // its laid-out tab keeps drawing frames; left alive, the next test would never idle
+    }
+
+    /** The app bar's menu offers Block; after the confirmation the server holds the block. */
+    @Test fun blockFromTheMenu() = withoutInfiniteAnimations {
+        val me = run.signUp("bob")
+        val alice = run.server.seedUser("alice", "Alice A").id
+        openMenu("alice")
+        tap("Block")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.await { (me to alice) in run.server.store.blocks }
+    }
+
+    /** A blocked user's menu offers Unblock; after the confirmation the server no longer holds the block. */
+    @Test fun unblockFromTheMenu() = withoutInfiniteAnimations {
+        val me = run.signUp("bob")
+        val alice = run.server.seedUser("alice", "Alice A").id
+        run.server.store.blocks += me to alice
+        openMenu("alice")
+        tap("Unblock")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        AppRun.await { (me to alice) !in run.server.store.blocks }
+    }
+
+    /** The menu's Report takes a reason, then a comment; the report reaches the server with both. */
+    @Test fun reportFromTheMenu() = withoutInfiniteAnimations {
+        run.signUp("bob")
+        val alice = run.server.seedUser("alice", "Alice A").id
+        openMenu("alice")
+        tap("Report")
+        tap("Fraud or spam")
+        tap("Next")
+        typeLast("sells accounts")
+        tap("Send feedback")
+        AppRun.await { run.server.store.reports.isNotEmpty() }
+        val report = run.server.store.reports.single().toString()
+        assertTrue(report, alice in report && "sells accounts" in report)
+    }
+
+    /** Opens [username]'s profile and its app-bar menu: the rightmost clickable of the bar that shows no text. */
+    private fun openMenu(username: String) {
+        run.open("cluster://open_profile/$username")
+        run.follow().awaitText("@$username")
+        windowNodes().filter { SemanticsActions.OnClick in it.config && it.boundsInWindow.top < 200f && it.ownTexts().isEmpty() &&
+            it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty() }
+            .maxBy { it.boundsInWindow.right }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
     }
 
     /** Clicks the button (Role.Button) labelled exactly [label]; the profile's counts carry the same words. */
