@@ -26,6 +26,19 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppRun
 import testing.Screen
 
+/** Runs the main looper for [ms]: a spinning progress indicator never lets it go idle. */
+internal fun pump(ms: Long = 600) {
+    val l = shadowOf(Looper.getMainLooper()); val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) if (!l.isIdle) l.runOneTask() else Thread.sleep(5)
+}
+internal fun until(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 30_000
+    while (!done()) { check(System.currentTimeMillis() < end) { "timed out" }; pump(50) }
+}
+
+internal fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
+    ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
 /** An event's detail, opened by its deep link as a notification or a shared link opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -44,18 +57,6 @@ class EventDetailJobsTest {
         return e to run.follow().laidOut("Party")
     }
 
-    /** Runs the main looper for [ms]: a spinning progress indicator never lets it go idle. */
-    private fun pump(ms: Long = 600) {
-        val l = shadowOf(Looper.getMainLooper()); val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) if (!l.isIdle) l.runOneTask() else Thread.sleep(5)
-    }
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) { check(System.currentTimeMillis() < end) { "timed out" }; pump(50) }
-    }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
 
     /** The Compose roots of every window: the screen, its sheets and its menus. */
     private fun windows(): List<ViewRootForTest> = ReflectionHelpers.getField<List<View>>(

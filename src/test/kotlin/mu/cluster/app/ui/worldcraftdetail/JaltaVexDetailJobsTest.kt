@@ -22,6 +22,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
+import mu.cluster.app.ui.eventdetail.pump
+import mu.cluster.app.ui.eventdetail.roots
+import mu.cluster.app.ui.eventdetail.until
 import testing.AppRun
 
 /** A craft's detail, opened by its deep link (cluster://open_craft/…) as a shared link or a message opens it. */
@@ -43,18 +46,6 @@ class JaltaVexDetailJobsTest {
         return c
     }
 
-    /** Runs the main looper for [ms]: a spinning progress indicator never lets it go idle. */
-    private fun pump(ms: Long = 600) {
-        val l = shadowOf(Looper.getMainLooper()); val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) if (!l.isIdle) l.runOneTask() else Thread.sleep(5)
-    }
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) { check(System.currentTimeMillis() < end) { "timed out" }; pump(50) }
-    }
-
-    private fun roots(v: View): List<ViewRootForTest> = listOfNotNull(v as? ViewRootForTest) +
-        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
 
     /** The Compose nodes of every window (the screen and its sheets), laid out first: nothing draws here. */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
