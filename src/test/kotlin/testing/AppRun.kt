@@ -1,6 +1,8 @@
 package testing
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.content.Intent
 import android.net.Uri
 import android.os.Handler
@@ -17,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.room.MultiInstanceInvalidationService
+import androidx.test.platform.app.InstrumentationRegistry
 import app.component.ApplicationComponent
 import app.component.ClusterBaseApplication
 import com.google.firebase.FirebaseApp
@@ -42,12 +45,45 @@ class AppRun {
     val app: ClusterBaseApplication get() = RuntimeEnvironment.getApplication() as ClusterBaseApplication
     val component: ApplicationComponent get() = app.generatedComponent() as ApplicationComponent
 
+    /** The activities that this run's app created, so that [close] ends them as the system would end the process's. */
+    private val activities = object : Application.ActivityLifecycleCallbacks {
+        val created = mutableListOf<Activity>()
+        val resumed = mutableSetOf<Activity>()
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { created += activity }
+        override fun onActivityResumed(activity: Activity) { resumed += activity }
+        override fun onActivityPaused(activity: Activity) { resumed -= activity }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) { created -= activity }
+    }
+
     init {
         // The app's databases are process-wide singletons; each run starts on fresh ones, as a fresh install would.
         mu.cluster.app.data.db.ClusterDatabase.INSTANCE = null
         mu.cluster.app.data.db.TemporaryDatabase.INSTANCE = null
         bindRoomInvalidationService()
         resetComposeDispatcher()
+        app.registerActivityLifecycleCallbacks(activities)
+    }
+
+    /**
+     * Pauses, stops and destroys what is left of this run's activities and takes their windows away, so that their
+     * compositions, view models and window recomposers end with the run instead of lingering in the JVM.
+     */
+    private fun destroyActivities() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        for (activity in activities.created.reversed()) {
+            runCatching {
+                if (activity in activities.resumed) instrumentation.callActivityOnPause(activity)
+                instrumentation.callActivityOnStop(activity)
+                instrumentation.callActivityOnDestroy(activity)
+            }
+            val decor = activity.window.peekDecorView()
+            if (decor != null && decor.isAttachedToWindow) runCatching { activity.windowManager.removeViewImmediate(decor) }
+        }
+        activities.created.clear()
+        runCatching { idle() }
     }
 
     /**
@@ -116,6 +152,7 @@ class AppRun {
 
     fun close() {
         ShadowChoreographer.setPaused(false) // a test that steps frames itself leaves them running for the next
+        destroyActivities()
         FirebaseAuth.getInstance().signOut()
         server.shutdown()
         FirebaseApp.clearInstancesForTest()
