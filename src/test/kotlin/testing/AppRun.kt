@@ -58,6 +58,19 @@ class AppRun {
         override fun onActivityDestroyed(activity: Activity) { created -= activity }
     }
 
+    /**
+     * The host's looper never goes idle while an endless animation runs (each frame advances its clock and asks for the
+     * next). A run that still goes after [WATCHDOG_MS] pauses the frames, so that the test fails where it waits instead
+     * of hanging the JVM, and prints where the main thread was.
+     */
+    private val mainThread = Thread.currentThread()
+    private val watchdog = Thread {
+        try { Thread.sleep(WATCHDOG_MS) } catch (e: InterruptedException) { return@Thread }
+        System.err.println("AppRun: still running after $WATCHDOG_MS ms; frames paused. The main thread was at:\n  " +
+            mainThread.stackTrace.take(40).joinToString("\n  "))
+        ShadowChoreographer.setPaused(true)
+    }.apply { isDaemon = true }
+
     init {
         // The app's databases are process-wide singletons; each run starts on fresh ones, as a fresh install would.
         mu.cluster.app.data.db.ClusterDatabase.INSTANCE = null
@@ -65,6 +78,7 @@ class AppRun {
         bindRoomInvalidationService()
         resetComposeDispatcher()
         app.registerActivityLifecycleCallbacks(activities)
+        watchdog.start()
     }
 
     /**
@@ -156,9 +170,12 @@ class AppRun {
         FirebaseAuth.getInstance().signOut()
         server.shutdown()
         FirebaseApp.clearInstancesForTest()
+        watchdog.interrupt()
     }
 
     companion object {
+        const val WATCHDOG_MS = 150_000L
+
         fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
         /** Runs the main looper until [done] holds or [timeoutMs] pass. */
