@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.common.ClientDependencies
 import app.ui.common.InAppPurchaseClient
+import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -29,7 +30,7 @@ class CCPurchaseViewModel(
     internal val inAppPurchaseClient: InAppPurchaseClient = InAppPurchaseClient(
         context = dependencies.context,
         apiClientWrapper = dependencies.apiClientWrapper,
-        libraryInfoCallback = { _, _ -> },
+        libraryInfoCallback = { result, _ -> if (result.responseCode != BillingClient.BillingResponseCode.OK) retry() }, // a flow that ends without the store's screen (declined) gets no resume check
         crashlytics = dependencies.clusterCrashlytics,
         retry = { retry() },
         trackPurchase = { event -> adjustWrapper.trackPurchase(event.priceAmount, event.currencyCode, event.uniqueId) },

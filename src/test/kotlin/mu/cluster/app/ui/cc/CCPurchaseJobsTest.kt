@@ -1,10 +1,24 @@
 package mu.cluster.app.ui.cc
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import mu.cluster.app.ui.messagethread.awaitShown
+import mu.cluster.app.ui.messagethread.withoutInfiniteAnimations
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import stubs.billing.PlayStore
+import stubs.server.COIN_PACKS
 import testing.AppRun
+import testing.Screen
 
 /** The coin purchase screen, as the ticketing screen's "Buy coins" opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,4 +31,39 @@ class CCPurchaseJobsTest {
         run.server.seedCoins(me, free = 300, paid = 20)
         run.launch(CCPurchaseActivity::class.java, CCPurchaseActivity.intent(run.app)).awaitText("320", 30_000)
     }
+
+    /** The Play Store stand-in installed as the start command installs it, and the screen with the packs listed. */
+    private fun openWithStore(): Pair<PlayStore, Screen<CCPurchaseActivity>> {
+        run.server.seedCoins(run.signUp("bob"), free = 300, paid = 20)
+        val store = PlayStore(COIN_PACKS.associate { (id, _, yen) -> "mu.cluster.$id" to yen }).install(run.app)
+        return store to run.launch(CCPurchaseActivity::class.java, CCPurchaseActivity.intent(run.app)).awaitShown("¥600", 30_000)
+    }
+
+    @Test fun buyCoinPack() = withoutInfiniteAnimations {
+        val (store, s) = openWithStore()
+        store.pay("mu.cluster.cc-500")
+        s.click("¥600").awaitText("820", 20_000)
+        assertTrue(run.server.requestLog.any { it.startsWith("POST /v1/coins/receipt/android") })
+        assertEquals(1, store.consumed.size)
+    }
+
+    @Test fun declinedPurchase() = withoutInfiniteAnimations {
+        val (_, s) = openWithStore()
+        s.click("¥600")
+        assertEquals("6:Payment declined", ShadowToast.getTextOfLatestToast())
+        AppRun.await(10_000) { !s.busy() }
+        assertTrue(s.shows("320"))
+        assertFalse(run.server.requestLog.any { it.startsWith("POST /v1/coins/receipt") })
+    }
+}
+
+/** Whether the screen shows a progress indicator. */
+private fun Screen<*>.busy(): Boolean {
+    fun roots(v: View): List<SemanticsNode> = when (v) {
+        is ViewRootForTest -> listOf(v.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    return roots(activity.window.decorView).flatMap { all(it) }.any { SemanticsProperties.ProgressBarRangeInfo in it.config }
 }
