@@ -20,6 +20,13 @@ private fun Call.uploadedBytes(): ByteArray {
     return part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
 }
 
+/** The text of the multipart form field [name], or null; the body is left unread for the handler. */
+private fun Call.formField(name: String): String? {
+    val boundary = request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: return null
+    val part = String(request.body.clone().readByteArray(), Charsets.ISO_8859_1).split("--$boundary").firstOrNull { it.contains("name=\"$name\"") } ?: return null
+    return part.substringAfter("\r\n\r\n").removeSuffix("\r\n")
+}
+
 internal fun Router.mediaAndCommerceRoutes(server: ApiServer) {
     // --- uploads: the policy names an upload URL on this server; the app POSTs a form there (PUT works too)
     on("POST", "v1/upload/file/policies") { c ->
@@ -43,6 +50,12 @@ internal fun Router.mediaAndCommerceRoutes(server: ApiServer) {
         MockResponse().setResponseCode(204)
     }
     on("POST", "upload/{file_id}", accept)
+    // The app (cluster ApiClient.ApiService) POSTs the policy's form to the upload host's root, as to a bucket: the
+    // form's fileId names the file.
+    on("POST", "") { c ->
+        val id = c.formField("fileId") ?: return@on MockResponse().setResponseCode(200).setBody("")
+        accept(Call(server, c.request, mapOf("file_id" to id), c.query))
+    }
     on("PUT", "upload/{file_id}", accept)
     on("GET", "files/{file_id}/content") { c ->
         val f = c.store.files[c.p("file_id")]?.takeIf { it.bytes != null } ?: notFound("file")
