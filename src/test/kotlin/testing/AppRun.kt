@@ -189,6 +189,25 @@ class AppRun {
     }
 }
 
+/** The Compose roots of every window of the app (the screens, their popups, menus and sheets), oldest first. */
+fun windowRoots(): List<ViewRootForTest> {
+    fun roots(v: View): List<ViewRootForTest> = when (v) {
+        is ViewRootForTest -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+    return ReflectionHelpers.getField<List<View>>(android.view.WindowManagerGlobal.getInstance(), "mViews")
+        .filter { it.isAttachedToWindow }.flatMap { roots(it) }
+}
+
+/** Every semantics node of every window, newest window last; each window is laid out first (the host draws no frames,
+ * so lazy rows and popups compose only then). */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun windowNodes(): List<SemanticsNode> {
+    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+    return windowRoots().onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
 /** One screen of the running app, read and driven through its views and Compose semantics. */
 class Screen<A : Activity>(val activity: A) {
 

@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import mu.cluster.app.bridge.UnityActivity
@@ -21,9 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import testing.AppRun
+import testing.windowNodes
 import testing.Screen
 
 /** Runs the main looper for [ms]: a spinning progress indicator never lets it go idle. */
@@ -58,18 +57,12 @@ class EventDetailJobsTest {
     }
 
 
-    /** The Compose roots of every window: the screen, its sheets and its menus. */
-    private fun windows(): List<ViewRootForTest> = ReflectionHelpers.getField<List<View>>(
-        android.view.WindowManagerGlobal.getInstance(), "mViews").flatMap { roots(it) }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> = windows().onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
     private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
 
     /** Clicks the clickable node of any window that shows [text] itself or in a child. */
     private fun clickAnywhere(text: String) {
         var n: SemanticsNode? = null
-        until { n = nodes().lastOrNull { it.shows(text) }; n != null } // the topmost window's
+        until { n = windowNodes().lastOrNull { it.shows(text) }; n != null } // the topmost window's
         while (SemanticsActions.OnClick !in n!!.config) n = n!!.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
         pump()
@@ -77,7 +70,7 @@ class EventDetailJobsTest {
 
     /** The top bar's icon buttons (they show no text), left to right: back, share, more. */
     private fun topBarIcon(index: Int) {
-        val icons = nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= 120 * density && it.boundsInRoot.width < 64 * density &&
+        val icons = windowNodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= 120 * density && it.boundsInRoot.width < 64 * density &&
             it.config.getOrNull(SemanticsProperties.Text).isNullOrEmpty() }.sortedBy { it.boundsInRoot.left }
         icons[index].config[SemanticsActions.OnClick].action!!.invoke()
         pump()
@@ -107,7 +100,7 @@ class EventDetailJobsTest {
     @Test fun joinTheOpenEvent() {
         val (e, _) = openEvent(opensInHours = -1)
         clickAnywhere("Join event")
-        until { nodes().count { it.shows("Join event") } == 2 }
+        until { windowNodes().count { it.shows("Join event") } == 2 }
         clickAnywhere("Join event") // the entry sheet's button, with the current avatar
         val next = run.nextStarted(30_000)!!
         assertEquals(UnityActivity::class.java.name, next.component!!.className)
@@ -129,7 +122,7 @@ class EventDetailJobsTest {
         clickAnywhere("Report event")
         clickAnywhere("Spam")
         clickAnywhere("Next")
-        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ads"))
+        windowNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("ads"))
         pump()
         clickAnywhere("Send feedback")
         until { run.server.store.reports.isNotEmpty() }

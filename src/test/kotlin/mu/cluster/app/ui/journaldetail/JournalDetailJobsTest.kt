@@ -2,9 +2,6 @@ package mu.cluster.app.ui.journaldetail
 
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -20,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.JournalRec
 import testing.AppRun
+import testing.windowRoots
 import testing.Screen
 
 /** A journal of [userId] on the stand-in: a photo (taken in [wrsId]) with [body]. */
@@ -27,20 +25,8 @@ internal fun AppRun.seedJournal(userId: String, body: String, wrsId: String? = n
     JournalRec(server.store.newId(), userId, server.seedPhoto(userId, wrsId), body).also { server.store.journals[it.id] = it }.id
 }
 
-/** The Compose roots of every window (the screen, its popups, menus and sheets), oldest first. */
-private fun composeRoots(): List<ViewRootForTest> {
-    fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    val wmg = Class.forName("android.view.WindowManagerGlobal")
-    val views = wmg.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg.getMethod("getInstance").invoke(null)) as List<*>
-    return views.filterIsInstance<View>().flatMap { roots(it) }
-}
-
 private fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-private fun nodes(): List<SemanticsNode> = composeRoots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+private fun nodes(): List<SemanticsNode> = windowRoots().flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
 private fun SemanticsNode.shows(part: String, exact: Boolean = false): Boolean =
     config.getOrNull(SemanticsProperties.Text).orEmpty().any { if (exact) part == it.text else part in it.text } || children.any { it.shows(part, exact) }
 private fun SemanticsNode.hasNoText(): Boolean = SemanticsProperties.Text !in config &&
@@ -48,7 +34,7 @@ private fun SemanticsNode.hasNoText(): Boolean = SemanticsProperties.Text !in co
 
 /** Lets the app work and lays out every window on each round (the host draws no frames: lazy lists, popups need it). */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-internal fun laidOut(rounds: Int = 15) = repeat(rounds) { step(); composeRoots().forEach { it.measureAndLayoutForTest() }; Thread.sleep(40) }
+internal fun laidOut(rounds: Int = 15) = repeat(rounds) { step(); windowRoots().forEach { it.measureAndLayoutForTest() }; Thread.sleep(40) }
 
 /** Runs at most [tasks] tasks of the main looper (an endless animation never lets it go idle). */
 internal fun step(tasks: Int = 300) {
@@ -70,7 +56,7 @@ internal fun awaitThat(timeoutMs: Long = 10_000, done: () -> Boolean) {
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 internal fun <S : Screen<*>> S.awaitShown(part: String, timeoutMs: Long = 10_000): S = apply {
     try {
-        awaitThat(timeoutMs) { composeRoots().forEach { it.measureAndLayoutForTest() }; nodes().any { it.shows(part) } }
+        awaitThat(timeoutMs) { windowRoots().forEach { it.measureAndLayoutForTest() }; nodes().any { it.shows(part) } }
     } catch (e: IllegalStateException) {
         throw AssertionError("\"$part\" not shown; the screen shows ${texts()}")
     }

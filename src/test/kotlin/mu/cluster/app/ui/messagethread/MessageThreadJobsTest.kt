@@ -24,6 +24,7 @@ import mu.cluster.app.service.realtimesync.RealTimeSyncService
 import stubs.server.MessageRec
 import stubs.server.ThreadRec
 import testing.AppRun
+import testing.windowNodes
 import testing.Screen
 
 /** A DM thread between [a] and [b] on the stand-in, with [texts] sent by [b]. */
@@ -70,14 +71,6 @@ internal fun <S : Screen<*>> S.clickIcon(index: Int): S = apply {
     settle()
 }
 
-
-/** Semantics nodes of every window (the screen, its popups and sheets), newest window last. */
-private fun windowNodes(): List<SemanticsNode> {
-    val wmg = Class.forName("android.view.WindowManagerGlobal")
-    val views = wmg.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg.getMethod("getInstance").invoke(null)) as List<*>
-    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-    return views.filterIsInstance<View>().flatMap { composeRoots(it) }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-}
 
 /** Waits for [label] in any window, then clicks it (or its nearest clickable ancestor). */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)

@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import java.io.File
 import mu.cluster.app.ui.userprofile.ownTexts
-import mu.cluster.app.ui.userprofile.windowNodes
+import testing.windowNodes
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals

@@ -1,33 +1,15 @@
 package mu.cluster.app.ui.userprofile
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import testing.AppRun
+import testing.windowNodes
 
 // Test helpers of the People screens: their lists are lazy (the host lays nothing out unless asked), some parts sit in
 // windows of their own.
-
-/** Every semantics node of every window (screens, popups, sheets), each laid out first (lazy rows compose only then). */
-@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-internal fun windowNodes(): List<SemanticsNode> {
-    fun roots(v: View): List<ViewRootForTest> = when (v) {
-        is ViewRootForTest -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-    val wmg = Class.forName("android.view.WindowManagerGlobal")
-    val views = wmg.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg.getMethod("getInstance").invoke(null)) as List<*>
-    val roots = views.filterIsInstance<View>().filter { it.isAttachedToWindow }.flatMap { roots(it) }
-    roots.forEach { it.measureAndLayoutForTest() }
-    return roots.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
-}
 
 internal fun SemanticsNode.ownTexts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
     listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)

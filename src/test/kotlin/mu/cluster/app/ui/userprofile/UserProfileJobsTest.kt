@@ -20,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import testing.AppRun
+import testing.windowNodes
 import testing.Screen
 
 @RunWith(RobolectricTestRunner::class)
