@@ -102,8 +102,8 @@ object ConsumableEvents {
     /** Asks the screen to open the drawer once. */
     fun openDrawer(): Consumable<Unit> = consumableEventOf(Unit)
 
-    /** Replaces what the spinner showed with nothing pending. */
-    fun <T> dismissSpinner(): Consumable<T> = empty()
+    /** Replaces what the spinner showed with nothing pending (None, so that a sheet still hiding reads a value). */
+    fun dismissSpinner(): Consumable<mu.cluster.app.ui.main.MainIntent> = ConsumableImpl(mu.cluster.app.ui.main.MainIntent.None, true)
 
     fun <T> showSnackbar(message: T): Consumable<T> = consumableEventOf(message)
 

@@ -209,7 +209,7 @@ class MainActivity : BaseActivity() {
     }
 
     lifecycleScope.launch { OverlayLoadingCollector(this@MainActivity).collect() }
-    lifecycleScope.launch { handleModalBottomSheetFlow(mainViewModel.spinnerStateFlow) }
+    lifecycleScope.launch { handleModalBottomSheetFlow(hotViewModel.entryState) }
     lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(exploreViewModel.selection.filterNotNull(), this@MainActivity).run() }
     lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(friendViewModel.searchQueriesFlow, this@MainActivity).run() }
     lifecycleScope.launch { HandleDrawerOpenGestureSuspendLambda(journalViewModel.drawerOpenGestureState, this@MainActivity).run() }

@@ -12,11 +12,19 @@ import mu.cluster.app.ui.messagethread.seedThread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppRun
 import testing.Screen
+import androidx.compose.ui.semantics.Role
+import mu.cluster.app.ui.journaldetail.confirmDialog
+import mu.cluster.app.ui.messagethread.withoutInfiniteAnimations
+import mu.cluster.app.ui.userprofile.tap as tapInWindows
+import mu.cluster.app.ui.userprofile.awaitAnywhere
+import mu.cluster.app.ui.userprofile.typeLast
+import mu.cluster.app.ui.userprofile.windowNodes
 
 private fun roots(v: View): List<ViewRootForTest> = when (v) {
     is ViewRootForTest -> listOf(v)
@@ -178,5 +186,74 @@ class MainActivityJobsTest {
         all(card!!).last { SemanticsActions.OnClick in it.config && all(it).none { n -> SemanticsProperties.Text in n.config } }
             .config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.await { me in run.server.store.journals.getValue("j1").likes }
+    }
+
+    /** A space open on the server now (a public room of alice's world "Sky"): the hot tab lists it. Returns the room id. */
+    private fun liveSpace(): String = synchronized(run.server.store) {
+        val alice = run.server.seedUser("alice", "Alice").id
+        val w = run.server.seedWorld(alice, "Sky")
+        run.server.store.newId().also { run.server.store.rooms[it] = stubs.server.RoomRec(it, w, alice, "PUBLIC") }
+    }
+
+    /** Hot tab: a live space opens its entry sheet; joining starts the room (Unity) with that room. */
+    @Test fun hotTabEntersLiveSpace() = withoutInfiniteAnimations {
+        run.signUp("bob")
+        val room = liveSpace()
+        main().awaitShown("Sky").click("Sky")
+        tapInWindows("Join space")
+        val next = run.nextStarted()!!
+        assertEquals(mu.cluster.app.bridge.UnityActivity::class.java.name, next.component?.className)
+        assertTrue(next.extras!!.keySet().any { "roomId=$room" in next.extras!!.get(it).toString() })
+    }
+
+    /** The space closed meanwhile: its pre-entry info fails and the screen shows its error dialog. */
+    @Test fun closedSpaceShowsErrorDialog() {
+        run.signUp("bob")
+        val room = liveSpace()
+        val s = main().awaitShown("Sky")
+        synchronized(run.server.store) { run.server.store.rooms.remove(room) }
+        s.click("Sky")
+        AppRun.await { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
+    /** Opens the menu of the feed card that shows [body]: the card's first button (in its author row). */
+    private fun Screen<*>.cardMenu(body: String) {
+        var card: SemanticsNode? = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == body } }
+        while (card != null && SemanticsActions.OnClick !in card.config) card = card.parent
+        all(card!!.parent!!).first { it.config.getOrNull(SemanticsProperties.Role) == Role.Button }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The feed with a journal of bob's friend alice ("hello journal"). */
+    private fun feedWithJournal(): Screen<MainActivity> {
+        val me = run.signUp("bob")
+        val alice = run.server.seedUser("alice", "Alice").id
+        run.server.seedFriends(me, alice)
+        synchronized(run.server.store) {
+            run.server.store.journals["j1"] = stubs.server.JournalRec("j1", alice, run.server.seedPhoto(alice), "hello journal")
+        }
+        return main().awaitShown("Feed").tap("Feed").awaitShown("hello journal")
+    }
+
+    /** Feed card menu, Hide (confirmed): the server hides it from bob and the card leaves the feed. */
+    @Test fun feedHidesJournal() = withoutInfiniteAnimations {
+        feedWithJournal().cardMenu("hello journal")
+        tapInWindows("Hide")
+        confirmDialog()
+        AppRun.await { run.server.store.journals.getValue("j1").hiddenBy.isNotEmpty() }
+        AppRun.await { windowNodes().none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "hello journal" } } }
+    }
+
+    /** Feed card menu, Report: reason and details reach the server's reports with the journal; the sheet gives way to thanks. */
+    @Test fun feedReportsJournal() = withoutInfiniteAnimations {
+        feedWithJournal().cardMenu("hello journal")
+        tapInWindows("Report")
+        tapInWindows("Fraud or spam")
+        tapInWindows("Next")
+        typeLast("spam link")
+        tapInWindows("Send feedback")
+        AppRun.await { run.server.store.reports.isNotEmpty() }
+        val report = run.server.store.reports.single().toString()
+        assertTrue(report, "journalId=j1" in report && "spam link" in report && "Fraud or spam" in report)
+        awaitAnywhere("Thank you for your report.")
     }
 }
