@@ -351,7 +351,6 @@ private fun Router.serviceRoutes(server: ApiServer) {
     on("GET", "v1/force_update") { _ -> MockResponse().setResponseCode(200).setHeader("X-Cluster-Need-Update", "false").setBody("") }
     on("POST", "v1/event") { c -> c.store.trackingEvents += String(c.bodyBytes).trim(); MockResponse().setResponseCode(200).setBody("") }
     on("POST", "panama/v1/event") { c -> c.store.trackingEvents += String(c.bodyBytes).trim(); MockResponse().setResponseCode(200).setBody("") } // the app's default panama_api_endpoint
-    on("POST", "") { c -> c.bodyBytes; MockResponse().setResponseCode(200).setBody("") } // client event sink (cluster ApiClient)
     on("POST", "v1/tracking") { c -> c.me; ok() }
     on("POST", "v1/report/violation") { c -> c.store.reports += (c.body + obj("reporterUserId" to c.me.id)); ok() }
     on("GET", "v1/tutorial") { c -> obj("tutorials" to listOf(obj("completed" to c.me.welcomeCompleted, "id" to "tutorial-start", "type" to "Start"))) }

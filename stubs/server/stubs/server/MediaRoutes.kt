@@ -20,6 +20,13 @@ private fun Call.uploadedBytes(): ByteArray {
     return part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
 }
 
+/** The text of the multipart form field [name], if the body is a form that has it. */
+private fun Call.formField(name: String): String? {
+    val boundary = request.getHeader("Content-Type")?.substringAfter("boundary=", "")?.trim('"')?.takeIf { it.isNotEmpty() } ?: return null
+    return String(bodyBytes, Charsets.ISO_8859_1).split("--$boundary").firstOrNull { it.contains("name=\"$name\"") }
+        ?.substringAfter("\r\n\r\n")?.removeSuffix("\r\n")
+}
+
 internal fun Router.mediaAndCommerceRoutes(server: ApiServer) {
     // --- uploads: the policy names an upload URL on this server; the app POSTs a form there (PUT works too)
     on("POST", "v1/upload/file/policies") { c ->
@@ -33,7 +40,8 @@ internal fun Router.mediaAndCommerceRoutes(server: ApiServer) {
             "uploadUrl" to "${server.url}upload/${f.id}/")
     }
     val accept: (Call) -> Any? = { c ->
-        val f = c.store.files[c.p("file_id")] ?: notFound("upload ${c.p("file_id")}")
+        val id = c.params["file_id"] ?: c.formField("fileId")
+        val f = c.store.files[id] ?: notFound("upload $id")
         if (f.bytes != null) throw HttpError(409, "ALREADY_UPLOADED", "file ${f.id} is uploaded")
         f.bytes = c.uploadedBytes()
         // Camera and selfie images become the owner's photos.
@@ -44,6 +52,9 @@ internal fun Router.mediaAndCommerceRoutes(server: ApiServer) {
     }
     on("POST", "upload/{file_id}", accept)
     on("PUT", "upload/{file_id}", accept)
+    // The app's uploader (ApiClient.ApiService.post) posts the form to the root of the uploadUrl's host, as to a storage
+    // bucket: the form's fileId names the file. A post there without one is taken and dropped.
+    on("POST", "") { c -> if (c.formField("fileId") != null) accept(c) else MockResponse().setResponseCode(200).setBody("") }
     on("GET", "files/{file_id}/content") { c ->
         val f = c.store.files[c.p("file_id")]?.takeIf { it.bytes != null } ?: notFound("file")
         MockResponse().setHeader("Content-Type", f.contentType).setBody(Buffer().write(f.bytes!!))
