@@ -24,7 +24,7 @@ import mu.cluster.app.ui.messagethread.withoutInfiniteAnimations
 import mu.cluster.app.ui.userprofile.tap as tapInWindows
 import mu.cluster.app.ui.userprofile.awaitAnywhere
 import mu.cluster.app.ui.userprofile.typeLast
-import mu.cluster.app.ui.userprofile.windowNodes
+import testing.windowNodes
 
 private fun roots(v: View): List<ViewRootForTest> = when (v) {
     is ViewRootForTest -> listOf(v)
