@@ -250,11 +250,11 @@ internal class Store(val baseUrl: () -> String) {
             "isLiked" to (viewer?.id in w.likes), "likeCount" to w.likes.size.toLong(), "liveEntry" to liveEntry(w),
             "name" to w.name, "originalImageUrl" to w.thumbnailUrl, "playCount" to w.playCount,
             "privacyType" to w.privacyType, "sdkType" to w.sdkType, "sdkVersion" to "2.0", "thumbnailUrl" to w.thumbnailUrl,
-            "ticketings" to emptyList<Any>(), "venueCreatedAt" to iso(w.createdAt), "venueId" to "venue-${w.id}",
+            "ticketings" to w.ticketings.map { ticketingJson(w, it) }, "venueCreatedAt" to iso(w.createdAt), "venueId" to "venue-${w.id}",
             "venueSize" to 20L, "venueUpdatedAt" to iso(w.updatedAt), "worldType" to w.worldType,
             "description" to w.description, "venuePublishedAt" to iso(w.createdAt), "webUrl" to webUrl(w),
             "requestUserStatus" to viewer?.let {
-                obj("friendStatusWithWorldCreator" to friendStatus(it, creator), "haveTickets" to emptyList<Any>(), "isEnterWithoutTicket" to true)
+                obj("friendStatusWithWorldCreator" to friendStatus(it, creator), "haveTickets" to emptyList<Any>(), "isEnterWithoutTicket" to w.ticketings.isEmpty())
             },
         )
     }

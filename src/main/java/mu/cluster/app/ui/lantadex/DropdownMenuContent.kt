@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import app.lantadex.ComposableSingletons
 
 @Composable
-private fun ColumnScope.DropdownMenuContent(
+internal fun ColumnScope.DropdownMenuContent(
     onDismiss: () -> Unit,
     state: MutableState<Boolean>,
 ) {

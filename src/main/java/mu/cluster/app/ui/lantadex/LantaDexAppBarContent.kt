@@ -6,7 +6,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.report.ClusterAppBarDropdown
+import app.report.ClusterDropdownMenu as ClusterAppBarDropdown
 
 /**
  * Returns the app bar's row content; icons and dropdown show only once the state is
@@ -38,12 +38,12 @@ internal fun lantaDexAppBarContent(
             { isMenuExpanded.value = false }
         }
         ClusterAppBarDropdown(
-            expanded = isExpanded,
+            visible = isExpanded,
             onDismissRequest = dismiss
         ) {
-            LantaDexDropdownMenu(
-                isMenuExpanded = isMenuExpanded,
-                onReport = onSecondAction
+            DropdownMenuContent(
+                state = isMenuExpanded,
+                onDismiss = onSecondAction
             )
         }
     }

@@ -16,12 +16,24 @@ import app.analytics2.ScreenViewTracker
 import app.report.ClusterAppBar
 import app.report.screenTrackEffect
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.res.stringResource
+import app.report.reportTypeSelector
+import app.ui.eventdetail.TicketSection
+import app.ui.eventdetail.TicketingLinks
+import mu.cluster.app.model.WorldRoomSetType
+import roomentry.RoomEntryType
 import app.ui.lantadex.LantaDexScreen as LantaDexContentScreen
 
 /**
  * The world detail screen: app bar with the world's name, then the detail (pull to refresh, like,
  * creator follow, journal photos, spaces); a spinner until the world is loaded.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun LantaDexScreen(viewModel: LantaDexViewModel, analyticsTracker: ScreenViewTracker) {
     val viewState by viewModel.state.collectAsState()
@@ -33,12 +45,37 @@ internal fun LantaDexScreen(viewModel: LantaDexViewModel, analyticsTracker: Scre
     }
     screenTrackEffect(screenTracker = analyticsTracker, screen = AnalyticsScreen.WORLD_DETAIL)
     val ready = viewState as? LantaDexViewModel.ViewState.ContentIsReady
+    val isMenuExpanded = remember { mutableStateOf(false) }
+    // The report sheet: the reason's label and the comment go to the world's violation report.
+    if (ready?.modalBottomSheetType == LantaDexViewModel.EntryDialog.ReportDialog) {
+        ModalBottomSheet(onDismissRequest = { launch { viewModel.hideEntryModal() } }) {
+            reportTypeSelector(onClickSendReport = { label, comment -> launch { viewModel.reportWorld(comment, label) } })
+        }
+    }
     Scaffold(
         topBar = {
             ClusterAppBar(
                 title = ready?.lantaDex?.name.orEmpty(),
                 onBack = { launch { viewModel.navigate(LantaDexViewModel.Destination.Finish) } },
+                actions = lantaDexAppBarContent(
+                    viewState,
+                    { launch { viewModel.shareWorld() } },
+                    isMenuExpanded,
+                    { launch { OpenReportWorldCoroutine(viewModel)() } },
+                ),
             )
+        },
+        bottomBar = {
+            // Tickets (a world that sells them) and the entry button, as the event screen's bottom bar.
+            val type = ready?.lantaDex?.roomEntryType
+            if (type != null) Column {
+                TicketingLinks(type == RoomEntryType.TICKETING_OPEN, type == RoomEntryType.ENTRY_REQUIRED || type.paidEntryStatus == 0) {
+                    launch { OpenTicketingCoroutine(viewModel)() }
+                }
+                TicketSection(false, stringResource(type.freeLabel(WorldRoomSetType.World)), type.isLive, {}) {
+                    launch { PrepareRoomEntryManualCoroutine(viewModel).run() }
+                }
+            }
         },
     ) { padding ->
         if (ready == null) {

@@ -9,7 +9,7 @@ import mu.cluster.app.data.api.payload.report.WorldReportAdditionalInformation
 import mu.cluster.app.model.successOrThrow
 import mu.cluster.app.ui.lantadex.LantaDexViewModel.EntryDialog
 
-private suspend fun LantaDexViewModel.reportWorld(message: String, id: String) {
+internal suspend fun LantaDexViewModel.reportWorld(message: String, id: String) {
     // With no world detail loaded, the report carries an empty name.
     val worldName = mutableState.value.lantaDex?.name.orEmpty()
     val payload = ReportCreationPayload(

@@ -5,7 +5,7 @@ import app.analytics2.AnalyticsParam
 import mu.cluster.app.ui.lantadex.LantaDexViewModel.Destination
 import mu.cluster.app.ui.lantadex.LantaDexViewModel.ListItemGroup
 
-private suspend fun LantaDexViewModel.shareWorld() {
+internal suspend fun LantaDexViewModel.shareWorld() {
     // With no world detail loaded, an empty URL is logged and shared.
     val url = mutableState.value.lantaDex?.url.orEmpty()
     // The share event is logged before navigating to the share destination.

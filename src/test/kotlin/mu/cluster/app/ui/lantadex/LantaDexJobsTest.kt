@@ -21,6 +21,15 @@ import testing.Screen
 import mu.cluster.app.ui.zalnobex.host
 import mu.cluster.app.ui.zalnobex.awaitFramed
 import mu.cluster.app.ui.zalnobex.toggle
+import mu.cluster.app.ui.zalnobex.nodes
+import mu.cluster.app.ui.zalnobex.clickAnywhere
+import mu.cluster.app.ui.zalnobex.frames
+import mu.cluster.app.ui.messagethread.withoutInfiniteAnimations
+import mu.cluster.app.bridge.UnityActivity
+import mu.cluster.app.bridge.UnityActivityArgs
+import mu.cluster.app.ui.ticketing.TicketingActivity
+import android.content.Intent
+import org.junit.Assert.assertEquals
 
 @RunWith(RobolectricTestRunner::class)
 class LantaDexJobsTest {
@@ -45,5 +54,59 @@ class LantaDexJobsTest {
         val w = run.server.seedWorld(ann, "Sky")
         openWorld(w).awaitFramed("ann").click("Follow")
         AppRun.await { run.server.requestLog.any { it.startsWith("POST /v1/user_follows/$ann/follow") } }
+    }
+
+    /** The top bar's icon buttons (they show no text), left to right: back, share, more. */
+    private fun Screen<*>.topBarIcon(index: Int) = apply {
+        val d = run.app.resources.displayMetrics.density
+        nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= 120 * d && it.boundsInRoot.width < 64 * d }
+            .sortedBy { it.boundsInRoot.left }[index].config[SemanticsActions.OnClick].action!!.invoke()
+        frames()
+    }
+
+    /** Taps the text [part] with a finger (a link inside a text has no click action of its own). */
+    private fun Screen<*>.touch(part: String) = apply {
+        frames()
+        val c = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { part in it.text } }.boundsInWindow.center
+        val t = android.os.SystemClock.uptimeMillis()
+        for (a in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, a, c.x, c.y, 0))
+        frames()
+    }
+
+    @Test fun shareAWorld() {
+        run.signUp("bob")
+        val w = run.server.seedWorld(run.server.seedUser("ann").id, "Sky")
+        openWorld(w).awaitFramed("ann").topBarIcon(1)
+        val send = run.nextStarted()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(w))
+    }
+
+    @Test fun reportAWorld() = withoutInfiniteAnimations {
+        run.signUp("bob")
+        val w = run.server.seedWorld(run.server.seedUser("ann").id, "Sky")
+        val s = openWorld(w).awaitFramed("ann").topBarIcon(2).clickAnywhere("Report world").clickAnywhere("Fraud or spam").clickAnywhere("Next")
+        s.nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString("fake world"))
+        s.frames().clickAnywhere("Send feedback")
+        AppRun.await { run.server.store.reports.isNotEmpty() }
+        assertTrue(run.server.store.reports.single().toString().let { w in it && "fake world" in it })
+    }
+
+    @Test fun joinAWorld() {
+        run.signUp("bob")
+        val w = run.server.seedWorld(run.server.seedUser("ann").id, "Sky")
+        openWorld(w).awaitFramed("Join space").click("Join space")
+        val next = run.nextStarted(30_000)!!
+        assertEquals(UnityActivity::class.java.name, next.component!!.className)
+        assertEquals(w, (next.getParcelableExtra<UnityActivityArgs>("args") as UnityActivityArgs.RoomEntry).wrsId)
+    }
+
+    @Test fun openTheTicketsOfAWorld() {
+        run.signUp("bob")
+        val w = run.server.seedWorld(run.server.seedUser("ann").id, "Sky")
+        run.server.store.wrs.getValue(w).ticketings += stubs.server.TicketingRec("t1", 100, "Pass")
+        openWorld(w).awaitFramed("Other ticket options").touch("Other ticket options")
+        assertEquals(TicketingActivity::class.java.name, run.nextStarted()!!.component!!.className)
     }
 }
