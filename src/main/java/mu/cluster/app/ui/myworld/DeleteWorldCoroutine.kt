@@ -14,7 +14,7 @@ suspend fun DeleteWorldCoroutine(viewModel: MyWorldViewModel, worldId: String) {
     }
     // The delete runs in the repository's coroutine scope context.
     withContext(viewModel.worldRepository.coroutineScope) {
-        WorldDeleter(viewModel.worldRepository, worldId)
+        WorldDeleter(viewModel.worldRepository, worldId).delete()
     }
     viewModel.uiState.update {
         it.copy(isDeleting = false, modalBottomSheetType = WorldDialogState.None)
