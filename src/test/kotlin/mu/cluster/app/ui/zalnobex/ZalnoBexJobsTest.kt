@@ -110,4 +110,16 @@ class ZalnoBexJobsTest {
         val s = run.launch(ZalnoBexActivity::class.java).awaitFramed("Sky")
         org.junit.Assert.assertFalse(s.shows("Sea"))
     }
+
+    @Test fun removeAWatchedEvent() = mu.cluster.app.ui.messagethread.withoutInfiniteAnimations {
+        val me = run.signUp("bob")
+        val e = run.server.seedEvent(run.server.seedUser("ann").id, "Party")
+        run.server.store.wrs.getValue(e).watchers += me
+        val s = run.launch(ZalnoBexActivity::class.java).awaitFramed("Events").clickAnywhere("Events").awaitFramed("Party")
+        // The row's menu button: the only icon button that shows no text.
+        s.nodes().first { SemanticsActions.OnClick in it.config && it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button && it.hasNoText() }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        s.frames().clickAnywhere("Remove interest")
+        AppRun.await { run.server.store.wrs.getValue(e).watchers.isEmpty() }
+    }
 }
