@@ -126,7 +126,7 @@ class HotFriendsJoiningInViewModel(
                         thumbnailUrl = it.avatarThumbnailUrl,
                         isCurrentAvatar = it.isCurrentAvatar,
                         invalid = it.invalid,
-                        selected = false
+                        selected = it.isCurrentAvatar
                     )
                 },
                 spaceInfo.adjustEventToken,
@@ -199,7 +199,7 @@ class HotFriendsJoiningInViewModel(
                             thumbnailUrl = it.avatarThumbnailUrl,
                             isCurrentAvatar = it.isCurrentAvatar,
                             invalid = it.invalid,
-                            selected = false
+                            selected = it.isCurrentAvatar
                         )
                     },
                     adjustEventToken = event.adjustEventToken.orEmpty(),
