@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -206,6 +207,16 @@ fun windowRoots(): List<ViewRootForTest> {
 fun windowNodes(): List<SemanticsNode> {
     fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
     return windowRoots().onEach { it.measureAndLayoutForTest() }.flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+
+/** Runs [block] with windows whose compositions hold infinite animations (a popup polls its position on every frame, so
+ * the looper never goes idle while it is open) until cancelled, as Compose's own test rule does. */
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun <T> withoutInfiniteAnimations(block: () -> T): T {
+    val policy = object : androidx.compose.ui.platform.InfiniteAnimationPolicy {
+        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = kotlinx.coroutines.awaitCancellation()
+    }
+    return androidx.compose.ui.platform.WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(policy) }) { block() }
 }
 
 /** One screen of the running app, read and driven through its views and Compose semantics. */

@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import mu.cluster.app.ui.messagethread.awaitShown
-import mu.cluster.app.ui.messagethread.withoutInfiniteAnimations
+import testing.withoutInfiniteAnimations
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

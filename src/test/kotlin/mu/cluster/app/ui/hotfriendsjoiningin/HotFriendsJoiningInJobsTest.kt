@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppRun
-import mu.cluster.app.ui.messagethread.withoutInfiniteAnimations
+import testing.withoutInfiniteAnimations
 import mu.cluster.app.ui.zalnobex.awaitFramed
 import mu.cluster.app.ui.zalnobex.clickAnywhere
 import mu.cluster.app.ui.zalnobex.frames

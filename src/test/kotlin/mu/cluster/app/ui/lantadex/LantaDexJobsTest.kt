@@ -24,7 +24,7 @@ import mu.cluster.app.ui.zalnobex.toggle
 import mu.cluster.app.ui.zalnobex.nodes
 import mu.cluster.app.ui.zalnobex.clickAnywhere
 import mu.cluster.app.ui.zalnobex.frames
-import mu.cluster.app.ui.messagethread.withoutInfiniteAnimations
+import testing.withoutInfiniteAnimations
 import mu.cluster.app.bridge.UnityActivity
 import mu.cluster.app.bridge.UnityActivityArgs
 import mu.cluster.app.ui.ticketing.TicketingActivity

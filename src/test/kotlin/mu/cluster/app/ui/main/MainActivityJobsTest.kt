@@ -20,7 +20,7 @@ import testing.AppRun
 import testing.Screen
 import androidx.compose.ui.semantics.Role
 import mu.cluster.app.ui.journaldetail.confirmDialog
-import mu.cluster.app.ui.messagethread.withoutInfiniteAnimations
+import testing.withoutInfiniteAnimations
 import mu.cluster.app.ui.userprofile.tap as tapInWindows
 import mu.cluster.app.ui.userprofile.awaitAnywhere
 import mu.cluster.app.ui.userprofile.typeLast

@@ -1,7 +1,6 @@
 package mu.cluster.app.ui.messagethread
 
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -24,6 +23,7 @@ import mu.cluster.app.service.realtimesync.RealTimeSyncService
 import stubs.server.MessageRec
 import stubs.server.ThreadRec
 import testing.AppRun
+import testing.withoutInfiniteAnimations
 import testing.windowNodes
 import testing.Screen
 
@@ -85,16 +85,6 @@ private fun clickInWindows(label: String) {
     while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
     n!!.config[SemanticsActions.OnClick].action!!.invoke()
     repeat(10) { AppRun.idle(); Thread.sleep(30) }
-}
-
-/** Runs [block] with windows whose compositions hold infinite animations (a popup polls its position on every frame, so
- * the looper never goes idle while it is open) until cancelled, as Compose's own test rule does. */
-@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
-internal fun <T> withoutInfiniteAnimations(block: () -> T): T {
-    val policy = object : androidx.compose.ui.platform.InfiniteAnimationPolicy {
-        override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = kotlinx.coroutines.awaitCancellation()
-    }
-    return androidx.compose.ui.platform.WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(policy) }) { block() }
 }
 
 /** Holds a finger on the text [part] until the long press fires, then lifts it. */

@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
-import mu.cluster.app.ui.messagethread.withoutInfiniteAnimations
+import testing.withoutInfiniteAnimations
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test

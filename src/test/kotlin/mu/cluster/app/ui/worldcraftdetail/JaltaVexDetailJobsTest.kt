@@ -1,12 +1,9 @@
 package mu.cluster.app.ui.worldcraftdetail
 
-import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import mu.cluster.app.bridge.UnityActivity
@@ -20,12 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 import mu.cluster.app.ui.eventdetail.pump
-import mu.cluster.app.ui.eventdetail.roots
 import mu.cluster.app.ui.eventdetail.until
 import testing.AppRun
+import testing.windowNodes
 
 /** A craft's detail, opened by its deep link (cluster://open_craft/…) as a shared link or a message opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +43,7 @@ class JaltaVexDetailJobsTest {
     }
 
 
-    /** The Compose nodes of every window (the screen and its sheets), laid out first: nothing draws here. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> = ReflectionHelpers.getField<List<View>>(android.view.WindowManagerGlobal.getInstance(), "mViews")
-        .flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+    private fun nodes(): List<SemanticsNode> = windowNodes()
     private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }
     private fun SemanticsNode.clickNow() {
         var n: SemanticsNode? = this

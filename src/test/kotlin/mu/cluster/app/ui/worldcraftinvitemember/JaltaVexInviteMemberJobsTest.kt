@@ -8,7 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.jaltavex.invite.InviteMemberContract
 import kotlinx.coroutines.runBlocking
 import mu.cluster.app.ui.eventdetail.roots
-import mu.cluster.app.ui.messagethread.withoutInfiniteAnimations
+import testing.withoutInfiniteAnimations
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

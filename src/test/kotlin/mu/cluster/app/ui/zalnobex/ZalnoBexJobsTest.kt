@@ -1,9 +1,6 @@
 package mu.cluster.app.ui.zalnobex
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,22 +13,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppRun
+import testing.windowNodes
+import testing.windowRoots
 
 /** An activity to start screens from, as the app's callers do (launchers call startActivity on one). */
 internal fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
 /** Every semantics node of the screen and of its popups and sheets (own windows), newest window last. */
-internal fun Screen<*>.nodes(): List<SemanticsNode> {
-    fun roots(v: View): List<SemanticsNode> = when (v) {
-        is ViewRootForTest -> listOf(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-    val wmg = Class.forName("android.view.WindowManagerGlobal")
-    val views = wmg.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg.getMethod("getInstance").invoke(null)) as List<*>
-    return views.filterIsInstance<View>().flatMap { roots(it) }.flatMap { all(it) }
-}
+internal fun Screen<*>.nodes(): List<SemanticsNode> = windowNodes()
 
 private fun SemanticsNode.hasNoText(): Boolean = SemanticsProperties.Text !in config &&
     SemanticsProperties.ContentDescription !in config && children.all { it.hasNoText() }
@@ -54,14 +43,8 @@ internal fun Screen<*>.clickAnywhere(part: String) = apply {
  * lays out a changed part (lazy list items, pages) only when it draws, which the test host never does. */
 @OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 internal fun frame() {
-    fun layOut(v: View) {
-        if (v is ViewRootForTest) v.measureAndLayoutForTest()
-        else if (v is ViewGroup) (0 until v.childCount).forEach { layOut(v.getChildAt(it)) }
-    }
     org.robolectric.shadows.ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS)
-    val wmg = Class.forName("android.view.WindowManagerGlobal")
-    val views = wmg.getDeclaredField("mViews").apply { isAccessible = true }.get(wmg.getMethod("getInstance").invoke(null)) as List<*>
-    views.filterIsInstance<View>().forEach { layOut(it) }
+    windowRoots().forEach { it.measureAndLayoutForTest() }
 }
 
 /** Frames run only when [frame] moves the clock: otherwise each frame moves it itself and an endless animation never lets
@@ -111,7 +94,7 @@ class ZalnoBexJobsTest {
         org.junit.Assert.assertFalse(s.shows("Sea"))
     }
 
-    @Test fun removeAWatchedEvent() = mu.cluster.app.ui.messagethread.withoutInfiniteAnimations {
+    @Test fun removeAWatchedEvent() = testing.withoutInfiniteAnimations {
         val me = run.signUp("bob")
         val e = run.server.seedEvent(run.server.seedUser("ann").id, "Party")
         run.server.store.wrs.getValue(e).watchers += me
