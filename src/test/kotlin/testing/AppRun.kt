@@ -76,6 +76,8 @@ class AppRun {
         // The app's databases are process-wide singletons; each run starts on fresh ones, as a fresh install would.
         mu.cluster.app.data.db.ClusterDatabase.INSTANCE = null
         mu.cluster.app.data.db.TemporaryDatabase.INSTANCE = null
+        // FileProvider keeps each authority's roots for the process; each run has a data directory of its own.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(androidx.core.content.FileProvider::class.java, "sCache").clear()
         bindRoomInvalidationService()
         resetComposeDispatcher()
         app.registerActivityLifecycleCallbacks(activities)
