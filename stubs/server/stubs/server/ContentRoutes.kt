@@ -100,7 +100,7 @@ internal fun Router.contentRoutes(server: ApiServer) {
     on("POST", "v1/world_room_set/{world_room_set_id}/watch/delete") { c -> c.wrsParam("Event").watchers.remove(c.me.id); ok() }
     on("POST", "v1/world_room_set/{world_room_set_id}/create_room") { c ->
         val w = c.wrsParam()
-        val type = when (c.body.str("serverType")) { "Friend" -> "PRIVATE"; "Stand" -> "PARTY"; else -> "PUBLIC" }
+        val type = when (c.body.str("serverType")) { "Friend", "PRIVATE" -> "PRIVATE"; "Stand", "PARTY" -> "PARTY"; else -> "PUBLIC" }
         val r = RoomRec(c.store.newId(), w.id, c.me.id, type).also { c.store.rooms[it.id] = it }
         w.playCount++
         c.store.playHistory.getOrPut(c.me.id) { mutableMapOf() }[w.id] = r.createdAt

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import app.analytics2.ScreenViewTracker
 import app.avatar.AvatarPickerState
 import app.avatar.EntryDialogScreenTracker
+import app.avatar.SpaceEntryPanel
 import mu.cluster.app.model.RoomPrivateServerOption
 import mu.cluster.app.model.RoomServerType
 
@@ -33,7 +34,7 @@ class LantaDexContent(
         ) {
             SpaceEntryPanel(
                 type = uiState.type,
-                spaceList = ((stateHolder as LantaDexViewModel.ViewState.ContentIsReady).modalBottomSheetType as LantaDexViewModel.EntryDialog.CreateNewSpace).param.items,
+                spaceList = ((stateHolder as LantaDexViewModel.ViewState.ContentIsReady).modalBottomSheetType as LantaDexViewModel.EntryDialog.CreateNewSpace).param.avatars,
                 selectedAvatar = uiState.selectedAvatar,
                 tracker = EntryDialogScreenTracker(screenTracker = tracker, screenClass = "LantaDexActivity"),
                 paddingValues = paddingValues,

@@ -28,6 +28,16 @@ import app.ui.eventdetail.TicketingLinks
 import mu.cluster.app.model.WorldRoomSetType
 import roomentry.RoomEntryType
 import app.ui.lantadex.LantaDexScreen as LantaDexContentScreen
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.foundation.layout.Row
+import app.avatar.AvatarEvent
+import app.avatar.EntryDialogBody
+import app.report.ContentWithFooter
+import avatar.rememberAvatarPickerState
+import mu.cluster.app.R
+import mu.cluster.app.model.RoomPrivateServerOption
+import mu.cluster.app.model.RoomServerType
 
 /**
  * The world detail screen: app bar with the world's name, then the detail (pull to refresh, like,
@@ -52,6 +62,20 @@ internal fun LantaDexScreen(viewModel: LantaDexViewModel, analyticsTracker: Scre
             reportTypeSelector(onClickSendReport = { label, comment -> launch { viewModel.reportWorld(comment, label) } })
         }
     }
+    // The new-space sheet: server type (or the avatar picker) above, the enter button as its footer.
+    val newSpace = ready?.modalBottomSheetType as? LantaDexViewModel.EntryDialog.CreateNewSpace
+    if (newSpace != null) {
+        val picker = rememberAvatarPickerState(newSpace.param.avatars.firstOrNull { it.isCurrentAvatar } ?: newSpace.param.avatars.first())
+        val serverType = remember { mutableStateOf(RoomServerType.PUBLIC) }
+        val option = remember { mutableStateOf(RoomPrivateServerOption(isFriendCanEntry = false, isEveryoneCanEntry = false)) }
+        ModalBottomSheet(onDismissRequest = { launch { viewModel.hideEntryModal() } }) {
+            ContentWithFooter({
+                EntryDialogBody(picker.type, newSpace.entryButtonType, PrivateServerSettingsAction({ e ->
+                    launch { viewModel.entryNewRoom(e.serverType, e.privateServerOption, e.entryAvatar.avatarId) }
+                }, picker, serverType, option), {}, { picker.type = AvatarEvent.AvatarChange })
+            }) { LantaDexContent(picker, ready, analyticsTracker, serverType, option)(it) }
+        }
+    }
     Scaffold(
         topBar = {
             ClusterAppBar(
@@ -72,8 +96,15 @@ internal fun LantaDexScreen(viewModel: LantaDexViewModel, analyticsTracker: Scre
                 TicketingLinks(type == RoomEntryType.TICKETING_OPEN, type == RoomEntryType.ENTRY_REQUIRED || type.paidEntryStatus == 0) {
                     launch { OpenTicketingCoroutine(viewModel)() }
                 }
+                // The entry button with the "create a new space" button beside it (an open world only).
+                Row(verticalAlignment = Alignment.CenterVertically) { Box(Modifier.weight(1f)) {
                 TicketSection(false, stringResource(type.freeLabel(WorldRoomSetType.World)), type.isLive, {}) {
                     launch { PrepareRoomEntryManualCoroutine(viewModel).run() }
+                }
+                }
+                if (type.isEnterable) TextButton({ launch { viewModel.openCreateNewSpaceModal() } }) {
+                    Text(stringResource(R.string.enter_new_space_button))
+                }
                 }
             }
         },

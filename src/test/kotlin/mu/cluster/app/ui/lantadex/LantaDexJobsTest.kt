@@ -25,6 +25,7 @@ import mu.cluster.app.ui.zalnobex.nodes
 import mu.cluster.app.ui.zalnobex.clickAnywhere
 import mu.cluster.app.ui.zalnobex.frames
 import testing.withoutInfiniteAnimations
+import mu.cluster.app.ui.userprofile.awaitAnywhere
 import mu.cluster.app.bridge.UnityActivity
 import mu.cluster.app.bridge.UnityActivityArgs
 import mu.cluster.app.ui.ticketing.TicketingActivity
@@ -59,7 +60,7 @@ class LantaDexJobsTest {
     /** The top bar's icon buttons (they show no text), left to right: back, share, more. */
     private fun Screen<*>.topBarIcon(index: Int) = apply {
         val d = run.app.resources.displayMetrics.density
-        nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= 120 * d && it.boundsInRoot.width < 64 * d }
+        nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.bottom <= 120 * d && it.boundsInRoot.width in 1f..64 * d }
             .sortedBy { it.boundsInRoot.left }[index].config[SemanticsActions.OnClick].action!!.invoke()
         frames()
     }
@@ -100,6 +101,15 @@ class LantaDexJobsTest {
         val next = run.nextStarted(30_000)!!
         assertEquals(UnityActivity::class.java.name, next.component!!.className)
         assertEquals(w, (next.getParcelableExtra<UnityActivityArgs>("args") as UnityActivityArgs.RoomEntry).wrsId)
+    }
+
+    @Test fun createANewSpace() = withoutInfiniteAnimations {
+        run.signUp("bob")
+        val w = run.server.seedWorld(run.server.seedUser("ann").id, "Sky")
+        openWorld(w).awaitFramed("Create a new space").clickAnywhere("Create a new space")
+            .apply { awaitAnywhere("Choose who can join") }.clickAnywhere("Private").clickAnywhere("Create a new space")
+        val args = run.nextStarted(30_000)!!.getParcelableExtra<UnityActivityArgs>("args") as UnityActivityArgs.RoomEntry
+        assertEquals("PRIVATE", run.server.store.rooms.getValue(args.roomId).serverType)
     }
 
     @Test fun openTheTicketsOfAWorld() {
