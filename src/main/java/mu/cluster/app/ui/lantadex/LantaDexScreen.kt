@@ -97,14 +97,15 @@ internal fun LantaDexScreen(viewModel: LantaDexViewModel, analyticsTracker: Scre
                     launch { OpenTicketingCoroutine(viewModel)() }
                 }
                 // The entry button with the "create a new space" button beside it (an open world only).
-                Row(verticalAlignment = Alignment.CenterVertically) { Box(Modifier.weight(1f)) {
-                TicketSection(false, stringResource(type.freeLabel(WorldRoomSetType.World)), type.isLive, {}) {
-                    launch { PrepareRoomEntryManualCoroutine(viewModel).run() }
-                }
-                }
-                if (type.isEnterable) TextButton({ launch { viewModel.openCreateNewSpaceModal() } }) {
-                    Text(stringResource(R.string.enter_new_space_button))
-                }
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Box(Modifier.weight(1f)) {
+                        TicketSection(false, stringResource(type.freeLabel(WorldRoomSetType.World)), type.isLive, {}) {
+                            launch { PrepareRoomEntryManualCoroutine(viewModel).run() }
+                        }
+                    }
+                    if (type.isEnterable) TextButton({ launch { viewModel.openCreateNewSpaceModal() } }) {
+                        Text(stringResource(R.string.enter_new_space_button))
+                    }
                 }
             }
         },

@@ -1,9 +1,5 @@
 package mu.cluster.app.ui.cc
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import mu.cluster.app.ui.messagethread.awaitShown
 import testing.withoutInfiniteAnimations
@@ -19,6 +15,7 @@ import stubs.billing.PlayStore
 import stubs.server.COIN_PACKS
 import testing.AppRun
 import testing.Screen
+import testing.windowNodes
 
 /** The coin purchase screen, as the ticketing screen's "Buy coins" opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,19 +48,11 @@ class CCPurchaseJobsTest {
         val (_, s) = openWithStore()
         s.click("¥600")
         assertEquals("6:Payment declined", ShadowToast.getTextOfLatestToast())
-        AppRun.await(10_000) { !s.busy() }
+        AppRun.await(10_000) { !busy() }
         assertTrue(s.shows("320"))
         assertFalse(run.server.requestLog.any { it.startsWith("POST /v1/coins/receipt") })
     }
 }
 
-/** Whether the screen shows a progress indicator. */
-private fun Screen<*>.busy(): Boolean {
-    fun roots(v: View): List<SemanticsNode> = when (v) {
-        is ViewRootForTest -> listOf(v.semanticsOwner.unmergedRootSemanticsNode)
-        is ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-    fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-    return roots(activity.window.decorView).flatMap { all(it) }.any { SemanticsProperties.ProgressBarRangeInfo in it.config }
-}
+/** Whether the screen (any of its windows) shows a progress indicator. */
+private fun busy(): Boolean = windowNodes().any { SemanticsProperties.ProgressBarRangeInfo in it.config }
