@@ -147,23 +147,32 @@ internal fun Router.contentRoutes(server: ApiServer) {
     on("GET", "v1/live_activity/spaces/global") { c -> val (items, paging) = c.page(c.spaces { _, _ -> true }); obj("contents" to items, "paging" to paging) }
     on("GET", "v1/live_activity/spaces/by_tag/{tag_master_id}") { c -> obj("contents" to emptyList<Any>(), "paging" to obj()) }
     on("GET", "v1/spaces/hot_tags") { _ -> obj("tags" to emptyList<Any>()) }
+    fun Call.upcomingEvents() = store.wrs.values.filter { it.type == "Event" && it.privacyType == "Public" && visible(it) && store.eventStatus(it) != "Finished" }
     on("GET", "v1/variety_content/pickup/mobile") { c ->
-        val upcoming = c.store.wrs.values.filter { it.type == "Event" && it.privacyType == "Public" && c.visible(it) && c.store.eventStatus(it) != "Finished" }
-        obj("contents" to upcoming.map { e ->
+        obj("contents" to c.upcomingEvents().map { e ->
             obj("contentType" to "Event", "eventContent" to obj("betaFeature" to "None", "closeDatetime" to iso(e.closeAt),
                 "deepLink" to "cluster://open_event/${e.id}", "eventStatus" to c.store.eventStatus(e), "openDatetime" to iso(e.openAt),
                 "thumbnailUrl" to e.thumbnailUrl, "title" to e.name, "user" to c.store.userJson(c.store.users.getValue(e.ownerId)),
                 "webUrl" to c.store.webUrl(e), "worldRoomSetId" to e.id))
         })
     }
-    // One section, "new_worlds", lists the newest public worlds; any section page holds it.
+    // Two sections: "new_worlds" lists the newest public worlds, "upcoming_events" the public events not finished, soonest
+    // first. The events page (AppEvent2) holds the events section, any other section page the worlds one.
     fun Call.newWorldsSection() = obj("contents" to publicWorlds().sortedByDescending { it.createdAt }.take(20).map { w ->
         obj("isShowEventEntryCount" to false, "isShowLikeCount" to true, "isShowPlayCount" to true, "betaEnabled" to false,
             "deepLink" to "cluster://open_world/${w.id}", "likeCount" to w.likes.size.toLong(), "playCount" to w.playCount,
             "originalImageUrl" to w.thumbnailUrl, "thumbnailUrl" to w.thumbnailUrl, "title" to w.name,
             "user" to store.userJson(store.users.getValue(w.ownerId)), "worldRoomSetId" to w.id, "url" to store.webUrl(w))
     }, "id" to "new_worlds", "sectionType" to "S008", "title" to "New worlds")
-    on("GET", "v1/section/page/{section_page_id}") { c -> obj("sections" to listOf(c.newWorldsSection())) }
+    fun Call.upcomingEventsSection() = obj("contents" to upcomingEvents().sortedBy { it.openAt }.take(20).map { e ->
+        obj("isShowEventEntryCount" to false, "isShowLikeCount" to false, "isShowPlayCount" to false, "closeDatetime" to iso(e.closeAt),
+            "deepLink" to "cluster://open_event/${e.id}", "eventStatus" to store.eventStatus(e), "openDatetime" to iso(e.openAt),
+            "thumbnailUrl" to e.thumbnailUrl, "title" to e.name, "user" to store.userJson(store.users.getValue(e.ownerId)),
+            "worldRoomSetId" to e.id, "url" to store.webUrl(e))
+    }, "id" to "upcoming_events", "sectionType" to "S006", "title" to "Upcoming events")
+    on("GET", "v1/section/page/{section_page_id}") { c ->
+        obj("sections" to listOf(if (c.p("section_page_id") == "AppEvent2") c.upcomingEventsSection() else c.newWorldsSection()))
+    }
     on("GET", "v1/section/{section_id}") { c -> if (c.p("section_id") == "new_worlds") c.newWorldsSection() else notFound("section") }
 
     // --- crafts (owner plus editors; publishing makes a world)

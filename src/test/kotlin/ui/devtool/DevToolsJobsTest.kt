@@ -11,6 +11,7 @@ import mu.cluster.app.ui.main.awaitShown
 import mu.cluster.app.ui.main.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +40,7 @@ class DevToolsJobsTest {
     private val run = AppRun()
     @After fun close() = run.close()
 
-    /** Settings' version row opens the developer tools; their badge test switch makes every main-screen badge show 100. */
+    /** Settings' version row opens the developer tools; their badge test switch makes every main-screen badge show 99+. */
     @Test fun badgeTestFromSettings() {
         run.signUp("bob")
         run.server.seedWorld(run.server.seedUser("alice").id, "Sky") // the hot tab's spinner stops once it lists a world
@@ -48,6 +49,6 @@ class DevToolsJobsTest {
         val tools = run.follow().awaitShown("Badge all 99+")
         assertEquals(DevToolsActivity::class.java, tools.activity.javaClass)
         nodes(tools).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke() // its switch
-        run.launch(MainActivity::class.java).awaitShown("100")
+        assertFalse(run.launch(MainActivity::class.java).awaitShown("99+").shows("100"))
     }
 }

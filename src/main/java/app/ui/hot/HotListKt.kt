@@ -61,7 +61,7 @@ fun HotList(
         horizontalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         item(span = { GridItemSpan(maxLineSpan) }) {
-            PickupSectionItem(pickupContents, onClickDeeplink)
+            PickupSectionItem(pickupContents, onClickDeeplink)(this)
         }
 
         // An empty friends list leaves out the whole section, header included.

@@ -257,6 +257,7 @@ class AccountRepository(
         }
         friendRequestsFlow.value =
             friendRequestsFlow.value.filter { it.userId != user.userId } + FriendRequest(user.userId, user.friendStatus)
+        refreshFriendBadge()
     }
 
     /** Accepts a received request: the user comes with its status already set to Friend. */

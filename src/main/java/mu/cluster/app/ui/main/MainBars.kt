@@ -76,7 +76,7 @@ internal fun MainBottomBar(
                 onClick = { onClick(item) },
                 enabled = isSignedIn,
                 icon = {
-                    BadgedBox(badge = { if (badgeCount > 0) Badge { Text(badgeCount.toString()) } }) {
+                    BadgedBox(badge = { if (badgeCount > 0) Badge { Text(if (badgeCount >= 100) "99+" else badgeCount.toString()) } }) {
                         Icon(painterResource(if (isSelected) item.selectedIconRes else item.iconRes), contentDescription = null)
                     }
                 },

@@ -21,10 +21,10 @@ class ReportMessageAction(
       MessageReportAdditionalInformation(
         viewModel.threadId,
         messageId,
-        reason
+        details
       )
 
-    val disclosedPayload = ReportCreationPayload(details, messageReportAdditionalInformation)
+    val disclosedPayload = ReportCreationPayload(reason, messageReportAdditionalInformation)
 
     val testResult = viewModel.apiClientWrapper.postViolationReport(
       disclosedPayload

@@ -256,4 +256,31 @@ class MainActivityJobsTest {
         assertTrue(report, "journalId=j1" in report && "spam link" in report && "Fraud or spam" in report)
         awaitAnywhere("Thank you for your report.")
     }
+
+    /** alice's world and her upcoming public event "Star party" on the server. */
+    private fun upcomingEvent() = run.server.seedUser("alice").id.let { run.server.seedWorld(it, "Sky"); run.server.seedEvent(it, "Star party") }
+
+    /** The hot tab opens on its pickup carousel, which shows the server's upcoming event. */
+    @Test fun hotTabShowsPickups() {
+        run.signUp("bob")
+        upcomingEvent()
+        main().awaitShown("Star party")
+    }
+
+    /** The hot tab's Events page lists the server's event section. */
+    @Test fun hotTabListsEvents() {
+        run.signUp("bob")
+        upcomingEvent()
+        main().awaitShown("Events").tap("Events").awaitShown("Upcoming events").awaitShown("Star party")
+    }
+
+    /** The Friends tab's badge counts the requests received and goes once they are answered. */
+    @Test fun friendBadgeGoesWithRequests() {
+        val me = run.signUp("bob")
+        synchronized(run.server.store) { run.server.store.friendRequests += (run.server.seedUser("carol", "Carol").id to me) }
+        val s = main().awaitShown("Friends").tap("Friends").awaitShown("Requests").tap("Requests").awaitShown("Carol")
+        AppRun.await { s.texts().contains("1") }
+        s.click("Confirm")
+        AppRun.await { !s.texts().contains("1") }
+    }
 }

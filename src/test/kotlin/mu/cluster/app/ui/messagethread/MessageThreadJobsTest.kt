@@ -168,6 +168,6 @@ class MessageThreadJobsTest {
         clickInWindows("Send feedback")
         AppRun.await { run.server.store.reports.isNotEmpty() }
         val report = run.server.store.reports.single().toString()
-        org.junit.Assert.assertTrue(report, "messageId=${t.messages.single().id}" in report && "spam link" in report)
+        org.junit.Assert.assertTrue(report, "messageId=${t.messages.single().id}" in report && "reason=Fraud or spam" in report && "reasonText=spam link" in report)
     }
 }
