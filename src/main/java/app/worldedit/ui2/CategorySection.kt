@@ -29,13 +29,13 @@ internal class CategorySection(
         Spacer(modifier = Modifier.height(8.dp))
         // The caller-owned expanded state is passed through unchanged, so closing and reopening
         // persists across recompositions of this section.
-        ConstrainedContent(
+        ConstrainedContent {
             CategoryPicker(
                 state = state,
                 context = context,
                 onCategorySelected = onCategorySelected,
                 expanded = expanded,
-            )
-        )
+            )(this)
+        }
     }
 }

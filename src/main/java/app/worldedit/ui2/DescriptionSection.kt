@@ -23,16 +23,16 @@ internal class DescriptionSection(
         // worldNameLambda supplies the label shown above the field.
         ConstrainedContent(worldNameLambda)
         Spacer(modifier = Modifier.height(8.dp))
-        ConstrainedContent(
+        ConstrainedContent {
             DescriptionField(
                 onDescriptionChange = onDescriptionChange,
                 state = state,
-            )
-        )
+            )(this)
+        }
         Spacer(modifier = Modifier.height(8.dp))
         // Counter sits below the field and reads the same state, so both update together.
-        ConstrainedContent(
-            DescriptionCounter(state = state)
-        )
+        ConstrainedContent {
+            DescriptionCounter(state = state)(this)
+        }
     }
 }

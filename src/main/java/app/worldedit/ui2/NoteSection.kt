@@ -23,16 +23,16 @@ internal class NoteSection(
         // worldDescriptionLambda supplies the section label.
         ConstrainedContent(worldDescriptionLambda)
         Spacer(modifier = Modifier.height(8.dp))
-        ConstrainedContent(
+        ConstrainedContent {
             NoteField(
                 onNoteChange = onNoteChange,
                 state = state,
-            )
-        )
+            )(this)
+        }
         Spacer(modifier = Modifier.height(8.dp))
         // Counter reads the same state as the field, so both update together.
-        ConstrainedContent(
-            NoteCounter(state = state)
-        )
+        ConstrainedContent {
+            NoteCounter(state = state)(this)
+        }
     }
 }

@@ -24,7 +24,7 @@ class WorldEditItemContent(
     operator fun LazyItemScope.invoke() {
         // Vertical order is 16 dp gap, allow-all row, beta notice, then a 32 dp gap.
         Spacer(Modifier.height(16.dp))
-        PortraitWidthSizeBox(AllowAllRow(onChange, worldEdit))
+        PortraitWidthSizeBox { AllowAllRow(onChange, worldEdit)(this) }
         // This box is always emitted, even when it stays empty because the world is not beta.
         PortraitWidthSizeBox {
             // The 32 dp start padding indents the notice under the row above.

@@ -68,13 +68,13 @@ fun WorldEditScreen(innerPadding: PaddingValues, uiState: WorldEditState.Edit, o
     LazyColumn(modifier = Modifier.padding(innerPadding).fillMaxWidth(), contentPadding = PaddingValues(16.dp)) {
         item { PrivacySectionItem(uiState, context, onUpdatePrivacyType, privacyMenuExpanded) }
         item(content = WorldEditStaticContent.beforeImageSection)
-        item(content = WorldEditItemContent2(uiState, context, imageCropPicker, imageCropGallery))
+        item { WorldEditItemContent2(uiState, context, imageCropPicker, imageCropGallery)(this) }
         item(content = WorldEditStaticContent.beforeNameSection)
-        item(content = DescriptionSection(onUpdateName, uiState))
+        item { DescriptionSection(onUpdateName, uiState)(this) }
         item(content = WorldEditStaticContent.beforeCategorySection)
-        item(content = CategorySection(uiState, context, onUpdateCategory, categoryMenuExpanded))
+        item { CategorySection(uiState, context, onUpdateCategory, categoryMenuExpanded)(this) }
         item(content = WorldEditStaticContent.beforeDescriptionSection)
-        item(content = NoteSection(onUpdateDescription, uiState))
+        item { NoteSection(onUpdateDescription, uiState)(this) }
         item(content = WorldEditStaticContent.beforeAllowEventSection)
         item { WorldEditItemContent(onUpdateAllowEvent, uiState).apply { invoke() } }
     }

@@ -8,11 +8,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppRun
+import testing.Screen
 import testing.withoutInfiniteAnimations
 import mu.cluster.app.ui.zalnobex.awaitFramed
 import mu.cluster.app.ui.zalnobex.clickAnywhere
 import mu.cluster.app.ui.zalnobex.frames
 import mu.cluster.app.ui.zalnobex.nodes
+
+/** Opens the first world card's menu: the icon button below the top bar. */
+internal fun <S : Screen<*>> S.openWorldMenu(): S = apply {
+    nodes().first { SemanticsActions.OnClick in it.config && SemanticsProperties.Role in it.config && it.boundsInRoot.top > 64 * activity.resources.displayMetrics.density }
+        .config[SemanticsActions.OnClick].action!!.invoke()
+    frames()
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MyWorldJobsTest {
@@ -22,11 +30,7 @@ class MyWorldJobsTest {
     @Test fun deleteMyWorld() = withoutInfiniteAnimations {
         val me = run.signUp("bob")
         val w = run.server.seedWorld(me, "Sky")
-        val s = run.launch(MyWorldActivity::class.java).awaitFramed("Sky")
-        // The world card's menu button: the icon button below the top bar.
-        s.nodes().first { SemanticsActions.OnClick in it.config && SemanticsProperties.Role in it.config && it.boundsInRoot.top > 64 * run.app.resources.displayMetrics.density }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        s.frames().clickAnywhere("Delete").clickAnywhere("Agree and delete")
+        run.launch(MyWorldActivity::class.java).awaitFramed("Sky").openWorldMenu().clickAnywhere("Delete").clickAnywhere("Agree and delete")
         AppRun.await { run.server.requestLog.any { it.startsWith("DELETE /v1/worlds/$w") } }
         assertFalse(run.server.store.wrs.containsKey(w))
     }
