@@ -91,14 +91,22 @@ fun ServerTypeDialog(
             selected = selectedServerType == RoomServerType.PUBLIC,
             onClick = { setSelectedServerType(RoomServerType.PUBLIC) }
         ) {
-
+            InfoCard(
+                painterResource(R.drawable.ic_language_outlined),
+                stringResource(R.string.select_server_type_public_label),
+                stringResource(R.string.select_server_type_public_description)
+            )
         }
         Spacer(Modifier.height(8.dp))
         BorderedServerTypeOptionButton(
             selected = selectedServerType == RoomServerType.PARTY,
             onClick = { setSelectedServerType(RoomServerType.PARTY) }
         ) {
-
+            InfoCard(
+                painterResource(R.drawable.ic_group_viewing_filled),
+                stringResource(R.string.select_server_type_party_label),
+                stringResource(R.string.select_server_type_party_description)
+            )
         }
         Spacer(Modifier.height(8.dp))
         BorderedServerTypeOptionButton(

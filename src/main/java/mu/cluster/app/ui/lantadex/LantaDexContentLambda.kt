@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.avatar.AvatarPickerState
 import app.avatar.EntryDialogBody
-import app.avatar.EntryDialogType
+import app.avatar.AvatarEvent as EntryDialogType
 import app.ui.common.AvatarInfo
 import app.ui.common.EntryButtonType
 

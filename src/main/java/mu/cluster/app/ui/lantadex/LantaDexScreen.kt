@@ -38,6 +38,12 @@ import avatar.rememberAvatarPickerState
 import mu.cluster.app.R
 import mu.cluster.app.model.RoomPrivateServerOption
 import mu.cluster.app.model.RoomServerType
+import mu.cluster.app.model.OnlineHotContentType
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
+import snackbar.toVisuals
 
 /**
  * The world detail screen: app bar with the world's name, then the detail (pull to refresh, like,
@@ -76,7 +82,26 @@ internal fun LantaDexScreen(viewModel: LantaDexViewModel, analyticsTracker: Scre
             }) { LantaDexContent(picker, ready, analyticsTracker, serverType, option)(it) }
         }
     }
+    // The entry sheet of a live space (tapped under "Spaces in this world", or the room the page was opened for): the
+    // space above, join as its footer.
+    val existingSpace = ready?.modalBottomSheetType as? LantaDexViewModel.EntryDialog.EntryExistingSpace
+    if (existingSpace != null) {
+        val picker = rememberAvatarPickerState(existingSpace.param.avatars.firstOrNull { it.isCurrentAvatar } ?: existingSpace.param.avatars.first())
+        ModalBottomSheet(onDismissRequest = { launch { viewModel.hideEntryModal() } }) {
+            ContentWithFooter({
+                LantaDexContentLambda(picker, viewState, { a -> launch { viewModel.entryRoom(a.avatarId) } }, { r -> launch { viewModel.createRoomPortal(r) } })
+            }) { LantaDexContentLambda2(picker, viewState, analyticsTracker) { launch { viewModel.hideEntryModal() } }(it) }
+        }
+    }
+    // The thanks after a report, shown once.
+    val snackbarHostState = remember { SnackbarHostState() }
+    val snackbar by viewModel.snackbarState.collectAsState()
+    val context = LocalContext.current
+    LaunchedEffect(snackbar) {
+        snackbar?.takeUnless { it.isConsumed() }?.let { snackbarHostState.showSnackbar(it.value.toVisuals(context)); it.consume() }
+    }
     Scaffold(
+        snackbarHost = { SnackbarHost(snackbarHostState) },
         topBar = {
             ClusterAppBar(
                 title = ready?.lantaDex?.name.orEmpty(),
@@ -127,8 +152,7 @@ internal fun LantaDexScreen(viewModel: LantaDexViewModel, analyticsTracker: Scre
                     launch { viewModel.navigate(LantaDexViewModel.Destination.JournalDetail(journal.journalId)) }
                 },
                 onClickJournalViewAll = { launch { viewModel.JournalContentListTransition() } },
-                // Entering a live space needs the entry sheet, which this screen does not draw yet.
-                onClickSpace = {},
+                onClickSpace = { type -> (type as? OnlineHotContentType.Space)?.let { launch { OpenEntrySpaceModalCoroutine(it.roomId, viewModel, false)() } } },
                 onClickFollowerCount = { launch { viewModel.openCreatorFollowers() } },
             )
         }

@@ -92,6 +92,18 @@ class LantaDexJobsTest {
         s.frames().clickAnywhere("Send feedback")
         AppRun.await { run.server.store.reports.isNotEmpty() }
         assertTrue(run.server.store.reports.single().toString().let { w in it && "fake world" in it })
+        awaitAnywhere("Thank you for your report.")
+    }
+
+    /** A live space under "Spaces in this world": its entry sheet joins that room. */
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp") // the page is a lazy list: its spaces on screen
+    @Test fun joinALiveSpace() = withoutInfiniteAnimations {
+        run.signUp("bob")
+        val ann = run.server.seedUser("ann").id
+        val w = run.server.seedWorld(ann, "Sky")
+        run.server.store.rooms["r1"] = stubs.server.RoomRec("r1", w, ann, "PUBLIC")
+        openWorld(w).awaitFramed("Spaces in this world").clickAnywhere("Sky").clickAnywhere("Join space")
+        assertEquals("r1", (run.nextStarted(30_000)!!.getParcelableExtra<UnityActivityArgs>("args") as UnityActivityArgs.RoomEntry).roomId)
     }
 
     @Test fun joinAWorld() {
@@ -107,7 +119,7 @@ class LantaDexJobsTest {
         run.signUp("bob")
         val w = run.server.seedWorld(run.server.seedUser("ann").id, "Sky")
         openWorld(w).awaitFramed("Create a new space").clickAnywhere("Create a new space")
-            .apply { awaitAnywhere("Choose who can join") }.clickAnywhere("Private").clickAnywhere("Create a new space")
+            .apply { awaitAnywhere("Choose who can join"); awaitAnywhere("Public"); awaitAnywhere("Party") }.clickAnywhere("Private").clickAnywhere("Create a new space")
         val args = run.nextStarted(30_000)!!.getParcelableExtra<UnityActivityArgs>("args") as UnityActivityArgs.RoomEntry
         assertEquals("PRIVATE", run.server.store.rooms.getValue(args.roomId).serverType)
     }
