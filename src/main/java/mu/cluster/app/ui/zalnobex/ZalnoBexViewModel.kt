@@ -140,9 +140,9 @@ class ZalnoBexViewModel(
             pagingSourceFactory = pagingSourceFactory,
         ).flow.cachedIn(viewModelScope)
         // The pager flow is cached before combining, so a new emission from eventWatchesAfterFlow
-        // re-sends the current paging data instead of starting a new pager; the combined flow is
-        // cached again so collectors share it.
-        return combine(pagingDataFlow, flow) { pagingData, _ -> pagingData }
+        // re-filters the current paging data (events unwatched here leave the list) instead of
+        // starting a new pager; the combined flow is cached again so collectors share it.
+        return combine(pagingDataFlow, flow) { pagingData, watches -> EventWatchPagingFlowCoroutine()(pagingData, watches) }
             .cachedIn(viewModelScope)
     }
 

@@ -104,5 +104,6 @@ class ZalnoBexJobsTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         s.frames().clickAnywhere("Remove interest")
         AppRun.await { run.server.store.wrs.getValue(e).watchers.isEmpty() }
+        AppRun.await { s.frames().texts().none { "Party" in it } }
     }
 }
