@@ -36,7 +36,8 @@ private fun Router.accountRoutes(server: ApiServer) {
         val identity = server.bearerIdentity(c.request) ?: throw HttpError(401, "INVALID_TOKEN_ERROR", "no sign-in identity")
         val username = c.body.str("username")
         if (username != null && !USERNAME.matches(username)) badRequest("illegal username")
-        c.store.privateJson(c.store.createUser(username, c.body.str("displayName"), identity, c.body.str("photoUrl")))
+        c.store.privateJson(c.store.createUser(username, c.body.str("displayName"), identity, c.body.str("photoUrl"))
+            .also { it.signIn = server.bearerSignIn(c.request) })
     }
     on("GET", "v1/login") { c ->
         val u = c.viewer ?: if (server.bearerIdentity(c.request) != null)
@@ -107,7 +108,7 @@ private fun Router.accountRoutes(server: ApiServer) {
     }
     on("POST", "v1/account/registration_token") { c -> c.me.registrationTokens += (c.body.str("registrationToken") ?: badRequest("token missing")); ok() }
     on("POST", "v1/account/registration_token/delete") { c -> c.me.registrationTokens -= (c.body.str("registrationToken") ?: ""); ok() }
-    on("POST", "v1/account/refresh_auth_provider") { c -> c.me; ok() }
+    on("POST", "v1/account/refresh_auth_provider") { c -> c.me.signIn = server.bearerSignIn(c.request); ok() }
     on("POST", "v1/account/check_valid_auth") { c -> c.me; ok() }
     on("POST", "v1/account/check_banned") { c ->
         if (c.me.banned) MockResponse().setResponseCode(403).setHeader("x-cluster-is-banned", "true")
@@ -343,12 +344,24 @@ private fun Router.messageRoutes(server: ApiServer) {
     on("POST", "v1/sync/current") { c -> server.pushState(c.me); ok() }
 }
 
+/** Whether version [a] is below [b], comparing their dot-separated numbers in turn (a missing one counts as 0). */
+private fun versionBelow(a: String, b: String): Boolean {
+    val x = a.split('.').map { it.toLongOrNull() ?: 0L }
+    val y = b.split('.').map { it.toLongOrNull() ?: 0L }
+    val diff = (0 until maxOf(x.size, y.size)).map { x.getOrElse(it) { 0L }.compareTo(y.getOrElse(it) { 0L }) }.firstOrNull { it != 0 }
+    return (diff ?: 0) < 0
+}
+
 private fun Router.serviceRoutes(server: ApiServer) {
     on("GET", "v1/remote_config") { _ ->
         obj("featureAvailable" to true, "realtimeSyncWebSocketEndpoint" to server.webSocketUrl, "vcityAvailable" to false)
     }
-    // No update is ever needed here; the answer is in this header, the body is empty.
-    on("GET", "v1/force_update") { _ -> MockResponse().setResponseCode(200).setHeader("X-Cluster-Need-Update", "false").setBody("") }
+    // An update is needed when the app's version is below the server's minimum (none by default); the answer
+    // is in this header, the body is empty.
+    on("GET", "v1/force_update") { c ->
+        val need = server.minimumAppVersion?.let { versionBelow(c.request.getHeader("X-Cluster-App-Version").orEmpty(), it) } ?: false
+        MockResponse().setResponseCode(200).setHeader("X-Cluster-Need-Update", need.toString()).setBody("")
+    }
     on("POST", "v1/event") { c -> c.store.trackingEvents += String(c.bodyBytes).trim(); MockResponse().setResponseCode(200).setBody("") }
     on("POST", "panama/v1/event") { c -> c.store.trackingEvents += String(c.bodyBytes).trim(); MockResponse().setResponseCode(200).setBody("") } // the app's default panama_api_endpoint
     on("POST", "v1/tracking") { c -> c.me; ok() }

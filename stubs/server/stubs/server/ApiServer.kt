@@ -15,7 +15,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * v1/ endpoints of src/main/java/app/api and app/data/panama with the request and response shapes of
  * mu/cluster/api/models, from state kept in memory that requests change; the realtime sync WebSocket
  * whose address v1/remote_config gives; and the upload URLs that v1/upload/file/policies hands out.
- * Auth: "Bearer <identity>" (what the app sends from its sign-in before it has an API token) or
+ * Auth: "Bearer <identity>[;<sign-in method>...]" (what the app sends from its sign-in before it has an API token) or
  * "Token <api token>" (issued by v1/tokens), in Authorization or X-Cluster-Access-Token.
  * A request it does not serve answers 404 with code NO_SUCH_ENDPOINT, so a missing endpoint shows.
  *
@@ -32,6 +32,10 @@ class ApiServer(private val requestedPort: Int = DEFAULT_PORT) {
     val url: String get() = "http://127.0.0.1:${web.port}/"
     val port: Int get() = web.port
     val webSocketUrl: String get() = "ws://127.0.0.1:${web.port}/realtime_sync"
+
+    /** The lowest app version (X-Cluster-App-Version) that needs no update on v1/force_update; none by default
+     *  (a test sets it, the start command takes -Dserver.minAppVersion). */
+    var minimumAppVersion: String? = System.getProperty("server.minAppVersion")?.takeIf { it.isNotBlank() }
 
     /** Every request served, as "METHOD /path", for tests to check what the app called. */
     val requestLog: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
@@ -141,7 +145,7 @@ class ApiServer(private val requestedPort: Int = DEFAULT_PORT) {
         for (v in values.map { it.trim() }) {
             val u = when {
                 v.startsWith("Token ") -> store.user(store.tokens[v.removePrefix("Token ").trim()])
-                v.startsWith("Bearer ") -> identityUser(v.removePrefix("Bearer ").trim())
+                v.startsWith("Bearer ") -> identityUser(v.removePrefix("Bearer ").trim().substringBefore(';'))
                 else -> store.user(store.tokens[v])
             }
             if (u != null) return u
@@ -151,7 +155,13 @@ class ApiServer(private val requestedPort: Int = DEFAULT_PORT) {
 
     internal fun identityUser(identity: String): UserRec? = store.users.values.firstOrNull { it.identity == identity && !it.deleted }
 
-    internal fun bearerIdentity(request: RecordedRequest): String? =
+    internal fun bearerIdentity(request: RecordedRequest): String? = bearer(request)?.substringBefore(';')
+
+    /** How the bearer's user signs in, as the sign-in's token gives it after the identity (";"-separated): each
+     *  sign-in method as "<provider>:<subject>", or "anonymous" for a guest. */
+    internal fun bearerSignIn(request: RecordedRequest): List<String> = bearer(request)?.split(';')?.drop(1).orEmpty()
+
+    private fun bearer(request: RecordedRequest): String? =
         (listOfNotNull(request.getHeader("Authorization")) + request.headers.map { it.second })
             .map { it.trim() }.firstOrNull { it.startsWith("Bearer ") }?.removePrefix("Bearer ")?.trim()?.takeIf { it.isNotEmpty() }
 

@@ -23,6 +23,9 @@ internal class UserRec(
     var currentAvatarId: String? = null
     var deleted = false
     var banned = false
+    /** How the account signs in (from its sign-in's token at sign-up and at v1/account/refresh_auth_provider):
+     *  "<provider>:<subject>" for each sign-in method, or "anonymous" for a guest. */
+    var signIn: List<String> = emptyList()
     var homeCraftId: String? = null
     /** The account's tutorial flag, and its START step (the in-room welcome) on v1/tutorial. */
     var tutorialCompleted = true
@@ -196,13 +199,13 @@ internal class Store(val baseUrl: () -> String) {
     fun relationJson(u: UserRec, viewer: UserRec?): JsonObj = obj("friendStatus" to friendStatus(viewer, u), "user" to userJson(u))
 
     fun privateJson(u: UserRec): JsonObj = obj(
-        "authProviders" to listOf(obj("providerType" to "google.com", "providerUsername" to "")),
+        "authProviders" to u.signIn.filter { it != "anonymous" }.map { obj("providerType" to it.substringBefore(':'), "providerUsername" to it.substringAfter(':')) },
         "followerCount" to followers(u.id).size.toLong(), "followingCount" to following(u.id).size.toLong(),
-        "isAnonymous" to false, "isCertified" to false, "isDeleted" to u.deleted,
+        "isAnonymous" to ("anonymous" in u.signIn), "isCertified" to false, "isDeleted" to u.deleted,
         "isSetAchievementTitle" to (u.achievementTitleId != null), "isTutorialCompleted" to u.tutorialCompleted,
         "isTwitterApiEnabled" to false, "rank" to "User", "shareUrl" to "${baseUrl()}web/users/${u.username}",
         "trackingHash" to "th-${u.id.takeLast(12)}", "userId" to u.id, "username" to u.username,
-        "achievementTitle" to achievementTitle(u), "authProviderNames" to listOf("google.com"),
+        "achievementTitle" to achievementTitle(u), "authProviderNames" to u.signIn.filter { it != "anonymous" }.map { it.substringBefore(':') },
         "backgroundPhotoUrl" to u.backgroundPhotoUrl, "bio" to u.bio, "displayName" to u.displayName,
         "email" to u.email, "isEmailVerified" to u.emailVerified, "photoUrl" to u.photoUrl,
         "experiment" to obj("enableInHouseMeetingOption" to false, "enablePaidTicketingCreation" to false, "enableSeminarOption" to false),

@@ -85,7 +85,7 @@ class FirebaseAuth private constructor(private val appName: String) {
 
     /** Signs in a new anonymous user: an account with no sign-in method (the guest start). */
     fun signInAnonymously(): Task<AuthResult> = complete {
-        signIn(Users.create().uid)
+        signIn(Users.create(anonymous = true).uid)
     }
 
     /** Signs in with a federated provider's web sign-in (see OAuthProvider.kt). */
@@ -114,15 +114,15 @@ class FirebaseAuth private constructor(private val appName: String) {
 
     /** The accounts of the stand-in's project, for every FirebaseAuth instance of the process. */
     internal object Users {
-        class Account(val uid: String, val email: String?, val password: String?) {
+        class Account(val uid: String, val email: String?, val password: String?, val anonymous: Boolean = false) {
             /** "provider:subject" of each sign-in method the user has. */
             val identities = mutableSetOf<String>()
         }
 
         private val accounts = LinkedHashMap<String, Account>()
 
-        fun create(uid: String = newUid(), email: String? = null, password: String? = null): Account =
-            Account(uid, email, password).also { accounts[uid] = it }
+        fun create(uid: String = newUid(), email: String? = null, password: String? = null, anonymous: Boolean = false): Account =
+            Account(uid, email, password, anonymous).also { accounts[uid] = it }
 
         fun byUid(uid: String): Account? = accounts[uid]
 

@@ -13,11 +13,16 @@ class FirebaseUser internal constructor(private val auth: FirebaseAuth, val uid:
         get() = synchronized(FirebaseAuth.Users) { FirebaseAuth.Users.byUid(uid)?.email }
 
     /**
-     * The ID token: the opaque string "uid:<uid>", the same whether refreshed or cached. The app's
-     * API server stand-in takes it as the bearer token of this user.
+     * The ID token: "uid:<uid>", then how the user signs in now, as the real token's firebase
+     * claims tell it: ";<provider>:<subject>" for each sign-in method, or ";anonymous" for a guest
+     * that has none (a custom-token user has none either). The app's API server stand-in takes
+     * "uid:<uid>" as the bearer identity of this user, and the rest as its sign-in methods.
      */
-    fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> =
-        Tasks.forResult(GetTokenResult("uid:$uid"))
+    fun getIdToken(forceRefresh: Boolean): Task<GetTokenResult> = synchronized(FirebaseAuth.Users) {
+        val account = FirebaseAuth.Users.byUid(uid)
+        val methods = account?.identities.orEmpty().ifEmpty { if (account?.anonymous == true) setOf("anonymous") else emptySet() }
+        Tasks.forResult(GetTokenResult("uid:$uid" + methods.joinToString("") { ";$it" }))
+    }
 
     /**
      * Adds the credential's account as a sign-in method of this user. Fails with

@@ -127,13 +127,16 @@ class AccountRepository(
     suspend fun checkAccount(): AccountEntity = verifyAccount()
 
     /**
-     * Reads GET v1/account and stores the result as the account row.
+     * Reads GET v1/account and stores the result as the account row and its sign-in providers.
      */
     suspend fun refreshAccount(): AccountEntity {
         if (!isSignedIn()) throw UnauthorizedException()
         val response = apiClientWrapper.getAccount().successOrThrow()
         val entity = withContext(dispatcher) { AccountMapper(response).map() }
         accountDao.insert(entity)
+        accountAuthProviderDao.insertAllInTransaction(
+            response.authProviders.map { AuthProviderMapper(ACCOUNT_ID, response.userId, it).map() }
+        )
         return entity
     }
 

@@ -14,9 +14,10 @@ class UpdateBanStatusSuspendLambda(
 
         when (repository.apiClientWrapper.postCheckBanned()){
             is Result.Success -> {
-                // Only a successful check sets status 1; an error leaves the stored status
-                // unchanged.
-                repository.sessionStore.insert(mu.cluster.app.data.db.entity.AccountBanEntity(isBanned = true))
+                // A successful check means the account is not banned (a ban answers with the
+                // x-cluster-is-banned header, recorded by BannedAccountInterceptor); an error
+                // leaves the stored status unchanged.
+                repository.sessionStore.insert(mu.cluster.app.data.db.entity.AccountBanEntity(isBanned = false))
             }
             is Result.Error -> {
             }

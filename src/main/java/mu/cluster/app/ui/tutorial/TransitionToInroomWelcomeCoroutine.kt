@@ -4,19 +4,19 @@ import app.analytics2.Destination
 import android.net.Uri
 
 /**
- * Reads the account, display name and picture-in-picture state before building the destination, so
+ * Reads the account, a room entry token and picture-in-picture state before building the destination, so
  * each value is fixed at the moment of the transition.
  */
 internal suspend fun TutorialViewModel.transitionToInroomWelcome(isEnableWallModCoachMarkWall: Boolean) {
   val currentAccount = accountRepository.getCurrentAccount()
-  val displayName = accountRepository.getDisplayName()
+  val entryToken = accountRepository.getEntryToken()
   val isPipMode = pictureInPictureStateRepository.isPipModeActivated()
   val deepLink = savedStateHandle.get<Uri>("EXTRA_DATA_DEEPLINK")
 
   transitionTo(
     TutorialViewModel.Destination.InroomWelcome(
       currentAccount.userId,
-      displayName,
+      entryToken,
       !isPipMode,
       deepLink,
       if (isEnableWallModCoachMarkWall) Destination.SignUp else Destination.Tutorial

@@ -58,11 +58,21 @@ class MainActivityJobsTest {
     private val run = AppRun()
     @After fun close() = run.close()
 
-    /** The main screen as the app starts it. The hot tab (its first) shows a spinner until the server has a world to list;
-     * a spinner that never stops keeps the host's looper from going idle, so the server always has one. */
+    /** The main screen as the app starts it: from the launcher, whose start routes a signed-in account there. The hot tab
+     * (its first) shows a spinner until the server has a world to list; a spinner that never stops keeps the host's looper
+     * from going idle, so the server always has one. */
+    @Suppress("UNCHECKED_CAST")
     private fun main(): Screen<MainActivity> {
         if (run.server.store.wrs.isEmpty()) run.server.seedWorld(run.server.seedUser("hoster").id, "Home of hoster")
-        return run.launch(MainActivity::class.java)
+        run.launch(mu.cluster.app.ui.startup.StartupActivity::class.java)
+        return run.follow() as Screen<MainActivity>
+    }
+
+    /** An account that the server bans sees the ban notice in place of the hot tab. */
+    @Test fun bannedAccountSeesNotice() {
+        val me = run.signUp("bob")
+        run.server.store.user(me)!!.banned = true
+        main().awaitShown("This account has been banned for violating the terms of service")
     }
 
     /** The host's network as a device's with internet (the host reports none by default, so errors read as offline). */

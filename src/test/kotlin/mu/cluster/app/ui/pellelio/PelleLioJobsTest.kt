@@ -10,13 +10,14 @@ import org.junit.Before
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import mu.cluster.app.ui.settings.SettingsActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppRun
 
-/** Linking a guest account, started as Settings starts it (a plain intent). */
+/** Linking a guest account, started from Settings. */
 @RunWith(RobolectricTestRunner::class)
 class PelleLioJobsTest {
     private val run = AppRun()
@@ -27,13 +28,15 @@ class PelleLioJobsTest {
         Settings.Global.putFloat(run.app.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
     }
 
+    /** A guest (as "Sign up" makes one) links X from Settings' link card; Settings then lists it and offers no card. */
     @Test fun guestLinksTwitterAccount() {
         FirebaseAuth.getInstance().signInAnonymously()
         runBlocking { run.component.accountRepositoryProvider.get().createAccount(PostLoginPayload()) }
-        run.launch(PelleLioActivity::class.java).awaitText("Next").click("Next").click("X (Twitter)")
+        run.launch(SettingsActivity::class.java).awaitText("Login settings").click("Login settings")
+        run.follow().awaitText("Next").click("Next").click("X (Twitter)")
         AppRun.await { ShadowDialog.getLatestDialog() is AlertDialog }
         val done = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("You are now logged in.", done.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        assertTrue(run.server.requestLog.any { it.startsWith("POST /v1/account/refresh_auth_provider") })
+        assertFalse(run.launch(SettingsActivity::class.java).awaitText("Linked account").shows("Login settings"))
     }
 }

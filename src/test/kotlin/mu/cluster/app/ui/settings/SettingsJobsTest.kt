@@ -18,7 +18,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.preference.PreferenceManager
 
 /** Scrolls the screen's (lazy) list by [px] so that rows below the first page are composed. */
 private fun Screen<*>.scroll(px: Float = 3000f) = apply {
@@ -56,23 +55,21 @@ class SettingsJobsTest {
 
     @Test fun othersOpensTermsAndAccountDeletion() {
         run.signUp("bob")
-        PreferenceManager.getDefaultSharedPreferences(run.app).edit().putString("WEB_BASE_URL", "https://cluster.example").commit()
         val s = run.launch(OthersSettingsActivity::class.java).awaitText("Terms of service").click("Terms of service")
         val terms = run.nextStarted()
-        assertTrue("$terms", terms?.action == Intent.ACTION_VIEW && terms.dataString!!.startsWith("https://cluster.example"))
+        assertTrue("$terms", terms?.action == Intent.ACTION_VIEW && terms.dataString == "https://localhost/web/terms")
         s.click("Delete account")
         assertEquals(AccountDeleteActivity::class.java.name, run.nextStarted()?.component?.className)
     }
 
-    /** The payment method and shipping address rows open the account's web pages. */
+    /** The payment method and shipping address rows open the account's web pages (at the app's own web_base_url). */
     @Test fun paymentAndAddressOpenWebPages() {
         run.signUp("bob")
-        PreferenceManager.getDefaultSharedPreferences(run.app).edit().putString("WEB_BASE_URL", "https://cluster.example/").commit()
         val s = run.launch(SettingsActivity::class.java).awaitText("Language")
         for ((item, path) in listOf("Register payment method" to "account/payment", "Register shipping address" to "account/address")) {
             repeat(10) { if (!s.shows(item)) s.scroll(300f) }
             s.click(item)
-            assertEquals(item, "https://cluster.example/$path", run.nextStarted()?.dataString)
+            assertEquals(item, "https://localhost/web/$path", run.nextStarted()?.dataString)
         }
     }
 }

@@ -12,6 +12,7 @@ import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowDialog
 import mu.cluster.app.ui.signin.SignInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,6 +53,27 @@ class StartupActivityTest {
             assertTrue(ShadowLog.getLogsForTag("FirebaseCrashlytics").none { it.type == android.util.Log.WARN })
         } finally {
             FirebaseAuth.getInstance().signOut()
+            server.shutdown()
+        }
+    }
+
+    /** The server asks for a newer app than this one: the start shows the update dialog, whose button opens the store. */
+    @Test
+    fun outdatedAppIsAskedToUpdate() {
+        val server = ApiServer(18080).apply { minimumAppVersion = "2.113" }.start()
+        try {
+            Robolectric.buildActivity(StartupActivity::class.java).setup()
+            val end = System.currentTimeMillis() + 10_000
+            while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            assertEquals("A new version is available. Please update the app.", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("market://details?id=mu.cluster.app", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.dataString)
+        } finally {
             server.shutdown()
         }
     }

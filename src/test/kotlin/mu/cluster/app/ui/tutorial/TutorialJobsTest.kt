@@ -1,5 +1,6 @@
 package mu.cluster.app.ui.tutorial
 
+import mu.cluster.app.bridge.UnityActivityArgs
 import mu.cluster.app.ui.main.MainActivity
 import mu.cluster.app.ui.startup.StartupActivity
 import org.junit.After
@@ -24,5 +25,16 @@ class TutorialJobsTest {
         assertEquals(TutorialActivity::class.java, tutorial.activity.javaClass)
         tutorial.awaitText("Resume tutorial").click("Skip")
         assertEquals(MainActivity::class.java.name, run.nextStarted()?.component?.className)
+    }
+
+    /** The welcome step left undone: the start enters the welcome room with an entry token that the server issued. */
+    @Test fun welcomeRoomGetsEntryToken() {
+        val me = run.signUp("bob")
+        run.server.store.user(me)!!.apply { tutorialCompleted = false; welcomeCompleted = false }
+        run.launch(StartupActivity::class.java)
+        run.follow()
+        @Suppress("DEPRECATION")
+        val args = run.nextStarted()!!.getParcelableExtra<UnityActivityArgs>("args") as UnityActivityArgs.Welcome
+        assertTrue(args.customToken, args.customToken in run.server.store.tokens)
     }
 }
