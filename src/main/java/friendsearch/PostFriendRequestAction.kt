@@ -8,6 +8,7 @@ import mu.cluster.app.ui.friendsearch.FriendSearchViewModel
 
 /**
  * Sends a friend request for one list item.
+ * saveUser also marks the user as requested in friendRequestsFlow, which the search results follow.
  */
 class PostFriendRequestAction(
     private val item: BlockedUserItem,
@@ -16,7 +17,7 @@ class PostFriendRequestAction(
     suspend operator fun invoke() {
         model
             .accountRepository
-            .postFriendRequest(
+            .saveUser(
                 User.fromListUser(
                     item.copy(friendStatus = FriendStatus.SentRequest)
                 )

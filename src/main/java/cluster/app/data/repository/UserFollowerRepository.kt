@@ -79,6 +79,7 @@ class UserFollowerRepository(
         database.withTransaction {
             // A null nextToken is stored as is, which leaves no further page to request.
             pagingTokenDao.upsert(UserFollowerPagingTokenEntity(userId, 2, nextToken))
+            userFollowerDao.deleteByFollowingUserId(userId)
             userFollowerDao.insert(*followerEntities.toTypedArray())
         }
         return PagingToken(pageKey = 2, token = nextToken)

@@ -13,6 +13,7 @@ import app.ui.common.ImageFormat as ShareImageContentType
 import app.ui.common.SnackbarFlowSource
 import app.ui.common.toJournalLike
 import em.JournalDetailExceptionHandler
+import em.specialFlatMapLatestCoroutine
 import em.followCoroutine
 import em.toggleJournalLikeCoroutine
 import em.unfollowCoroutine
@@ -23,7 +24,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import mu.cluster.app.data.db.entity.FriendStatus
@@ -79,15 +81,16 @@ internal class JournalDetailViewModel(
      */
     val uiState: StateFlow<ContentState> =
         mutableUiState
-            .mapLatest { it }
-            .map { state ->
+            // A like toggled on this device since the last load overrides the loaded journal's.
+            .flatMapLatest { state -> flow<JournalLike?> { specialFlatMapLatestCoroutine(state, this) }.map { state to it } }
+            .map { (state, like) ->
                 val journal = state.journal
                 // A missing journal means the first load has not finished, so the screen shows the
                 // loading state.
                 if (journal == null) {
                     ContentState.Loading
                 } else {
-                    ContentState.ContentIsReady(journal, journal.toJournalLike(), state.isOverlayLoading)
+                    ContentState.ContentIsReady(journal, like ?: journal.toJournalLike(), state.isOverlayLoading)
                 }
             }
             .stateIn(

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import coil.ImageLoader
+import app.ui.common.ImageFormat
 import app.ui.common.ImageSourceFactory
 import app.ui.journalpreview.ContentIsReady as ContentIsReadyState
 import app.ui.journalpreview.JournalMediaPreviewViewModelState
@@ -132,8 +133,13 @@ class JournalMediaPreviewViewModel(
 
     fun shareMedia(imageLoader: ImageLoader, context: Context) {
         viewModelScope.launch(exceptionHandler) {
-            // mediaUrl is read when the coroutine runs. Text is always empty.
-            navigationEvents.emit(UiEvent.Share(filepath = state.value.mediaUrl, text = ""))
+            // The image is downloaded (or copied from Coil's disk cache) to a file, which is shared.
+            // Text is always empty.
+            val args = savedStateHandle.get<JournalMediaPreviewRoutes>("EXTRA_DATA_ARGS") as? JournalMediaPreviewRoutes.PreviewWithShare ?: return@launch
+            val contentType = args.shareImageContentType as? ImageFormat.ImageFormatBase ?: return@launch
+            val file = checkNotNull(tracker).createImageSource(context, imageLoader)
+                .download(imageUrl = args.mediaUrl, diskCacheKey = args.mediaUrl, destination = args.mediaId, allowedSourceType = contentType)
+            navigationEvents.emit(UiEvent.Share(filepath = file?.path, text = ""))
         }
     }
 }

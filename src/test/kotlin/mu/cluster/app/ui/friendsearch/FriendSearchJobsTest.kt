@@ -25,6 +25,7 @@ class FriendSearchJobsTest {
         awaitAnywhere("Alice A")
         tap("SEND FRIEND REQUEST")
         AppRun.await { (me to alice) in run.server.store.friendRequests }
+        awaitAnywhere("CANCEL") // the row now offers to cancel the request
     }
 
     @Test fun queryDropsLineBreaksAndAnEmptyOneIsNotSent() {

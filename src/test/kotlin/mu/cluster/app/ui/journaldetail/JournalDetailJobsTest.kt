@@ -112,11 +112,12 @@ class JournalDetailJobsTest {
         return alice to run.seedJournal(alice, "Sunset over the bay")
     }
 
-    @Test fun likesAJournal() {
+    @Test fun likesAndUnlikesAJournal() {
         val (_, j) = othersJournal()
         val s = open(j).awaitShown("Sunset over the bay").toggle()
         awaitThat { run.server.store.journals[j]!!.likes.isNotEmpty() }
-        s.awaitShown("1")
+        s.awaitShown("1").toggle() // a second tap unlikes
+        awaitThat { run.server.store.journals[j]!!.likes.isEmpty() }
     }
 
     @Test fun followsTheAuthor() {

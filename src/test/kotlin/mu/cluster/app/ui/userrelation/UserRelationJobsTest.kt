@@ -2,12 +2,16 @@ package mu.cluster.app.ui.userrelation
 
 import androidx.preference.PreferenceManager
 import mu.cluster.app.ui.userprofile.awaitAnywhere
+import mu.cluster.app.ui.userprofile.ownTexts
+import mu.cluster.app.ui.userprofile.settle
 import mu.cluster.app.ui.userprofile.tap
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppRun
+import testing.windowNodes
 
 @RunWith(RobolectricTestRunner::class)
 class UserRelationJobsTest {
@@ -26,5 +30,9 @@ class UserRelationJobsTest {
         tap("Followers")
         run.follow()
         awaitAnywhere("Carol C")
+        // The screen fetches the first page twice on opening; each follower still shows once.
+        AppRun.await { run.server.requestLog.count { it.endsWith("/followers") } >= 2 }
+        settle()
+        assertEquals(1, windowNodes().count { n -> "Carol C" in n.ownTexts() })
     }
 }
