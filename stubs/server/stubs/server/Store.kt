@@ -163,6 +163,7 @@ internal class Store(val baseUrl: () -> String) {
     fun friendStatus(viewer: UserRec?, other: UserRec): String = when {
         viewer == null -> "Unknown"
         viewer.id == other.id -> "Myself"
+        (viewer.id to other.id) in blocks -> "Blocked"
         areFriends(viewer.id, other.id) -> "Friend"
         (viewer.id to other.id) in friendRequests -> "SentRequest"
         (other.id to viewer.id) in friendRequests -> "ReceivedRequest"

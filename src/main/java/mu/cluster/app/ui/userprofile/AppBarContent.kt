@@ -14,7 +14,7 @@ import mu.cluster.app.ui.userprofile.ProfileOverflowMenu as ReportDialogHost
  */
 @Suppress("NOTHING_TO_INLINE")
 @Composable
-private inline fun AppBarContent(
+internal fun AppBarContent(
     callbacks: AppBarClickHandler,
     uiState: Placement
 ) {

@@ -34,7 +34,10 @@ internal suspend fun UserProfileViewModel.refreshMainContent(
             followingCount = 0
             followerCount = 0
             val username = savedStateHandle.get<String>("EXTRA_DATA_USERNAME") ?: ""
-            User.fromResponse(apiClientWrapper.getUserProfileOld(username).successOrThrow())
+            // A profile opened by user id (open_profile_v2) is looked up by that id, as above.
+            val userId = savedStateHandle.get<String>("EXTRA_DATA_USER_ID")
+            if (userId != null) User.fromResponse(apiClientWrapper.getUserProfile(userId, username).successOrThrow())
+            else User.fromResponse(apiClientWrapper.getUserProfileOld(username).successOrThrow())
         }
         // Blocked in either direction: only the user is stored, with no tab or count requests.
         if (user.friendStatus != FriendStatus.Blocked && user.friendStatus != FriendStatus.BlockedByTarget) {

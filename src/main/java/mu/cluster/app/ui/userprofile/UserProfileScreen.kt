@@ -110,14 +110,7 @@ internal fun ProfileScaffold(
                 title = uiState.headerText,
                 onBack = handler.onClickNavigationArrowBack,
                 actions = {
-                    if (uiState is UserProfileUiState.LoadedState) {
-                        ProfileOverflowMenu(
-                            uiState,
-                            handler.onClickUserBlock,
-                            handler.onClickUserUnBlock,
-                            handler.onClickUserReport,
-                        )
-                    }
+                    AppBarContent(handler, uiState)
                 },
             )
         },
@@ -339,21 +332,22 @@ internal fun ProfileOverflowMenu(
     // The menu state is remembered before the deleted-profile return, so composable calls keep a
     // stable order when the state changes to or from Deleted.
     var menuExpanded by remember { mutableStateOf(false) }
-    // No menu for a deleted profile.
-    if (state.user.isDeleted) return
+    // No menu for a deleted profile, nor for my own (nothing to block or report there).
+    if (state.user.isDeleted || state is UserProfileUiState.LoadedState.RelationState.Myself) return
 
     IconButton(onClick = { menuExpanded = true }) {
         Icon(Icons.Default.MoreVert, contentDescription = null)
     }
     // Dismissing the menu from outside only collapses it and runs no item action.
+    // A user I blocked is offered Unblock, anyone else Block.
     AppDropdownMenu(menuExpanded, { menuExpanded = false }) {
-        BlockMenuItem {
+        if (state !is UserProfileUiState.LoadedState.BlockedState.Blocked) BlockMenuItem {
             // The menu is collapsed before the callback runs. This keeps it from staying open
             // behind a confirm dialog or a sheet that the callback opens.
             menuExpanded = false
             onBlockClick()
         }
-        UnblockMenuItem {
+        if (state is UserProfileUiState.LoadedState.BlockedState.Blocked) UnblockMenuItem {
             menuExpanded = false
             onUnblockClick()
         }

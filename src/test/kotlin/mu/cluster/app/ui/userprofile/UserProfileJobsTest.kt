@@ -12,7 +12,9 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
 import testing.withoutInfiniteAnimations
+import mu.cluster.app.ui.settings.SettingsActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +66,8 @@ class UserProfileJobsTest {
         val me = run.signUp("bob")
         val alice = run.server.seedUser("alice", "Alice A").id
         openMenu("alice")
+        awaitAnywhere("Block")
+        assertTrue(windowNodes().none { "Unblock" in it.ownTexts() }) // alice is not blocked
         tap("Block")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppRun.await { (me to alice) in run.server.store.blocks }
@@ -93,6 +97,21 @@ class UserProfileJobsTest {
         AppRun.await { run.server.store.reports.isNotEmpty() }
         val report = run.server.store.reports.single().toString()
         assertTrue(report, alice in report && "sells accounts" in report)
+    }
+
+    /** My own profile's bar offers share and settings, nothing to block: its rightmost icon opens the settings. */
+    @Test fun settingsFromMyProfile() = withoutInfiniteAnimations {
+        run.signUp("bob")
+        openMenu("bob")
+        assertEquals(SettingsActivity::class.java.name, run.nextStarted()?.component?.className)
+    }
+
+    /** A profile linked by user id (cluster://open_profile_v2/<id>) loads that user. */
+    @Test fun opensAProfileByUserId() {
+        run.signUp("bob")
+        val alice = run.server.seedUser("alice", "Alice A").id
+        run.open("cluster://open_profile_v2/$alice")
+        run.follow().awaitText("@alice")
     }
 
     /** Opens [username]'s profile and its app-bar menu: the rightmost clickable of the bar that shows no text. */
