@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.billing.PlayStore
 import stubs.server.ApiServer
 import stubs.server.COIN_PACKS
@@ -66,6 +67,9 @@ class StartApp {
             settle()
             println("== screen: $name${if (activity.isFinishing) " (finished)" else ""}")
             screenText(activity.window.decorView).forEach { println("  $it") }
+            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { dialog ->
+                println("  -- dialog"); screenText(dialog.window!!.decorView).forEach { println("    $it") }
+            }
             next = shadowOf(app).nextStartedActivity
         }
     }
