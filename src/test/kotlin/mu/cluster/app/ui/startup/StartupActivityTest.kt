@@ -63,11 +63,7 @@ class StartupActivityTest {
         val server = ApiServer(18080).apply { minimumAppVersion = "2.113" }.start()
         try {
             Robolectric.buildActivity(StartupActivity::class.java).setup()
-            val end = System.currentTimeMillis() + 10_000
-            while (ShadowDialog.getLatestDialog()?.isShowing != true && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
+            testing.AppRun.await { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
             assertEquals("A new version is available. Please update the app.", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
             dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()

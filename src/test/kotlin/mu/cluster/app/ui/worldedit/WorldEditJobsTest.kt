@@ -1,10 +1,13 @@
 package mu.cluster.app.ui.worldedit
 
+import app.worldedit.ui.EditingValue
 import mu.cluster.app.ui.myworld.MyWorldActivity
 import mu.cluster.app.ui.myworld.openWorldMenu
 import mu.cluster.app.ui.zalnobex.awaitFramed
 import mu.cluster.app.ui.zalnobex.clickAnywhere
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,5 +28,12 @@ class WorldEditJobsTest {
         s.type("Sea")
         s.clickAnywhere("Save")
         AppRun.await { run.server.store.wrs.getValue(w).name == "Sea" }
+    }
+
+    /** Save is offered only for a name of at most 128 characters and a description of at most 10,000. */
+    @Test fun nameAndDescriptionLimits() {
+        assertTrue(EditingValue(name = "a".repeat(128), description = "d".repeat(10_000)).isValid)
+        assertFalse(EditingValue(name = "a".repeat(129)).isValid)
+        assertFalse(EditingValue(description = "d".repeat(10_001)).isValid)
     }
 }
