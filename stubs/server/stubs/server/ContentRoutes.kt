@@ -157,23 +157,26 @@ internal fun Router.contentRoutes(server: ApiServer) {
         })
     }
     // Two sections: "new_worlds" lists the newest public worlds, "upcoming_events" the public events not finished, soonest
-    // first. The events page (AppEvent2) holds the events section, any other section page the worlds one.
+    // first; each links to its own list (served by id). The events page (AppEvent2) holds the events section, any other
+    // section page the worlds one.
     fun Call.newWorldsSection() = obj("contents" to publicWorlds().sortedByDescending { it.createdAt }.take(20).map { w ->
         obj("isShowEventEntryCount" to false, "isShowLikeCount" to true, "isShowPlayCount" to true, "betaEnabled" to false,
             "deepLink" to "cluster://open_world/${w.id}", "likeCount" to w.likes.size.toLong(), "playCount" to w.playCount,
             "originalImageUrl" to w.thumbnailUrl, "thumbnailUrl" to w.thumbnailUrl, "title" to w.name,
             "user" to store.userJson(store.users.getValue(w.ownerId)), "worldRoomSetId" to w.id, "url" to store.webUrl(w))
-    }, "id" to "new_worlds", "sectionType" to "S008", "title" to "New worlds")
+    }, "deepLink" to "cluster://open_section_content_list/new_worlds", "id" to "new_worlds", "sectionType" to "S008", "title" to "New worlds")
     fun Call.upcomingEventsSection() = obj("contents" to upcomingEvents().sortedBy { it.openAt }.take(20).map { e ->
         obj("isShowEventEntryCount" to false, "isShowLikeCount" to false, "isShowPlayCount" to false, "closeDatetime" to iso(e.closeAt),
             "deepLink" to "cluster://open_event/${e.id}", "eventStatus" to store.eventStatus(e), "openDatetime" to iso(e.openAt),
             "thumbnailUrl" to e.thumbnailUrl, "title" to e.name, "user" to store.userJson(store.users.getValue(e.ownerId)),
             "worldRoomSetId" to e.id, "url" to store.webUrl(e))
-    }, "id" to "upcoming_events", "sectionType" to "S006", "title" to "Upcoming events")
+    }, "deepLink" to "cluster://open_section_content_list/upcoming_events", "id" to "upcoming_events", "sectionType" to "S006", "title" to "Upcoming events")
     on("GET", "v1/section/page/{section_page_id}") { c ->
         obj("sections" to listOf(if (c.p("section_page_id") == "AppEvent2") c.upcomingEventsSection() else c.newWorldsSection()))
     }
-    on("GET", "v1/section/{section_id}") { c -> if (c.p("section_id") == "new_worlds") c.newWorldsSection() else notFound("section") }
+    on("GET", "v1/section/{section_id}") { c ->
+        when (c.p("section_id")) { "new_worlds" -> c.newWorldsSection(); "upcoming_events" -> c.upcomingEventsSection(); else -> notFound("section") }
+    }
 
     // --- crafts (owner plus editors; publishing makes a world)
     fun Call.craft(): WrsRec = wrsParam("Craft").also { if (it.ownerId != me.id && me.id !in it.editors) forbidden("not a member") }

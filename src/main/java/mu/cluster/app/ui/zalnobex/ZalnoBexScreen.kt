@@ -27,9 +27,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshotFlow
@@ -96,16 +94,11 @@ internal fun WatchListContent(
                 // and back. A click on the already selected tab scrolls that list to the top.
                 val worldListState = rememberLazyListState()
                 val eventListState = rememberLazyListState()
-                // Starts as true, so the pull indicator shows as refreshing from the first
-                // composition until this state is set to false; the same state object is handed to
-                // the refresh callback below.
-                val refreshingState = remember { mutableStateOf(true) }
-                // Reading through derivedStateOf keeps isRefreshing in step with refreshingState,
-                // so the indicator and pull state recompose when it flips.
-                val isRefreshing by remember { derivedStateOf { refreshingState.value } }
+                // The indicator follows the view model's refresh, so it shows only while one runs.
+                val isRefreshing = state.isRefreshing
                 val pullRefreshState = rememberPullRefreshState(
                     refreshing = isRefreshing,
-                    onRefresh = { refreshingState.value = true; onRefresh() },
+                    onRefresh = onRefresh,
                 )
 
                 // Reports the tab shown by the pager whenever the current page changes
@@ -175,7 +168,7 @@ internal fun ZalnoBexScreen(
         onBack = { viewModel.navigateTo(LikeWatchAction.Finish) },
         onItemClick = { item -> viewModel.viewModelScope.launch(viewModel.exceptionHandler) { viewModel.transitionToDetail(item) } },
         onCancel = { item -> viewModel.viewModelScope.launch(viewModel.exceptionHandler) { viewModel.cancelLikeWatch(item) } },
-        onRefresh = { viewModel.viewModelScope.launch(viewModel.exceptionHandler) { viewModel.refresh() } },
+        onRefresh = { viewModel.viewModelScope.launch(viewModel.exceptionHandler) { RefreshCoroutine(viewModel)() } },
         onError = { e -> viewModel.viewModelScope.launch(viewModel.exceptionHandler) { viewModel.showLoadStateError(e) } },
     )
 

@@ -284,6 +284,26 @@ class MainActivityJobsTest {
         main().awaitShown("Events").tap("Events").awaitShown("Upcoming events").awaitShown("Star party")
     }
 
+    /** A hot tab section's "View all" lists that section; a row opens its world. */
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp") // "View all" follows the section's rows
+    @Test fun hotTabViewAllListsWorlds() {
+        run.signUp("bob")
+        val w = run.server.seedWorld(run.server.seedUser("alice").id, "Sky")
+        main().awaitShown("Worlds").tap("Worlds").awaitShown("New worlds").tap("View all")
+        run.follow().awaitShown("New worlds").awaitShown("Sky").click("Sky")
+        assertTrue(run.nextStarted()!!.let { i -> i.extras!!.keySet().any { w in i.extras!!.get(it).toString() } })
+    }
+
+    /** The Events page's "View all" lists the upcoming events; a row opens its event. */
+    @org.robolectric.annotation.Config(qualifiers = "w400dp-h1600dp") // "View all" follows the section's rows
+    @Test fun hotTabViewAllListsEvents() {
+        run.signUp("bob")
+        val e = upcomingEvent()
+        main().awaitShown("Events").tap("Events").awaitShown("Upcoming events").tap("View all")
+        run.follow().awaitShown("Upcoming events").awaitShown("Star party").click("Star party")
+        assertTrue(run.nextStarted()!!.let { i -> i.extras!!.keySet().any { e in i.extras!!.get(it).toString() } })
+    }
+
     /** The Friends tab's badge counts the requests received and goes once they are answered. */
     @Test fun friendBadgeGoesWithRequests() {
         val me = run.signUp("bob")

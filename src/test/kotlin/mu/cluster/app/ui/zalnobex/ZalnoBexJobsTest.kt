@@ -78,6 +78,19 @@ internal fun Screen<*>.imeAction() = apply {
     frames()
 }
 
+/** Pulls the list down from the row that shows [part], far past the refresh threshold, a frame per step. */
+internal fun Screen<*>.pullDown(part: String) = apply {
+    val c = nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { part in it.text } }.boundsInWindow.center
+    val t = android.os.SystemClock.uptimeMillis()
+    fun send(action: Int, dy: Float) {
+        activity.window.decorView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + dy.toLong(), action, c.x, c.y + dy, 0))
+        frame()
+    }
+    send(android.view.MotionEvent.ACTION_DOWN, 0f)
+    for (dy in 20..600 step 20) send(android.view.MotionEvent.ACTION_MOVE, dy.toFloat())
+    send(android.view.MotionEvent.ACTION_UP, 600f)
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ZalnoBexJobsTest {
     private val run = AppRun()
@@ -105,5 +118,25 @@ class ZalnoBexJobsTest {
         s.frames().clickAnywhere("Remove interest")
         AppRun.await { run.server.store.wrs.getValue(e).watchers.isEmpty() }
         AppRun.await { s.frames().texts().none { "Party" in it } }
+    }
+
+    /** A pull refreshes the open tab: an event watched from its own page while Likes stayed open, then a world liked. */
+    @Test fun pullToRefresh(): Unit = testing.withoutInfiniteAnimations {
+        val me = run.signUp("bob")
+        val ann = run.server.seedUser("ann").id
+        run.server.store.wrs.getValue(run.server.seedEvent(ann, "Party")).watchers += me
+        val concert = run.server.seedEvent(ann, "Concert")
+        run.server.store.wrs.getValue(run.server.seedWorld(ann, "Sea")).likes += me
+        val likes = run.launch(ZalnoBexActivity::class.java).awaitFramed("Events").clickAnywhere("Events").awaitFramed("Party")
+        pauseFrames(false) // the event page as its tests open it
+        run.open("cluster://open_event/$concert")
+        run.follow().awaitFramed("Concert").click("Interested")
+        AppRun.await { me in run.server.store.wrs.getValue(concert).watchers }
+        pauseFrames()
+        likes.pullDown("Party").awaitFramed("Concert")
+
+        likes.clickAnywhere("Worlds").awaitFramed("Sea")
+        run.server.store.wrs.getValue(run.server.seedWorld(ann, "Sky")).likes += me
+        likes.pullDown("Sea").awaitFramed("Sky")
     }
 }
