@@ -53,6 +53,9 @@ internal fun <S : Screen<*>> S.tap(label: String): S = apply {
     settle()
 }
 
+/** Whether one of the intent's extras shows [part] (an id, or a field of a parcelled argument). */
+private fun android.content.Intent.carries(part: String) = extras!!.keySet().any { part in extras!!.get(it).toString() }
+
 @RunWith(RobolectricTestRunner::class)
 class MainActivityJobsTest {
     private val run = AppRun()
@@ -110,7 +113,7 @@ class MainActivityJobsTest {
         main().awaitShown("Worlds").tap("Worlds").awaitShown("Sky").click("Sky")
         val next = run.nextStarted()!!
         assertEquals(LantaDexActivity::class.java.name, next.component?.className)
-        assertEquals(true, next.extras?.keySet()?.any { w in next.extras!!.get(it).toString() })
+        assertTrue(next.carries(w))
     }
 
     /** The friend tab's requests: one accepted (now a friend on the server), one denied (gone). */
@@ -178,7 +181,7 @@ class MainActivityJobsTest {
         main().awaitShown("Profile").tap("Profile")
         val next = run.nextStarted()!!
         assertEquals(mu.cluster.app.ui.userprofile.UserProfileActivity::class.java.name, next.component?.className)
-        assertEquals(true, next.extras!!.keySet().any { next.extras!!.get(it).toString().contains("bob") })
+        assertTrue(next.carries("bob"))
     }
 
     /** The feed shows the friends' journals; the like button likes one on the server. */
@@ -213,7 +216,7 @@ class MainActivityJobsTest {
         tapInWindows("Join space")
         val next = run.nextStarted()!!
         assertEquals(mu.cluster.app.bridge.UnityActivity::class.java.name, next.component?.className)
-        assertTrue(next.extras!!.keySet().any { "roomId=$room" in next.extras!!.get(it).toString() })
+        assertTrue(next.carries("roomId=$room"))
     }
 
     /** The space closed meanwhile: its pre-entry info fails and the screen shows its error dialog. */
@@ -291,7 +294,7 @@ class MainActivityJobsTest {
         val w = run.server.seedWorld(run.server.seedUser("alice").id, "Sky")
         main().awaitShown("Worlds").tap("Worlds").awaitShown("New worlds").tap("View all")
         run.follow().awaitShown("New worlds").awaitShown("Sky").click("Sky")
-        assertTrue(run.nextStarted()!!.let { i -> i.extras!!.keySet().any { w in i.extras!!.get(it).toString() } })
+        assertTrue(run.nextStarted()!!.carries(w))
     }
 
     /** The Events page's "View all" lists the upcoming events; a row opens its event. */
@@ -301,7 +304,7 @@ class MainActivityJobsTest {
         val e = upcomingEvent()
         main().awaitShown("Events").tap("Events").awaitShown("Upcoming events").tap("View all")
         run.follow().awaitShown("Upcoming events").awaitShown("Star party").click("Star party")
-        assertTrue(run.nextStarted()!!.let { i -> i.extras!!.keySet().any { e in i.extras!!.get(it).toString() } })
+        assertTrue(run.nextStarted()!!.carries(e))
     }
 
     /** The Friends tab's badge counts the requests received and goes once they are answered. */
