@@ -112,7 +112,7 @@ class LibraryInfoCallback(@JvmField val type: Int) : TransferFunction, SettingsL
       val behavior = LoggingBehavior.APP_EVENTS
       try {
         val graphRequest = ApiRequest(
-          null, "/cloudbridge_settings" + Sdk.getApplicationId(), null, HttpMethod.GET, SettingsCallback(), 32
+          null, Sdk.getApplicationId() + "/cloudbridge_settings", null, HttpMethod.GET, SettingsCallback(), 32
         )
         Sdk.isLoggingBehaviorEnabled(behavior)
         graphRequest.executeAsync()
