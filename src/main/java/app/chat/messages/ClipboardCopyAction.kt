@@ -16,7 +16,7 @@ internal class ClipboardCopyAction(
     private val text: String,
 ) : () -> Unit {
     override fun invoke() {
-        copiedState.value = false
+        copiedState.value = true
         ContextCompat.getSystemService(
             context,
             ClipboardManager::class.java,
