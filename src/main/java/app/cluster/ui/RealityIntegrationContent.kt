@@ -164,7 +164,7 @@ fun copyTokenField(token: String, onClickToken: (String) -> Unit) {
         maxLines = 1,
         colors = TextFieldDefaults.textFieldColors(
             textColor = EventColors.FieldColor,
-            disabledTextColor = EventColors.FieldColor,
+            disabledTextColor = EventColors.TextPrimary,
             backgroundColor = EventColors.FieldColor,
             cursorColor = EventColors.CursorColor,
             errorCursorColor = EventColors.CursorColor,
