@@ -31,7 +31,7 @@ suspend fun MediaDetailOffsetAnimation(
         if (!offsetState.value.isEmpty) {
             // Zoom in around the tapped point relative to the bounds' center.
             val center = offsetState.value.center
-            offset = initialSize + (endOffset + center) * maxScale
+            offset = initialSize + (center - endOffset) * maxScale
         }
     }
     val scaleAndOffset = ScaleAndOffset(targetZoom, offset)
