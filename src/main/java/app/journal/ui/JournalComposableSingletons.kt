@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.graphics.Color
 import app.report.ConstrainedContent as PortraitWidthSizeBox
 import app.report.renderJournalPreview
@@ -32,7 +33,7 @@ internal object JournalComposableSingletons {
    */
   @JvmField
   val loadingIndicatorLambda: @Composable () -> Unit = {
-    CircularProgressIndicator(color = Color.Transparent)
+    CircularProgressIndicator(color = MaterialTheme.colors.primary)
   }
 
   @JvmField
