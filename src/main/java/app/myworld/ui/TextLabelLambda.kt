@@ -11,6 +11,6 @@ internal class TextLabelLambda(val text: String, val changed: Int) :
     Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {
         // Bit 0 forces recomposition on restart.
-        TicketImage(updateChangedFlags(changed or 1), composer, text)
+        TicketImage(text, composer, updateChangedFlags(changed or 1))
     }
 }
