@@ -13,7 +13,7 @@ import mu.cluster.app.R
  */
 @Composable
 @Suppress("FunctionNaming")
-private fun app.photolist.AppBarActionContent(
+private fun AppBarActionContent(
     showPostButton: Boolean,
     onPostClick: () -> Unit,
     colors: TopBarColors,
