@@ -167,9 +167,9 @@ fun ClusterDetailPanel(modifier: Modifier = Modifier, detail: PlayStats.Detail) 
       // takes the current size as its argument.
       val onCountChange = remember {
         fun (current: Int) {
-          // No lower bound is applied here; the value keeps dropping for as long as the like count
-          // overflows.
-          val value = current - 1
+          // The value keeps dropping while the like count overflows, but stops at 5 so the text
+          // size (size - 4) stays positive.
+          val value = (current - 1).coerceAtLeast(5)
           state.intValue = value
         }
       }
