@@ -33,11 +33,10 @@ fun ErrorState(
     // With fullWidth false the caller's modifier alone decides the size, so the column only wraps
     // its content.
     val m = if(fullWidth) modifier.fillMaxSize() else modifier
-    // The caller's modifier is applied twice here, once directly and once inside m; padding or
-    // size chained on it therefore takes effect twice. Scrolling keeps the centred content
+    // The caller's modifier is applied once, through m. Scrolling keeps the centred content
     // reachable when the keyboard or a small screen leaves too little height.
     Column(
-        modifier = modifier.then(m)
+        modifier = m
             .verticalScroll(rememberScrollState())
             .imePadding()
             .navigationBarsPadding(),
