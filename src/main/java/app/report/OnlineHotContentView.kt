@@ -11,6 +11,7 @@ import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.Image
@@ -74,7 +75,7 @@ fun AlternatingContent(
         val transition = rememberInfiniteTransition("Alternating Animation").animateFloat(
             0f,
             1.0F,
-            infiniteRepeatable(tween(durationMillis = cycleDuration), RepeatMode.Restart),
+            infiniteRepeatable(tween(durationMillis = cycleDuration, easing = LinearEasing), RepeatMode.Restart),
             "Alternating Animation float"
         )
         val animateFloat = transition.value
