@@ -221,7 +221,7 @@ fun BetaBadge() {
             painter = painterResource(R.drawable.ic_beta_outlined),
             contentDescription = null,
             modifier = Modifier.padding(2.dp),
-            tint = Colors.White60
+            tint = Color.Black
         )
     }
 }
