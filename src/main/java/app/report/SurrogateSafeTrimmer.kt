@@ -11,7 +11,7 @@ class SurrogateSafeTrimmer(
     private val textState: MutableState<String>
 ) : (TextLayoutResult) -> Unit {
     override fun invoke(textLayoutResult: TextLayoutResult) {
-        if (textLayoutResult.didOverflowHeight) {
+        if (textLayoutResult.didOverflowHeight && textState.value.isNotEmpty()) {
             // UTF-16サロゲートペア対応で安全にトリミング
             val tail = textState.value.last()
             // The range covers both high and low surrogates, so a trailing pair loses two UTF-16
