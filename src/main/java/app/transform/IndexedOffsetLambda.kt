@@ -9,8 +9,8 @@ class IndexedOffsetLambda(
     private val offsetCalculator: LazyGridItemSpanScope.(Any) -> GridItemSpan
 ) : (LazyGridItemSpanScope, Int) -> GridItemSpan {
     override fun invoke(p1: LazyGridItemSpanScope, p2: Int) = with(p1) {
-        // Throws if the index has no value, so the span is only computed for present items.
-        val value = requireNotNull(indexedValues.peek(p2))
+        // Items without a loaded value (placeholders) take a single cell, so the span is only computed for present items.
+        val value = indexedValues.peek(p2) ?: return@with GridItemSpan(1)
         offsetCalculator(value)
     }
 }
