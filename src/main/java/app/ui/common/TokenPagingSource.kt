@@ -55,10 +55,10 @@ abstract class TokenPagingSource<TValue : Any> : PagingSource<Int, TValue>() {
         val anchorPosition = state.anchorPosition
         return anchorPosition?.let { pos ->
             val anchorPage = state.closestPageToPosition(pos.toInt())
-            // With prevKey always null, this yields nextKey + 1, e.g. anchor page 2 with nextKey 3
-            // gives 4.
-            anchorPage?.prevKey?.minus(1) ?: anchorPage?.nextKey
-                ?.plus(1)
+            // With prevKey always null, this yields nextKey - 1, e.g. anchor page 2 with nextKey 3
+            // gives 2.
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey
+                ?.minus(1)
         }
     }
 }
