@@ -49,9 +49,9 @@ internal class HotHeaderSection(
             mutableStateOf(hotState.initialSegment)
         }
         val rankedWorlds =
-                remember {
-                    // Remembered without keys, so it keeps the hotState from first composition
-                    // even if a new one is passed.
+                remember(hotState) {
+                    // Keyed on hotState, so a new one passed by the parent rebuilds the derived
+                    // list.
                     derivedStateOf(HotListProvider(hotState, selectedSegment))
                 }
         val listState = rememberLazyListState()
@@ -87,7 +87,7 @@ internal class HotHeaderSection(
                 state = listState,
                 contentPadding = PaddingValues(start = 16.dp, end = 40.dp),
                 verticalAlignment = Alignment.Top,
-                content = remember(spacerWidth, onRankingSelected) {
+                content = remember(rankedWorlds, spacerWidth, onRankingSelected) {
                     WorldRankingRowContent(rankedWorlds, spacerWidth, onRankingSelected)
                 }
             )
