@@ -18,8 +18,8 @@ class JaltaVexTemplateSelectionCoroutine(
         // Both conditions are needed. Without the null check, a selection the user already made
         // would be replaced by the first template.
         if (state is TemplatesLoadState.ContentIsReady && creationState.selectedTemplate == null) {
-            // first() throws NoSuchElementException when the ready template list is empty.
-            onSelect(state.templates.first())
+            // firstOrNull() yields null when the ready template list is empty, so nothing is selected.
+            state.templates.firstOrNull()?.let(onSelect)
         }
     }
 }
