@@ -400,9 +400,9 @@ fun CategoryItem(
                 detail = playStats,
             )
         }
-        // Remembered without a key, so a new selected value from the caller after first
-        // composition does not reset the toggle; the local state is the one drawn.
-        val checked = remember { mutableStateOf(selected) }
+        // Keyed on selected, so a new selected value from the caller after first composition
+        // resets the toggle; until then the local state is the one drawn.
+        val checked = remember(selected) { mutableStateOf(selected) }
         IconToggleButton(
             checked = checked.value,
             onCheckedChange = { isChecked: Boolean ->

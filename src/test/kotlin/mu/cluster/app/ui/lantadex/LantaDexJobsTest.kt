@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import app.analytics2.Destination
 import app.lantadex.LantaDexLauncher
 import org.junit.After
@@ -47,6 +48,19 @@ class LantaDexJobsTest {
         val w = run.server.seedWorld(run.server.seedUser("ann").id, "Sky")
         openWorld(w).awaitFramed("ann").toggle()
         AppRun.await { run.server.requestLog.any { it.startsWith("POST /v1/world_room_set/$w/like") } }
+    }
+
+    /** Liked elsewhere while the page was open: back on it (resume reloads the world) the heart shows the like. */
+    @Test fun aLikeMadeElsewhereShowsOnReturn() {
+        val bob = run.signUp("bob")
+        val w = run.server.seedWorld(run.server.seedUser("ann").id, "Sky")
+        val s = openWorld(w).awaitFramed("ann")
+        synchronized(run.server.store) { run.server.store.wrs.getValue(w).likes.add(bob) }
+        android.app.Instrumentation().run { callActivityOnPause(s.activity); callActivityOnResume(s.activity) }
+        fun heart() = s.frames().nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsProperties.ToggleableState]
+        val end = System.currentTimeMillis() + 10_000
+        while (heart() != ToggleableState.On && System.currentTimeMillis() < end) Unit
+        assertEquals(ToggleableState.On, heart())
     }
 
     @Test fun followTheOwner() {
