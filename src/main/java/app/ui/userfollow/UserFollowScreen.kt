@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
@@ -39,6 +40,12 @@ internal fun UserFollowList(
         modifier = modifier
     ) {
         Box(modifier = Modifier.fillMaxSize()) {
+            val appendLoadState = userFollows.loadState.append
+            if (appendLoadState is LoadState.Error) {
+                LaunchedEffect(appendLoadState.error) {
+                    onLoadStateError(appendLoadState.error)
+                }
+            }
             LazyColumn(
                 modifier = Modifier.fillMaxSize(),
                 state = listState
@@ -74,9 +81,8 @@ internal fun UserFollowList(
                         item { ListFooterSpacer(modifier = Modifier) }
                     }
                     is LoadState.Error -> {
-                        // This callback runs during composition, so it fires again on every
-                        // recomposition while the append error persists.
-                        onLoadStateError(appendState.error)
+                        // The append error is reported once per failure by the effect
+                        // above the list.
                     }
                     else -> {
                     }

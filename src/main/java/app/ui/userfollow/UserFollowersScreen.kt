@@ -10,6 +10,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
@@ -52,6 +53,12 @@ fun UserFollowersList(
         Box(
             modifier = Modifier.fillMaxSize()
         ) {
+            val appendLoadState = userFollowers.loadState.append
+            if (appendLoadState is LoadState.Error) {
+                LaunchedEffect(appendLoadState.error) {
+                    onLoadStateError(appendLoadState.error)
+                }
+            }
             LazyColumn(
                 state = listState,
                 modifier = Modifier.fillMaxSize()
@@ -84,14 +91,13 @@ fun UserFollowersList(
                     }
                 }
 
-                // This is checked while the list content is being built, so an append error calls
-                // onLoadStateError on every rebuild for as long as that error state stays.
-                when (val state = userFollowers.loadState.append) {
+                // The append error is reported once per failure by the effect above the list.
+                when (userFollowers.loadState.append) {
                     is LoadState.NotLoading -> Unit
 
                     is LoadState.Loading -> item(content = PortraitPreviews.itemContent)
 
-                    is LoadState.Error -> onLoadStateError(state.error)
+                    is LoadState.Error -> Unit
                 }
             }
 
