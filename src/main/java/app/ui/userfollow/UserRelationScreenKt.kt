@@ -17,7 +17,6 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
@@ -25,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
+import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.analytics2.AnalyticsScreen
 import app.analytics2.ScreenViewTracker
@@ -151,9 +151,13 @@ fun UserRelationPager(
     val coroutineScope = rememberCoroutineScope()
 
     // Pull refresh state management
-    val isRefreshing = remember { mutableStateOf(true) }
-    val isIdleState = remember {
-        derivedStateOf { !isRefreshing.value }
+    val isRefreshing = remember(userFollows, userFollowers, horizontalPagerState) {
+        derivedStateOf {
+            when (horizontalPagerState.currentPage) {
+                0 -> userFollows.loadState.refresh is LoadState.Loading
+                else -> userFollowers.loadState.refresh is LoadState.Loading
+            }
+        }
     }
 
     // Only the visible tab's paging items are refreshed. The other list is left as it is.
@@ -171,7 +175,7 @@ fun UserRelationPager(
     }
 
     val state = rememberPullRefreshState(
-        refreshing = isIdleState.value,
+        refreshing = isRefreshing.value,
         onRefresh = onRefresh
     )
 
@@ -251,7 +255,7 @@ fun UserRelationPager(
         // The indicator is drawn after the Column, so it sits on top of the tab row and the lists
         // at the top center.
         PullRefreshIndicator(
-            refreshing = isIdleState.value,
+            refreshing = isRefreshing.value,
             state = state,
             modifier = Modifier.align(Alignment.TopCenter)
         )
