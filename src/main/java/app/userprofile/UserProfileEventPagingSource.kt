@@ -15,7 +15,7 @@ class UserProfileEventPagingSource(
 ) : TokenPagingSource<EventItem>() {
 
     /**
-     * Fetches one page of events created by userId; params.key is passed as the page size key.
+     * Fetches one page of events created by userId; params.loadSize is passed as the page size.
      */
     override suspend fun fetchPage(
         params: PagingSource.LoadParams<Int>,
@@ -24,7 +24,7 @@ class UserProfileEventPagingSource(
 
         val response = apiClient.getEventsByCreator(
             userId,
-            params.key,
+            params.loadSize,
             token ?: ""
         ).successOrThrow()
 
