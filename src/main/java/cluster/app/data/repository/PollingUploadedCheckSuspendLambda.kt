@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import mu.cluster.api.models.FileResponse
 import mu.cluster.app.model.successOrThrow
 
@@ -23,7 +24,7 @@ class PollingUploadedCheckSuspendLambda(
         for (i in 0 until maxChecks) {
             if (!uploaded) {
                 // Not uploaded yet: query the file state again
-                coroutineScope.launch(repository2.client) {
+                withContext(repository2.client) {
                     val response = repository2.apiClientWrapper.getFile(uploadId).successOrThrow()
                     fileResponse = response
 
