@@ -17,7 +17,7 @@ class CraftThumbnailUpload(
         // single failure type.
         val stream = context.contentResolver.openInputStream(uri) ?: throw IOException("file open error")
         // Reads the whole file into memory before uploading it.
-        val bytes = stream.readBytes()
+        val bytes = stream.use { it.readBytes() }
 
         val response = repository.uploadRepository.uploadFile(
             contentType = UploadPoliciesPayload.ContentType.IMAGE_SLASH_PNG,

@@ -26,7 +26,7 @@ class PhotoUploadCoroutine(
 
         val inputStream = context.getContentResolver().openInputStream(photoUri)
         // A null stream from the content resolver becomes an IOException.
-        val byteArray = inputStream?.readBytes() ?: throw IOException("file open error")
+        val byteArray = inputStream?.use { it.readBytes() } ?: throw IOException("file open error")
         val fileResponse = withContext(repository.apiClient.client) {
             UploadFileCoroutine(UploadPoliciesPayload.ContentType.IMAGE_SLASH_PNG, fileName, byteArray, repository.apiClient).run() as FileResponse
         }

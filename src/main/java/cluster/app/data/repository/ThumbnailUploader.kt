@@ -10,7 +10,7 @@ class ThumbnailUploader(private val context: Context, private val uri: Uri, priv
     suspend fun upload(): String {
         // A null stream from the resolver is reported as an IOException, the same type as a failed
         // upload, so callers handle one exception type.
-        val bytes = context.contentResolver.openInputStream(uri)?.readBytes() ?: throw IOException("file open error")
+        val bytes = context.contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: throw IOException("file open error")
         val res: FileResponse = worldRepository.uploadRepository.uploadFile(
             UploadPoliciesPayload.ContentType.IMAGE_SLASH_PNG,
             fileName,
