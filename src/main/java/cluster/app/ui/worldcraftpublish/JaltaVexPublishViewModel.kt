@@ -117,7 +117,7 @@ class JaltaVexPublishViewModel(
             // suspending emit; since the flow has no replay, an error is lost if no collector is
             // active at that moment.
             model.viewModelScope.launch {
-                model.state.update { it.copy(isPublished = false) }
+                model.state.update { it.copy(isLoading = false, isPublished = false) }
                 model.errorChannel.emit(exception)
             }
         }
