@@ -22,6 +22,11 @@ public final class c_2 implements ListenerSet.Event, b_2.a_2 {
         this.b = payload;
     }
 
+    public c_2(io.sentry.p1_2 owner, File file) {
+        this.a = owner;
+        this.b = file;
+    }
+
     @Override // io.sentry.util.b_2.a_2
     public final void accept(Object value) {
         io.sentry.p1_2.d((io.sentry.p1_2) this.a, (File) this.b, (k_2) value);
