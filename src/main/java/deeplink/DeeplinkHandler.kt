@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Process
 import androidx.activity.ComponentActivity
@@ -274,6 +275,7 @@ class DeeplinkHandler @Inject constructor(
     }
 
     fun runSettingSetEnv(c: Context, buildSettingsUrlsafeBase64: String) {
+        if ((c.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) == 0) return
         val decodedByte = Base64.getUrlDecoder().decode(buildSettingsUrlsafeBase64)
         val commandPayload: SettingCommandPayload? = moshiLazy.value
             .adapter(SettingCommandPayload::class.java)
