@@ -8,6 +8,7 @@ import app.analytics2.AnalyticsEvent
 import app.analytics2.AnalyticsParam
 import app.analytics2.Destination
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -18,8 +19,8 @@ public class DynamicLinkHandler(private val deeplinkHandler: DeeplinkHandler) {
         activity: Activity,
         intent: Intent?,
     ): Boolean {
-        // If intent is null nothing ever resumes the continuation, so this call suspends
-        // indefinitely.
+        // If intent is null the continuation is resumed with null, so this call returns
+        // false.
         val deepLink = suspendCoroutine<String?> { continuation ->
             if (intent != null) {
                 // Listeners are bound to the activity, so they are removed when it stops; if that
@@ -28,6 +29,8 @@ public class DynamicLinkHandler(private val deeplinkHandler: DeeplinkHandler) {
                     .getDynamicLink(intent)
                     .addOnSuccessListener(activity, DynamicLinkSuccessListener(DeeplinkExtractor(continuation)))
                     .addOnFailureListener(activity, ResumeOnFailureListener(continuation))
+            } else {
+                continuation.resume(null)
             }
         }
 
