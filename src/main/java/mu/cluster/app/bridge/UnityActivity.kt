@@ -69,6 +69,10 @@ class UnityActivity : BaseActivity(), IUnityPlayerLifecycleEvents {
 
     private val viewModel: UnityViewModel by viewModels()
 
+    private var inroomBridgePollingTimer: Timer? = null
+    private var loggedInCheckTimer: Timer? = null
+    private var pictureInPictureStateTimer: Timer? = null
+
     fun updateUnityCommandLineArguments(cmdLine: String?): String? {
         return cmdLine
     }
@@ -186,11 +190,13 @@ class UnityActivity : BaseActivity(), IUnityPlayerLifecycleEvents {
 
     /**
      * Polls the bridge every 100 ms, starting at once, on the Timer's own thread, not the main
-     * thread. A null result means there is no pending message. The timer is never cancelled here,
-     * so it runs until the process ends.
+     * thread. A null result means there is no pending message. The timer is cancelled in
+     * onDestroy.
      */
     private fun startInroomBridgePollingSchedule() {
-        Timer().scheduleAtFixedRate(
+        inroomBridgePollingTimer?.cancel()
+        inroomBridgePollingTimer = Timer()
+        inroomBridgePollingTimer?.scheduleAtFixedRate(
             object : TimerTask() {
                 override fun run() {
                     val bytes = BridgeTransport.GetOmsgRaw() ?: return
@@ -204,10 +210,10 @@ class UnityActivity : BaseActivity(), IUnityPlayerLifecycleEvents {
 
     /**
      * Checks every 5 s, starting at once. The view model calls the callback to cancel this timer,
-     * after which the check stops.
+     * after which the check stops; onDestroy cancels it too.
      */
     private fun startLoggedInCheckSchedule() {
-        val loggedInTimer = Timer()
+        val loggedInTimer = Timer().also { loggedInCheckTimer = it }
         val loggedInCheck = object : TimerTask() {
             override fun run() {
                 viewModel.loggedInCheck { loggedInTimer.cancel() }
@@ -269,7 +275,8 @@ class UnityActivity : BaseActivity(), IUnityPlayerLifecycleEvents {
      * PinPモードの状態を監視. 1000msごとに監視.
      */
     private fun startPictureInPictureStateUpdateSchedule() {
-        Timer().scheduleAtFixedRate(
+        pictureInPictureStateTimer = Timer()
+        pictureInPictureStateTimer?.scheduleAtFixedRate(
             object : TimerTask() {
                 override fun run() {
                     viewModel.pictureInPictureStateUpdate()
@@ -381,6 +388,10 @@ class UnityActivity : BaseActivity(), IUnityPlayerLifecycleEvents {
      * queued and never runs.
      */
     override fun onDestroy() {
+        inroomBridgePollingTimer?.cancel()
+        inroomBridgePollingTimer = null
+        loggedInCheckTimer?.cancel()
+        pictureInPictureStateTimer?.cancel()
         postUnityLifecycleAction {
             mUnityPlayer?.destroy()
         }
@@ -428,6 +439,7 @@ class UnityActivity : BaseActivity(), IUnityPlayerLifecycleEvents {
                     // this finishing activity.
                     val application = application
                     finish()
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     application.startActivity(intent)
                 }
 
@@ -489,7 +501,7 @@ class UnityActivity : BaseActivity(), IUnityPlayerLifecycleEvents {
                 putExtra(ARGS, args)
                 flags = if (shouldClearTask) {
                     // Activityを綺麗にしたい時に使う
-                    Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+                    Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 } else {
                     Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                 }

@@ -1,6 +1,7 @@
 package mu.cluster.app.bridge
 
 import app.analytics2.Destination
+import androidx.test.platform.app.InstrumentationRegistry
 import kotlinx.coroutines.runBlocking
 import mu.cluster.app.bridge.proto.InMessage
 import mu.cluster.app.bridge.proto.OmsgCoinItemRequest
@@ -51,6 +52,27 @@ class UnityActivityJobsTest {
         AppRun.await { runBlocking { run.component.deviceDataSource.get().getAll() }.any { it.adjustEventToken == "tok1" } }
 
         BridgeTransport.PutOmsgRaw(OutMessage.newBuilder().setNotifyExit(OmsgNotifyExit.getDefaultInstance()).build().toByteArray())
+        AppRun.await { room.activity.isFinishing }
+    }
+
+    /** Entering another room while in one: the room screen closes and opens again for the new entry. */
+    @Test
+    fun roomEntryWhileInRoom() {
+        val me = run.signUp("bob")
+        val w = run.server.seedWorld(me, "Sky")
+        val accounts = run.component.accountRepositoryProvider.get()
+        val args = runBlocking {
+            UnityActivityArgs.RoomEntry(
+                userId = accounts.getCurrentAccount().userId, customToken = accounts.getEntryToken(), shouldClearTask = false,
+                wrsId = w, roomId = "", avatarId = "a1", adjustEventToken = "", roomEntryOriginPoint = Destination.HotWorldList,
+            )
+        }
+        val room = run.launch(UnityActivity::class.java, UnityActivity.createIntent(run.app, args, args.shouldClearTask))
+        nextImsg(InMessage.MsgCase.INITIALIZE_ENTRY)
+        // REORDER_TO_FRONT hands the next entry's intent to the running room screen.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(room.activity, UnityActivity.createIntent(run.app, args, false))
+        AppRun.idle()
+        assertEquals(UnityActivity::class.java.name, run.nextStarted()?.component?.className)
         AppRun.await { room.activity.isFinishing }
     }
 }
