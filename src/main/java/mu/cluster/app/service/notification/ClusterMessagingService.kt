@@ -86,9 +86,14 @@ class ClusterMessagingService : ClusterMessagingServiceBase() {
             super.handleIntent(intent)
         } else {
             // Blocks the delivery thread until the repository answers; a failure there goes to
-            // errorHandler and is recorded to Crashlytics.
+            // errorHandler, is recorded to Crashlytics and counts as not activated.
             val isForeground = runBlocking(errorHandler) {
-                dataRepository.isPipModeActivated()
+                try {
+                    dataRepository.isPipModeActivated()
+                } catch (e: Exception) {
+                    errorHandler.handleException(coroutineContext, e)
+                    false
+                }
             }
             val myPid = android.os.Process.myPid()
             val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
