@@ -114,6 +114,12 @@ class RealTimeSyncService : RealTimeSyncServiceBase() {
             dispatcher.state = event
         }
 
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            // A clean close from the server also lets ConnectionRunner reconnect.
+            connected = false
+            this@RealTimeSyncService.webSocket?.cancel()
+        }
+
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             // Clearing the flag lets ConnectionRunner reconnect on its next five-second tick.
             connected = false

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.android.controller.ServiceController
 import mu.cluster.app.service.realtimesync.RealTimeSyncService
 import stubs.server.MessageRec
@@ -151,6 +152,23 @@ class MessageThreadJobsTest {
             run.server.bump(me, 2, m.id)
         }
         s.awaitShown("are you there?")
+        service.destroy()
+    }
+
+    /** The server closes the sync socket cleanly (as it does when it stops): the service connects again. */
+    @Test fun realtimeReconnectsAfterServerClose() {
+        val me = run.signUp("alice")
+        val bob = run.server.seedUser("bob", "Bob").id
+        openThread(run.seedThread(me, bob, "hi alice").id).awaitShown("hi alice")
+        val service = run.startService()
+        val opens = { run.server.requestLog.count { it.endsWith("/realtime_sync") } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        AppRun.await { service.get().connected }
+        val sockets = ReflectionHelpers.getField<Map<String, List<okhttp3.WebSocket>>>(run.server, "sockets")
+        synchronized(run.server.store) { sockets.values.flatten().forEach { it.close(1001, "going away") } }
+        AppRun.await { !service.get().connected }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        AppRun.await { opens() == 2 && service.get().connected }
         service.destroy()
     }
 
