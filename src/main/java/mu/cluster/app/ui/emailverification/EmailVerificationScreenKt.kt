@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -41,12 +42,14 @@ fun EmailVerificationContent(
     onRequestCode: () -> Unit,
     onHelp: () -> Unit
 ) {
-    // This runs during composition, so the toast is shown again on every recomposition while
-    // codeSent stays true; something else has to clear codeSent.
+    // The toast is shown once each time codeSent turns true, not on every recomposition;
+    // something else has to clear codeSent.
     if (state is EmailVerificationViewModel.EmailVerificationScreenState.Input && state.codeSent) {
         val context = LocalContext.current
         val message = stringResource(R.string.sent_authentication_code_to_your_e_mail_address)
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        LaunchedEffect(Unit) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
+        }
     }
 
     AppSurface(onBack = onBack) { contentPadding ->
