@@ -39,6 +39,7 @@ internal class JournalDetailLayoutLambda(
             if (content is ContentState.Loading) {
                 composer.startReplaceableGroup(2115880057)
                 LoadingContent(modifier, paddingValues)
+                composer.endReplaceableGroup()
             } else if (content is ContentState.ContentIsReady) {
                 composer.startReplaceableGroup(2115880226)
                 // Padding goes on the content's modifier here. In the loading branch,
