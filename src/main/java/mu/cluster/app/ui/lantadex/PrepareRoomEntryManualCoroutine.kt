@@ -10,8 +10,8 @@ class PrepareRoomEntryManualCoroutine(
     val viewModel: LantaDexViewModel
 ) {
     suspend fun run() {
-        // Loading is emitted before the null check, so a missing entry type returns with the state
-        // still Loading.
+        // Loading is emitted before the null check, so a missing entry type resets the state to
+        // Init before returning.
         viewModel.snackbarChannel
             .emit(LantaDexViewModel.LoadState.Loading)
         val worldId =
@@ -25,7 +25,11 @@ class PrepareRoomEntryManualCoroutine(
                 .mutableState
                 .value
                 .lantaDex
-                ?.roomEntryType ?: return
+                ?.roomEntryType ?: run {
+                    viewModel.snackbarChannel
+                        .emit(LantaDexViewModel.LoadState.Init)
+                    return
+                }
         when {
             roomEntryType == RoomEntryType.ENTRY_REQUIRED -> {
                 viewModel.snackbarChannel
