@@ -13,6 +13,7 @@ internal class NavigatePopUpToAction(private val navController: NavController) :
         // there.
         navOptions.popUpTo(id) {
             inclusive = false
+            saveState = true
         }
         // Reselecting the current tab reuses its entry and restores saved tab state.
         navOptions.launchSingleTop = true
