@@ -256,6 +256,19 @@ class MainActivityJobsTest {
         AppRun.await { windowNodes().none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "hello journal" } } }
     }
 
+    /** Feed card menu of bob's own journal, Delete (confirmed): the server drops it and the card leaves the feed. */
+    @Test fun feedDeletesOwnJournal() = withoutInfiniteAnimations {
+        val me = run.signUp("bob")
+        synchronized(run.server.store) {
+            run.server.store.journals["j1"] = stubs.server.JournalRec("j1", me, run.server.seedPhoto(me), "my journal")
+        }
+        main().awaitShown("Feed").tap("Feed").awaitShown("my journal").cardMenu("my journal")
+        tapInWindows("Delete")
+        confirmDialog()
+        AppRun.await { "j1" !in run.server.store.journals }
+        AppRun.await { windowNodes().none { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "my journal" } } }
+    }
+
     /** Feed card menu, Report: reason and details reach the server's reports with the journal; the sheet gives way to thanks. */
     @Test fun feedReportsJournal() = withoutInfiniteAnimations {
         feedWithJournal().cardMenu("hello journal")

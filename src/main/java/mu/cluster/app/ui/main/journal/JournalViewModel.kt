@@ -99,7 +99,7 @@ class JournalViewModel(
         }.stateIn(viewModelScope, SharingStarted.Eagerly, uiStateSource.value.toUiState(emptyList(), emptyList()))
 
     /**
-     * Ids hidden after the recommended tab's refresh time, minus those deleted after it, are
+     * Ids hidden or deleted after the recommended tab's refresh time are
      * filtered out of that tab's paging data. The flow restarts whenever the refresh time changes.
      */
     val invisibleJournalIdStateRecommended =
@@ -113,7 +113,7 @@ class JournalViewModel(
                     outDatedAt
                 )
             ) { deletedJournal, hiddenJournal ->
-                return@combine (hiddenJournal - deletedJournal)
+                return@combine (hiddenJournal + deletedJournal)
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -131,7 +131,7 @@ class JournalViewModel(
                     outDatedAt
                 )
             ) { deletedJournal, hiddenJournal ->
-                return@combine (hiddenJournal - deletedJournal)
+                return@combine (hiddenJournal + deletedJournal)
             }
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
