@@ -252,9 +252,12 @@ fun MessageThreadContent(
                     onSendMessage = onSendMessage,
                     onInputValueChange = onInputChanged,
                     onRequestOlderMessages = {
-                        // Older messages are requested relative to the last loaded message
-                        state.messageThread.messages.lastOrNull()?.let { message ->
-                            onLoadOlderMessages(message.id)
+                        // Older messages are requested relative to the oldest loaded message,
+                        // the list's last (it is newest first), unless a fetch runs or none remain
+                        if (!state.messageThread.isFetchingOlderMessages && state.messageThread.hasOlderMessages) {
+                            state.messageThread.messages.lastOrNull()?.let { message ->
+                                onLoadOlderMessages(message.id)
+                            }
                         }
                     }
                 )
