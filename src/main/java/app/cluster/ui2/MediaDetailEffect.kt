@@ -49,7 +49,7 @@ suspend fun PointerInputScope.MediaDetailEffect(
       )
     }
   } else {
-    // Vertical drags feed only the y delta; x stays at initialSize.x so the content does not slide
+    // Vertical drags feed only the y delta; the x delta is zero so the content does not slide
     // sideways.
     detectVerticalDragGestures(
       onVerticalDrag = { _: PointerInputChange, dragAmount: Float ->
@@ -63,7 +63,7 @@ suspend fun PointerInputScope.MediaDetailEffect(
           scaleState = positionState,
           sizeState = sizeState,
           offsetState2 = 1f,
-          targetValue = Offset(initialSize.x, dragAmount),
+          targetValue = Offset(0f, dragAmount),
         )
       },
       onDragEnd = {

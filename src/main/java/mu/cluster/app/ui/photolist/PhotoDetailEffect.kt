@@ -114,7 +114,7 @@ internal suspend fun PointerInputScope.PhotoDetailEffect(
                 dragVelocity,
                 animatedOffset,
                 1f,
-                Offset(packedSize.x, dragAmount)
+                Offset(0f, dragAmount)
             )
         }
 
