@@ -786,7 +786,7 @@ fun BoxWithConstraintsScope.PhotoFullScreenImage(
         )
     }
     val modifier = Modifier
-        .pointerInput(isDragging.value, isZoomed.value) {
+        .pointerInput(isZoomed.value) {
             if (isZoomed.value) return@pointerInput
             var dragDistance = 0.0f
             detectVerticalDragGestures(
@@ -1219,9 +1219,15 @@ internal fun PhotoList(
             modifier = Modifier.align(Alignment.TopCenter)
         )
     }
-    // The scroll runs against the item snapshot and layout as they are at launch. It re-runs only
-    // when a new scroll request object arrives.
-    LaunchedEffect(scrollRequest.value) {
+    // The scroll runs against the item snapshot and layout as they are at launch. It re-runs when a
+    // new scroll request object arrives and, while a request is pending, when the items, load state
+    // or layout change.
+    LaunchedEffect(
+        scrollRequest.value,
+        items.itemSnapshotList,
+        items.loadState,
+        if (scrollRequest.value != null) gridState.layoutInfo else null
+    ) {
         if (scrollRequest.value != null) {
             scrollToInitialPhoto(
                 gridState,
@@ -1283,9 +1289,9 @@ suspend fun scrollToInitialPhoto(
             requestState.value = null
             return
         }
-        // A null slot is a placeholder for an unloaded page. The walk stops there, and the request
-        // is kept for a later run.
-        val item = snapshot[index] ?: return
+        // A null slot or an index beyond the loaded items marks an unloaded page. The walk stops
+        // there, and the request is kept for a later run.
+        val item = snapshot.getOrNull(index) ?: return
         if (item !is PhotoListItem.PhotoContent) {
             index += step
             continue
