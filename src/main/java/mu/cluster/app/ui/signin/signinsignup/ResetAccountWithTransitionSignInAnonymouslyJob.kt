@@ -6,7 +6,7 @@ import mu.cluster.app.ui.signin.signinsignup.SignInSignUpViewModel.Destination
 import session.SessionStore
 
 /**
- * Sets isProcessing here; the anonymous sign-in success or failure handler clears it later.
+ * Sets isProcessing here and clears it if the reset fails; otherwise the anonymous sign-in success or failure handler clears it later.
  */
 internal suspend fun resetAccountWithTransitionSignInAnonymouslyJob(viewModel: SignInSignUpViewModel, context: Context) {
     viewModel.mutableState.update {
@@ -19,6 +19,13 @@ internal suspend fun resetAccountWithTransitionSignInAnonymouslyJob(viewModel: S
     SessionStore.clear(sessionStore.secondary)
 
     // Reset runs after the sessions are cleared, and navigation only after the reset returns.
-    viewModel.accountRepository.resetAccount(context)
+    try {
+        viewModel.accountRepository.resetAccount(context)
+    } catch (e: Exception) {
+        viewModel.mutableState.update {
+            it.copy(isProcessing = false)
+        }
+        throw e
+    }
     viewModel.destinations.emit(Destination.SignInAnonymouslyDestination)
 }
