@@ -2,7 +2,9 @@ package mu.cluster.app.ui.startup
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 /**
@@ -20,14 +22,15 @@ suspend fun startupCoroutine(activity: StartupActivity) {
 
                     StartupViewModel.StartupStatus.Finished -> {
                         with(activity.viewModel) {
-                            // Launched in the view model scope so navigation is not cancelled when
-                            // the lifecycle drops below STARTED mid-flow.
-                            viewModelScope.launch(exceptionHandler) {
-                                navigateTo(
-                                    activity,
-                                    activity.intent,
-                                    DestinationNavigator(activity)
-                                )
+                            // Launched in the lifecycle-bound scope so navigation is cancelled when
+                            // the lifecycle drops below STARTED mid-flow and runs again on the next start.
+                            this@repeatOnLifecycle.launch(
+                                SupervisorJob(this@repeatOnLifecycle.coroutineContext.job) + exceptionHandler
+                            ) {
+                                val navigator = DestinationNavigator(activity)
+                                // A run cancelled by the stop navigates nowhere (navigateTo's catch
+                                // would send it to Main); the next start runs it again.
+                                navigateTo(activity, activity.intent) { if (isActive) navigator(it) }
                             }
                         }
                     }
