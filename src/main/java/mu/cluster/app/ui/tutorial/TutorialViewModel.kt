@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import cluster.app.data.repository.AccountRepository
@@ -47,7 +48,8 @@ internal class TutorialViewModel(
     )
 
     /**
-     * No replay buffer: emit suspends until a collector takes the destination, and a later
+     * No replay buffer: transitionTo waits for a collector to subscribe and emit suspends until
+     * it takes the destination, and a later
      * collector never sees earlier transitions.
      */
     private val transitionEvents = MutableSharedFlow<Destination>()
@@ -60,6 +62,7 @@ internal class TutorialViewModel(
     internal fun transitionTo(destination: Destination)
     {
         viewModelScope.launch(exceptionHandler) {
+            transitionEvents.subscriptionCount.first { it > 0 }
             transitionEvents.emit(destination)
         }
     }
