@@ -40,6 +40,7 @@ internal suspend fun RefreshCoroutine(viewModel: JaltaVexDetailViewModel) {
         state.update {
             it.copy(
                 isLoading = false,
+                isError = false,
                 detail = viewModel.toUiState(craftDetail, accountEntity.userId),
                 accountUserId = accountEntity.userId,
                 userRankType = accountEntity.userRank,
