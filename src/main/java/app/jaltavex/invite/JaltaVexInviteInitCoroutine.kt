@@ -8,7 +8,7 @@ import mu.cluster.app.ui.worldcraftinvitemember.JaltaVexInviteMemberViewModel
 
 internal suspend fun JaltaVexInviteMemberViewModel.initialize(wrsId: String) {
     // isLoading stays true until both friends and current members are loaded; if either call
-    // throws it is never reset.
+    // throws, the view model's exception handler resets it.
     val state = mutableState
     state.update { it.copy(wrsId = wrsId, isLoading = true) }
     accountRepository.getAccount()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Order matters: isInviting shows the overlay before the request and clears after it; if
- * inviteMembers throws, the flag stays true and no finish event is sent.
+ * addMembers throws, the view model's exception handler clears the flag and no finish event is sent.
  */
 internal suspend fun JaltaVexInviteMemberViewModel.invite() {
     mutableState.update { state ->

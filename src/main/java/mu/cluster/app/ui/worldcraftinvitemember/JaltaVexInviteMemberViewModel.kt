@@ -42,9 +42,9 @@ class JaltaVexInviteMemberViewModel @Inject constructor(
     val exceptionHandler = CoroutineExceptionHandler { _, t ->
         viewModelScope.launch {
             mutableState.update {
-                // copy() with no arguments yields an equal state, so this update is a no-op;
-                // isLoading stays true after a failure.
-                it.copy()
+                // Clears isLoading and isInviting so the screen leaves its loading state and the
+                // invitation overlay after a failure.
+                it.copy(isLoading = false, isInviting = false)
             }
             mutableErrors.emit(t)
         }

@@ -43,4 +43,25 @@ class JaltaVexInviteMemberJobsTest {
         AppRun.await(30_000) { s.activity.isFinishing }
         assertEquals(setOf(ann), run.server.store.wrs.getValue(c).editors.toSet())
     }
+
+    /** An invitation the server refuses (the craft is gone) takes the overlay away again. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    @Test fun failedInviteLeavesTheOverlay() = withoutInfiniteAnimations {
+        val me = run.signUp("bob")
+        val ann = run.server.seedUser("ann", "Ann").id
+        run.server.seedFriends(me, ann)
+        runBlocking { run.component.accountRepositoryProvider.get().refreshFriends() }
+        val c = run.server.seedCraft(me, "Garden")
+        val s = run.launch(JaltaVexInviteMemberActivity::class.java, InviteMemberContract().createIntent(run.app, c))
+        val nodes = { roots(s.activity.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(false) } }
+        fun SemanticsNode.clickable(): SemanticsNode? = if (SemanticsActions.OnClick in config) this else parent?.clickable()
+        AppRun.await(30_000) { s.shows("@ann") }
+        nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        s.settle()
+        synchronized(run.server.store) { run.server.store.wrs.remove(c) }
+        nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Add" } }.clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        AppRun.await(30_000) { run.server.requestLog.any { it.startsWith("POST /v1/crafts/$c/") } }
+        s.settle()
+        AppRun.await { s.settle(2); nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config } }
+    }
 }
