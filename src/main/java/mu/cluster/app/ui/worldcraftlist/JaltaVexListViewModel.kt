@@ -5,6 +5,7 @@ import app.analytics2.AnalyticsParam
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ui.common.ConsumableEvents
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -143,7 +144,15 @@ class JaltaVexListViewModel(
   init {
     // Each refresh request (refresh(), or a new craft entered) reloads the crafts.
     viewModelScope.launch(exceptionHandler) {
-      refreshState.collectEvents { refreshCrafts(isLoading = true) }
+      refreshState.collectEvents {
+        try {
+          refreshCrafts(isLoading = true)
+        } catch (e: CancellationException) {
+          throw e
+        } catch (e: Exception) {
+          viewModelScope.launch { errorEvents.emit(e) }
+        }
+      }
     }
   }
 
