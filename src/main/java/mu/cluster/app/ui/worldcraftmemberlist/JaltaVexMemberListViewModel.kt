@@ -80,10 +80,15 @@ class JaltaVexMemberListViewModel(
     fun loadMembers(wrsId: String) {
         viewModelScope.launch(exceptionHandler) {
             state.update { it.startLoading() }
-            val members = craftRepository.getMembers(wrsId)
-            val userId = accountRepository.getAccount().userId
-            val canEdit = members.any { it.user.userId == userId && it.role == CraftMemberType.Role.OWNER }
-            state.update { it.copy(isLoading = false, wrsId = wrsId, members = members, canEdit = canEdit) }
+            try {
+                val members = craftRepository.getMembers(wrsId)
+                val userId = accountRepository.getAccount().userId
+                val canEdit = members.any { it.user.userId == userId && it.role == CraftMemberType.Role.OWNER }
+                state.update { it.copy(isLoading = false, wrsId = wrsId, members = members, canEdit = canEdit) }
+            } catch (e: Throwable) {
+                state.update { it.copy(isLoading = false, wrsId = wrsId) }
+                throw e
+            }
         }
     }
 
