@@ -32,10 +32,12 @@ public class SaveWorldAction(private val model: WorldEditViewModel,
                 editState2.thumbnailUri, editState2.filename, privacyTypeEnum)
         // With no loaded detail the world id is an empty string.
         val worldId = detail?.id ?: ""
-        cluster.app.data.repository.WorldUpdateCoroutine(params, model.worldRepository, context, worldId)()
-
-        // If updateWorld throws, isUpdating stays true and no exit action is emitted.
-        model.mutableState.update { it.copy(isUpdating = false) }
+        try {
+            cluster.app.data.repository.WorldUpdateCoroutine(params, model.worldRepository, context, worldId)()
+        } finally {
+            // If updateWorld throws, isUpdating is still cleared and no exit action is emitted.
+            model.mutableState.update { it.copy(isUpdating = false) }
+        }
         model.mutableActions.emit(WorldEditViewModel.ExitAction.UpdateAndFinish)
     }
 }
