@@ -126,7 +126,7 @@ class Microphone : DefaultLifecycleObserver {
                 .build()
 
             // create() can return null, in which case aec stays null and stop() skips its release.
-            aec = AcousticEchoCanceler.create(record.audioSessionId).apply {
+            aec = AcousticEchoCanceler.create(record.audioSessionId)?.apply {
                 enabled = true
             }
         } else {
