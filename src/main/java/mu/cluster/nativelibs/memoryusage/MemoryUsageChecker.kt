@@ -52,7 +52,7 @@ class MemoryUsageChecker(private val context: Context) {
         if (parts.size >= 2) {
             val rssPages = parts[1].toInt()
             // For example, 25600 pages × 4096 / 1024 gives 102400 KB.
-            return rssPages * PAGE_SIZE / 1024 // kbyte単位で返す
+            return (rssPages.toLong() * PAGE_SIZE / 1024).toInt() // kbyte単位で返す
         }
         return 0
     }
