@@ -97,8 +97,8 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectMessageThreadSettingActivity(MessageThreadSettingActivity activity) {
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
-        activity.threadNavigator = singletonCImpl.provideMainNavigatorProvider.get();
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.threadNavigator = singletonCImpl.messageThreadNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         // Each call to createActivityHelper builds a fresh ErrorPresenter, so no two activities
         // share one through this class.
         activity.errorUtil = createActivityHelper();
@@ -106,93 +106,93 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectDalneVelActivity(DalneVelActivity activity) {
-        activity.appNavigator = singletonCImpl.provideMainNavigatorProvider.get();
-        activity.imageLoader = singletonCImpl.pendingNavigatorProvider.get();
+        activity.appNavigator = singletonCImpl.messageThreadNavigatorProvider.get();
+        activity.imageLoader = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectSettingsActivity(SettingsActivity activity) {
         activity.themeManager = singletonCImpl.themeManagerProvider.get();
-        activity.analytics = singletonCImpl.analyticsProvider.get();
-        activity.navigator = singletonCImpl.providePlayInstallReferrerApiProvider.get();
-        activity.notifier = singletonCImpl.notifierProvider.get();
-        activity.preferences = singletonCImpl.pendingNavigatorProvider.get();
+        activity.analytics = singletonCImpl.analyticsReporterProvider.get();
+        activity.navigator = singletonCImpl.navigatorProvider.get();
+        activity.notifier = singletonCImpl.ticketListAnalyticsProvider.get();
+        activity.preferences = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorPresenter = createActivityHelper();
     }
 
     @Override
     public void injectJournalMediaPreviewActivity(JournalMediaPreviewActivity activity) {
         activity.errorUtil = createActivityHelper();
-        activity.screenViewTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenViewTracker = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectEventDetailActivity(EventDetailActivity activity) {
         // The order of assignments carries no meaning. Each get() call stands alone and none reads
         // a field set earlier in the method.
-        activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
+        activity.unityActivityNavigator = singletonCImpl.unityActivityNavigatorProvider.get();
         activity.appTheme = singletonCImpl.provideJournalDetailNavigatorProvider.get();
-        activity.eventTracker = singletonCImpl.providePhotoListNavigatorProvider.get();
+        activity.eventTracker = singletonCImpl.journalContentListLauncherProvider.get();
         activity.imageLoader = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.userRelation = singletonCImpl.provideUserRelationNavigatorProvider.get();
-        activity.dateFormatter = singletonCImpl.pendingNavigatorProvider.get();
+        activity.dateFormatter = singletonCImpl.screenViewTrackerProvider.get();
         activity.toastHost = createActivityHelper();
     }
 
     @Override
     public void injectCCPurchaseActivity(CCPurchaseActivity activity) {
-        activity.analytics = singletonCImpl.pendingNavigatorProvider.get();
+        activity.analytics = singletonCImpl.screenViewTrackerProvider.get();
         activity.navigator = createActivityHelper();
     }
 
     @Override
     public void injectAccountDeleteActivity(AccountDeleteActivity activity) {
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectAvatarActivity(AvatarActivity activity) {
-        activity.settings = singletonCImpl.pendingNavigatorProvider.get();
+        activity.settings = singletonCImpl.screenViewTrackerProvider.get();
         activity.navigator = createActivityHelper();
     }
 
     @Override
     public void injectWorldSearchActivity(WorldSearchActivity activity) {
-        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectProfileEditActivity(ProfileEditActivity activity) {
-        activity.appSettings = singletonCImpl.pendingNavigatorProvider.get();
+        activity.appSettings = singletonCImpl.screenViewTrackerProvider.get();
         activity.navigator = createActivityHelper();
     }
 
     @Override
     public void injectSectionContentListActivity(SectionContentListActivity activity) {
         activity.errorUtil = createActivityHelper();
-        activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
+        activity.deeplinkHandler = singletonCImpl.deeplinkHandlerProvider.get();
     }
 
     @Override
     public void injectEmailSettingActivity(EmailSettingActivity activity) {
-        activity.emailVerificationNavigator = singletonCImpl.deepLinkNavigatorProvider.get();
-        activity.navigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.emailVerificationNavigator = singletonCImpl.emailVerificationNavigatorProvider.get();
+        activity.navigator = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectNotificationSettingActivity(NotificationSettingActivity activity) {
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectLanguageSettingActivity(LanguageSettingActivity activity) {
-        activity.localeSettings = singletonCImpl.pendingNavigatorProvider.get();
+        activity.localeSettings = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -200,87 +200,87 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     public void injectSyneFenActivity(SyneFenActivity activity) {
         // Only one field is injected here and no ErrorPresenter is created, unlike most settings
         // screens.
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectUserProfileActivity(UserProfileActivity activity) {
-        activity.profileNavigator = singletonCImpl.pendingNavigatorProvider.get();
-        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.eventDetailActivityNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.profileNavigator = singletonCImpl.screenViewTrackerProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
+        activity.eventDetailActivityNavigator = singletonCImpl.eventDetailLauncherProvider.get();
         activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
-        activity.journalMediaPreviewActivityNavigator = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
+        activity.journalMediaPreviewActivityNavigator = singletonCImpl.journalMediaPreviewLauncherProvider.get();
         activity.journalDetailActivityNavigator = singletonCImpl.provideJournalDetailNavigatorProvider.get();
-        activity.messageThreadActivityNavigator = singletonCImpl.provideMainNavigatorProvider.get();
+        activity.messageThreadActivityNavigator = singletonCImpl.messageThreadNavigatorProvider.get();
         activity.userFriendActivityNavigator = singletonCImpl.provideUserFriendNavigatorProvider.get();
         activity.userRelationActivityNavigator = singletonCImpl.provideUserRelationNavigatorProvider.get();
         // The same provider also feeds the Tutorial, SignIn, EditUsername and Startup screens.
         // Changing what it yields changes all of them.
-        activity.mainActivityNavigator = singletonCImpl.firebaseFirestoreProvider.get();
-        activity.jaltaVexListActivityNavigator = singletonCImpl.provideJaltaVexListNavigatorProvider.get();
-        activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
+        activity.mainActivityNavigator = singletonCImpl.mainActivityLauncherProvider.get();
+        activity.jaltaVexListActivityNavigator = singletonCImpl.jaltaVexListMarkerProvider.get();
+        activity.deeplinkHandler = singletonCImpl.deeplinkHandlerProvider.get();
     }
 
     @Override
     public void injectLocalPushHandleActivity(LocalPushHandleActivity activity) {
-        activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
+        activity.deeplinkHandler = singletonCImpl.deeplinkHandlerProvider.get();
         // This screen receives no ErrorPresenter, only a link handler and one tracker.
         activity.panamaTracker = singletonCImpl.panamaTrackerProvider.get();
     }
 
     @Override
     public void injectMessageThreadActivity(MessageThreadActivity activity) {
-        activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
+        activity.deeplinkHandler = singletonCImpl.deeplinkHandlerProvider.get();
         activity.messageThreadSettingActivityNavigator = singletonCImpl.provideMessageThreadSettingNavigatorProvider.get();
         activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         // This method mixes an ErrorPresenter with singleton values. Moving the helper call does
         // not change the other fields.
         activity.errorPresenter = createActivityHelper();
-        activity.clusterService = singletonCImpl.provideMediaUploadProvider.get();
+        activity.clusterService = singletonCImpl.clusterServiceProvider.get();
     }
 
     @Override
     public void injectTutorialActivity(TutorialActivity activity) {
         activity.errorUtil = createActivityHelper();
-        activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
-        activity.mainActivityNavigator = singletonCImpl.firebaseFirestoreProvider.get();
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.unityActivityNavigator = singletonCImpl.unityActivityNavigatorProvider.get();
+        activity.mainActivityNavigator = singletonCImpl.mainActivityLauncherProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectPriraTecActivity(PriraTecActivity activity) {
         activity.errorUtil = createActivityHelper();
-        activity.journalMediaPreviewActivityNavigator = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
-        activity.screenViewTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.journalMediaPreviewActivityNavigator = singletonCImpl.journalMediaPreviewLauncherProvider.get();
+        activity.screenViewTracker = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectJaltaVexInviteMemberActivity(JaltaVexInviteMemberActivity activity) {
-        activity.navigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.navigator = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectZalnoBexActivity(ZalnoBexActivity activity) {
-        activity.analyticsTracker = singletonCImpl.pendingNavigatorProvider.get();
-        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.analyticsTracker = singletonCImpl.screenViewTrackerProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
         activity.errorUtil = createActivityHelper();
-        activity.eventDetailActivityNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.eventDetailActivityNavigator = singletonCImpl.eventDetailLauncherProvider.get();
     }
 
     @Override
     public void injectPhotoSelectActivity(PhotoSelectActivity activity) {
         activity.errorUtil = createActivityHelper();
-        activity.priraTecActivityNavigator = singletonCImpl.providePriraTecNavigatorProvider.get();
-        activity.uiHelper = singletonCImpl.pendingNavigatorProvider.get();
+        activity.priraTecActivityNavigator = singletonCImpl.priraTecLauncherProvider.get();
+        activity.uiHelper = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectSelroTorActivity(SelroTorActivity activity) {
-        activity.navigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.analytics = singletonCImpl.notifierProvider.get();
-        activity.resultHandler = singletonCImpl.pendingNavigatorProvider.get();
+        activity.navigator = singletonCImpl.lantaDexLauncherProvider.get();
+        activity.analytics = singletonCImpl.ticketListAnalyticsProvider.get();
+        activity.resultHandler = singletonCImpl.screenViewTrackerProvider.get();
         // The notifier provider is also used by the Settings screen. Both receive whatever that
         // provider returns at the moment of injection.
         activity.modalEvents = createActivityHelper();
@@ -289,18 +289,18 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectLikedUserListActivity(LikedUserListActivity activity) {
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
-        activity.dialogHelper = singletonCImpl.pendingNavigatorProvider.get();
+        activity.dialogHelper = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectLannoLixActivity(LannoLixActivity activity) {
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectOthersSettingsActivity(OthersSettingsActivity activity) {
-        activity.themeRepository = singletonCImpl.pendingNavigatorProvider.get();
+        activity.themeRepository = singletonCImpl.screenViewTrackerProvider.get();
         activity.preferences = createActivityHelper();
     }
 
@@ -309,100 +309,100 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         // The client wraps one get() result, and the field on the next line takes a separate get()
         // call. Whether both hold the same object depends on that provider's scope, not on this
         // code.
-        activity.firebaseAuthClient = new FirebaseAuthClient(singletonCImpl.googleSignInOptionsProvider.get());
-        activity.firebaseAuthResultDispatcher = singletonCImpl.googleSignInOptionsProvider.get();
-        activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
+        activity.firebaseAuthClient = new FirebaseAuthClient(singletonCImpl.signInResultStoreProvider.get());
+        activity.firebaseAuthResultDispatcher = singletonCImpl.signInResultStoreProvider.get();
+        activity.deeplinkHandler = singletonCImpl.deeplinkHandlerProvider.get();
         activity.adjustWrapper = singletonCImpl.adjustWrapperProvider.get();
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         // Of all the SignIn fields, only this one is created locally.
         activity.errorUtil = createActivityHelper();
-        activity.tutorialActivityNavigator = singletonCImpl.providePlayInstallReferrerApiProvider.get();
-        activity.mainActivityNavigator = singletonCImpl.firebaseFirestoreProvider.get();
-        activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
+        activity.tutorialActivityNavigator = singletonCImpl.navigatorProvider.get();
+        activity.mainActivityNavigator = singletonCImpl.mainActivityLauncherProvider.get();
+        activity.unityActivityNavigator = singletonCImpl.unityActivityNavigatorProvider.get();
     }
 
     @Override
     public void injectLicenseActivity(LicenseActivity activity) {
-        activity.sessionHolder = singletonCImpl.pendingNavigatorProvider.get();
+        activity.sessionHolder = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectUserFriendActivity(UserFriendActivity activity) {
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.navigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
         // This screen gets no ErrorPresenter. Any field that expects one stays unset after
         // injection.
-        activity.eventTracker = singletonCImpl.provideSessionStoreProvider.get();
+        activity.eventTracker = singletonCImpl.deeplinkHandlerProvider.get();
     }
 
     @Override
     public void injectJaltaVexDetailActivity(JaltaVexDetailActivity activity) {
-        activity.jaltaVexMemberListNavigator = singletonCImpl.provideJaltaVexDetailViewModelProvider.get();
-        activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
-        activity.jaltaVexListActivityNavigator = singletonCImpl.provideJaltaVexListNavigatorProvider.get();
-        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
+        activity.jaltaVexMemberListNavigator = singletonCImpl.jaltaVexMemberListNavigatorProvider.get();
+        activity.unityActivityNavigator = singletonCImpl.unityActivityNavigatorProvider.get();
+        activity.jaltaVexListActivityNavigator = singletonCImpl.jaltaVexListMarkerProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.userRelationActivityNavigator = singletonCImpl.provideUserRelationNavigatorProvider.get();
-        activity.shareNavigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.shareNavigator = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectMyWorldActivity(MyWorldActivity activity) {
         activity.jaltaVexListActivityNavigator = mu.cluster.app.ui.worldcraftlist.JaltaVexListActivity.IntentBuilder.INSTANCE;
-        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.worldSettings = singletonCImpl.pendingNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
+        activity.worldSettings = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectPhotoListActivity(PhotoListActivity activity) {
-        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.eventDetailActivityNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
+        activity.eventDetailActivityNavigator = singletonCImpl.eventDetailLauncherProvider.get();
         activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
-        activity.priraTecActivityNavigator = singletonCImpl.providePriraTecNavigatorProvider.get();
+        activity.priraTecActivityNavigator = singletonCImpl.priraTecLauncherProvider.get();
         activity.errorUtil = createActivityHelper();
-        activity.pageTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.pageTracker = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectTicketingActivity(TicketingActivity activity) {
-        activity.loadingOverlay = singletonCImpl.provideTicketingViewModelProvider.get();
-        activity.screenViewTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.loadingOverlay = singletonCImpl.loadingOverlayProvider.get();
+        activity.screenViewTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectJaltaVexMemberListActivity(JaltaVexMemberListActivity activity) {
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
-        activity.appNavigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.appNavigator = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectEditUsernameActivity(EditUsernameActivity activity) {
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
-        activity.mainActivityNavigator = singletonCImpl.firebaseFirestoreProvider.get();
+        activity.mainActivityNavigator = singletonCImpl.mainActivityLauncherProvider.get();
     }
 
     @Override
     public void injectTicketListActivity(TicketListActivity activity) {
-        activity.lantaDexNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.eventDetailNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
-        activity.detailHelper = singletonCImpl.pendingNavigatorProvider.get();
+        activity.lantaDexNavigator = singletonCImpl.lantaDexLauncherProvider.get();
+        activity.eventDetailNavigator = singletonCImpl.eventDetailLauncherProvider.get();
+        activity.detailHelper = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectStartupActivity(StartupActivity activity) {
-        activity.settingsStore = singletonCImpl.pendingNavigatorProvider.get();
-        activity.navigator = singletonCImpl.providePlayInstallReferrerApiProvider.get();
-        activity.linkHandler = singletonCImpl.profileInteractor.get();
+        activity.settingsStore = singletonCImpl.screenViewTrackerProvider.get();
+        activity.navigator = singletonCImpl.navigatorProvider.get();
+        activity.linkHandler = singletonCImpl.welvaNoHandlerProvider.get();
         // Startup takes no ErrorPresenter, so the network status provider is not read on this
         // path.
-        activity.mainRouter = singletonCImpl.firebaseFirestoreProvider.get();
+        activity.mainRouter = singletonCImpl.mainActivityLauncherProvider.get();
     }
 
     /**
@@ -413,18 +413,18 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     public final ErrorPresenter createActivityHelper() {
         // The argument order must match the ErrorPresenter constructor. Swapping them only
         // compiles if both parameters accept both types.
-        return new ErrorPresenter(singletonCImpl.crashReporter.get(), singletonCImpl.provideNetworkStatusProvider.get());
+        return new ErrorPresenter(singletonCImpl.crashReporter.get(), singletonCImpl.networkCheckerProvider.get());
     }
 
     @Override
     public void injectAnnouncementUserFollowActivity(AnnouncementUserFollowActivity activity) {
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectBlockedUserActivity(BlockedUserActivity activity) {
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -433,7 +433,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         // Unity's fields are set through its members injector instead of direct assignment. A
         // field added to UnityActivity needs a matching inject call here.
         UnityActivity_MembersInjector.injectAdjustScreenTimeTracker(activity, singletonCImpl.screenTimeTracker.get());
-        UnityActivity_MembersInjector.injectScreenTracker(activity, singletonCImpl.pendingNavigatorProvider.get());
+        UnityActivity_MembersInjector.injectScreenTracker(activity, singletonCImpl.screenViewTrackerProvider.get());
         UnityActivity_MembersInjector.injectClusterCrashlytics(activity, singletonCImpl.crashReporter.get());
         // The ErrorPresenter is created last, after the three singleton values have been fetched.
         UnityActivity_MembersInjector.injectErrorUtil(activity, createActivityHelper());
@@ -441,94 +441,94 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectUserRelationActivity(UserRelationActivity activity) {
-        activity.appDependency = singletonCImpl.pendingNavigatorProvider.get();
+        activity.appDependency = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
     }
 
     @Override
     public void injectPririDorActivity(PririDorActivity activity) {
-        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.screenViewTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
+        activity.screenViewTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectHotFriendsJoiningInActivity(HotFriendsJoiningInActivity activity) {
-        activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
-        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.eventDetailActivityNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.unityActivityNavigator = singletonCImpl.unityActivityNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
+        activity.eventDetailActivityNavigator = singletonCImpl.eventDetailLauncherProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectJournalContentListActivity(JournalContentListActivity activity) {
-        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.eventDetailActivityNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
+        activity.eventDetailActivityNavigator = singletonCImpl.eventDetailLauncherProvider.get();
         activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
-        activity.journalMediaPreviewActivityNavigator = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
+        activity.journalMediaPreviewActivityNavigator = singletonCImpl.journalMediaPreviewLauncherProvider.get();
         activity.journalDetailActivityNavigator = singletonCImpl.provideJournalDetailNavigatorProvider.get();
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
-        activity.auxiliaryManager = singletonCImpl.pendingNavigatorProvider.get();
+        activity.auxiliaryManager = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectHotFollowingContentListActivity(HotFollowingContentListActivity activity) {
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectMessageThreadListActivity(MessageThreadListActivity activity) {
-        activity.navigator = singletonCImpl.pendingNavigatorProvider.get();
+        activity.navigator = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
         activity.dalneVelActivityNavigator = singletonCImpl.provideDalneVelNavigatorProvider.get();
-        activity.messageThreadActivityNavigator = singletonCImpl.provideMainNavigatorProvider.get();
+        activity.messageThreadActivityNavigator = singletonCImpl.messageThreadNavigatorProvider.get();
     }
 
     @Override
     public void injectPelleLioActivity(PelleLioActivity activity) {
-        activity.firebaseAuthClient = new FirebaseAuthClient(singletonCImpl.googleSignInOptionsProvider.get());
-        activity.authRepository = singletonCImpl.googleSignInOptionsProvider.get();
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.firebaseAuthClient = new FirebaseAuthClient(singletonCImpl.signInResultStoreProvider.get());
+        activity.authRepository = singletonCImpl.signInResultStoreProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.linkNavigator = createActivityHelper();
     }
 
     @Override
     public void injectEmailVerificationActivity(EmailVerificationActivity activity) {
-        activity.analytics = singletonCImpl.pendingNavigatorProvider.get();
+        activity.analytics = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectJournalDetailActivity(JournalDetailActivity activity) {
         activity.errorUtil = createActivityHelper();
-        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.eventDetailActivityNavigator = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
+        activity.eventDetailActivityNavigator = singletonCImpl.eventDetailLauncherProvider.get();
         activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
-        activity.journalMediaPreviewActivityNavigator = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
+        activity.journalMediaPreviewActivityNavigator = singletonCImpl.journalMediaPreviewLauncherProvider.get();
         activity.likedUserListActivityNavigator = singletonCImpl.provideLikedUserListNavigatorProvider.get();
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.userRelationActivityNavigator = singletonCImpl.provideUserRelationNavigatorProvider.get();
-        activity.screenViewTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenViewTracker = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectLantaDexActivity(LantaDexActivity activity) {
-        activity.unityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
+        activity.unityNavigator = singletonCImpl.unityActivityNavigatorProvider.get();
         activity.sessionManager = singletonCImpl.provideJournalDetailNavigatorProvider.get();
-        activity.worldRepository = singletonCImpl.providePhotoListNavigatorProvider.get();
+        activity.worldRepository = singletonCImpl.journalContentListLauncherProvider.get();
         activity.permissionHelper = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.userRelationRouter = singletonCImpl.provideUserRelationNavigatorProvider.get();
-        activity.analyticsTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.analyticsTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.themeProvider = createActivityHelper();
     }
 
     @Override
     public void injectFriendSearchActivity(FriendSearchActivity activity) {
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
-        activity.deeplinkHandler = singletonCImpl.provideSessionStoreProvider.get();
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.deeplinkHandler = singletonCImpl.deeplinkHandlerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -537,49 +537,49 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         // This is the widest injection, with 22 fields. Every provider is fetched even if the
         // activity never uses that field, so a failing provider here stops MainActivity injection
         // as a whole.
-        activity.appPreferences = singletonCImpl.updateUserUseCaseProvider.get();
-        activity.jaltaVexListStore = singletonCImpl.provideJaltaVexListNavigatorProvider.get();
-        activity.notificationHelper = singletonCImpl.pushNotificationStoreProvider.get();
+        activity.appPreferences = singletonCImpl.appPreferencesProvider.get();
+        activity.jaltaVexListStore = singletonCImpl.jaltaVexListMarkerProvider.get();
+        activity.notificationHelper = singletonCImpl.notificationHelperProvider.get();
         activity.clusterCrashlytics = singletonCImpl.crashReporter.get();
-        activity.analyticsTracker = singletonCImpl.provideSessionStoreProvider.get();
-        activity.sessionManager = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.deepLinkRouter = singletonCImpl.provideTicketingNavigatorProvider.get();
+        activity.analyticsTracker = singletonCImpl.deeplinkHandlerProvider.get();
+        activity.sessionManager = singletonCImpl.lantaDexLauncherProvider.get();
+        activity.deepLinkRouter = singletonCImpl.eventDetailLauncherProvider.get();
         activity.imageLoader = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
-        activity.locationProvider = singletonCImpl.provideMainNavigatorProvider.get();
+        activity.locationProvider = singletonCImpl.messageThreadNavigatorProvider.get();
         activity.mediaCache = singletonCImpl.provideDalneVelNavigatorProvider.get();
-        activity.pushRegistrar = singletonCImpl.provideNotificationInboxStoreProvider.get();
-        activity.unityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
-        activity.themeController = singletonCImpl.provideJournalMediaPreviewNavigatorProvider.get();
+        activity.pushRegistrar = singletonCImpl.messageThreadListNavigatorProvider.get();
+        activity.unityNavigator = singletonCImpl.unityActivityNavigatorProvider.get();
+        activity.themeController = singletonCImpl.journalMediaPreviewLauncherProvider.get();
         activity.billingClient = singletonCImpl.provideJournalDetailNavigatorProvider.get();
-        activity.consentManager = singletonCImpl.provideBlockedUserStoreProvider.get();
+        activity.consentManager = singletonCImpl.consentManagerProvider.get();
         activity.profileRepository = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.userRelationSheet = singletonCImpl.provideUserRelationNavigatorProvider.get();
-        activity.reportDialogController = singletonCImpl.pushHandler.get();
-        activity.searchIndex = singletonCImpl.imageRepositoryProvider.get();
-        activity.shareHandler = singletonCImpl.appPreferencesProvider.get();
+        activity.reportDialogController = singletonCImpl.zalnoBexLauncherProvider.get();
+        activity.searchIndex = singletonCImpl.searchIndexProvider.get();
+        activity.shareHandler = singletonCImpl.welsaTiaNavigatorProvider.get();
         // This is the only locally built value for MainActivity. Each injection gets a new
         // ErrorPresenter.
         activity.walletStore = createActivityHelper();
-        activity.startupTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.startupTracker = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectJaltaVexListActivity(JaltaVexListActivity activity) {
         activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
-        activity.unityActivityNavigator = singletonCImpl.provideUnityLaunchGuardProvider.get();
-        activity.analytics = singletonCImpl.pendingNavigatorProvider.get();
+        activity.unityActivityNavigator = singletonCImpl.unityActivityNavigatorProvider.get();
+        activity.analytics = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectWorldEditActivity(WorldEditActivity activity) {
-        activity.tracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.tracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectJaltaVexPublishActivity(JaltaVexPublishActivity activity) {
-        activity.factory = singletonCImpl.pendingNavigatorProvider.get();
+        activity.factory = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -588,13 +588,13 @@ public final class ActivityComponentImpl extends UnityActivityBase {
      */
     @Override
     public void injectFragment(DevToolsActivity activity) {
-        activity.screenTracker = singletonCImpl.pendingNavigatorProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
     }
 
     @Override
     public void injectWelsaTiaActivity(WelsaTiaActivity activity) {
-        activity.lantaDexActivityNavigator = singletonCImpl.provideTicketListNavigatorProvider.get();
-        activity.rankingHelper = singletonCImpl.pendingNavigatorProvider.get();
+        activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
+        activity.rankingHelper = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 

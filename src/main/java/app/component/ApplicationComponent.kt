@@ -142,95 +142,95 @@ class ApplicationComponent(
     @JvmField
     val screenTimeTracker: InstanceProvider<AdjustScreenTimeTracker> = ProviderUtils.createProvider(this, 5)
     @JvmField
-    val provideMediaUploadProvider: InstanceProvider<SyncController> = ProviderUtils.createProvider(this, 7)
+    val clusterServiceProvider: InstanceProvider<SyncController> = ProviderUtils.createProvider(this, 7)
     @JvmField
     val realTimeSyncObserver: InstanceProvider<RealTimeSyncLifecycleObserver> = ProviderUtils.createProvider(this, 6)
     @JvmField
-    val localStore: InstanceProvider<PanamaApiClient> = ProviderUtils.createProvider(this, 10)
+    val panamaApiClientProvider: InstanceProvider<PanamaApiClient> = ProviderUtils.createProvider(this, 10)
     @JvmField
     val panamaTrackerProvider: InstanceProvider<PanamaTracker> = ProviderUtils.createProvider(this, 9)
     @JvmField
-    val pendingNavigatorProvider: InstanceProvider<ScreenViewTracker> = ProviderUtils.createProvider(this, 8)
+    val screenViewTrackerProvider: InstanceProvider<ScreenViewTracker> = ProviderUtils.createProvider(this, 8)
     @JvmField
-    val provideNetworkStatusProvider: InstanceProvider<NetworkChecker> = ProviderUtils.createProvider(this, 11)
+    val networkCheckerProvider: InstanceProvider<NetworkChecker> = ProviderUtils.createProvider(this, 11)
     @JvmField
     val provideUserProfileNavigatorProvider: InstanceProvider<UserProfileNavigator> = ProviderUtils.createProvider(this, 12)
     @JvmField
-    val firebaseFirestoreProvider: InstanceProvider<MainActivityLauncher> = ProviderUtils.createProvider(this, 13)
+    val mainActivityLauncherProvider: InstanceProvider<MainActivityLauncher> = ProviderUtils.createProvider(this, 13)
     @JvmField
-    val deepLinkNavigatorProvider: InstanceProvider<NavigationController> = ProviderUtils.createProvider(this, 14)
+    val emailVerificationNavigatorProvider: InstanceProvider<NavigationController> = ProviderUtils.createProvider(this, 14)
     @JvmField
-    val provideUnityLaunchGuardProvider: InstanceProvider<UnityActivityNavigator> = ProviderUtils.createProvider(this, 15)
+    val unityActivityNavigatorProvider: InstanceProvider<UnityActivityNavigator> = ProviderUtils.createProvider(this, 15)
     @JvmField
     val provideJournalDetailNavigatorProvider: InstanceProvider<JournalDetailNavigator> = ProviderUtils.createProvider(this, 16)
     @JvmField
-    val providePhotoListNavigatorProvider: InstanceProvider<UserProfileStore> = ProviderUtils.createProvider(this, 17)
+    val journalContentListLauncherProvider: InstanceProvider<UserProfileStore> = ProviderUtils.createProvider(this, 17)
     @JvmField
     val provideUserRelationNavigatorProvider: InstanceProvider<UserRelationNavigator> = ProviderUtils.createProvider(this, 18)
     @JvmField
-    val provideSessionStoreProvider: InstanceProvider<DeeplinkHandler> = ProviderUtils.createProvider(this, 19)
+    val deeplinkHandlerProvider: InstanceProvider<DeeplinkHandler> = ProviderUtils.createProvider(this, 19)
     @JvmField
     val accountRepositoryProvider: InstanceProvider<AccountRepository> = ProviderUtils.createProvider(this, 20)
     @JvmField
     val apiClientWrapperProvider: InstanceProvider<ApiClientWrapper> = ProviderUtils.createProvider(this, 21)
     @JvmField
-    val clientEventRepository: InstanceProvider<ApiClient> = ProviderUtils.createProvider(this, 22)
+    val apiClientProvider: InstanceProvider<ApiClient> = ProviderUtils.createProvider(this, 22)
     @JvmField
     val pushRouter: InstanceProvider<PushRouter> = ProviderUtils.createProvider(this, 23)
     @JvmField
-    val provideTicketListNavigatorProvider: InstanceProvider<LantaDexLauncher> = ProviderUtils.createProvider(this, 24)
+    val lantaDexLauncherProvider: InstanceProvider<LantaDexLauncher> = ProviderUtils.createProvider(this, 24)
     @JvmField
-    val provideTicketingNavigatorProvider: InstanceProvider<EventDetailLauncher> = ProviderUtils.createProvider(this, 25)
+    val eventDetailLauncherProvider: InstanceProvider<EventDetailLauncher> = ProviderUtils.createProvider(this, 25)
     @JvmField
     val provideJaltaVexDetailNavigatorProvider: InstanceProvider<JaltaVexDetailNavigator> = ProviderUtils.createProvider(this, 26)
     @JvmField
-    val provideMainNavigatorProvider: InstanceProvider<MessageThreadNavigator> = ProviderUtils.createProvider(this, 27)
+    val messageThreadNavigatorProvider: InstanceProvider<MessageThreadNavigator> = ProviderUtils.createProvider(this, 27)
     @JvmField
-    val providePlayInstallReferrerApiProvider: InstanceProvider<ReportService> = ProviderUtils.createProvider(this, 28)
+    val navigatorProvider: InstanceProvider<ReportService> = ProviderUtils.createProvider(this, 28)
     @JvmField
-    val pushHandler: InstanceProvider<PushHandler> = ProviderUtils.createProvider(this, 29)
+    val zalnoBexLauncherProvider: InstanceProvider<PushHandler> = ProviderUtils.createProvider(this, 29)
     @JvmField
-    val provideJournalMediaPreviewNavigatorProvider: InstanceProvider<JournalMediaPreviewLauncher> = ProviderUtils.createProvider(this, 30)
+    val journalMediaPreviewLauncherProvider: InstanceProvider<JournalMediaPreviewLauncher> = ProviderUtils.createProvider(this, 30)
     @JvmField
     val provideLikedUserListNavigatorProvider: InstanceProvider<WorldCraftListStore> = ProviderUtils.createProvider(this, 31)
     @JvmField
-    val updateUserUseCaseProvider: InstanceProvider<SearchService> = ProviderUtils.createProvider(this, 32)
+    val appPreferencesProvider: InstanceProvider<SearchService> = ProviderUtils.createProvider(this, 32)
     @JvmField
-    val provideJaltaVexListNavigatorProvider: InstanceProvider<JaltaVexListMarker> = ProviderUtils.createProvider(this, 33)
+    val jaltaVexListMarkerProvider: InstanceProvider<JaltaVexListMarker> = ProviderUtils.createProvider(this, 33)
     @JvmField
-    val pushNotificationStoreProvider: InstanceProvider<FriendStore> = ProviderUtils.createProvider(this, 34)
+    val notificationHelperProvider: InstanceProvider<FriendStore> = ProviderUtils.createProvider(this, 34)
     @JvmField
     val provideDalneVelNavigatorProvider: InstanceProvider<DalneVelNavigator> = ProviderUtils.createProvider(this, 35)
     @JvmField
-    val provideNotificationInboxStoreProvider: InstanceProvider<InboxStore> = ProviderUtils.createProvider(this, 36)
+    val messageThreadListNavigatorProvider: InstanceProvider<InboxStore> = ProviderUtils.createProvider(this, 36)
     @JvmField
-    val provideBlockedUserStoreProvider: InstanceProvider<ReactionStore> = ProviderUtils.createProvider(this, 37)
+    val consentManagerProvider: InstanceProvider<ReactionStore> = ProviderUtils.createProvider(this, 37)
     @JvmField
-    val analyticsProvider: InstanceProvider<RoomPresenter> = ProviderUtils.createProvider(this, 38)
+    val analyticsReporterProvider: InstanceProvider<RoomPresenter> = ProviderUtils.createProvider(this, 38)
     @JvmField
-    val appPreferencesProvider: InstanceProvider<WelsaTiaService> = ProviderUtils.createProvider(this, 39)
+    val welsaTiaNavigatorProvider: InstanceProvider<WelsaTiaService> = ProviderUtils.createProvider(this, 39)
     @JvmField
     val provideMessageThreadSettingNavigatorProvider: InstanceProvider<PurchaseStore> = ProviderUtils.createProvider(this, 40)
     @JvmField
-    val providePriraTecNavigatorProvider: InstanceProvider<PriraTecLauncher> = ProviderUtils.createProvider(this, 41)
+    val priraTecLauncherProvider: InstanceProvider<PriraTecLauncher> = ProviderUtils.createProvider(this, 41)
     @JvmField
     val themeManagerProvider: InstanceProvider<KanjiStore> = ProviderUtils.createProvider(this, 42)
     @JvmField
-    val imageRepositoryProvider: InstanceProvider<MapStore> = ProviderUtils.createProvider(this, 43)
+    val searchIndexProvider: InstanceProvider<MapStore> = ProviderUtils.createProvider(this, 43)
     @JvmField
-    val provideWorldSearchViewModelProvider: InstanceProvider<BlockStore> = ProviderUtils.createProvider(this, 44)
+    val reportDialogControllerProvider: InstanceProvider<BlockStore> = ProviderUtils.createProvider(this, 44)
     @JvmField
-    val notifierProvider: InstanceProvider<NotificationStore> = ProviderUtils.createProvider(this, 45)
+    val ticketListAnalyticsProvider: InstanceProvider<NotificationStore> = ProviderUtils.createProvider(this, 45)
     @JvmField
-    val googleSignInOptionsProvider: InstanceProvider<SignInResultStore> = ProviderUtils.createProvider(this, 46)
+    val signInResultStoreProvider: InstanceProvider<SignInResultStore> = ProviderUtils.createProvider(this, 46)
     @JvmField
-    val profileInteractor: InstanceProvider<SettingsStore> = ProviderUtils.createProvider(this, 47)
+    val welvaNoHandlerProvider: InstanceProvider<SettingsStore> = ProviderUtils.createProvider(this, 47)
     @JvmField
-    val provideTicketingViewModelProvider: InstanceProvider<PointStore> = ProviderUtils.createProvider(this, 48)
+    val loadingOverlayProvider: InstanceProvider<PointStore> = ProviderUtils.createProvider(this, 48)
     @JvmField
     val provideUserFriendNavigatorProvider: InstanceProvider<UserFriendConstants> = ProviderUtils.createProvider(this, 49)
     @JvmField
-    val provideJaltaVexDetailViewModelProvider: InstanceProvider<PaymentStore> = ProviderUtils.createProvider(this, 50)
+    val jaltaVexMemberListNavigatorProvider: InstanceProvider<PaymentStore> = ProviderUtils.createProvider(this, 50)
     @JvmField
     val contextHolderProvider: InstanceProvider<ContextHolder> = ProviderUtils.createProvider(this, 51)
     @JvmField
@@ -315,7 +315,7 @@ class ApplicationComponent(
         // wrapper and the SyncController are obtained during application injection instead of on
         // first use elsewhere.
         crashReporter.get()
-        provideMediaUploadProvider.get()
+        clusterServiceProvider.get()
     }
 
     override fun serviceComponentBuilder(): FragmentComponentImpl {
@@ -462,7 +462,7 @@ class ApplicationComponent(
                 6 -> {
                     val parent = component
                     val context = parent.contextHolder.context
-                    val syncController = parent.provideMediaUploadProvider.get()
+                    val syncController = parent.clusterServiceProvider.get()
                     RealTimeSyncLifecycleObserver(context, syncController) as T
                 }
                 7 -> {
@@ -480,7 +480,7 @@ class ApplicationComponent(
                 9 -> {
                     val parent = component
                     val context = parent.contextHolder.context
-                    val panamaApiClient = parent.localStore.get()
+                    val panamaApiClient = parent.panamaApiClientProvider.get()
                     val accountDao = parent.getClusterDatabase().accountDao()
                     val crashlytics = parent.crashReporter.get()
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
@@ -510,16 +510,16 @@ class ApplicationComponent(
                     val accountRepository = parent.accountRepositoryProvider.get()
                     // A new LocalPushSenderImpl is built for every DeeplinkHandler.
                     val localPushSender = createLocalPushHandler(parent)
-                    val mainViewModelFactory = parent.firebaseFirestoreProvider.get()
-                    val dialogPresenter = parent.provideTicketListNavigatorProvider.get()
-                    val inviteService = parent.provideTicketingNavigatorProvider.get()
+                    val mainViewModelFactory = parent.mainActivityLauncherProvider.get()
+                    val dialogPresenter = parent.lantaDexLauncherProvider.get()
+                    val inviteService = parent.eventDetailLauncherProvider.get()
                     val rankingService = parent.provideJaltaVexDetailNavigatorProvider.get()
-                    val messagingService = parent.provideMainNavigatorProvider.get()
+                    val messagingService = parent.messageThreadNavigatorProvider.get()
                     val crashlytics = parent.crashReporter.get()
-                    val reportService = parent.providePlayInstallReferrerApiProvider.get()
+                    val reportService = parent.navigatorProvider.get()
                     val worldFeedStore = parent.provideJournalDetailNavigatorProvider.get()
                     val analyticsTracker = parent.provideUserProfileNavigatorProvider.get()
-                    val pushHandler = parent.pushHandler.get()
+                    val pushHandler = parent.zalnoBexLauncherProvider.get()
                     DeeplinkHandler(accountSource, accountRepository, localPushSender, mainViewModelFactory, dialogPresenter, inviteService, rankingService, messagingService, crashlytics, reportService, worldFeedStore, analyticsTracker, pushHandler) as T
                 }
                 // The account repository. It pulls DAOs from both shared databases as well as the
@@ -554,7 +554,7 @@ class ApplicationComponent(
                     // for the DAOs above, so the DAOs and the database objects match.
                     val clusterDatabase = parent.getClusterDatabase()
                     val temporaryDatabase = parent.getTemporaryDatabase()
-                    val apiClient = parent.clientEventRepository.get()
+                    val apiClient = parent.apiClientProvider.get()
                     val adjustWrapper = parent.adjustWrapperProvider.get()
                     val crashlytics = parent.crashReporter.get()
                     val panamaTracker = parent.panamaTrackerProvider.get()
@@ -705,7 +705,7 @@ class ApplicationComponent(
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
                     val dispatchers = ContextProvider.provideDispatchers(parent.dataModule)
                     val apiClientWrapper = parent.apiClientWrapperProvider.get()
-                    val apiClient = parent.clientEventRepository.get()
+                    val apiClient = parent.apiClientProvider.get()
                     CraftRepository(accountSource, dispatchers, apiClientWrapper, apiClient) as T
                 }
                 66 -> {
@@ -737,14 +737,14 @@ class ApplicationComponent(
                     val parent = component
                     val accountSource = ApplicationProvider.provideAccountSource(parent.dataModule)
                     val dispatchers = ContextProvider.provideDispatchers(parent.dataModule)
-                    val apiClient = parent.clientEventRepository.get()
+                    val apiClient = parent.apiClientProvider.get()
                     val apiClientWrapper = parent.apiClientWrapperProvider.get()
                     WorldEditRepository(accountSource, dispatchers, apiClientWrapper, apiClient) as T
                 }
                 // Resolving this handler also resolves id 19, and through it id 20, with its
                 // one-per-process Firebase app name.
                 70 -> {
-                    val deeplinkHandler = component.provideSessionStoreProvider.get()
+                    val deeplinkHandler = component.deeplinkHandlerProvider.get()
                     DynamicLinkHandler(deeplinkHandler) as T
                 }
                 // Shares its tracker provider (id 9) with ScreenViewTracker in branch 8.

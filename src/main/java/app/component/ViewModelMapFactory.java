@@ -543,7 +543,7 @@ public final class ViewModelMapFactory extends BaseWorker {
                     return (T) new SignInViewModel();
 
                 case 46:
-                    return (T) new StartupViewModel(ContextProvider.provideApplication(component.contextHolder), component.apiClientWrapperProvider.get(), component.dynamicLinkHandlerProvider.get(), component.accountRepositoryProvider.get(), component.provideSessionStoreProvider.get(), component.panamaTrackerProvider.get(), component.crashReporter.get(), component.contextHolderProvider.get());
+                    return (T) new StartupViewModel(ContextProvider.provideApplication(component.contextHolder), component.apiClientWrapperProvider.get(), component.dynamicLinkHandlerProvider.get(), component.accountRepositoryProvider.get(), component.deeplinkHandlerProvider.get(), component.panamaTrackerProvider.get(), component.crashReporter.get(), component.contextHolderProvider.get());
 
                 case 47:
                     return (T) new TicketListViewModel(component.apiClientWrapperProvider.get());
@@ -651,6 +651,6 @@ public final class ViewModelMapFactory extends BaseWorker {
      * two component providers on each call.
      */
     public static ErrorMapper createErrorMapper(ViewModelMapFactory instance) {
-        return new ErrorMapper(instance.component.crashReporter.get(), instance.component.provideNetworkStatusProvider.get());
+        return new ErrorMapper(instance.component.crashReporter.get(), instance.component.networkCheckerProvider.get());
     }
 }
