@@ -26,7 +26,7 @@ internal suspend fun AvatarActivity.handleSystemError() {
                     )
                     .setOnCancelListener { restartOrFinish() }
                     .show()
-                else -> navigator.showErrorDialog(this@handleSystemError, effect, NoOpCallback)
+                else -> errorUtil.showErrorDialog(this@handleSystemError, effect, NoOpCallback)
             }
         }
     }

@@ -15,7 +15,7 @@ import mu.cluster.app.ui.eventdetail.EventDetailActivity
 /** Errors of the screen's work (loading, follow, watch, entry...) are shown as an error dialog. */
 internal suspend fun EventDetailActivity.eventDetailScreenContentCoroutine() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.exceptions.collect { toastHost.showErrorDialog(this@eventDetailScreenContentCoroutine, it, NoOpCallback) }
+        viewModel.exceptions.collect { errorUtil.showErrorDialog(this@eventDetailScreenContentCoroutine, it, NoOpCallback) }
     }
 }
 
@@ -29,6 +29,6 @@ internal suspend fun EventDetailActivity.collectMessages() {
 /** Errors the view model only reports (e.g. of a background refresh) are logged, without a dialog. */
 internal suspend fun EventDetailActivity.collectEventDetail() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.reportOnlyErrors.collectEvents { toastHost.logError(it) }
+        viewModel.reportOnlyErrors.collectEvents { errorUtil.logError(it) }
     }
 }

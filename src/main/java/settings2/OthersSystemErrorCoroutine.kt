@@ -33,7 +33,7 @@ internal class OthersSystemErrorCoroutine(private val activity: OthersSettingsAc
             } else {
                 // Any other error goes to the shared error dialog with a callback that does
                 // nothing.
-                activity.preferences.showErrorDialog(activity, value, NoOpCallback)
+                activity.errorUtil.showErrorDialog(activity, value, NoOpCallback)
             }
         }
 

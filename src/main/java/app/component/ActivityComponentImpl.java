@@ -107,7 +107,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectDalneVelActivity(DalneVelActivity activity) {
         activity.appNavigator = singletonCImpl.messageThreadNavigatorProvider.get();
-        activity.imageLoader = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -117,7 +117,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.analytics = singletonCImpl.analyticsReporterProvider.get();
         activity.navigator = singletonCImpl.navigatorProvider.get();
         activity.notifier = singletonCImpl.ticketListAnalyticsProvider.get();
-        activity.preferences = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorPresenter = createActivityHelper();
     }
 
@@ -134,16 +134,16 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.unityActivityNavigator = singletonCImpl.unityActivityNavigatorProvider.get();
         activity.appTheme = singletonCImpl.provideJournalDetailNavigatorProvider.get();
         activity.eventTracker = singletonCImpl.journalContentListLauncherProvider.get();
-        activity.imageLoader = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.userRelation = singletonCImpl.provideUserRelationNavigatorProvider.get();
-        activity.dateFormatter = singletonCImpl.screenViewTrackerProvider.get();
-        activity.toastHost = createActivityHelper();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
+        activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectCCPurchaseActivity(CCPurchaseActivity activity) {
-        activity.analytics = singletonCImpl.screenViewTrackerProvider.get();
-        activity.navigator = createActivityHelper();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
+        activity.errorUtil = createActivityHelper();
     }
 
     @Override
@@ -154,8 +154,8 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectAvatarActivity(AvatarActivity activity) {
-        activity.settings = singletonCImpl.screenViewTrackerProvider.get();
-        activity.navigator = createActivityHelper();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
+        activity.errorUtil = createActivityHelper();
     }
 
     @Override
@@ -167,8 +167,8 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectProfileEditActivity(ProfileEditActivity activity) {
-        activity.appSettings = singletonCImpl.screenViewTrackerProvider.get();
-        activity.navigator = createActivityHelper();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
+        activity.errorUtil = createActivityHelper();
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectEmailSettingActivity(EmailSettingActivity activity) {
         activity.emailVerificationNavigator = singletonCImpl.emailVerificationNavigatorProvider.get();
-        activity.navigator = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -192,7 +192,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectLanguageSettingActivity(LanguageSettingActivity activity) {
-        activity.localeSettings = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -205,7 +205,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectUserProfileActivity(UserProfileActivity activity) {
-        activity.profileNavigator = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
         activity.eventDetailActivityNavigator = singletonCImpl.eventDetailLauncherProvider.get();
         activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
@@ -257,13 +257,13 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectJaltaVexInviteMemberActivity(JaltaVexInviteMemberActivity activity) {
-        activity.navigator = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectZalnoBexActivity(ZalnoBexActivity activity) {
-        activity.analyticsTracker = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
         activity.errorUtil = createActivityHelper();
         activity.eventDetailActivityNavigator = singletonCImpl.eventDetailLauncherProvider.get();
@@ -280,16 +280,16 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     public void injectSelroTorActivity(SelroTorActivity activity) {
         activity.navigator = singletonCImpl.lantaDexLauncherProvider.get();
         activity.analytics = singletonCImpl.ticketListAnalyticsProvider.get();
-        activity.resultHandler = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         // The notifier provider is also used by the Settings screen. Both receive whatever that
         // provider returns at the moment of injection.
-        activity.modalEvents = createActivityHelper();
+        activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectLikedUserListActivity(LikedUserListActivity activity) {
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
-        activity.dialogHelper = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -300,8 +300,8 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectOthersSettingsActivity(OthersSettingsActivity activity) {
-        activity.themeRepository = singletonCImpl.screenViewTrackerProvider.get();
-        activity.preferences = createActivityHelper();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
+        activity.errorUtil = createActivityHelper();
     }
 
     @Override
@@ -323,7 +323,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectLicenseActivity(LicenseActivity activity) {
-        activity.sessionHolder = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -333,7 +333,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.navigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
         // This screen gets no ErrorPresenter. Any field that expects one stays unset after
         // injection.
-        activity.eventTracker = singletonCImpl.deeplinkHandlerProvider.get();
+        activity.deeplinkHandler = singletonCImpl.deeplinkHandlerProvider.get();
     }
 
     @Override
@@ -344,7 +344,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.userRelationActivityNavigator = singletonCImpl.provideUserRelationNavigatorProvider.get();
-        activity.shareNavigator = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -376,7 +376,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectJaltaVexMemberListActivity(JaltaVexMemberListActivity activity) {
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
-        activity.appNavigator = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -391,7 +391,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     public void injectTicketListActivity(TicketListActivity activity) {
         activity.lantaDexNavigator = singletonCImpl.lantaDexLauncherProvider.get();
         activity.eventDetailNavigator = singletonCImpl.eventDetailLauncherProvider.get();
-        activity.detailHelper = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -441,7 +441,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectUserRelationActivity(UserRelationActivity activity) {
-        activity.appDependency = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
     }
@@ -469,7 +469,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.journalMediaPreviewActivityNavigator = singletonCImpl.journalMediaPreviewLauncherProvider.get();
         activity.journalDetailActivityNavigator = singletonCImpl.provideJournalDetailNavigatorProvider.get();
         activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
-        activity.auxiliaryManager = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -491,12 +491,12 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.firebaseAuthClient = new FirebaseAuthClient(singletonCImpl.signInResultStoreProvider.get());
         activity.authRepository = singletonCImpl.signInResultStoreProvider.get();
         activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
-        activity.linkNavigator = createActivityHelper();
+        activity.errorUtil = createActivityHelper();
     }
 
     @Override
     public void injectEmailVerificationActivity(EmailVerificationActivity activity) {
-        activity.analytics = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -518,10 +518,10 @@ public final class ActivityComponentImpl extends UnityActivityBase {
         activity.unityNavigator = singletonCImpl.unityActivityNavigatorProvider.get();
         activity.sessionManager = singletonCImpl.provideJournalDetailNavigatorProvider.get();
         activity.worldRepository = singletonCImpl.journalContentListLauncherProvider.get();
-        activity.permissionHelper = singletonCImpl.provideUserProfileNavigatorProvider.get();
+        activity.userProfileActivityNavigator = singletonCImpl.provideUserProfileNavigatorProvider.get();
         activity.userRelationRouter = singletonCImpl.provideUserRelationNavigatorProvider.get();
-        activity.analyticsTracker = singletonCImpl.screenViewTrackerProvider.get();
-        activity.themeProvider = createActivityHelper();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
+        activity.errorUtil = createActivityHelper();
     }
 
     @Override
@@ -567,7 +567,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     public void injectJaltaVexListActivity(JaltaVexListActivity activity) {
         activity.jaltaVexDetailActivityNavigator = singletonCImpl.provideJaltaVexDetailNavigatorProvider.get();
         activity.unityActivityNavigator = singletonCImpl.unityActivityNavigatorProvider.get();
-        activity.analytics = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -579,7 +579,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
 
     @Override
     public void injectJaltaVexPublishActivity(JaltaVexPublishActivity activity) {
-        activity.factory = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 
@@ -594,7 +594,7 @@ public final class ActivityComponentImpl extends UnityActivityBase {
     @Override
     public void injectWelsaTiaActivity(WelsaTiaActivity activity) {
         activity.lantaDexActivityNavigator = singletonCImpl.lantaDexLauncherProvider.get();
-        activity.rankingHelper = singletonCImpl.screenViewTrackerProvider.get();
+        activity.screenTracker = singletonCImpl.screenViewTrackerProvider.get();
         activity.errorUtil = createActivityHelper();
     }
 

@@ -12,7 +12,7 @@ class ReportOnlyErrorJob(private val activity: LantaDexActivity) {
         // Collection stops when the activity is stopped and restarts on STARTED.
         activity.repeatOnLifecycle(Lifecycle.State.STARTED) {
             activity.viewModel.errorFlow.collect {
-                activity.themeProvider.logError(it)
+                activity.errorUtil.logError(it)
             }
         }
     }

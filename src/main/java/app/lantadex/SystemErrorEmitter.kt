@@ -59,7 +59,7 @@ class SystemErrorEmitter(private val activity: LantaDexActivity) : FlowCollector
                     .show()
             }
 
-            else -> activity.themeProvider.showErrorDialog(activity, e, NoOpCallback)
+            else -> activity.errorUtil.showErrorDialog(activity, e, NoOpCallback)
         }
     }
 }

@@ -34,7 +34,7 @@ class SystemErrorHandler(
              * Every throwable goes to the shared error dialog, with no action after it closes.
              */
             override suspend fun emit(value: Throwable) {
-                activity.navigator.showErrorDialog(activity, value) {}
+                activity.errorUtil.showErrorDialog(activity, value) {}
             }
         }
     }

@@ -75,7 +75,7 @@ class HandleSystemErrorAction(
                         alertBuilder.create().show()
                     }
 
-                    else -> activity.navigator.showErrorDialog(activity, error, NoOpCallback)
+                    else -> activity.errorUtil.showErrorDialog(activity, error, NoOpCallback)
                 }
             }
         }

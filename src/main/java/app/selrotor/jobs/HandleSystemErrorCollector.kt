@@ -39,7 +39,7 @@ class HandleSystemErrorCollector(
             override suspend fun emit(value: Throwable) {
                 // Every collected error opens its own dialog; the callback does nothing when the
                 // dialog closes.
-                activity.modalEvents.showErrorDialog(activity, value, NoOpCallback)
+                activity.errorUtil.showErrorDialog(activity, value, NoOpCallback)
             }
         }
     }

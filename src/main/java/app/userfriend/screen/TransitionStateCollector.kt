@@ -21,7 +21,7 @@ class TransitionStateCollector(private val activity: UserFriendActivity) {
           // Finish goes through restartOrFinish rather than a plain finish call.
           UserFriendEvent.Finish -> activity.restartOrFinish()
           is UserFriendEvent.User -> activity.navigator.open(activity, it.username)
-          is UserFriendEvent.Deeplink -> activity.eventTracker.handleUrl(
+          is UserFriendEvent.Deeplink -> activity.deeplinkHandler.handleUrl(
             context = activity,
             url = it.url,
             trackingParam = DeeplinkOrigin.RoomEntryOrigin(Destination.UserFriend)

@@ -27,7 +27,7 @@ import app.report.AppTheme.ThemeContent
 class JaltaVexPublishActivity : PublishBaseActivity() {
 
   @Inject
-  lateinit var factory: ScreenViewTracker
+  lateinit var screenTracker: ScreenViewTracker
 
   @Inject
   lateinit var errorUtil: ErrorPresenter

@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
 internal fun ScreenContent(activity: JaltaVexPublishActivity): @Composable () -> Unit = {
     PublishScreen(
         viewModel = activity.viewModel,
-        screenTracker = activity.factory
+        screenTracker = activity.screenTracker
     )
 }

@@ -26,8 +26,8 @@ class AvatarActivity : AvatarActivityBase() {
     private const val NO_FLAGS = 0
   }
 
-  @Inject lateinit var settings: ScreenViewTracker
-  @Inject lateinit var navigator: ErrorPresenter
+  @Inject lateinit var screenTracker: ScreenViewTracker
+  @Inject lateinit var errorUtil: ErrorPresenter
 
   val viewModel by viewModels<AvatarViewModel>()
 
@@ -50,7 +50,7 @@ class AvatarActivity : AvatarActivityBase() {
     lifecycleScope.launch {
       HandleTransitionLambda.handleTransition(this@AvatarActivity)
     }
-    // Errors reported by the view model are shown through the navigator; like navigation, they are
+    // Errors reported by the view model are shown through errorUtil; like navigation, they are
     // lost while collection is paused.
     lifecycleScope.launch {
       handleSystemError()

@@ -10,6 +10,6 @@ class AvatarScreenLambda(
     operator fun invoke() {
         // The composable reads the view model and tracker from the activity on each call, so the
         // instance must stay tied to that one activity.
-        AvatarScreen(activity.viewModel, activity.settings)
+        AvatarScreen(activity.viewModel, activity.screenTracker)
     }
 }

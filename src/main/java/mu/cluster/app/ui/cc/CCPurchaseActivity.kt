@@ -24,10 +24,10 @@ import app.window.setOrientation
 class CCPurchaseActivity : PurchaseBaseActivity() {
 
     @Inject
-    lateinit var navigator: ErrorPresenter
+    lateinit var errorUtil: ErrorPresenter
 
     @Inject
-    lateinit var analytics: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
 
     internal val viewModel: CCPurchaseViewModel by viewModels()
 

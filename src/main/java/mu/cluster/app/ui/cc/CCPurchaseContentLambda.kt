@@ -14,7 +14,7 @@ internal class CCPurchaseContentLambda(
         PurchaseScreen(
             activity = activity,
             viewModel = activity.viewModel,
-            screenTracker = activity.analytics,
+            screenTracker = activity.screenTracker,
         )
     }
 }

@@ -21,7 +21,7 @@ class ActivityContentLambda(
         ) {
             DalneVelScreen(
                 viewModel = activity.viewModel,
-                screenTracker = activity.imageLoader,
+                screenTracker = activity.screenTracker,
             )
         } else {
             // Nothing changed, so the previous output of this group is kept as is.

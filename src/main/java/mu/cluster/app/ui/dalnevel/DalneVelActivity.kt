@@ -29,7 +29,7 @@ class DalneVelActivity : DalneVelBaseActivity() {
     lateinit var appNavigator: MessageThreadNavigator
 
     @Inject
-    lateinit var imageLoader: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
 
     @Inject
     lateinit var errorUtil: ErrorPresenter

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 internal class EmailSettingActivity : BaseActivity() {
-    lateinit var navigator: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
 
     internal val viewModel: EmailSettingViewModel by viewModels()
 

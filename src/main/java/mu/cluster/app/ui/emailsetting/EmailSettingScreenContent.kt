@@ -10,7 +10,7 @@ internal class EmailSettingScreenContent(
         // The view model is read at each composition through activity.viewModel.value.
         EmailSettingScreen(
             activity.viewModel,
-            activity.navigator,
+            activity.screenTracker,
         )
     }
 }

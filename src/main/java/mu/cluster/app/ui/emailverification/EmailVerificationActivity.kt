@@ -48,7 +48,7 @@ class EmailVerificationActivity: VerificationBaseActivity() {
      */
     @Inject internal lateinit var errorUtil: ErrorPresenter
 
-    @Inject lateinit var analytics: ScreenViewTracker
+    @Inject lateinit var screenTracker: ScreenViewTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,7 +96,7 @@ class EmailVerificationActivity: VerificationBaseActivity() {
                         ) {
                             EmailVerificationScreen(
                                 viewModel = viewModel,
-                                screenTracker = analytics
+                                screenTracker = screenTracker
                             )
                             // Shown under the screen content, inside the same scrolled column.
                             TranslateText()

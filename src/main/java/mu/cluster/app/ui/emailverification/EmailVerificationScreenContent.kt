@@ -10,6 +10,6 @@ class EmailVerificationScreenContent(private val activity: EmailVerificationActi
     @Composable
     operator fun invoke() {
         // The view model and tracker are read on each composition.
-        EmailVerificationScreen(activity.viewModel, activity.analytics)
+        EmailVerificationScreen(activity.viewModel, activity.screenTracker)
     }
 }

@@ -29,10 +29,10 @@ class EventDetailActivity : EventDetailBaseActivity() {
     @Inject lateinit var unityActivityNavigator: UnityActivityNavigator
     @Inject lateinit var appTheme: ThemeProvider
     @Inject lateinit var eventTracker: JournalEventTracker
-    @Inject lateinit var imageLoader: UserProfileNavigator
+    @Inject lateinit var userProfileActivityNavigator: UserProfileNavigator
     @Inject lateinit var userRelation: UserRelationNavigator
-    @Inject lateinit var dateFormatter: ScreenViewTracker
-    @Inject lateinit var toastHost: ErrorPresenter
+    @Inject lateinit var screenTracker: ScreenViewTracker
+    @Inject lateinit var errorUtil: ErrorPresenter
 
     val viewModel by viewModels<EventDetailViewModel>()
 

@@ -9,7 +9,7 @@ internal class EventDetailScreenContent(private val activity: EventDetailActivit
     @Composable
     operator fun invoke() {
         val viewModel = activity.viewModel
-        val screenTracker = activity.dateFormatter
+        val screenTracker = activity.screenTracker
         EventDetailScreen(viewModel, screenTracker)
     }
 }

@@ -54,7 +54,7 @@ internal class HandleTransitionJob(private val activity: EventDetailActivity) {
                         // opener.
                         CustomTabsOpener.openUrlInCustomTab(activity, value.url)
                     }
-                    is Destination.UserProfile -> activity.imageLoader.open(
+                    is Destination.UserProfile -> activity.userProfileActivityNavigator.open(
                         activity,
                         value.ownerUsername
                     )

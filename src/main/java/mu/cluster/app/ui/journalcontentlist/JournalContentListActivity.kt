@@ -64,7 +64,7 @@ class JournalContentListActivity : JournalBaseActivity() {
      * Injected but not used in this class.
      */
     @Inject
-    lateinit var auxiliaryManager: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
 
     @Inject
     lateinit var errorUtil: ErrorUtil
@@ -92,7 +92,7 @@ class JournalContentListActivity : JournalBaseActivity() {
         // without saving it in the bundle.
         setContent {
             AppTheme(windowSizeClass) {
-                JournalContentListScreen(viewModel, auxiliaryManager)
+                JournalContentListScreen(viewModel, screenTracker)
             }
         }
 

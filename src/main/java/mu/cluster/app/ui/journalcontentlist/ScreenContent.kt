@@ -12,7 +12,7 @@ class ScreenContent(val activity: JournalContentListActivity) : @Composable (Com
         // 72 is passed as the changed mask for both arguments rather than the caller's value.
         JournalContentListScreen(
           viewModel = activity.viewModel,
-          screenTracker = activity.auxiliaryManager
+          screenTracker = activity.screenTracker
         )
       }
     }

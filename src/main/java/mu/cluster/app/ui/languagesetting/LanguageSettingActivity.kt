@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 class LanguageSettingActivity : BaseActivity() {
   internal val viewModel: LanguageSettingViewModel by viewModels()
   @Inject lateinit var errorUtil: ErrorPresenter
-  @Inject lateinit var localeSettings: ScreenViewTracker
+  @Inject lateinit var screenTracker: ScreenViewTracker
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

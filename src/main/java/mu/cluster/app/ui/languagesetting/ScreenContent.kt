@@ -9,6 +9,6 @@ import androidx.compose.runtime.Composable
 class ScreenContent(private val activity: LanguageSettingActivity): @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        LanguageSettingScreen(activity.viewModel, activity.localeSettings)
+        LanguageSettingScreen(activity.viewModel, activity.screenTracker)
     }
 }

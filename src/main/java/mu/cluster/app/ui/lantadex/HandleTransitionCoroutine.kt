@@ -38,7 +38,7 @@ internal suspend fun LantaDexActivity.handleTransition() {
                 }
 
                 is LantaDexViewModel.Destination.UserProfile -> {
-                    permissionHelper.open(this@handleTransition, it.creatorUsername)
+                    userProfileActivityNavigator.open(this@handleTransition, it.creatorUsername)
                 }
 
                 is LantaDexViewModel.Destination.ShareWorld -> {

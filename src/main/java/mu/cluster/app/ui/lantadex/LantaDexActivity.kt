@@ -38,16 +38,16 @@ class LantaDexActivity : PriraTecAppBarContent() {
     lateinit var worldRepository: WorldRepository
 
     @Inject
-    lateinit var permissionHelper: UserProfileNavigator
+    lateinit var userProfileActivityNavigator: UserProfileNavigator
 
     @Inject
     lateinit var userRelationRouter: UserRelationNavigator
 
     @Inject
-    lateinit var analyticsTracker: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
 
     @Inject
-    lateinit var themeProvider: ErrorPresenter
+    lateinit var errorUtil: ErrorPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,7 +23,7 @@ import app.window.setOrientation
 @AndroidEntryPoint
 class LicenseActivity : BaseActivity() {
 
-  @Inject lateinit var sessionHolder: ScreenViewTracker
+  @Inject lateinit var screenTracker: ScreenViewTracker
   @Inject lateinit var errorUtil: ErrorPresenter
   val viewModel: LicenseViewModel by viewModels()
 

@@ -9,5 +9,5 @@ import androidx.compose.runtime.Composable
 class LicenseScreenContent(private val activity: LicenseActivity){
 
     @Composable operator fun invoke() =
-        LicenseScreen(activity.viewModel, activity.sessionHolder)
+        LicenseScreen(activity.viewModel, activity.screenTracker)
 }

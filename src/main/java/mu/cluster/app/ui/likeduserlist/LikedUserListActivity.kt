@@ -31,7 +31,7 @@ class LikedUserListActivity : BaseLikedUsersActivity() {
   lateinit var userProfileActivityNavigator: UserProfileNavigator
 
   @Inject
-  lateinit var dialogHelper: ScreenViewTracker
+  lateinit var screenTracker: ScreenViewTracker
 
   val viewModel: LikedUserListViewModel by viewModels()
 

@@ -11,6 +11,6 @@ internal class LikedUserListScreenContent(
      */
     @Composable
     operator fun invoke() {
-        LikedUserListScreen(activity.viewModel, activity.dialogHelper)
+        LikedUserListScreen(activity.viewModel, activity.screenTracker)
     }
 }

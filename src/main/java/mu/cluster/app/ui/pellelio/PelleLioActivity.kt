@@ -49,7 +49,7 @@ class PelleLioActivity : BaseActivity() {
   )
 
   @Inject
-  internal lateinit var linkNavigator: ErrorPresenter
+  internal lateinit var errorUtil: ErrorPresenter
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -49,6 +49,6 @@ internal suspend fun PelleLioActivity.observeLinkState() {
 /** Shows the view model's errors (failed links and failures of its coroutines). */
 internal suspend fun PelleLioActivity.initFirebaseAuthClient() {
     repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.errorEvent.collectEvents { linkNavigator.showErrorDialog(this@initFirebaseAuthClient, it) {} }
+        viewModel.errorEvent.collectEvents { errorUtil.showErrorDialog(this@initFirebaseAuthClient, it) {} }
     }
 }

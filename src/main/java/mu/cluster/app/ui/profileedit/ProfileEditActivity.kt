@@ -21,8 +21,8 @@ import app.report.AppTheme
  * actions.
  */
 class ProfileEditActivity : BaseActivity() {
-    lateinit var navigator: ErrorPresenter
-    lateinit var appSettings: ScreenViewTracker
+    lateinit var errorUtil: ErrorPresenter
+    lateinit var screenTracker: ScreenViewTracker
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -36,7 +36,7 @@ class ProfileEditActivity : BaseActivity() {
         setOrientation(this, windowSizeClass)
         setContent {
             AppTheme(windowSizeClass = windowSizeClass) {
-                ProfileEditScreen(viewModel = viewModel, screenTracker = appSettings)
+                ProfileEditScreen(viewModel = viewModel, screenTracker = screenTracker)
             }
         }
 

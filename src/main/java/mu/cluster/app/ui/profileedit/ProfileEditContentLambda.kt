@@ -14,7 +14,7 @@ class ProfileEditContentLambda(
         // set before content is composed.
         ProfileEditScreen(
             viewModel = activity.viewModel,
-            screenTracker = activity.appSettings,
+            screenTracker = activity.screenTracker,
         )
     }
 }

@@ -11,6 +11,6 @@ class ScreenContentLambda(
         // transition collector observes.
         val viewModel: SelroTorViewModel = activity.viewModel
 
-        SelroTorScreen(viewModel, activity.resultHandler)
+        SelroTorScreen(viewModel, activity.screenTracker)
     }
 }

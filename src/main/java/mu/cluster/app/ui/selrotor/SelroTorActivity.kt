@@ -27,9 +27,9 @@ class SelroTorActivity : BaseActivity() {
 
   lateinit var analytics: TicketListAnalytics
 
-  lateinit var resultHandler: ScreenViewTracker
+  lateinit var screenTracker: ScreenViewTracker
 
-  lateinit var modalEvents: ErrorPresenter
+  lateinit var errorUtil: ErrorPresenter
 
   val viewModel by viewModels<SelroTorViewModel>()
 

@@ -15,8 +15,8 @@ import app.window.setOrientation
 
 class OthersSettingsActivity : OthersSettingsActivityBase() {
 
-    lateinit var preferences: ErrorPresenter
-    lateinit var themeRepository: ScreenViewTracker
+    lateinit var errorUtil: ErrorPresenter
+    lateinit var screenTracker: ScreenViewTracker
     internal val viewModel: OthersSettingsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class SettingsActivity : SettingsActivityBase() {
     lateinit var analytics: AnalyticsReporter
     lateinit var navigator: Navigator
     lateinit var notifier: Notifier
-    lateinit var preferences: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
     lateinit var errorPresenter: ErrorPresenter
     internal val viewModel: SettingsViewModel by viewModels()
 

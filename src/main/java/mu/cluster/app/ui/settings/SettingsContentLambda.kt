@@ -14,7 +14,7 @@ class SettingsContentLambda(
     override fun invoke() {
         SettingsScreen(
             viewModel = activity.viewModel,
-            screenTracker = activity.themeRepository
+            screenTracker = activity.screenTracker
         )
     }
 }

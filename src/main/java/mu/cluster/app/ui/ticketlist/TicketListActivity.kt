@@ -30,7 +30,7 @@ class TicketListActivity : BaseActivity() {
     internal val viewModel by viewModels<TicketListViewModel>()
     lateinit var lantaDexNavigator: LantaDexLauncher
     lateinit var eventDetailNavigator: EventDetailLauncher
-    lateinit var detailHelper: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
     lateinit var errorUtil: ErrorPresenter
 
     companion object {

@@ -11,7 +11,7 @@ class TicketListContent(private val activity: TicketListActivity) : Lambda<Unit>
     @Composable
     override fun invoke() {
         val viewModel = this.activity.viewModel
-        val screenTracker = this.activity.detailHelper
+        val screenTracker = this.activity.screenTracker
         TicketListScreen(viewModel, screenTracker)
     }
 }

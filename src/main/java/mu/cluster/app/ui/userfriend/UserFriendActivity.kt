@@ -26,7 +26,7 @@ class UserFriendActivity : BaseComposeActivity() {
   @Inject
   lateinit var navigator: UserProfileNavigator
   @Inject
-  lateinit var eventTracker: DeeplinkHandler
+  lateinit var deeplinkHandler: DeeplinkHandler
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -49,7 +49,7 @@ import app.lantadex.LantaDexLauncher
 
 class UserProfileActivity : UserProfileActivityBase() {
     @Inject
-    lateinit var profileNavigator: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
 
     @Inject
     lateinit var lantaDexActivityNavigator: LantaDexLauncher
@@ -101,7 +101,7 @@ class UserProfileActivity : UserProfileActivityBase() {
         setOrientation(windowSizeClass)
         setContent {
             AppTheme.ThemeContent(windowSizeClass = windowSizeClass) {
-                UserProfileScreen(viewModel, profileNavigator)
+                UserProfileScreen(viewModel, screenTracker)
             }
         }
         // Navigation events are collected only while the activity is at least STARTED, so they are

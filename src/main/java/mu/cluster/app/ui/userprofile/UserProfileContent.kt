@@ -13,7 +13,7 @@ class UserProfileContent(private val activity: UserProfileActivity) {
     operator fun invoke() {
 
         val viewModel = activity.viewModel
-        val screenTracker = activity.profileNavigator
+        val screenTracker = activity.screenTracker
         UserProfileScreen(viewModel = viewModel, screenTracker = screenTracker)
     }
 }

@@ -26,7 +26,7 @@ class UserRelationActivity : BaseActivity() {
     val userRelationViewModel: UserRelationViewModel by viewModels()
 
     @Inject
-    lateinit var appDependency: app.analytics2.ScreenViewTracker
+    lateinit var screenTracker: app.analytics2.ScreenViewTracker
 
     @Inject
     lateinit var errorUtil: ErrorPresenter

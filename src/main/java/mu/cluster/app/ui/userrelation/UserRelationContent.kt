@@ -16,7 +16,7 @@ internal class UserRelationContent(private val activity: UserRelationActivity) {
         get() = activity.userRelationViewModel
 
     private val screenTracker: ScreenViewTracker
-        get() = activity.appDependency
+        get() = activity.screenTracker
 
     @Composable
     operator fun invoke() {

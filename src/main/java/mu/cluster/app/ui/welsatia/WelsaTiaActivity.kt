@@ -28,7 +28,7 @@ class WelsaTiaActivity : BaseActivity() {
     lateinit var lantaDexActivityNavigator: LantaDexLauncher
 
     @Inject
-    lateinit var rankingHelper: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
 
     @Inject
     lateinit var errorUtil: ErrorPresenter
@@ -43,7 +43,7 @@ class WelsaTiaActivity : BaseActivity() {
         setOrientation(this, windowSize)
         setContent {
             AppTheme.ThemeContent(windowSize) {
-                WelsaTiaScreen(viewModel, rankingHelper)
+                WelsaTiaScreen(viewModel, screenTracker)
             }
         }
         // Collection runs only while STARTED, so navigation never fires while the activity is

@@ -60,7 +60,7 @@ class JaltaVexDetailActivity : BaseWorldCraftActivity() {
     lateinit var userRelationActivityNavigator: UserRelationNavigator
 
     @Inject
-    lateinit var shareNavigator: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
 
     @Inject
     lateinit var errorUtil: ErrorPresenter

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
 @Composable
 fun JaltaVexDetailActivity.ScreenContentLambda() {
     // Hands the activity's view model and tracker to the screen composable.
-    JaltaVexDetailScreen(viewModel = viewModel, screenTracker = shareNavigator)
+    JaltaVexDetailScreen(viewModel = viewModel, screenTracker = screenTracker)
 }

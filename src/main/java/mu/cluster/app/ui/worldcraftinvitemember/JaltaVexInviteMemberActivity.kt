@@ -25,7 +25,7 @@ import app.window.setOrientation
 class JaltaVexInviteMemberActivity : BaseActivity() {
 
     @Inject
-    lateinit var navigator: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
 
     @Inject
     lateinit var errorUtil: ErrorPresenter
@@ -89,7 +89,7 @@ class JaltaVexInviteMemberActivity : BaseActivity() {
 
     @Composable
     private fun JaltaVexInviteMemberActivityContent() {
-        JaltaVexInviteMemberRoute(viewModel = viewModel, screenTracker = navigator)
+        JaltaVexInviteMemberRoute(viewModel = viewModel, screenTracker = screenTracker)
     }
 
     companion object {

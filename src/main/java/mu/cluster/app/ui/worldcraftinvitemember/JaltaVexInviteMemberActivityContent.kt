@@ -14,6 +14,6 @@ internal class JaltaVexInviteMemberActivityContent(
         changed: Int,
     ) = JaltaVexInviteMemberRoute(
         viewModel = activity.viewModel,
-        screenTracker = activity.navigator,
+        screenTracker = activity.screenTracker,
     )
 }

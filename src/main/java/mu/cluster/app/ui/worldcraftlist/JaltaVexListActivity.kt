@@ -40,7 +40,7 @@ class JaltaVexListActivity : BaseActivity() {
     lateinit var unityActivityNavigator: UnityActivityNavigator
 
     @Inject
-    lateinit var analytics: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
 
     @Inject
     lateinit var errorUtil: ErrorPresenter

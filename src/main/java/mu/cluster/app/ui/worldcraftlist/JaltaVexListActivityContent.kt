@@ -6,6 +6,6 @@ class JaltaVexListActivityContent(private val activity: JaltaVexListActivity) {
     @Composable
     operator fun invoke() {
         // Reads the activity's view model and tracker on every recomposition of this content.
-        JaltaVexListRoute(activity.viewModel, activity.analytics)
+        JaltaVexListRoute(activity.viewModel, activity.screenTracker)
     }
 }

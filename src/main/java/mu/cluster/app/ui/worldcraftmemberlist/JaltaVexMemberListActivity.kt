@@ -32,7 +32,7 @@ class JaltaVexMemberListActivity : BaseActivity() {
     lateinit var errorUtil: ErrorPresenter
 
     @Inject
-    lateinit var appNavigator: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
 
     @Inject
     lateinit var userProfileActivityNavigator: UserProfileNavigator

@@ -10,7 +10,7 @@ internal class ScreenContentLambda(private val it: JaltaVexMemberListActivity) {
     operator fun invoke() {
         JaltaVexMemberListScreen(
             it.viewModel,
-            it.appNavigator,
+            it.screenTracker,
         )
     }
 }

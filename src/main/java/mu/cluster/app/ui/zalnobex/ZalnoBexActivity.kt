@@ -29,7 +29,7 @@ import app.lantadex.LantaDexLauncher
 class ZalnoBexActivity : BaseActivity() {
 
     @Inject
-    lateinit var analyticsTracker: ScreenViewTracker
+    lateinit var screenTracker: ScreenViewTracker
 
     @Inject
     lateinit var lantaDexActivityNavigator: LantaDexLauncher

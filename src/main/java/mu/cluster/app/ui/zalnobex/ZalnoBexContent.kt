@@ -10,7 +10,7 @@ class ZalnoBexContent(private val activity: ZalnoBexActivity) : @Composable () -
         // allows skipping. Otherwise the screen is rebuilt from the activity's view model.
             ZalnoBexScreen(
                 activity.viewModel,
-                activity.analyticsTracker,
+                activity.screenTracker,
             )
     }
 }
