@@ -36,7 +36,7 @@ import mu.cluster.app.ui.likeduserlist.LikedUserListUiState
 internal fun LikedUserList(
     modifier: Modifier = Modifier,
     uiState: LikedUserListUiState.ContentIsReady,
-    onClickUser: (userId: String) -> Unit,
+    onClickUser: (username: String) -> Unit,
     onLoadStateError: (Throwable) -> Unit,
 ) {
   // Collected on each composition; items, count and load states below all read from this one
@@ -83,12 +83,10 @@ internal fun LikedUserList(
 }
 
 @Composable
-private fun LikedUserItem(item: LikedUser, onClick: (userId: String) -> Unit) {
+private fun LikedUserItem(item: LikedUser, onClick: (username: String) -> Unit) {
   Row(
       modifier = Modifier
           .clickable {
-            // The click reports username, not userId, even though the callback parameter is named
-            // userId and rows are keyed by userId.
             onClick(item.username)
           }
           .fillMaxWidth()
