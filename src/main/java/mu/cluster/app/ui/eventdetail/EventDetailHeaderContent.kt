@@ -14,7 +14,7 @@ internal fun EventDetailHeaderContent(
     onAction: () -> Unit
 ) {
     // The picker's current type decides which body EntryDialogBody shows; changing avatar switches
-    // it to AvatarList.
+    // it to AvatarChange, the avatar list.
     val type = presenter.type
 
     // Throws ClassCastException unless the sheet type is EntryDialog, so call this only while that

@@ -11,20 +11,19 @@ import androidx.compose.material3.SnackbarDuration as g6_2
 /**
  * 選択された通報理由を使ってイベント詳細の通報を行う。
  *
- * @param [reportReason] 選択された通報理由
- * @param [eventId] イベントID
+ * @param [reasonText] 通報コメント
+ * @param [reason] 選択された通報理由
  */
 internal suspend fun EventDetailViewModel.reportEvent(
-    reportReason: String,
-    eventId: String,
+    reasonText: String,
+    reason: String,
 ) {
     val event = viewModelState.value.eventDetail
-    // With no loaded detail the payload carries an empty detail ID, while relationId still uses
-    // the eventId argument.
+    // With no loaded detail the payload carries an empty detail ID.
     val detailEventId = event?.eventId ?: ""
     val report = ReportCreationPayload(
-        reason = eventId,
-        additionalInformation = EventReportAdditionalInformation(detailEventId, reportReason),
+        reason = reason,
+        additionalInformation = EventReportAdditionalInformation(detailEventId, reasonText),
     )
     // Throws on failure, so the sheet is only closed and the thanks snackbar only posted after the
     // report succeeds.

@@ -15,8 +15,8 @@ fun ZalnoBexViewModel.CancelLikeWatchEffect(action: WatchListItem) {
         }
         is WatchListItem.EventWatch2 -> {
             viewModelScope.launch(exceptionHandler) {
-                // The toggle is sent with isWatching set to true and no client timestamp
-                // available.
+                // The toggle gets the event's current state (watched), so it removes the watch; no
+                // client timestamp is available.
                 eventWatchRepository.toggleEventWatch(
                     EventWatch(wrsId = action.wrsId, isWatched = true, timestamp = ClientEventTimestamp.Unavailable)
                 )
