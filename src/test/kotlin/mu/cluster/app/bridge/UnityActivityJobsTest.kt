@@ -28,18 +28,23 @@ class UnityActivityJobsTest {
         return msg!!
     }
 
+    /** The signed-in account's entry into world [wrsId]'s room, from the Hot tab's world list. */
+    private fun roomEntryArgs(wrsId: String): UnityActivityArgs.RoomEntry {
+        val accounts = run.component.accountRepositoryProvider.get()
+        return runBlocking {
+            UnityActivityArgs.RoomEntry(
+                userId = accounts.getCurrentAccount().userId, customToken = accounts.getEntryToken(), shouldClearTask = false,
+                wrsId = wrsId, roomId = "", avatarId = "a1", adjustEventToken = "", roomEntryOriginPoint = Destination.HotWorldList,
+            )
+        }
+    }
+
     /** Entering a world's room: Unity gets the entry, and its out-messages reach the view model's handlers. */
     @Test
     fun roomEntry() {
         val me = run.signUp("bob")
         val w = run.server.seedWorld(me, "Sky")
-        val accounts = run.component.accountRepositoryProvider.get()
-        val args = runBlocking {
-            UnityActivityArgs.RoomEntry(
-                userId = accounts.getCurrentAccount().userId, customToken = accounts.getEntryToken(), shouldClearTask = false,
-                wrsId = w, roomId = "", avatarId = "a1", adjustEventToken = "", roomEntryOriginPoint = Destination.HotWorldList,
-            )
-        }
+        val args = roomEntryArgs(w)
         // The intent that the world's detail asks for (LantaDexViewModel.navigateToRoomEntry, UnityActivityNavigator).
         val room = run.launch(UnityActivity::class.java, UnityActivity.createIntent(run.app, args, args.shouldClearTask))
         assertEquals(w, nextImsg(InMessage.MsgCase.INITIALIZE_ENTRY).initializeEntry.wrsId)
@@ -60,13 +65,7 @@ class UnityActivityJobsTest {
     fun roomEntryWhileInRoom() {
         val me = run.signUp("bob")
         val w = run.server.seedWorld(me, "Sky")
-        val accounts = run.component.accountRepositoryProvider.get()
-        val args = runBlocking {
-            UnityActivityArgs.RoomEntry(
-                userId = accounts.getCurrentAccount().userId, customToken = accounts.getEntryToken(), shouldClearTask = false,
-                wrsId = w, roomId = "", avatarId = "a1", adjustEventToken = "", roomEntryOriginPoint = Destination.HotWorldList,
-            )
-        }
+        val args = roomEntryArgs(w)
         val room = run.launch(UnityActivity::class.java, UnityActivity.createIntent(run.app, args, args.shouldClearTask))
         nextImsg(InMessage.MsgCase.INITIALIZE_ENTRY)
         // REORDER_TO_FRONT hands the next entry's intent to the running room screen.

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.AppRun
+import testing.Screen
 
 /** Inviting friends to co-edit a craft, as the craft's member list opens it (InviteMemberContract). */
 @RunWith(RobolectricTestRunner::class)
@@ -23,45 +24,50 @@ class JaltaVexInviteMemberJobsTest {
     private val run = AppRun()
     @After fun close() = run.close()
 
-    /** The screen's loading spinner and the invitation's overlay are endless animations: held, so the looper idles. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    @Test fun inviteAFriend() = withoutInfiniteAnimations {
+    /** bob, a friend of Ann, opens the invitation screen of his craft "Garden" and sees Ann: Ann's id, the craft, the screen. */
+    private fun openInvite(): Triple<String, String, Screen<JaltaVexInviteMemberActivity>> {
         val me = run.signUp("bob")
         val ann = run.server.seedUser("ann", "Ann").id
         run.server.seedFriends(me, ann)
         runBlocking { run.component.accountRepositoryProvider.get().refreshFriends() } // the friends that the main screen keeps stored
         val c = run.server.seedCraft(me, "Garden")
         val s = run.launch(JaltaVexInviteMemberActivity::class.java, InviteMemberContract().createIntent(run.app, c))
-        val nodes = { roots(s.activity.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(false) } }
-        fun SemanticsNode.clickable(): SemanticsNode? = if (SemanticsActions.OnClick in config) this else parent?.clickable()
-        val add = { nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Add" } }.clickable()!! }
         AppRun.await(30_000) { s.shows("@ann") }
-        assertTrue(SemanticsProperties.Disabled in add().config) // nobody selected yet
-        nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke() // Ann's check box
+        return Triple(ann, c, s)
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun nodes(s: Screen<*>) =
+        roots(s.activity.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(false) }
+
+    private fun SemanticsNode.clickable(): SemanticsNode? = if (SemanticsActions.OnClick in config) this else parent?.clickable()
+
+    /** Ticks Ann's check box, the list's only one. */
+    private fun selectAnn(s: Screen<*>) =
+        nodes(s).first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun add(s: Screen<*>) = nodes(s).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Add" } }.clickable()!!
+
+    /** The screen's loading spinner and the invitation's overlay are endless animations: held, so the looper idles. */
+    @Test fun inviteAFriend() = withoutInfiniteAnimations {
+        val (ann, c, s) = openInvite()
+        assertTrue(SemanticsProperties.Disabled in add(s).config) // nobody selected yet
+        selectAnn(s)
         s.settle()
-        add().config[SemanticsActions.OnClick].action!!.invoke()
+        add(s).config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.await(30_000) { s.activity.isFinishing }
         assertEquals(setOf(ann), run.server.store.wrs.getValue(c).editors.toSet())
     }
 
     /** An invitation the server refuses (the craft is gone) takes the overlay away again. */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Test fun failedInviteLeavesTheOverlay() = withoutInfiniteAnimations {
-        val me = run.signUp("bob")
-        val ann = run.server.seedUser("ann", "Ann").id
-        run.server.seedFriends(me, ann)
-        runBlocking { run.component.accountRepositoryProvider.get().refreshFriends() }
-        val c = run.server.seedCraft(me, "Garden")
-        val s = run.launch(JaltaVexInviteMemberActivity::class.java, InviteMemberContract().createIntent(run.app, c))
-        val nodes = { roots(s.activity.window.decorView).onEach { it.measureAndLayoutForTest() }.flatMap { it.semanticsOwner.getAllSemanticsNodes(false) } }
-        fun SemanticsNode.clickable(): SemanticsNode? = if (SemanticsActions.OnClick in config) this else parent?.clickable()
-        AppRun.await(30_000) { s.shows("@ann") }
-        nodes().first { SemanticsProperties.ToggleableState in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        val (_, c, s) = openInvite()
+        selectAnn(s)
         s.settle()
         synchronized(run.server.store) { run.server.store.wrs.remove(c) }
-        nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Add" } }.clickable()!!.config[SemanticsActions.OnClick].action!!.invoke()
+        add(s).config[SemanticsActions.OnClick].action!!.invoke()
         AppRun.await(30_000) { run.server.requestLog.any { it.startsWith("POST /v1/crafts/$c/") } }
         s.settle()
-        AppRun.await { s.settle(2); nodes().none { SemanticsProperties.ProgressBarRangeInfo in it.config } }
+        AppRun.await { s.settle(2); nodes(s).none { SemanticsProperties.ProgressBarRangeInfo in it.config } }
     }
 }
