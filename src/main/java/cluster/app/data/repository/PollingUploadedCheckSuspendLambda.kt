@@ -1,9 +1,7 @@
 package cluster.app.data.repository
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mu.cluster.api.models.FileResponse
 import mu.cluster.app.model.successOrThrow
@@ -17,9 +15,6 @@ class PollingUploadedCheckSuspendLambda(
     override suspend fun invoke(scope: CoroutineScope): FileResponse {
         var uploaded = false
         var fileResponse: FileResponse? = null
-        // Define the coroutine scope
-        val coroutineScope = CoroutineScope(Dispatchers.Main)
-
         // Runs at most maxChecks rounds; with 5 checks at 1000 ms the wait is about 5 seconds.
         for (i in 0 until maxChecks) {
             if (!uploaded) {
