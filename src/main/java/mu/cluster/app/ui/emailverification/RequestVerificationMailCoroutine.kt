@@ -4,14 +4,14 @@ import kotlinx.coroutines.flow.update
 import mu.cluster.app.model.successOrThrow
 
 /**
- * isLoading is set to true only after successOrThrow returns, so a failed request throws and
- * leaves the loading state unchanged.
+ * codeSent is set to true only after successOrThrow returns, so a failed request throws and
+ * shows no sent notice.
  */
 suspend fun EmailVerificationViewModel.requestVerificationMailCoroutine() {
     val result = apiClient.requestVerificationCode()
     result.successOrThrow()
 
     uiState.update {
-        it.copy(isLoading = true)
+        it.copy(codeSent = true)
     }
 }

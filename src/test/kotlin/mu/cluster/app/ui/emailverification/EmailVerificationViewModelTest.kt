@@ -58,6 +58,13 @@ class EmailVerificationViewModelTest {
     }
 
     @Test
+    fun requestedMailShowsTheCodeAsSent() {
+        assertFalse(input().codeSent)
+        viewModel.requestVerificationMail()
+        graph.awaitMain { graph.server.lastEmailCode != null && input().codeSent }
+    }
+
+    @Test
     fun wrongCodeShowsTheCodeErrorAndLeavesTheAddressUnverified() {
         viewModel.requestVerificationMail()
         graph.awaitMain { graph.server.lastEmailCode != null }
