@@ -376,7 +376,7 @@ class HotViewModel(
             worldRoomId
         )
 
-        val roomId = eventDetail.adjustEventToken ?: ""
+        val roomId = entryDialogParam.roomId
         val entryBehavior = entryModalContentTypeConverter.toEventUiModel(eventDetail)
 
         val entryButtonText = EntryButtonType(
