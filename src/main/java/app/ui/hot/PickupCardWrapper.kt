@@ -21,17 +21,17 @@ class PickupCardWrapper(
     val defaults: Int,
 ) : @Composable() (Composer, Int) -> Unit {
     /**
-     * Passes the stored arguments straight to EventPickupCard in its parameter order; the changed
-     * and defaults fields are not used here.
+     * Passes the stored arguments to EventPickupCard: the title image address as its thumbnail and
+     * the title as its description; the changed and defaults fields are not used here.
      */
     @Composable
     override fun invoke(composer: Composer, changed: Int) {
         EventPickupCard(
             modifier,
             startTime,
-            title,
-            scheduleType,
             titleImageUrl,
+            scheduleType,
+            title,
             caption,
             footer,
             highlighted,
