@@ -22,11 +22,8 @@ class JournalDateFlatMapLatest(
         // Re-emits whenever either deleted or hidden ids change for this date.
         viewModel.journalDeletionRepository.journalDeletionAtTime(date).combine(
             HiddenJournalIdsFlow(viewModel.journalHidingRepository.hiddenJournals, date)
-        ) { invisibleJournalIds, journalIds ->
-            InvisibleJournalFilter().invoke(
-                invisibleJournalIds = invisibleJournalIds,
-                journalIds = journalIds,
-            )
+        ) { deletedJournalIds, hiddenJournalIds ->
+            hiddenJournalIds + deletedJournalIds
         }.collect(
             collector = collector,
         )
