@@ -54,10 +54,11 @@ internal fun MessageList(
         contentPadding = PaddingValues(all = 16.dp),
         verticalArrangement = Arrangement.Top,
     ) {
-        // Keying by message id keeps each item's state and scroll position attached to its message
-        // when older messages are added or the list shifts; ids must be unique within the list or
-        // LazyColumn throws.
-        items(items.size, key = { index -> items[index].id }) { index ->
+        // Keying by message key keeps each item's state and scroll position attached to its message
+        // when older messages are added or the list shifts; keys must be unique within the list or
+        // LazyColumn throws, so a local (sending or failed) message is keyed apart from a stored one
+        // with the same id.
+        items(items.size, key = { index -> items[index].key }) { index ->
             with(MessageListItems(
                 // index is passed to invoke below
                 messages = items,

@@ -213,9 +213,11 @@ class MessageRepository(
                 )
             }
 
-        } finally {
-            // runs whether sending succeeded or failed
-            messageDao.deleteTemporaryMessage(tmpId)
+        } catch (error: Throwable) {
+            // A failed send keeps the placeholder, marked failed, so the thread still shows the text
+            // with its failure note.
+            messageDao.markAsFailed(tmpId)
+            throw error
         }
     }
 

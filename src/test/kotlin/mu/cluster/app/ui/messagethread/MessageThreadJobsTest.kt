@@ -125,6 +125,18 @@ class MessageThreadJobsTest {
         assertEquals(1, run.server.requestLog.count { it == "POST /v1/message_threads/${t.id}/messages" })
     }
 
+    /** The server refuses the message (bob blocked alice meanwhile): it stays in the thread, marked as not sent. */
+    @Test fun failedSendKeepsTheMessage() {
+        val me = run.signUp("alice")
+        val bob = run.server.seedUser("bob", "Bob").id
+        val t = run.seedThread(me, bob, "hi alice")
+        val s = openThread(t.id).awaitShown("hi alice")
+        synchronized(run.server.store) { run.server.store.blocks += bob to me }
+        s.type("hello bob").clickIcon(0)
+        s.awaitShown("Could not send the message.")
+        org.junit.Assert.assertTrue(s.texts().toString(), s.shows("hello bob"))
+    }
+
     @Test fun keepDraft() {
         val me = run.signUp("alice")
         val bob = run.server.seedUser("bob", "Bob").id
