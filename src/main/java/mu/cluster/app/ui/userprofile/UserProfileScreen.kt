@@ -139,7 +139,7 @@ internal fun UserProfileContent(
     BottomSheetHost(bottomSheetEvent, bottomSheetHandler)
     ProfileScaffold(uiState, snackbarHostState, appBarHandler) { innerPadding ->
         when (uiState) {
-            is UserProfileUiState.ErrorState -> app.report.LoadingContent(Modifier, innerPadding)
+            is UserProfileUiState.ErrorState -> app.report.ErrorState(Modifier.padding(innerPadding))
             is UserProfileUiState.LoadingState -> LoadingIndicator(Modifier.padding(innerPadding))
             is UserProfileUiState.LoadedState -> UserProfileMainContent(
                 Modifier.padding(innerPadding),

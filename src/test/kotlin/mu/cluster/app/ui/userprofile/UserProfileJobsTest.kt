@@ -114,6 +114,13 @@ class UserProfileJobsTest {
         run.follow().awaitText("@alice")
     }
 
+    /** A profile that fails to load (no such user) shows the error, not an endless spinner. */
+    @Test fun aProfileThatFailsToLoadShowsTheError() = withoutInfiniteAnimations<Unit> {
+        run.signUp("bob")
+        run.open("cluster://open_profile/nobody")
+        run.follow().awaitText("Something went wrong.")
+    }
+
     /** Opens [username]'s profile and its app-bar menu: the rightmost clickable of the bar that shows no text. */
     private fun openMenu(username: String) {
         run.open("cluster://open_profile/$username")
