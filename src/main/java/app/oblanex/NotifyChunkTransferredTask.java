@@ -49,6 +49,7 @@ public final class NotifyChunkTransferredTask extends ServiceTask {
             serviceInterface.transactBundles(packageName, bundle, TicketingItemsKt.emptyExtras(), new ChunkTransferredCallback<>(service, this.resultCallback));
         } catch (RemoteException e) {
             TicketingItemsKt.logger.debug("notifyChunkTransferred");
+            this.resultCallback.fail(new RuntimeException(e));
         }
     }
 }
