@@ -43,6 +43,7 @@ public final class NotifyModuleCompletedTask extends ServiceTask {
             serviceInterface.transactBundlesCallback(packageName, bundle, TicketingItemsKt.emptyExtras(), new PublishType(this.service, this.resultCallback, this.sessionId, this.moduleName, this.moduleVersion));
         } catch (RemoteException e) {
             TicketingItemsKt.logger.debug("notifyModuleCompleted");
+            this.resultCallback.fail(new RuntimeException(e));
         }
     }
 }
