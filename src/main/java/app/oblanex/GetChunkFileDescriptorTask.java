@@ -50,8 +50,7 @@ public final class GetChunkFileDescriptorTask extends ServiceTask {
           service.packageName, bundle, TicketingItemsKt.extras(), new ChunkFileCallback(service, callback));
     } catch (RemoteException e) {
       TicketingItemsKt.logger.logError("getChunkFileDescriptor(%s, %s, %d, session=%d)", moduleSlice, slice, chunk, sessid);
-      // Unlike the notify and keep-alive tasks, a remote failure also fails the callback, so
-      // waiters do not hang.
+      // A remote failure also fails the callback, so waiters do not hang.
       callback.setException(new RuntimeException(e));
     }
   }

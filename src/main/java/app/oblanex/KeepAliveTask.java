@@ -23,8 +23,9 @@ public final class KeepAliveTask extends ServiceTask {
       service.secondary.service.transactCallbackOnly(
           service.packageName, TicketingItemsKt.extras(), new KeepAliveCallback(service, callback));
     } catch (RemoteException e) {
-      // A remote failure is only logged; callback is not completed here.
+      // A remote failure is logged and completes callback with an exception.
       TicketingItemsKt.logger.logFailure("keepAlive");
+      callback.setException(new RuntimeException(e));
     }
   }
 }

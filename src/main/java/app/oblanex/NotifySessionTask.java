@@ -31,8 +31,9 @@ public final class NotifySessionTask extends ServiceTask {
       service.primary.service.transactBundlesSecondary(
           service.packageName, bundle, TicketingItemsKt.extras(), new SessionCallback<>(service, callback));
     } catch (RemoteException e) {
-      // The failure is only logged here; callback is not completed with an exception.
+      // The failure is logged and completes callback with an exception, so waiters do not hang.
       TicketingItemsKt.logger.logFailure("notifySessionFailed");
+      callback.setException(new RuntimeException(e));
     }
   }
 }
