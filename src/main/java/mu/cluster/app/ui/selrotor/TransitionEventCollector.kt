@@ -1,6 +1,7 @@
 package mu.cluster.app.ui.selrotor
 
 import android.content.Intent
+import android.net.Uri
 import app.analytics2.Destination
 import deeplink.DeeplinkHandler
 import app.window.restartOrFinish
@@ -37,9 +38,8 @@ internal class TransitionEventCollector(
             }
 
             is SelroTorViewModel.Destination.DeepLink -> {
-                // No URI is passed here, so what opens depends on how DeeplinkHandler treats a
-                // null argument.
-                DeeplinkHandler.CustomTabsOpener.openInCustomTab(activity, null)
+                // The URL is the one the view model resolved; openInCustomTab opens only https.
+                DeeplinkHandler.CustomTabsOpener.openInCustomTab(activity, Uri.parse(value.url))
             }
 
             is SelroTorViewModel.Destination.TicketList -> {

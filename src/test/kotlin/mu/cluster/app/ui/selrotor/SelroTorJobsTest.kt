@@ -36,4 +36,13 @@ class SelroTorJobsTest {
         s.laidOut("Party").laidOut("Your tickets").click("Your tickets")
         assertEquals(TicketListActivity::class.java.name, run.nextStarted()!!.component!!.className)
     }
+
+    /** A web link that the screen is sent to opens in a custom tab at that address. */
+    @Test fun opensTheLinkItIsSent() {
+        run.signUp("bob")
+        val e = run.server.seedEvent(run.server.seedUser("ann").id, "Party", ticketPrice = 100)
+        val s = run.launch(SelroTorActivity::class.java, SelroTorActivity.intent(run.app, e, "Event")).laidOut("Party")
+        s.activity.viewModel.transitionTo(SelroTorViewModel.Destination.DeepLink("https://cluster.mu/e/$e"))
+        assertEquals("https://cluster.mu/e/$e", run.nextStarted()?.dataString)
+    }
 }
