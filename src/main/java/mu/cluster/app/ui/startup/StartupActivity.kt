@@ -42,7 +42,7 @@ class StartupActivity : StartupBaseActivity() {
 
         setContent {
             AppTheme {
-                StartupContent(this@StartupActivity)
+                StartupContent(this@StartupActivity)()
             }
         }
 

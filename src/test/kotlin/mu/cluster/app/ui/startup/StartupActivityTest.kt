@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
+import testing.withoutInfiniteAnimations
 
 @RunWith(RobolectricTestRunner::class)
 class StartupActivityTest {
@@ -62,7 +63,7 @@ class StartupActivityTest {
     fun outdatedAppIsAskedToUpdate() {
         val server = ApiServer(18080).apply { minimumAppVersion = "2.113" }.start()
         try {
-            Robolectric.buildActivity(StartupActivity::class.java).setup()
+            withoutInfiniteAnimations { Robolectric.buildActivity(StartupActivity::class.java).setup() }
             testing.AppRun.await { ShadowDialog.getLatestDialog()?.isShowing == true }
             val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
             assertEquals("A new version is available. Please update the app.", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
@@ -74,12 +75,25 @@ class StartupActivityTest {
         }
     }
 
+    /** The start shows its own screen, whose view is recorded as the startup screen's. */
+    @Test
+    fun startShowsTheTrackedStartupScreen() {
+        val server = ApiServer(18080).start()
+        try {
+            withoutInfiniteAnimations { Robolectric.buildActivity(StartupActivity::class.java).setup() }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { "event screen_view" in it.msg && "screen_class=StartupActivity" in it.msg })
+        } finally {
+            server.shutdown()
+        }
+    }
+
     /** The application's component makes a named Firebase app; the next test's application makes it again. */
     @After
     fun tearDown() = FirebaseApp.clearInstancesForTest()
 
     private fun startAndAwaitNext(): Intent? {
-        Robolectric.buildActivity(StartupActivity::class.java).setup()
+        withoutInfiniteAnimations { Robolectric.buildActivity(StartupActivity::class.java).setup() } // the startup screen's spinner never stops
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + 10_000
         var next = app.nextStartedActivity
