@@ -63,7 +63,7 @@ class StartApp {
             } catch (e: ClassNotFoundException) {
                 return println("stops: $name is not in the build yet")
             }
-            val activity = Robolectric.buildActivity(type, next).setup().get()
+            val activity = testing.withoutInfiniteAnimations { Robolectric.buildActivity(type, next).setup().get() }
             settle()
             println("== screen: $name${if (activity.isFinishing) " (finished)" else ""}")
             screenText(activity.window.decorView).forEach { println("  $it") }

@@ -137,7 +137,7 @@ class AppRun {
     /** Starts [type] with [intent] (or a plain one) through its whole lifecycle and lets it settle. */
     fun <A : Activity> launch(type: Class<A>, intent: Intent? = null): Screen<A> {
         val i = (intent ?: Intent()).setClassName(app, type.name)
-        return Screen(Robolectric.buildActivity(type, i).setup().get()).also { it.settle() }
+        return Screen(withoutInfiniteAnimations { Robolectric.buildActivity(type, i).setup().get() }).also { it.settle() }
     }
 
     /** Starts the activity that the manifest gives for [link] (a deep link), as the system would. */
