@@ -80,8 +80,7 @@ class StartupActivityTest {
     fun startShowsTheTrackedStartupScreen() {
         val server = ApiServer(18080).start()
         try {
-            withoutInfiniteAnimations { Robolectric.buildActivity(StartupActivity::class.java).setup() }
-            shadowOf(Looper.getMainLooper()).idle()
+            startAndAwaitNext() // the routing ends before the server stops
             assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { "event screen_view" in it.msg && "screen_class=StartupActivity" in it.msg })
         } finally {
             server.shutdown()
